@@ -1,0 +1,204 @@
+package app.registration
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.lifecycle.Lifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.mellavia.securepasscode.R
+import com.mellavia.views.activities.home.MoreActivity
+import com.mellavia.models.api.accounts.ApiAccountListModel
+import com.mellavia.models.livedata.LiveDataResultModel
+
+class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.Callbacks, AccountListAdapter.ItemCallbacks {
+    private lateinit var adapter: AccountListAdapter
+    private var pendingScreenName: String = ""
+    private var awaitingAccountSelection = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = AccountListAdapter(this, this)
+        viewModel.accountsList()?.observe(this, ValueObserver { result ->
+            observeAccountsList(result)
+        })
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        val view =
+            inflater.inflate(R.layout.common_recycler_fragment, container, false)
+
+        if(activity is MoreActivity) {
+            statusView()?.setTitle("Close account")
+        } else {
+            statusView()?.setTitle("Transfer & Pay")
+        }
+        statusView()?.setVisible(false)
+        statusView()?.setBackEnabled(true)
+
+        val recyclerView = view.findViewById<RecyclerView>(R.id.common_recycler_recyclerview)
+        recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
+            addItemDecoration(LastItemSpacingDecoration())
+        }
+        recyclerView.adapter = adapter
+
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<View>(R.id.toolbar_back_button).requestFocus()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val currentDestination = nc.graph
+        if(currentDestination.id == R.id.navigation_more){
+            statusView()?.setVisible(true)
+            statusView()?.setBackEnabled(false)
+        }
+        if (awaitingAccountSelection) {
+            viewModel.removeAccountSelection()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (pendingScreenName.isNotEmpty()) {
+            Analytics.trackScreen(activity, pendingScreenName)
+            pendingScreenName = ""
+        }
+    }
+
+    private fun observeAccountsList(result: LiveDataResultModel<out ResultPayload>?) {
+        when (result?.status()) {
+            ResultStatus.SUCCESS -> {
+                showAccounts(result?.data() as ApiAccountListModel)
+            }
+            else -> {
+                showAccounts(viewModel.currentAccounts())
+            }
+        }
+    }
+
+    private fun showAccounts(customerModel: ApiAccountListModel?) {
+        val items = ArrayList<AccountListAdapter.Item>()
+        val profileState = viewModel.customerProfile()
+        var showList = true
+
+        awaitingAccountSelection = false
+
+        if (customerModel != null && !customerModel.isLoaded()) {
+            items.add(AccountListAdapter.Loading())
+            pendingScreenName = AnalyticsScreens.TransferPayScreens.loading().screenName(activity is MoreActivity)
+            viewModel.onAccountsLoading()
+            showList = false
+        } else if (profileState?.state() == CustomerProfile.CustomerProfileState.Frozen) {
+            items.add(AccountListAdapter.Frozen())
+            pendingScreenName = AnalyticsScreens.TransferPayScreens.frozen().screenName(activity is MoreActivity)
+            viewModel.onAccountsFrozen()
+
+            showList = false
+        }
+        val currentDestination = nc.graph
+        if(currentDestination.id == R.id.navigation_more){
+            if (customerModel != null && showList) {
+                if(customerModel.closableAccountCount() > 0) {
+                    items.add(AccountListAdapter.Header("Please choose the account you would like to close:"))
+                    pendingScreenName = AnalyticsScreens.TransferPayScreens.chooseAccount().screenName(activity is MoreActivity)
+                    val accounts = customerModel.accounts()
+                    if (accounts != null && accounts.isNotEmpty()) {
+                        for (account in accounts) {
+                            if (account.isClosable()) {
+                                items.add(AccountListAdapter.ViewItemAccountSecondaryInternal(account))
+                            }
+                        }
+                    }
+                } else {
+                    items.add(
+                        AccountListAdapter.Notice(
+                            "You have no accounts available to close.",
+                            AccountListAdapter.Notice.Style.Orange,
+                            AccountListAdapter.Notice.Icon.Triangle
+                        )
+                    )
+                    pendingScreenName = AnalyticsScreens.TransferPayScreens.unavailable().screenName(activity is MoreActivity)
+                }
+            }
+        } else {
+            if (customerModel != null && showList) {
+                if(customerModel.isTransferAvailable()) {
+                    if(customerModel.transferableAccountCount() > 0) {
+                        items.add(AccountListAdapter.Header("To see your payment options, please choose an account:"))
+                        pendingScreenName = AnalyticsScreens.TransferPayScreens.chooseAccount().screenName(activity is MoreActivity)
+                        awaitingAccountSelection = true
+                        viewModel.removeAccountSelection()
+                        val accounts = customerModel.accounts()
+                        if (accounts != null && accounts.isNotEmpty()) {
+                            for (account in accounts) {
+                                items.add(AccountListAdapter.ViewItemAccountSecondaryInternal(account))
+                            }
+                        }
+                    } else if (customerModel.nonTransferableAccountCount() > 0) {
+                        items.add(AccountListAdapter.Empty())
+                        pendingScreenName = AnalyticsScreens.TransferPayScreens.noAccounts().screenName(activity is MoreActivity)
+                        viewModel.onNoTransferableAccounts()
+                    }
+                } else {
+                    items.add(
+                        AccountListAdapter.Unavailable(
+                            customerModel.unavailableReason()
+                        )
+                    )
+                    pendingScreenName =
+                        AnalyticsScreens.TransferPayScreens.unavailable().screenName(activity is MoreActivity)
+                    viewModel.onTransfersUnavailable()
+                }
+            }
+        }
+
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) && pendingScreenName.isNotEmpty()) {
+            Analytics.trackScreen(activity, pendingScreenName)
+            pendingScreenName = ""
+        }
+
+        adapter.updateItems(items, true)
+    }
+
+    override fun onAccountSelected(account: SavingsAccount?) {
+        val currentDestination = nc.currentDestination
+        if(currentDestination!=null && currentDestination.id==R.id.chooseAccountFragment && account != null) {
+            viewModel.setTransferJourney(TransferJourney(account.accountId(), null))
+            viewModel.setSelectedAccount(account)
+            nc.navigate(R.id.action_transferChooseAccountFragment_to_transferCallPaymentOptionsFragment)
+        }
+    }
+
+    override fun onPrimaryClicked(item: AccountListAdapter.ViewItemCardDetailsType, viewItemRequested: View?) {
+        Analytics.trackEvent(
+            pendingScreenName,
+            Analytics.InteractionType.Button,
+            requireView().findViewById<Button>(R.id.home_account_list_insufficient_button_start).text.toString()
+        )
+        viewModel.startPayIn()
+        activity?.openPayIn()
+    }
+
+    override fun onSecondaryClicked(item: AccountListAdapter.ViewItemCardDetailsType, viewItemRequested: View?) {
+        activity?.openWebsite()
+        viewModel.logContact(ContactType.WEB, getString(R.string.sbs_app_default_outbound_url))
+    }
+
+    override fun onDestroyView() {
+
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,401 @@
+package app.registration;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
+import android.content.DialogInterface.OnShowListener;
+import android.content.res.Resources;
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mellavia.MellaviaApplication;
+import com.mellavia.securepasscode.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Base fragment for the account content screens. It fills the status, savings, mortgage and combined
+ * item lists and publishes them to the view model's live data objects.
+ *
+ * The class also hosts shared features, such as the review prompt.
+ */
+public abstract class AccountsBaseFragment extends BaseFragment {
+    private final DisposableBag disposables = new DisposableBag();
+    private ToolbarController toolbarController;
+    protected ProductsViewModel vm;
+    private PopupDialog errorDialog;
+    private String analyticsLabel = "";
+
+    /**
+     * Entries that are appended to the combined list on every content update.
+     */
+    private final List<AccountsHomeAdapter.Entry> pendingItems = new ArrayList<>();
+
+    private final ArrayList<AccountsHomeAdapter.Item> statusItems = new ArrayList<>();
+    private final ArrayList<AccountsHomeAdapter.Item> savingsItems = new ArrayList<>();
+    private final ArrayList<AccountsHomeAdapter.Item> mortgageItems = new ArrayList<>();
+    private final ArrayList<AccountsHomeAdapter.Item> combinedItems = new ArrayList<>();
+
+    @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        vm = new ViewModelProvider(requireActivity()).get(ProductsViewModel.class);
+    }
+
+    @Override public void onStart() {
+        super.onStart();
+
+        if (toolbarController != null) {
+            toolbarController.setRequestType(NetworkRequestType.Normal);
+        }
+    }
+
+    @Override public void onStop() {
+        super.onStop();
+        disposables.clear();
+    }
+
+    @Override public void onAttach(Context context) {
+        Preconditions.checkParameter(context, "context");
+        super.onAttach(context);
+
+        if (context instanceof ToolbarController) {
+            this.toolbarController = (ToolbarController) context;
+        }
+    }
+
+    @Override public void onDetach() {
+        super.onDetach();
+        toolbarController = null;
+    }
+
+    protected final DisposableBag getDisposables() {
+        return disposables;
+    }
+
+    public final ToolbarController getToolbarController() {
+        return toolbarController;
+    }
+
+    public final ProductsViewModel getViewModel() {
+        ProductsViewModel vm = this.vm;
+        if (vm == null) {
+            Preconditions.throwUninitialized("vm");
+        }
+        return vm;
+    }
+
+    public final @NotNull NavigationHandle getAnimationInfo() {
+        return NavigationHandles.find(this);
+    }
+
+    protected final @NotNull String getAnalyticsLabel() {
+        return analyticsLabel;
+    }
+
+    protected final @NotNull List<AccountsHomeAdapter.Entry> getPendingItems() {
+        return pendingItems;
+    }
+
+    protected final void setBalanceDetails(@NotNull Account account) {
+        Preconditions.checkParameter(account, "account");
+
+        if (account.hasNonEmbeddedTabs()) {
+            if (toolbarController != null) {
+                toolbarController.setTitle(account.getAccountName());
+            }
+            if (toolbarController != null) {
+                toolbarController.setSubtitle("Current balance");
+            }
+            if (toolbarController != null) {
+                toolbarController.setBalance(account.getFormattedBalance());
+            }
+        } else if (account.isHidden()) {
+            if (toolbarController != null) {
+                toolbarController.setTitle(account.getAccountName());
+            }
+            if (toolbarController != null) {
+                toolbarController.setSubtitle("Current balance");
+            }
+            if (toolbarController != null) {
+                toolbarController.setBalance(account.getFormattedBalance());
+            }
+        } else if (account.isTransitioning()) {
+            if (toolbarController != null) {
+                toolbarController.setTitle(account.getAccountName());
+            }
+            if (toolbarController != null) {
+                toolbarController.setSubtitle("Current balance");
+            }
+            if (toolbarController != null) {
+                toolbarController.setBalance(account.getFormattedBalance());
+            }
+        } else {
+            if (toolbarController != null) {
+                toolbarController.setTitle(account.getAccountName());
+            }
+            if (toolbarController != null) {
+                toolbarController.setSubtitle("Current balance");
+            }
+            if (toolbarController != null) {
+                toolbarController.setBalance(account.getFormattedBalance());
+            }
+        }
+    }
+
+    protected final void updateContent(@Nullable AccountLookup summary, @NotNull LoadStage status) {
+        try {
+            Preconditions.checkParameter(status, "status");
+
+            clearItemLists();
+            analyticsLabel = "";
+            vm.setAction(null);
+
+            boolean savingsShown = false;
+            boolean requestAvailable = summary != null && summary.hasSummary();
+
+            if (summary == null || !requestAvailable) {
+                analyticsLabel = AppConfig.Screens.Navigation.analytics.getInsufficientFunds().label();
+                vm.setAction(ProductsViewModel.Action.InsufficientId);
+                statusItems.add(new AccountsHomeAdapter.LoadingItem());
+            }
+
+            if (summary != null && requestAvailable) {
+                analyticsLabel = AppConfig.Screens.Navigation.analytics.getViewAccounts().label();
+                vm.setAction(ProductsViewModel.Action.ViewAccounts);
+
+                List<Account> savingsAccounts = summary.getSavingsAccounts();
+                List<MortgageAccount> mortgageAccounts = summary.getMortgages();
+
+                // The divider flag is read reflectively from a class resolved at runtime.
+                Object flagHolder = ((Class) ClassResolver.resolve((char) (TextUtils.lastIndexOf("", '0') + 1),
+                        71 - View.combineMeasuredStates(0, 0),
+                        (android.os.Process.getThreadPriority(0) + 20 >> 6) + 33)).getField("setContentView").get(null);
+                boolean dividerEnabled;
+                try {
+                    dividerEnabled = (Boolean) ((Class) ClassResolver.resolve((char) (-1
+                            - ImageFormat.getBitsPerPixel(0)),
+                            70 - (byte) KeyEvent.getModifierMetaStateMask(), 33 - Color.alpha(0)))
+                            .getMethod("RemoteActionCompatParcelizer", (Class[]) null).invoke(flagHolder, (Object[]) null);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+
+                if (dividerEnabled) {
+                    combinedItems.add(new AccountsHomeAdapter.DividerItem());
+                }
+
+                combinedItems.addAll((Collection) pendingItems);
+
+                boolean savingsAccountEmpty = savingsAccounts == null || savingsAccounts.isEmpty();
+
+                if (savingsAccountEmpty) {
+                    String accountsNoSavings = getString(R.string.accounts_no_savings);
+                    String accountsViewSavings = getString(R.string.accounts_view_savings);
+                    savingsItems.add(new AccountsHomeAdapter.EmptyStateItem(accountsNoSavings, accountsViewSavings, R.drawable.ic_no_savings_illustration));
+                } else {
+                    String savingTitleCombined = getString(R.string.account_tab_heading_total);
+                    BigDecimal totalBalance = summary.getTotalBalance();
+                    String formattedTotal = totalBalance != null ? AmountFormatter.format(totalBalance) : null;
+
+                    savingsItems.add(new AccountsHomeAdapter.HeaderItem(savingTitleCombined, String.valueOf(formattedTotal)));
+
+                    for (Account account : savingsAccounts) {
+                        savingsItems.add(new AccountsHomeAdapter.SavingsAccountItem(account, 0, 2, null));
+                    }
+                    savingsItems.add(new AccountsHomeAdapter.FooterItem());
+                    savingsShown = true;
+                }
+
+                boolean mortgageListEmpty = mortgageAccounts == null || mortgageAccounts.isEmpty();
+
+                if (mortgageListEmpty) {
+                    String accountsNoMortgage = getString(R.string.accounts_no_mortgages);
+                    String accountsViewMortgage = getString(R.string.accounts_view_mortgages);
+                    mortgageItems.add(new AccountsHomeAdapter.EmptyStateItem(accountsNoMortgage, accountsViewMortgage, R.drawable.ic_no_mortgages_illustration));
+                } else {
+                    String accountMortgages = getString(R.string.account_tab_mortgages);
+                    mortgageItems.add(new AccountsHomeAdapter.HeaderItem(accountMortgages, null));
+
+                    for (MortgageAccount mortgageAccount : mortgageAccounts) {
+                        mortgageItems.add(new AccountsHomeAdapter.MortgageItem(mortgageAccount, 0, 2, null));
+                    }
+                }
+            }
+
+            switch (status) {
+                case SUCCESS:
+                case ERROR:
+                    onClose();
+
+                    if (savingsShown) {
+                        LiveData<List<HomePageFeaturesEntity>> features = vm.getHomePageFeatures();
+                        if (features != null) {
+                            features.observe(this, new BonusContentObserver(new Function1() {
+                                @Override
+                                public Object invoke(Object p1) {
+                                    observeHomePageFeatures((List<HomePageFeaturesEntity>) p1);
+                                    return Unit.INSTANCE;
+                                }
+                            }));
+                        }
+                    }
+
+                    break;
+                default:
+                    break;
+            }
+
+            SingleLiveEvent<List<AccountsHomeAdapter.Item>> statusData = vm.getStatusItems();
+            if (statusData != null) {
+                statusData.setValue(statusItems);
+            }
+
+            if (statusItems.isEmpty()) {
+                MutableLiveData<List<AccountsHomeAdapter.Item>> savingsData = vm.getSavingsItems();
+                if (savingsData != null) {
+                    savingsData.setValue(savingsItems);
+                }
+                MutableLiveData<List<AccountsHomeAdapter.Item>> mortgageData = vm.getMortgageItems();
+                if (mortgageData != null) {
+                    mortgageData.setValue(mortgageItems);
+                }
+
+                SingleLiveEvent<List<AccountsHomeAdapter.Item>> combinedData = vm.getCombinedItems();
+                if (combinedData != null) {
+                    combinedData.setValue(combinedItems);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private final void observeHomePageFeatures(List<HomePageFeaturesEntity> it) {
+        if (it != null && !it.isEmpty() && statusItems.isEmpty()) {
+            List<SavingsPromotion> promotionItems = vm.toPromotionItems(it);
+            if (promotionItems != null) {
+                for (SavingsPromotion item : promotionItems) {
+                    savingsItems.add(new AccountsHomeAdapter.PromotionItem(item));
+                }
+
+                MutableLiveData<List<AccountsHomeAdapter.Item>> savings = vm.getSavingsItems();
+                if (savings != null) {
+                    savings.setValue(savingsItems);
+                }
+            }
+        }
+    }
+
+    private final void clearItemLists() {
+        statusItems.clear();
+        savingsItems.clear();
+        mortgageItems.clear();
+        combinedItems.clear();
+    }
+
+    protected final void showResponseError(@NotNull Resource<? extends ErrorType> response) {
+        Preconditions.checkParameter(response, "response");
+        if (errorDialog != null) {
+            errorDialog.dismiss();
+        }
+
+        PopupDialog.Builder builder = DialogFactory.FACTORY.create(requireActivity(), new OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                getViewModel().dismissError();
+            }
+        }, response, new DialogFactory.Message(R.string.dialog_error_content_get_accounts));
+
+        errorDialog = builder != null ? builder.build() : null;
+
+        if (errorDialog != null) {
+            errorDialog.setOnShowListener(new OnShowListener() {
+                @Override
+                public final void onShow(DialogInterface dialog) {
+                    if (response.getError() instanceof ConnectionErrorResult) {
+                        BaseViewModel.clearError$default(getViewModel(), null, 1, null);
+                    } else {
+                        ProductsViewModel.refresh$default(getViewModel(), (Resources) null, 1, null);
+                    }
+                }
+            });
+        }
+
+        if (errorDialog != null) {
+            errorDialog.show();
+        }
+    }
+
+    public final void onClose() {
+        if (analyticsLabel.length() > 0) {
+            Analytics.tracker.trackScreen(getActivity(), analyticsLabel);
+        }
+        ProductsViewModel.reset$default(vm, null, 1, null);
+    }
+
+    public final void trackButtonClick(@NotNull String labelName) {
+        Preconditions.checkParameter((Object) labelName, "labelName");
+
+        Analytics.Tracker tracker = Analytics.tracker;
+        tracker.trackEvent(AppConfig.Screens.Navigation.analytics.getViewAccounts().label(), Analytics.EventType.Button, labelName);
+    }
+
+    public final void onLinkClicked(@NotNull String linkUrl) {
+        Preconditions.checkParameter((Object) linkUrl, "linkUrl");
+        Analytics.Tracker tracker = Analytics.tracker;
+        tracker.trackLink(analyticsLabel, Analytics.EventType.OutboundLink, linkUrl);
+
+        vm.openContact(ContactType.WEB, linkUrl);
+    }
+
+    protected final void onReviewRequested() {
+        if (vm.shouldRequestReview()) {
+            launchReview(new ReviewCallback<Void>() {
+                @Override
+                public final void onResult(@NotNull ReviewResult<Void> it) {
+                    Preconditions.checkParameter(it, "it");
+                    getViewModel().setRequestingReview(true);
+                    BaseViewModel.hideLoading$default(getViewModel(), null, 1, null);
+
+                    MellaviaApplication.reviewPrompt.setEnabled(false);
+                    Analytics.Tracker tracker = Analytics.tracker;
+
+                    String label = getAnalyticsLabel();
+                    Analytics.EventType eventType = Analytics.EventType.Alert;
+                    String reviewLabel = getString(R.string.analytics_label_review);
+
+                    tracker.logEvent(label, eventType, reviewLabel);
+                }
+            });
+        }
+
+    }
+
+    // Rethrows any throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.registration;
+
+public interface Action {
+    void execute();
+}

@@ -1,0 +1,11 @@
+package app.registration
+
+import android.view.View
+
+internal class ActionClickListener(
+    private val callback: () -> Unit
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        callback()
+    }
+}

@@ -1,0 +1,7 @@
+package app.registration;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+public interface ActivityResultRegistryProvider {
+    ActivityResultRegistry getActivityResultRegistry();
+}

@@ -1,0 +1,62 @@
+package app.registration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellavia.MellaviaApplication;
+import com.mellavia.securepasscode.R;
+
+public final class AddAccountFooterSpacing extends RecyclerView.ItemDecoration {
+    private final int footerBottom;
+    private final int lastBottom;
+    private final int regularBottom;
+
+    public AddAccountFooterSpacing() {
+        this(0, 0, 3, null);
+    }
+
+    public AddAccountFooterSpacing(int regularBottom2, int lastBottom2) {
+        this.regularBottom = regularBottom2;
+        this.lastBottom = lastBottom2;
+        this.footerBottom = MellaviaApplication.Companion.getAppResources().getDimensionPixelSize(R.dimen.common_50_dp);
+    }
+
+    public /* synthetic */ AddAccountFooterSpacing(int i, int i2, int i3, bne marker) {
+        this((i3 & 1) != 0 ? 34 : i, (i3 & 2) != 0 ? 34 : i2);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        bnb.read(outRect, "outRect");
+        bnb.read(view, "view");
+        bnb.read(parent, "parent");
+        bnb.read(state, "state");
+        boolean z = false;
+        RecyclerView.ViewHolder viewHolder = parent.ActivityResultCallback(view);
+        int position = parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view);
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        if (position == (adapter != null ? adapter.getItemCount() : 0) - 1) {
+            z = true;
+        }
+        switch (AccountsHomeAdapter.ViewTypes.ViewType.values()[viewHolder.ComponentActivity$4()]) {
+            case SAVING_ADD_ACCOUNT_FOOTER:
+                if (!z) {
+                    outRect.bottom = this.footerBottom;
+                    return;
+                } else {
+                    outRect.bottom = this.lastBottom;
+                    return;
+                }
+            default:
+                if (!z) {
+                    outRect.bottom = this.regularBottom;
+                    return;
+                } else {
+                    outRect.bottom = this.lastBottom;
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.registration;
+
+import android.app.Application;
+import android.os.Process;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+import com.adobe.marketing.mobile.AdobeCallback;
+import com.adobe.marketing.mobile.Analytics;
+import com.adobe.marketing.mobile.Assurance;
+import com.adobe.marketing.mobile.Audience;
+import com.adobe.marketing.mobile.Identity;
+import com.adobe.marketing.mobile.InvalidInitException;
+import com.adobe.marketing.mobile.Lifecycle;
+import com.adobe.marketing.mobile.LoggingMode;
+import com.adobe.marketing.mobile.MobileCore;
+import com.adobe.marketing.mobile.Signal;
+import com.adobe.marketing.mobile.Target;
+import com.adobe.marketing.mobile.UserProfile;
+import com.mellavia.MellaviaApplication;
+import java.util.Map;
+import app.registration.bnb;
+
+public final class AdobeAnalyticsTracker implements AnalyticsTracker2 {
+    private String experienceCloudId;
+    private final MellaviaApplication application;
+    private final String launchId = "YOUR_ADOBE_LAUNCH_ENVIRONMENT_ID";
+
+    public AdobeAnalyticsTracker(MellaviaApplication application) {
+        bnb.read((Object) application, "application");
+        this.application = application;
+    }
+
+    public static final void setExperienceCloudId(AdobeAnalyticsTracker $this, String id) {
+        $this.experienceCloudId = id;
+    }
+
+    public static final String getLaunchId(AdobeAnalyticsTracker $this) {
+        return $this.launchId;
+    }
+
+    @Override
+    public void start() {
+        try {
+            MobileCore.setApplication((Application) this.application);
+            char classKey = (char) TextUtils.getOffsetBefore("", 0);
+            long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+            // A flag is read from reflectively resolved classes; verbose logging is enabled when it reports false.
+            Object flagHolder = ((Class) ClassLocator.locate(classKey,
+                    (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1,
+                    4 - (ViewConfiguration.getEdgeSlop() >> 16))).getField("read").get(null);
+            boolean booleanValue;
+            try {
+                booleanValue = (Boolean) ((Class) ClassLocator.locate((char) (Process.myPid() >> 22),
+                        View.combineMeasuredStates(0, 0), TextUtils.lastIndexOf("", '0', 0) + 5))
+                        .getMethod("ComponentActivity$3", null).invoke(flagHolder, null);
+            } catch (Throwable e) {
+                Throwable cause = e.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw e;
+            }
+            if (!booleanValue) {
+                MobileCore.setLogLevel(LoggingMode.VERBOSE);
+            }
+            try {
+                registerExtensions();
+                MobileCore.RemoteActionCompatParcelizer((AdobeCallback) new AdobeCallback<Object>() {
+                    @Override
+                    public final void call(Object data) {
+                        MobileCore.setContentView(AdobeAnalyticsTracker.getLaunchId(AdobeAnalyticsTracker.this));
+                    }
+                });
+                Identity.IconCompatParcelizer((AdobeCallback) new AdobeCallback<String>() {
+                    public final void setExperienceCloudId(String id) {
+                        AdobeAnalyticsTracker.setExperienceCloudId(AdobeAnalyticsTracker.this, id);
+                    }
+
+                    @Override
+                    public void call(String id) {
+                        setExperienceCloudId(id);
+                    }
+                });
+            } catch (InvalidInitException invalidInitException) {
+                AbstractErrorHandler errorHandler = MellaviaApplication.errorReporter.getErrorHandler();
+                if (errorHandler != null) {
+                    errorHandler.handle((Throwable) invalidInitException);
+                }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void trackState(String screenName, Map<String, String> eventContextData) {
+        bnb.read((Object) screenName, "screenName");
+        bnb.read((Object) eventContextData, "eventContextData");
+        MobileCore.IconCompatParcelizer(screenName, addExperienceCloudId(eventContextData));
+    }
+
+    @Override
+    public void trackAction(ToggleType actionType, Map<String, String> eventContextData) {
+        bnb.read((Object) actionType, "actionType");
+        bnb.read((Object) eventContextData, "eventContextData");
+        MobileCore.RemoteActionCompatParcelizer(actionType.getName(), addExperienceCloudId(eventContextData));
+    }
+
+    private final Map<String, String> addExperienceCloudId(Map<String, String> map) {
+        return MapUtils.plus(map, ParamUtils.pair("experience_cloud_id", this.experienceCloudId));
+    }
+
+    private final void registerExtensions() throws InvalidInitException {
+        Audience.RemoteActionCompatParcelizer();
+        Assurance.setContentView();
+        Target.IconCompatParcelizer();
+        Analytics.setContentView();
+        Identity.write();
+        Lifecycle.write();
+        Signal.RemoteActionCompatParcelizer();
+        UserProfile.read();
+    }
+
+    // Rethrows a checked throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

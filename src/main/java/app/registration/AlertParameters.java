@@ -1,0 +1,6 @@
+package app.registration;
+
+import java.io.Serializable;
+
+public abstract class AlertParameters implements Serializable {
+}

@@ -1,0 +1,48 @@
+package app.registration;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+public final class AllowedCharsFilter implements InputFilter {
+    private String charClass;
+    private String charClassRepeated;
+
+    public AllowedCharsFilter(String symbols) {
+        bnb.read((Object) symbols, "symbols");
+        this.charClass = "[a-zA-Z0-9." + symbols + " ]";
+        this.charClassRepeated = this.charClass + '+';
+    }
+
+    @Override // android.text.InputFilter
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        bnb.read(source, "source");
+        bnb.read(dest, "dest");
+        if (bnb.RemoteActionCompatParcelizer((Object) source, (Object) "")) {
+            return source;
+        }
+        if (source.length() > 0 && new bpk(this.charClassRepeated).write(source.toString())) {
+            return source;
+        }
+        if (source.length() > 0 && !new bpk(this.charClass).write(source.toString())) {
+            String newSource = source.toString();
+            CharSequence charSequence;
+            // Trim trailing characters until the text matches or ends in an allowed non-digit
+            while (true) {
+                charSequence = newSource;
+                if (charSequence.length() == 0 || new bpk(this.charClassRepeated).write(charSequence)) {
+                    return charSequence;
+                }
+                if (Character.isDigit(bpi.read(charSequence))) {
+                    newSource = newSource.subSequence(0, newSource.length() - 1).toString();
+                    continue;
+                }
+                if (new bpk(this.charClass).write(String.valueOf(bpi.read(charSequence)))) {
+                    break;
+                }
+                newSource = newSource.subSequence(0, newSource.length() - 1).toString();
+            }
+            return charSequence;
+        }
+        return source;
+    }
+}

@@ -1,0 +1,18 @@
+package app.registration;
+
+public final class AlphanumericSpacePattern extends RegexInputFilter {
+    public static final Companion Companion = new Companion(null);
+
+    public AlphanumericSpacePattern() {
+        super("[ a-zA-Z0-9]+");
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(bne marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.registration;
+
+public final class ApiPlaceholderModel extends ErrorAwareResponse implements ResultPayload {
+
+}

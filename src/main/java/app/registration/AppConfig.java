@@ -1,0 +1,86 @@
+package app.registration;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+/**
+ * An object class which we use to read the assets/properties files
+ *
+ */
+public final class AppConfig {
+
+  public static final Accessor accessor = new Accessor(null);
+
+  /**
+   * Value for the {@link AppConfig} instance
+   */
+  private static final DeferredValue<AppConfig> appConfigValue = DeferredKt.lazy(AppConfig$AppConfigFactory.INSTANCE);
+
+  /**
+   * Properties property value (i.e., a singleton).
+   */
+  private static final DeferredValue<Properties> propertiesValue = DeferredKt.lazy(AppConfig$PropertiesFactory.INSTANCE);
+
+  private AppConfig() {}
+
+  public AppConfig(ConstructorMarker $constructor_marker) {
+    this();
+  }
+
+  public static final DeferredValue<AppConfig> getAppConfigValue$cp() {
+    return appConfigValue;
+  }
+
+  public static final DeferredValue<Properties> getPropertiesValue$cp() {
+    return propertiesValue;
+  }
+
+  static final class Holder {
+    public static final AppConfig.Holder INSTANCE = new AppConfig.Holder();
+    public final AppConfig get() {
+      return appConfig;
+    }
+
+    private static final AppConfig appConfig = new AppConfig(null);
+
+    private Holder() {}
+    }
+
+  public final void loadConfig(Context context) throws IOException {
+    Preconditions.checkParameter(context, "context");
+    AssetManager assetManager = context.getAssets();
+    InputStream in = assetManager.open("properties/common_config.properties");
+    Preconditions.checkExpression(in, "assetManager.open(\"prope\u2026ommon_config.properties\")");
+    Properties properties = AppConfig.accessor.properties();
+    properties.load(in);
+  }
+
+  public final boolean isSplashImageChange() {
+    java.lang.String value = AppConfig.accessor.properties().getProperty("splash_image_change", "false");
+    return value != null ? java.lang.Boolean.parseBoolean(value) : false;
+  }
+
+  public static final class Accessor {
+    public static final Properties getProperties$cp(AppConfig.Accessor $this) {
+      return $this.properties();
+    }
+
+    private final Properties properties() {
+      return (Properties) getPropertiesValue$cp().get();
+    }
+
+    public final AppConfig appConfig() {
+      return (AppConfig) getAppConfigValue$cp().get();
+    }
+
+    private Accessor() {}
+
+    public Accessor(ConstructorMarker $constructor_marker) {
+      this();
+    }
+  }
+}

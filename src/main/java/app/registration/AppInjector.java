@@ -1,0 +1,62 @@
+package app.registration;
+
+public final class AppInjector implements ActivityComponent {
+
+    private final RequestFactory requestFactory;
+
+    private AppInjector(RequestFactory requestFactory) {
+        this.requestFactory = requestFactory;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void injectHelpMessagesFragment2(HelpMessagesFragment2 helpMessagesFragment2) {
+        injectHelpMessages(helpMessagesFragment2);
+    }
+
+    @Override
+    public void injectLoginPreferencesFragment(LoginPreferencesFragment loginPreferencesFragment) {
+        injectLoginPreferences(loginPreferencesFragment);
+    }
+
+    @Override
+    public void injectLoginPreferenceFragment(LoginPreferenceFragment loginPreferenceFragment) {
+        injectLoginPreference(loginPreferenceFragment);
+    }
+
+    private HelpMessagesFragment2 injectHelpMessages(HelpMessagesFragment2 helpMessagesFragment2) {
+        ModelAssigner.assign(helpMessagesFragment2, ModelProvider.create(requestFactory));
+        return helpMessagesFragment2;
+    }
+
+    private LoginPreferencesFragment injectLoginPreferences(LoginPreferencesFragment loginPreferencesFragment) {
+        AdapterBinder.bind(loginPreferencesFragment, AdapterProvider.create(requestFactory));
+        return loginPreferencesFragment;
+    }
+
+    private LoginPreferenceFragment injectLoginPreference(LoginPreferenceFragment loginPreferenceFragment) {
+        PreferenceBinder.bind(loginPreferenceFragment, AdapterProvider.create(requestFactory));
+        return loginPreferenceFragment;
+    }
+
+    public static final class Builder {
+
+        private RequestFactory requestFactory;
+
+        private Builder() {
+        }
+
+        public Builder requestFactory(RequestFactory requestFactory) {
+            this.requestFactory = ComponentPreconditions.checkNotNull(requestFactory);
+            return this;
+        }
+
+        public ActivityComponent build() {
+            ComponentPreconditions.checkRequired(requestFactory, RequestFactory.class);
+            return new AppInjector(requestFactory);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.registration
+
+internal object AsString : MapFunction<Any, String> {
+    override fun apply(t: Any): String {
+        return t as String
+    }
+}

@@ -1,0 +1,7 @@
+package app.registration;
+
+public enum AuthMode {
+    Unknown,
+    Pin,
+    Bio
+}

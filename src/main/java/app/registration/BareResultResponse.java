@@ -1,0 +1,4 @@
+package app.registration;
+
+public final class BareResultResponse extends ErrorAwareResponse implements ResultPayload {
+}

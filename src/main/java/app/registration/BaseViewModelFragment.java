@@ -1,0 +1,118 @@
+package app.registration;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.HashMap;
+
+public abstract class BaseViewModelFragment extends BaseFragment {
+
+  private final DisposableBag disposables = new DisposableBag();
+  private StatusView toolbarController;
+
+  protected final DisposableBag getDisposables() {
+    return this.disposables;
+  }
+
+  protected final StatusView getToolbarController() {
+    return this.toolbarController;
+  }
+
+  protected HelpViewModel vm;
+
+  public final HelpViewModel getViewModel() {
+    HelpViewModel helpViewModel = this.vm;
+    if (helpViewModel == null) {
+      Intrinsics.throwUninitializedPropertyAccessException("vm");
+    }
+    return helpViewModel;
+  }
+
+  public final NavigationController getNavigation() {
+    return NavigationControllers.find(this);
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    FragmentActivity activity = getActivity();
+    Intrinsics.checkNotNull(activity);
+    this.vm = ViewModelProviders.of(activity).get(HelpViewModel.class);
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    StatusView statusView = this.toolbarController;
+    if (statusView != null) {
+      statusView.setBackButtonVisible(false);
+    }
+  }
+
+  @Override
+  public void onStart() {
+    super.onStart();
+    StatusView statusView = this.toolbarController;
+    if (statusView != null) {
+      statusView.setMode(LoadingMode.Normal);
+    }
+  }
+
+  @Override
+  public void onStop() {
+    super.onStop();
+    this.disposables.clear();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    super.onAttach(context);
+    if (context instanceof StatusView) {
+      this.toolbarController = (StatusView) context;
+    }
+  }
+
+  @Override
+  public void onDetach() {
+    super.onDetach();
+    this.toolbarController = (StatusView) null;
+  }
+
+  private HashMap viewCache;
+
+  @Override
+  public void clearViewCache() {
+    if (viewCache != null) {
+      viewCache.clear();
+    }
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    clearViewCache();
+  }
+
+  // Looks a view up once and keeps it by id until the view is destroyed.
+  @Override
+  public View findViewById(int i) {
+    if (viewCache == null) {
+      viewCache = new HashMap();
+    }
+    View view = (View) viewCache.get(i);
+    if (view == null) {
+      View view2 = getView();
+      if (view2 == null) {
+        return null;
+      }
+      view = view2.findViewById(i);
+      viewCache.put(i, view);
+    }
+    return view;
+  }
+}

@@ -1,0 +1,7 @@
+package app.registration
+
+import android.view.View
+
+internal class BbvComponentActivityClosure3(private val action: Function0<Unit>) : View.OnClickListener {
+    override fun onClick(view: View) = action()
+}

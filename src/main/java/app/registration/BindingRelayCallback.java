@@ -1,0 +1,19 @@
+package app.registration;
+
+import kotlin.jvm.internal.Intrinsics;
+
+final class BindingRelayCallback<T> implements Consumer<Throwable> {
+    final BindingCallback this$0;
+
+    @Override
+    public final void accept(Throwable th) {
+        Throwable th2 = th;
+        BindingCallback bindingCallback = this.this$0;
+        Intrinsics.checkNotNullExpressionValue((Object) th2, "error");
+        BindingCallback.relayError(bindingCallback, th2);
+    }
+
+    BindingRelayCallback(BindingCallback bindingCallback) {
+        this.this$0 = bindingCallback;
+    }
+}

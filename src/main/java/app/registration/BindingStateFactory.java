@@ -1,0 +1,26 @@
+package app.registration;
+
+public final class BindingStateFactory implements bdy {
+    private final AppModule2 appModule2;
+
+    @Override
+    public Object setContentView() {
+        return provideBindingState();
+    }
+
+    public BindingStateFactory(AppModule2 module) {
+        this.appModule2 = module;
+    }
+
+    public BindingState provideBindingState() {
+        return provideBindingState(this.appModule2);
+    }
+
+    public static BindingStateFactory create(AppModule2 module) {
+        return new BindingStateFactory(module);
+    }
+
+    public static BindingState provideBindingState(AppModule2 instance) {
+        return Preconditions.checkNotNull(instance.bindingState(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,11 @@
+package app.registration;
+
+public interface BooleanChecks {
+    boolean isFirst();
+
+    boolean isFourth();
+
+    boolean isSecond();
+
+    boolean isThird();
+}

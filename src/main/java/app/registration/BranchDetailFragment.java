@@ -1,0 +1,206 @@
+package app.registration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellavia.securepasscode.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+public final class BranchDetailFragment extends BaseViewModelFragment implements RecyclerAdapterBase.OnItemClickListener {
+
+    private final NavArgsLazy args = new NavArgsLazy(Reflection.write(BranchDetailFragmentArgs.class), (Function0) new FragmentArgumentsProvider(this));
+
+    private HelpListAdapter adapter;
+    private HashMap viewCache;
+
+    public static final HelpViewModel access$getViewModel(BranchDetailFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    public static final void access$observeContent(BranchDetailFragment fragment, List list) {
+        fragment.observeContent(list);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        RecyclerAdapterBase.OnItemClickListener base = (RecyclerAdapterBase.OnItemClickListener) this;
+        FragmentActivity activity = getActivity();
+
+        HelpListAdapter.BranchActionListener listener = (HelpListAdapter.BranchActionListener) (new HelpListAdapter.BranchActionListener() {
+            @Override
+            public void onBranchAction(ContactOption branchActionType, String target) {
+                Intrinsics.read(branchActionType, "branchActionType");
+                Intrinsics.read((Object) target, "target");
+                BranchDetailFragment.access$getViewModel(BranchDetailFragment.this).handleBranchAction(branchActionType, target);
+            }
+        });
+
+        this.adapter = new HelpListAdapter(base, activity, listener);
+
+        LiveData<List<BranchDetails>> branches = getViewModel().getBranches();
+        if (branches != null) {
+            // Method reference to observeContent, passed to the observer
+            final class ContentFunction extends FunctionReferenceImpl implements Function1 {
+                @Override
+                public Object invoke(Object p0) {
+                    invoke((List) p0);
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(List<BranchDetails> list) {
+                    BranchDetailFragment.access$observeContent((BranchDetailFragment) receiver, list);
+                }
+
+                ContentFunction(BranchDetailFragment fragment) {
+                    super(1, fragment, BranchDetailFragment.class, "observeContent", "observeContent(Ljava/util/List;)V", 0);
+                }
+            }
+            branches.observe((LifecycleOwner) this, (Observer) (new ListObserver((Function1) (new ContentFunction((BranchDetailFragment) this)))));
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.read(inflater, "inflater");
+
+        View view = inflater.inflate(R.layout.help_branches_detail_fragment, container, false);
+
+        StatusView toolbar = this.getStatusView();
+        if (toolbar != null) {
+            toolbar.setTitle(AppScreens.Help.branches.detail.getScreen().getTitle());
+        }
+
+        toolbar = this.getStatusView();
+        if (toolbar != null) {
+            toolbar.setCloseVisible(false);
+        }
+
+        toolbar = this.getStatusView();
+        if (toolbar != null) {
+            toolbar.setBackVisible(Boolean.valueOf(true));
+        }
+
+        toolbar = this.getStatusView();
+        if (toolbar != null) {
+            toolbar.setLogoVisible(false);
+        }
+
+        RecyclerView recyclerView = view.findViewById(R.id.help_branches_detail_recyclerview);
+        Intrinsics.IconCompatParcelizer(recyclerView, "recyclerView");
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity(), RecyclerView.VERTICAL, false));
+        recyclerView.RemoteActionCompatParcelizer(new NotLastBottomSpacing(34));
+        if (this.adapter == null) {
+            Intrinsics.write("adapter");
+        }
+        recyclerView.setAdapter(this.adapter);
+
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Analytics.Companion.setCurrentScreen(this.getActivity(), AppScreens.Help.branches.detail.getScreen().getScreenName());
+    }
+
+    private final void observeContent(List<BranchDetails> branches) {
+
+        BranchDetails availableBranch;
+        if (branches != null) {
+            Iterator iterator = ((Iterable) branches).iterator();
+
+            while (true) {
+                Object item;
+                if (iterator.hasNext()) {
+                    item = iterator.next();
+                    if (!Intrinsics.areEqual((Object) ((BranchDetails) item).getId(), (Object) getViewModel().getSelectedBranchId())) {
+                        continue;
+                    }
+                } else {
+                    item = null;
+                }
+                availableBranch = (BranchDetails) item;
+                break;
+            }
+        } else {
+            availableBranch = null;
+        }
+
+        if (availableBranch != null) {
+
+            String branchName = availableBranch.getName();
+            HelpViewModel.trackBranchScreen$default(getViewModel(), null, branchName == null ? "" : branchName, getArgs().getBranchArgsDetails().getScreenType(), getArgs().getBranchArgsDetails().getScreenCategory(), 1, null);
+
+            List<HelpListAdapter.Item> detailsList = new ArrayList<>();
+            HelpListAdapter.Item headerItem = (new HelpListAdapter.BranchHeaderItem(availableBranch));
+            detailsList.add(headerItem);
+            HelpListAdapter.Item infoItem = (new HelpListAdapter.BranchInfoItem(availableBranch.getId(), availableBranch));
+            detailsList.add(infoItem);
+            HelpListAdapter.Item hoursItem = (new HelpListAdapter.BranchHoursItem(availableBranch.getId(), availableBranch.getOpeningHours()));
+            detailsList.add(hoursItem);
+            HelpListAdapter.Item actionItem = (new HelpListAdapter.BranchActionsItem(availableBranch.getId()));
+            detailsList.add(actionItem);
+
+            if (adapter == null) {
+                Intrinsics.write("adapter");
+            }
+            RecyclerAdapterBase.setItems$default(adapter, detailsList, false, 2, null);
+
+        }
+    }
+
+    private BranchDetailFragmentArgs getArgs() {
+        return (BranchDetailFragmentArgs) ((Lazy) this.args).getValue();
+    }
+
+    @Override
+    public void onItemClick(Object item, View view) {
+        Intrinsics.read(item, "item");
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearFindViewByIdCache();
+    }
+
+    @Override
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View root = this.getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+}

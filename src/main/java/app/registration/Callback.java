@@ -1,0 +1,10 @@
+package app.registration;
+
+/*
+** ------------------------------------------------------------
+** Simple callback without arguments
+** ------------------------------------------------------------
+*/
+public interface Callback {
+	public void run();
+}

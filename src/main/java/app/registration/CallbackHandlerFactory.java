@@ -1,0 +1,26 @@
+package app.registration;
+
+public final class CallbackHandlerFactory implements bdy {
+    private final AppModule2 appModule2;
+
+    @Override
+    public Object setContentView() {
+        return provideCallbackHandler();
+    }
+
+    public CallbackHandlerFactory(AppModule2 module) {
+        this.appModule2 = module;
+    }
+
+    public CallbackHandler provideCallbackHandler() {
+        return provideCallbackHandler(this.appModule2);
+    }
+
+    public static CallbackHandlerFactory create(AppModule2 module) {
+        return new CallbackHandlerFactory(module);
+    }
+
+    public static CallbackHandler provideCallbackHandler(AppModule2 instance) {
+        return Preconditions.checkNotNull(instance.callbackHandler(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,14 @@
+package app.registration
+
+import java.util.Locale
+
+class CarouselActionData(actionData: ToggleConfig, private val carouselData: CarouselData) : Action2(actionData) {
+
+    override fun params(): Map<String, String> {
+        return super.params() + mapOf(
+                "carousel_name" to carouselData.name.lowercase(Locale.UK),
+                "carousel_position" to carouselData.position,
+                "carousel_position_name" to carouselData.positionName.lowercase(Locale.UK)
+        )
+    }
+}

@@ -1,0 +1,82 @@
+package app.registration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import com.mellavia.securepasscode.R;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+import app.registration.Fragment$AnimationInfo;
+import app.registration.bef;
+import app.registration.bej;
+import app.registration.beq;
+import app.registration.bnb;
+
+public final class ChallengeNoneFragment extends ViewModelFragment {
+    // Views looked up by id, kept until the view hierarchy is destroyed.
+    private HashMap views;
+
+    public static final Fragment$AnimationInfo navController(final ChallengeNoneFragment challengeNoneFragment) {
+        return challengeNoneFragment.getNavController();
+    }
+
+    @Override
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        bnb.read(layoutInflater, "inflater");
+        final View view = layoutInflater.inflate(R.layout.reg_challenge_none_fragment, viewGroup, false);
+        final ScreenView screenView = this.getScreenView();
+        if (screenView == null) {
+            return view;
+        }
+        screenView.setVisible(true);
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Moves on to the call options after a short delay, on the main thread.
+        final beq subscription = bef.RemoteActionCompatParcelizer(100L, TimeUnit.MILLISECONDS)
+                .setContentView(bej.RemoteActionCompatParcelizer())
+                .RemoteActionCompatParcelizer(new NavigateToUrcConsumer(this));
+        this.getDisposables().setContentView(subscription);
+    }
+
+    @Override
+    public View findViewById(final int key) {
+        if (this.views == null) {
+            this.views = new HashMap();
+        }
+        View view = (View) this.views.get(key);
+        if (view == null) {
+            final View root = this.getView();
+            if (root == null) {
+                return null;
+            }
+            view = root.findViewById(key);
+            this.views.put(key, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        final HashMap views = this.views;
+        if (views == null) {
+            return;
+        }
+        views.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+}

@@ -1,0 +1,7 @@
+package app.registration
+
+internal object CharSequenceToString : MapFunction<CharSequence, String> {
+    override fun apply(t: CharSequence): String {
+        return t.toString()
+    }
+}

@@ -1,0 +1,29 @@
+package app.registration;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    private final View rootView;
+    private final DisposableBag disposables;
+
+    public ClickableViewHolder(View view) {
+        super(view);
+        NullChecks.checkParameter(view, "view");
+        this.rootView = view;
+        this.disposables = new DisposableBag();
+        this.rootView.setOnClickListener(this);
+    }
+
+    public final void clearDisposables() {
+        this.disposables.dispose();
+    }
+
+    public abstract void bind(Object obj, int index);
+
+    @Override
+    public void onClick(View view) {
+        NullChecks.checkParameter(view, "view");
+    }
+}

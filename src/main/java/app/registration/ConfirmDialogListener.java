@@ -1,0 +1,8 @@
+package app.registration;
+
+public interface ConfirmDialogListener {
+
+    void onConfirm();
+
+    void onCancel();
+}

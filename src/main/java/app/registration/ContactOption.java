@@ -1,0 +1,8 @@
+package app.registration;
+
+public enum ContactOption {
+    DIRECTIONS,
+    CALL_US,
+    EMAIL,
+    ACCESS_ABLE,
+}

@@ -1,0 +1,8 @@
+package app.registration;
+
+public enum ContactType {
+    WEB,
+    EMAIL,
+    TELEPHONE;
+
+}

@@ -1,0 +1,5 @@
+package app.registration;
+
+public interface ContentCallback {
+    void onResult(final TypedRegistry<?> registry);
+}

@@ -1,0 +1,42 @@
+package app.registration;
+
+import com.google.gson.Gson;
+import com.mellavia.MellaviaApplication;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.registration.bwo;
+import app.registration.gz;
+
+@Singleton
+public final class ContentMapper {
+  private final MellaviaApplication application;
+  private final Gson gson;
+
+  @Inject
+  public ContentMapper(MellaviaApplication app, Gson gson) {
+    Intrinsics.checkNotNullParameter(app, "app");
+    Intrinsics.checkNotNullParameter(gson, "gson");
+    this.application = app;
+    this.gson = gson;
+  }
+
+  public final ResponseErrorModel parseError(bwo jsonElement) {
+    ResponseErrorModel responseErrorModelFromJson;
+    if (jsonElement == null) {
+      return null;
+    }
+    Gson gson = this.gson;
+    String json = jsonElement.toString();
+
+    try {
+      responseErrorModelFromJson = gson.fromJson(json, ResponseErrorModel.class);
+    } catch (gz e) {
+      responseErrorModelFromJson = null;
+    }
+    return responseErrorModelFromJson;
+  }
+}

@@ -1,0 +1,161 @@
+package app.registration;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class ContentMessageDaoImpl extends MessageDao {
+    private final RoomDatabase database;
+    private final EntityDeletionOrUpdateAdapter<ContentMessage> deleteAdapter;
+    private final SharedSQLiteStatement deleteAllAdapter;
+    private final EntityInsertionAdapter<ContentMessage> insertIgnoreAdapter;
+    private final EntityInsertionAdapter<ContentMessage> insertReplaceAdapter;
+
+    public ContentMessageDaoImpl(RoomDatabase database) {
+        this.database = database;
+        EntityInsertionAdapter<ContentMessage> entityInsertionAdapter = new EntityInsertionAdapter<ContentMessage>(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `content_message_table` (`id`,`heading`,`content`,`linkUrl`,`linkText`,`type`,`containerName`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, ContentMessage entity) {
+                if (entity.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, entity.getId().intValue());
+                }
+                if (entity.getHeading() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getHeading());
+                }
+                if (entity.getContent() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getContent());
+                }
+                if (entity.getLinkUrl() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.getLinkUrl());
+                }
+                if (entity.getLinkText() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, entity.getLinkText());
+                }
+                if (entity.getType() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, entity.getType());
+                }
+                if (entity.getContainerName() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, entity.getContainerName());
+                }
+            }
+        };
+        this.insertReplaceAdapter = entityInsertionAdapter;
+        this.insertIgnoreAdapter = new EntityInsertionAdapter<ContentMessage>(database) {
+            @Override
+            public String createQuery() {
+                return "INSERT OR IGNORE INTO `content_message_table` (`id`,`heading`,`content`,`linkUrl`,`linkText`,`type`,`containerName`) VALUES (?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, ContentMessage entity) {
+                if (entity.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, entity.getId().intValue());
+                }
+                if (entity.getHeading() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, entity.getHeading());
+                }
+                if (entity.getContent() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, entity.getContent());
+                }
+                if (entity.getLinkUrl() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, entity.getLinkUrl());
+                }
+                if (entity.getLinkText() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, entity.getLinkText());
+                }
+                if (entity.getType() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, entity.getType());
+                }
+                if (entity.getContainerName() == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindString(7, entity.getContainerName());
+                }
+            }
+        };
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<ContentMessage>(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM `content_message_table` WHERE `id` = ?";
+            }
+        };
+        this.deleteAllAdapter = new SharedSQLiteStatement(database) {
+            @Override
+            public String createQuery() {
+                return "DELETE FROM content_message_table";
+            }
+        };
+    }
+
+    @Override
+    public void insert(ContentMessage... entities) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertReplaceAdapter.insert(entities);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void insert(List<? extends ContentMessage> list) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertReplaceAdapter.insert(list);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void deleteAll() {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.deleteAllAdapter.acquire();
+        this.database.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteAllAdapter.release(acquire);
+        }
+    }
+
+    public static List<Class<?>> requiredConverters() {
+        return Collections.emptyList();
+    }
+}

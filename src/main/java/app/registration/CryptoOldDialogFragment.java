@@ -1,0 +1,103 @@
+package app.registration;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.HashMap;
+
+import app.registration.getStrokeColor;
+
+public final class CryptoOldDialogFragment extends BaseFragment3 {
+   private getStrokeColor dialog;
+   private HashMap _$_findViewCache;
+
+   @Override
+   public View _$_findCachedViewById(int viewId) {
+      if(this._$_findViewCache == null) {
+         this._$_findViewCache = new HashMap();
+      }
+
+      View cached = (View)this._$_findViewCache.get(Integer.valueOf(viewId));
+      View view = cached;
+      if(cached == null) {
+         View root = this.getView();
+         if(root == null) {
+            return null;
+         }
+
+         view = root.findViewById(viewId);
+         this._$_findViewCache.put(Integer.valueOf(viewId), view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void _$_clearFindViewByIdCache() {
+      if(this._$_findViewCache != null) {
+         this._$_findViewCache.clear();
+      }
+
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      DialogHelper.Factory factory = DialogHelper.instance;
+      FragmentActivity activity = this.getActivity();
+      DialogInterface.OnClickListener allowListener = (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
+         @Override
+         public final void onClick(DialogInterface dialogInterface, int which) {
+            if(dialogInterface != null) {
+               dialogInterface.dismiss();
+            }
+
+            CryptoOldDialogFragment.this.getViewModel().setMode(PasscodeViewModel2.Mode.Allow);
+            CryptoOldDialogFragment.this.getNavController().navigate(CryptoOldNavigation.toUnlockShowUsingPin());
+         }
+      });
+      getStrokeColor.write builder = factory.createDialog(activity, allowListener, (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
+         @Override
+         public final void onClick(DialogInterface dialogInterface, int which) {
+            if(dialogInterface != null) {
+               dialogInterface.dismiss();
+            }
+
+            CryptoOldDialogFragment.this.getViewModel().setMode(PasscodeViewModel2.Mode.Remove);
+            CryptoOldDialogFragment.this.getNavController().navigate(CryptoOldNavigation.toUnlockShowUsingPin());
+         }
+      }));
+      getStrokeColor created;
+      if(builder != null) {
+         created = builder.write();
+      } else {
+         created = null;
+      }
+
+      this.dialog = created;
+      getStrokeColor shown = this.dialog;
+      if(shown != null) {
+         shown.show();
+      }
+
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this._$_clearFindViewByIdCache();
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      ModeView modeView = this.getModeView();
+      if(modeView != null) {
+         modeView.setBackVisible(true);
+      }
+
+   }
+}

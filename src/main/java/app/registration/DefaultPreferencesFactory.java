@@ -1,0 +1,28 @@
+package app.registration;
+
+import android.content.SharedPreferences;
+
+public final class DefaultPreferencesFactory implements bdy {
+    private final PreferencesModule preferencesModule;
+
+    @Override
+    public Object setContentView() {
+        return provideDefaultPreferences();
+    }
+
+    public DefaultPreferencesFactory(PreferencesModule module) {
+        this.preferencesModule = module;
+    }
+
+    public SharedPreferences provideDefaultPreferences() {
+        return provideDefaultPreferences(this.preferencesModule);
+    }
+
+    public static DefaultPreferencesFactory create(PreferencesModule module) {
+        return new DefaultPreferencesFactory(module);
+    }
+
+    public static SharedPreferences provideDefaultPreferences(PreferencesModule instance) {
+        return Preconditions.checkNotNull(instance.defaultPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

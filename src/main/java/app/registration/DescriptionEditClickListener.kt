@@ -1,0 +1,16 @@
+package app.registration
+
+import android.view.View
+import android.widget.EditText
+
+internal class DescriptionEditClickListener(
+    private val view: View,
+    private val fragment: PayInCardDetailsFragment
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        fragment.activity?.let {
+            val desc = this.view.findViewById<EditText>(ViewIds.Screen.tandp_editable_textual_edittext_desc)
+            KeyboardUtils.hideKeyboard(it, desc)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.registration
+
+import android.widget.LinearLayout
+import android.view.View
+import androidx.annotation.DrawableRes
+import com.mellavia.securepasscode.R
+
+fun LinearLayout.addDotIndicator(selectedIndex: Int, count: Int,
+                                 @DrawableRes selectedDrawable: Int = R.drawable.shape_pagingindicator_selected) {
+    removeAllViews()
+    for (i in 0 until count) {
+        val view = View(context)
+        view.layoutParams = LinearLayout.LayoutParams(10, 10)
+        val layoutParams: LinearLayout.LayoutParams = view.layoutParams as LinearLayout.LayoutParams
+        layoutParams.setMargins(10, 0, 10, 0)
+        view.layoutParams.width = 25
+        view.layoutParams.height = 25
+        view.background = DrawableHelper.getDrawable(
+                view.context, if (i == selectedIndex) {
+            selectedDrawable
+        } else
+            R.drawable.shape_pagingindicator)
+        addView(view)
+    }
+}

@@ -1,0 +1,3 @@
+package app.registration;
+
+final class EmptyMarker {}

@@ -1,0 +1,15 @@
+package app.registration;
+
+import android.content.Context;
+
+interface EngagementContext {
+    Context getContext();
+
+    MainThreadChecker getMainThreadChecker();
+
+    WorkerScheduler getScheduler();
+
+    Clock getClock();
+
+    Logger getLogger();
+}

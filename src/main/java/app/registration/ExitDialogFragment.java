@@ -1,0 +1,110 @@
+package app.registration;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.View;
+import androidx.fragment.app.FragmentActivity;
+import java.util.HashMap;
+import app.registration.Fragment$AnimationInfo;
+import app.registration.getStrokeColor;
+
+public final class ExitDialogFragment extends UnlockBaseFragment {
+   private getStrokeColor dialog;
+   private HashMap viewCache;
+
+   public static final Fragment$AnimationInfo getNavController(ExitDialogFragment fragment) {
+      return fragment.getNavController();
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      DialogHelper.Companion dialogHelper = DialogHelper.Companion;
+      FragmentActivity activity = this.getActivity();
+      if(activity == null) {
+         throw new NullPointerException();
+      }
+
+      getStrokeColor.write builder = dialogHelper.build(activity, new DialogInterface.OnClickListener() {
+         @Override
+         public final void onClick(DialogInterface dialogInterface, int which) {
+            if(dialogInterface != null) {
+               dialogInterface.dismiss();
+            }
+
+            ExitDialogFragment.getNavController(ExitDialogFragment.this).IconCompatParcelizer();
+         }
+      }, new DialogInterface.OnClickListener() {
+         @Override
+         public final void onClick(DialogInterface dialogInterface, int which) {
+            FragmentActivity currentActivity = ExitDialogFragment.this.getActivity();
+            if(currentActivity != null) {
+               currentActivity.finish();
+            }
+
+         }
+      });
+      getStrokeColor alertDialog;
+      if(builder != null) {
+         alertDialog = builder.write();
+      } else {
+         alertDialog = null;
+      }
+
+      this.dialog = alertDialog;
+      alertDialog = this.dialog;
+      if(alertDialog != null) {
+         alertDialog.show();
+      }
+
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      super.onViewCreated(view, savedInstanceState);
+      ModeView modeView = this.getModeView();
+      if(modeView != null) {
+         modeView.setVisible(true);
+      }
+
+   }
+
+   // Looks views up once and caches them by id until the view is destroyed.
+   @Override
+   public View findViewById(int id) {
+      if(this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View result;
+      View view = (View)this.viewCache.get(id);
+      if(view == null) {
+         view = this.getView();
+         if(view == null) {
+            result = null;
+         } else {
+            result = view.findViewById(id);
+            this.viewCache.put(id, result);
+         }
+      } else {
+         result = view;
+      }
+
+      return result;
+   }
+
+   @Override
+   public void clearViewCache() {
+      HashMap cache = this.viewCache;
+      if(cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.clearViewCache();
+   }
+}

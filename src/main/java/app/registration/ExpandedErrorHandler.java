@@ -1,0 +1,23 @@
+package app.registration;
+
+import app.registration.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+final class ExpandedErrorHandler<T> implements Consumer {
+    final AuthRepository owner;
+
+    @Override // app.registration.Consumer
+    public void accept(Object obj) {
+        accept((Throwable) obj);
+    }
+
+    public final void accept(Throwable error) {
+        AuthRepository authRepository = this.owner;
+        Intrinsics.checkNotNullExpressionValue(error, "error");
+        AuthRepository.handleExpandedError(authRepository, error);
+    }
+
+    ExpandedErrorHandler(AuthRepository authRepository) {
+        this.owner = authRepository;
+    }
+}

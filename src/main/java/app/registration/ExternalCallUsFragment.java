@@ -1,0 +1,201 @@
+package app.registration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellavia.securepasscode.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import app.registration.bnb;
+
+public final class ExternalCallUsFragment extends PayInBaseFragment {
+    private AccountListAdapter adapter;
+    private HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.adapter = new AccountListAdapter(null, null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        bnb.read(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.common_wrapper_with_buttonx2, viewGroup, false);
+        if (getViewModel().getFlow().isExternal()) {
+            StatusView statusView2 = getToolbar();
+            if (statusView2 != null) {
+                statusView2.setTitle(getResources().getString(R.string.topbar_close));
+            }
+        } else {
+            StatusView statusView3 = getToolbar();
+            if (statusView3 != null) {
+                statusView3.setTitle("External account");
+            }
+        }
+        StatusView statusView4 = getToolbar();
+        if (statusView4 != null) {
+            statusView4.setButtonVisible(false);
+        }
+        StatusView statusView5 = getToolbar();
+        if (statusView5 != null) {
+            statusView5.setBackEnabled(false);
+        }
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.common_recycler_recyclerview);
+        bnb.IconCompatParcelizer(recyclerView, "recyclerView");
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
+        recyclerView.RemoteActionCompatParcelizer((RecyclerView._4) new NotLastBottomSpacing(34));
+        AccountListAdapter accountListAdapter = this.adapter;
+        if (accountListAdapter == null) {
+            bnb.write("adapter");
+        }
+        recyclerView.setAdapter(accountListAdapter);
+        return inflate;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        bnb.read(view, "view");
+        super.onViewCreated(view, bundle);
+        Button button = (Button) findView(ResourceIds.id.common_button_textview_positive);
+        if (button != null) {
+            button.setVisibility(8);
+        }
+        Button button2 = (Button) findView(ResourceIds.id.common_button_textview_negative);
+        if (button2 != null) {
+            button2.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        StatusView statusView = getToolbar();
+        if (statusView != null) {
+            statusView.setLoadingMode(LoadingMode.FullScreen);
+        }
+        setupButtons();
+    }
+
+    private final void setupButtons() {
+        if (getViewModel().getSummary() != null) {
+            TransferNotifier transferNotifier = getViewModel().getTransferNotifier();
+            if (transferNotifier != null) {
+                TransactionDetails transactionDetails = transferNotifier.getTransactionDetails();
+                boolean z = false;
+                if (bnb.RemoteActionCompatParcelizer(transactionDetails != null ? transactionDetails.isPending() : null, Boolean.valueOf(true))) {
+                    Button button = (Button) findView(ResourceIds.id.common_button_textview_positive);
+                    bnb.IconCompatParcelizer(button, "common_button_textview_positive");
+                    button.setText("Call us");
+                    Button button2 = (Button) findView(ResourceIds.id.common_button_textview_positive);
+                    if (button2 != null) {
+                        button2.setVisibility(0);
+                    }
+                    Button button3 = (Button) findView(ResourceIds.id.common_button_textview_positive);
+                    if (button3 != null) {
+                        button3.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View v) {
+                                FragmentActivity activity = getActivity();
+                                if (activity != null) {
+                                    PhoneCaller.call(activity, getString(R.string.telephone_transaction_pending));
+                                }
+                            }
+                        });
+                    }
+                    Button button4 = (Button) findView(ResourceIds.id.common_button_textview_negative);
+                    if (button4 != null) {
+                        button4.setVisibility(0);
+                    }
+                    Button button5 = (Button) findView(ResourceIds.id.common_button_textview_negative);
+                    if (button5 != null) {
+                        button5.setText("Home");
+                    }
+                    Button button6 = (Button) findView(ResourceIds.id.common_button_textview_negative);
+                    if (button6 != null) {
+                        button6.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View v) {
+                                StatusView statusView = getToolbar();
+                                if (statusView != null) {
+                                    statusView.goHome();
+                                }
+                            }
+                        });
+                    }
+                } else {
+                    Button button7 = (Button) findView(ResourceIds.id.common_button_textview_positive);
+                    if (button7 != null) {
+                        button7.setVisibility(0);
+                    }
+                    Button button8 = (Button) findView(ResourceIds.id.common_button_textview_positive);
+                    if (button8 != null) {
+                        button8.setText("Home");
+                    }
+                    Button button9 = (Button) findView(ResourceIds.id.common_button_textview_positive);
+                    if (button9 != null) {
+                        button9.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View v) {
+                                StatusView statusView = getToolbar();
+                                if (statusView != null) {
+                                    statusView.goHome();
+                                }
+                            }
+                        });
+                    }
+                    if (transferNotifier.getTransactionDetails() != null && !transferNotifier.getTransactionDetails().isComplete()) {
+                        z = true;
+                    }
+                    setCallButtonVisible(z);
+                }
+                ArrayList<AccountListAdapter.ListItem> build = TransferNoticeFactory.builder.build(getViewModel().getSummary(), transferNotifier);
+                AccountListAdapter accountListAdapter = this.adapter;
+                if (accountListAdapter == null) {
+                    bnb.write("adapter");
+                }
+                accountListAdapter.setItems(build, true);
+            }
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public View findView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,347 @@
+package app.registration
+
+import android.app.DatePickerDialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Switch
+import android.widget.TextView
+import android.widget.Button
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import java.math.BigDecimal
+import java.util.Calendar
+import java.util.Locale
+
+class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Listener {
+    private lateinit var binding: AbstractLayoutBinding
+    private lateinit var adapter: AccountListAdapter
+
+    private var writeDisposable: Disposable2? = null
+    private var amountDisposable: Disposable2? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        adapter = AccountListAdapter(this, null)
+        val readResultLiveData = viewModel.accountsResult()
+        readResultLiveData?.observe(this, Observer(::observeAccountsList))
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding =
+            DataBindingUtil.inflate(
+                inflater,
+                com.mellavia.securepasscode.R.layout.tandp_fragment_payin_external_enter,
+                container,
+                false,
+            )
+
+        when (viewModel.selectedAccount().isClosure()) {
+            true -> statusView()?.setTitle(resources.getString(com.mellavia.securepasscode.R.string.topbar_close))
+            false ->
+                statusView()?.setTitle(
+                    "External account",
+                )
+        }
+        statusView()?.setVisible(true)
+        statusView()?.setEnabled(false)
+
+        val context = requireActivity()
+        val topSpace = 34
+
+        val recyclerView =
+            binding.root.findViewById<RecyclerView>(
+                com.mellavia.securepasscode.R.id.tandp_fragment_payin_internal_enter_recycler,
+            )
+        recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        recyclerView.addItemDecoration(BottomSpacingDecoration(topSpace))
+        recyclerView.adapter = adapter
+
+        val rowView = binding.tandpFragmentPayinInternalEnterConstraint
+        val amountView = rowView.findViewById<AmountEditText>(ViewIds.id.currencyedittext_amount)
+        amountView.setApplyDefaultFormatOnLostFocus(true)
+        amountView.setCurrencySymbol(getString(com.mellavia.securepasscode.R.string.currency_symbol_pound), true)
+        amountView.setLocale(Locale.ENGLISH)
+        amountView.setOnEditorActionListener({ _, _, _ ->
+            false
+        })
+
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        Analytics.trackScreen(activity, "${viewModel.selectedAccount().accountLabel()}/External details")
+
+        val amountChanges = TextChangeObservable.textChanges(binding.tandpExternalAmount.findViewById<AmountEditText>(ViewIds.id.currencyedittext_amount))
+        val dateChanges = TextChangeObservable.textChanges(requireView().findViewById<View>(ViewIds.id.tandp_external_date).findViewById<TextView>(ViewIds.id.selector_textview_selected))
+        val makeRegularChanges = CheckedChangeObservable.checkedChanges(requireView().findViewById<View>(ViewIds.id.tandp_external_switch_makeregular).findViewById<Switch>(ViewIds.id.make_regular_switch))
+        val frequencyChanges = TextChangeObservable.textChanges(requireView().findViewById<View>(ViewIds.id.tandp_external_frequency).findViewById<TextView>(ViewIds.id.selector_textview_selected))
+        val endSwitchChanges = CheckedChangeObservable.checkedChanges(requireView().findViewById<View>(ViewIds.id.tandp_external_container_specifyenddate).findViewById<Switch>(ViewIds.id.specify_enddate_switch))
+        val endDateChanges = TextChangeObservable.textChanges(requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).findViewById<TextView>(ViewIds.id.selector_textview_selected))
+        val amountClicks = ClickObservable.clicks(requireView().findViewById<Button>(ViewIds.id.button_clampedtobottom))
+
+        val isClosure = viewModel.transferValues().isClosure()
+
+        when (isClosure) {
+            true -> {
+                requireView().findViewById<View>(ViewIds.id.tandp_external_amount).setVisibility(View.GONE)
+                requireView().findViewById<View>(ViewIds.id.tandp_external_switch_makeregular).setVisibility(View.GONE)
+
+                requireView().findViewById<View>(ViewIds.id.tandp_external_amount_closure).setVisibility(View.VISIBLE)
+                requireView().findViewById<View>(ViewIds.id.tandp_external_amount_closure).findViewById<TextView>(ViewIds.id.close_amount_amount).text =
+                    viewModel.transferValues().closeAmount()?.let {
+                        AmountFormatter.format(it)
+                    }
+            }
+            false -> {
+                requireView().findViewById<View>(ViewIds.id.tandp_external_amount).setVisibility(View.VISIBLE)
+                requireView().findViewById<View>(ViewIds.id.tandp_external_switch_makeregular).setVisibility(View.VISIBLE)
+
+                requireView().findViewById<View>(ViewIds.id.tandp_external_amount_closure).setVisibility(View.GONE)
+            }
+        }
+
+        requireView().findViewById<View>(ViewIds.id.tandp_external_amount).let { row ->
+
+            row.setOnClickListener {
+            }
+
+            row.findViewById<TextView>(ViewIds.id.transfer_card_amount_textview_description).text = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_amount)
+
+            row.findViewById<AmountEditText>(ViewIds.id.currencyedittext_amount).let { amountView ->
+                if (viewModel.transferValues().closeAmount() != null) {
+                    amountView.setText(viewModel.transferValues().closeAmount())
+                }
+
+                amountView.setCustomSelectionActionModeCallback(getActionCallback())
+            }
+        }
+
+        val onDatePickerOpen: () -> Unit = {
+            val now = DateUtil.now()
+            val initial = viewModel.transferValues().startDate() ?: now
+            DatePickerDialog(
+                requireContext(),
+                DatePickerDialog.OnDateSetListener { _, year, month, day ->
+
+                    val date =
+                        DateUtil.create(
+                            day = day,
+                            month = month,
+                            year = year,
+                        )
+
+                    viewModel.transferValues().setStartDate(date)
+                    requireView().findViewById<View>(ViewIds.id.tandp_external_date).findViewById<TextView>(ViewIds.id.selector_textview_selected)?.text =
+                        date.let {
+                            DateFormatter.format(date.time)
+                        }
+
+                    if (viewModel.transferValues().endDate() != null) {
+                        if (date > viewModel.transferValues().endDate()!!) {
+                            viewModel.transferValues().setEndDate(null)
+                            requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).findViewById<TextView>(ViewIds.id.selector_textview_selected)?.text = viewModel.transferValues().endDate()?.let { it.toString() }
+                        }
+                    }
+                },
+                initial.get(Calendar.YEAR),
+                initial.get(Calendar.MONTH),
+                initial.get(Calendar.DAY_OF_MONTH),
+            ).apply {
+                datePicker.minDate = now.timeInMillis // no dates before today
+                show()
+            }
+        }
+        requireView().findViewById<View>(ViewIds.id.tandp_external_date).let { row ->
+            row.findViewById<TextView>(ViewIds.id.selector_textview_title)?.text = resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_transfer)
+
+            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.hint = resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_transfer_hint)
+
+            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.let {
+                val selectedDate = viewModel.transferValues().startDate()
+                it.text = DateFormatter.format(selectedDate?.time)
+            }
+
+            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.setOnClickListener {
+                onDatePickerOpen()
+            }
+
+            row.setOnClickListener(BbvComponentActivityClosure4(onDatePickerOpen))
+        }
+
+        requireView().findViewById<View>(ViewIds.id.tandp_external_frequency).let { row ->
+            val onFrequencyOpen: () -> Unit = {
+            }
+
+            row.findViewById<TextView>(ViewIds.id.selector_textview_title)?.text = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_frequency)
+
+            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.hint = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_frequency_hint)
+
+            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.text = viewModel.transferValues().frequency().toString()
+
+            row.setOnClickListener {
+                onFrequencyOpen()
+            }
+
+            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.setOnClickListener(BbvComponentActivityClosure3(onFrequencyOpen))
+        }
+
+        requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).let { row ->
+            val onEndDateOpen: () -> Unit = {
+            }
+
+            row.findViewById<TextView>(ViewIds.id.selector_textview_title)?.text = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_pay_until)
+
+            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.hint = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_pay_until_hint)
+
+            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.let {
+                val selectedDate = viewModel.transferValues().endDate()
+                it.text = DateFormatter.format(selectedDate?.time)
+            }
+
+            row.setOnClickListener {
+                onEndDateOpen()
+            }
+
+            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.setOnClickListener {
+                onEndDateOpen()
+            }
+        }
+
+        val combined: Observable2<Boolean> =
+            Observable2.combineLatest(
+                amountChanges,
+                dateChanges,
+                makeRegularChanges,
+                frequencyChanges,
+                endSwitchChanges,
+                endDateChanges,
+                { amount, date, makeRegular, frequency, specifyEndDate, endDate ->
+
+                    val isAmountAndDateValid =
+                        run {
+                            val amount =
+                                binding.tandpFragmentPayinInternalEnterConstraint.findViewById<AmountEditText>(ViewIds.id.currencyedittext_amount).value
+                            amount.compareTo(BigDecimal.valueOf(0)) == 1
+                        } && !date.isNullOrEmpty()
+                    val isFrequencyValid = isAmountAndDateValid && !frequency.isNullOrEmpty()
+                    val isWithEndDateValid = isFrequencyValid && !endDate.isNullOrEmpty()
+
+                    val doSpecifyEndDate =
+                        when (makeRegular) {
+                            true -> {
+                                requireView().findViewById<View>(ViewIds.id.tandp_external_frequency).setVisibility(View.VISIBLE)
+                                requireView().findViewById<View>(ViewIds.id.tandp_external_container_specifyenddate).setVisibility(View.VISIBLE)
+                                requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).setVisibility(View.VISIBLE)
+
+                                specifyEndDate
+                            }
+                            false -> {
+                                viewModel.transferValues().setFrequency(AccountClosurePayment.Frequency.None)
+                                requireView().findViewById<View>(ViewIds.id.tandp_external_frequency).findViewById<TextView>(ViewIds.id.selector_textview_selected)?.let {
+                                    if (!it.text.isNullOrEmpty()) {
+                                        it.text = viewModel.transferValues().frequency().toString()
+                                    }
+                                }
+                                requireView().findViewById<Switch>(ViewIds.id.specify_enddate_switch).let { switch ->
+                                    if (switch.isChecked) {
+                                        switch.isChecked = false
+                                    }
+                                }
+                                viewModel.transferValues().setEndDate(null)
+                                requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).findViewById<TextView>(ViewIds.id.selector_textview_selected)?.let {
+                                    if (!it.text.isNullOrEmpty()) {
+                                        it.text = viewModel.transferValues().endDate()?.let { it.toString() }
+                                    }
+                                }
+
+                                requireView().findViewById<View>(ViewIds.id.tandp_external_frequency).setVisibility(View.GONE)
+                                requireView().findViewById<View>(ViewIds.id.tandp_external_container_specifyenddate).setVisibility(View.GONE)
+                                requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).setVisibility(View.GONE)
+
+                                false
+                            }
+                        }
+
+                    when (doSpecifyEndDate) {
+                        true -> {
+                            requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).setVisibility(View.VISIBLE)
+                        }
+                        false -> {
+                            viewModel.transferValues().setEndDate(null)
+                            requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).findViewById<TextView>(ViewIds.id.selector_textview_selected)?.let {
+                                if (!it.text.isNullOrEmpty()) {
+                                    it.text = viewModel.transferValues().endDate()?.let { it.toString() }
+                                }
+                            }
+
+                            requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).setVisibility(View.GONE)
+                        }
+                    }
+
+                    viewModel.transferValues().setSpecifyEndDate(doSpecifyEndDate)
+                    viewModel.transferValues().setMakeRegular(makeRegular)
+                    viewModel.transferValues().setAmount(binding.tandpExternalAmount.findViewById<AmountEditText>(ViewIds.id.currencyedittext_amount).value.toString())
+
+                    // one-off needs amount and date, regular also a frequency, and an end date when one is specified
+                    (!makeRegular && isAmountAndDateValid) ||
+                        (makeRegular && isFrequencyValid && !doSpecifyEndDate) ||
+                        (doSpecifyEndDate && isWithEndDateValid)
+                },
+            )
+
+        writeDisposable =
+            combined.subscribe { canWrite ->
+                requireView().findViewById<Button>(ViewIds.id.button_clampedtobottom).isEnabled = canWrite
+            }
+
+        amountDisposable =
+            amountClicks.subscribe {
+                navController().read(com.mellavia.securepasscode.R.id.action_externalEnterFragment_to_externalCallWithdrawalQueryFragment)
+            }
+    }
+
+    private fun observeAccountsList(result: LiveDataResult<*>?) {
+        when (result?.status()) {
+            ResultStatus.SUCCESS -> {
+                val castResult = result!!.data() as CustomerFinancialSummary
+                val selectedAccount = castResult.find(viewModel.selectedAccount().id())
+
+                selectedAccount?.let { account ->
+                    val items = mutableListOf<AccountListAdapter.ItemType>()
+
+                    items.add(AccountListAdapter.TextItem(viewModel.selectedAccount().headerText()))
+
+                    items.add(AccountListAdapter.AccountItem(account))
+
+                    items.add(AccountListAdapter.TextItem(viewModel.selectedAccount().footerText()))
+
+                    items.add(AccountListAdapter.ToggleItem(viewModel.selectedAccount().toggleLabel(), true))
+
+                    adapter.setItems(items)
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onChangeAccountClicked() {
+        Analytics.trackEvent("${viewModel.selectedAccount().accountLabel()}/External details", Analytics.EventType.Hyperlink, "change account")
+        navController().IconCompatParcelizer()
+    }
+}

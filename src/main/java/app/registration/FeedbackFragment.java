@@ -1,0 +1,260 @@
+package app.registration;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ExpandableListView;
+
+import androidx.lifecycle.LiveData;
+
+import com.mellavia.securepasscode.R;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+public final class FeedbackFragment extends BaseViewModelFragment {
+    private HashMap viewCache;
+
+    public static final void deliverContent(FeedbackFragment fragment, List content) {
+        fragment.observeContent(content);
+    }
+
+    public static final HelpViewModel getViewModel(FeedbackFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LiveData<List<ContentMiscellaneousEntity>> content = getViewModel().getContent();
+        if (content != null) {
+            final class ObserveContentReference extends FunctionReferenceImpl implements Function1 {
+                @Override
+                public Object invoke(Object value) {
+                    invoke((List) value);
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(List<ContentMiscellaneousEntity> value) {
+                    FeedbackFragment.deliverContent((FeedbackFragment) receiver, value);
+                }
+
+                ObserveContentReference(FeedbackFragment fragment) {
+                    super(1, fragment, FeedbackFragment.class, "observeContent", "observeContent(Ljava/util/List;)V", 0);
+                }
+            }
+            content.observe(this, new FunctionObserver5(new ObserveContentReference(this)));
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.common_webview_fragment, container, false);
+        StatusView statusView = getStatusView();
+        if (statusView != null) {
+            statusView.setLoading(true);
+        }
+        StatusView statusView2 = getStatusView();
+        if (statusView2 != null) {
+            statusView2.setError(false);
+        }
+        StatusView statusView3 = getStatusView();
+        if (statusView3 != null) {
+            statusView3.setEmpty(false);
+        }
+        StatusView statusView4 = getStatusView();
+        if (statusView4 != null) {
+            statusView4.setTitle(AppScreens.Sections.Help.contactUs.getFeedback().getTitle());
+        }
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        WebView webView = (WebView) getCachedView(ResourceIds.Views.commonWebview);
+        webView.setLayerType(2, null);
+        WebSettings webSettings = ((WebView) getCachedView(ResourceIds.Views.commonWebview)).getSettings();
+        Intrinsics.checkNotNullExpressionValue(webSettings, "common_webview.settings");
+        webSettings.setCacheMode(2);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Analytics.tracker.logScreen(getActivity(), AppScreens.Sections.Help.contactUs.getFeedback().getScreenName());
+        HelpViewModel.trackScreen$default(getViewModel(), R.string.screen_name_app_feedback, null, 2, null);
+    }
+
+    private final void observeContent(List<ContentMiscellaneousEntity> content) {
+        try {
+            ContentMiscellaneousEntity item;
+            ContentMiscellaneousEntity pageContent;
+            ContentMiscellaneousEntity pageContent2;
+            if (content != null) {
+                Iterator<ContentMiscellaneousEntity> it = content.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        pageContent2 = null;
+                        break;
+                    }
+                    pageContent2 = it.next();
+                    ContentMiscellaneousEntity candidate = pageContent2;
+                    if (Intrinsics.areEqual(candidate.getKey(), "FeedbackContent")) {
+                        break;
+                    }
+                }
+                pageContent = pageContent2;
+            } else {
+                pageContent = null;
+            }
+            if (pageContent != null) {
+                String value = String.valueOf(pageContent.getValue());
+                // The page HTML is built by a helper that is looked up reflectively
+                Object renderer = ((Class) ReflectionLoader.loadClass((char) (24897 - ExpandableListView.getPackedPositionGroup(0L)), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 131, (ViewConfiguration.getWindowTouchSlop() >> 8) + 20)).getField("read").get(null);
+                String html;
+                try {
+                    Object[] args = new Object[3];
+                    args[2] = "Feedback";
+                    args[1] = "full_page_style.css";
+                    args[0] = value;
+                    html = (String) ((Class) ReflectionLoader.loadClass((char) (24897 - (ViewConfiguration.getTouchSlop() >> 8)), ExpandableListView.getPackedPositionType(0L) + 131, KeyEvent.keyCodeFromString("") + 20)).getMethod("write", String.class, String.class, String.class).invoke(renderer, args);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                WebView webView = (WebView) getCachedView(ResourceIds.Views.commonWebview);
+                Intrinsics.checkNotNullExpressionValue(webView, "common_webview");
+                WebSettings webSettings = webView.getSettings();
+                Intrinsics.checkNotNullExpressionValue(webSettings, "common_webview.settings");
+                webSettings.setAllowContentAccess(false);
+                WebView webView2 = (WebView) getCachedView(ResourceIds.Views.commonWebview);
+                Intrinsics.checkNotNullExpressionValue(webView2, "common_webview");
+                WebSettings webSettings2 = webView2.getSettings();
+                Intrinsics.checkNotNullExpressionValue(webSettings2, "common_webview.settings");
+                webSettings2.setJavaScriptEnabled(false);
+                ((WebView) getCachedView(ResourceIds.Views.commonWebview)).loadDataWithBaseURL("file:///android_asset/html/", html, "text/html", "utf-8", null);
+                WebView webView3 = (WebView) getCachedView(ResourceIds.Views.commonWebview);
+                Intrinsics.checkNotNullExpressionValue(webView3, "common_webview");
+                webView3.setScrollBarStyle(0);
+                WebView webView4 = (WebView) getCachedView(ResourceIds.Views.commonWebview);
+                Intrinsics.checkNotNullExpressionValue(webView4, "common_webview");
+                // Whether the vertical scroll bar is shown comes from a reflectively looked-up flag
+                Object flagHolder = ((Class) ReflectionLoader.loadClass((char) (20386 - TextUtils.lastIndexOf("", '0', 0, 0)), 237 - Color.argb(0, 0, 0, 0), Color.red(0) + 24)).getField("IconCompatParcelizer").get(null);
+                boolean scrollBarEnabled;
+                try {
+                    long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                    long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
+                    scrollBarEnabled = (Boolean) ((Class) ReflectionLoader.loadClass((char) (20388 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)), 237 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1), 23 - TextUtils.indexOf("", '0', 0))).getMethod("IconCompatParcelizer", (Class[]) null).invoke(flagHolder, (Object[]) null);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+                webView4.setVerticalScrollBarEnabled(scrollBarEnabled);
+            }
+            if (content != null) {
+                Iterator<ContentMiscellaneousEntity> it3 = content.iterator();
+                while (true) {
+                    if (!it3.hasNext()) {
+                        item = null;
+                        break;
+                    }
+                    item = it3.next();
+                    if (Intrinsics.areEqual(((ContentMiscellaneousEntity) item).getKey(), "FeedbackLink")) {
+                        break;
+                    }
+                }
+            } else {
+                item = null;
+            }
+            ContentMiscellaneousEntity link = item;
+            if (link != null) {
+                View cachedView = getCachedView(ResourceIds.Views.commonWebviewButton);
+                Intrinsics.checkNotNullExpressionValue(cachedView, "common_webview_button");
+                cachedView.setVisibility(0);
+                View cachedView2 = getCachedView(ResourceIds.Views.commonWebviewButton);
+                Intrinsics.checkNotNullExpressionValue(cachedView2, "common_webview_button");
+                Button button = (Button) cachedView2.findViewById(ResourceIds.Views.commonButtonPrimary);
+                Intrinsics.checkNotNullExpressionValue(button, "common_webview_button.common_button_primary_button");
+                button.setText("Email feedback");
+                View cachedView3 = getCachedView(ResourceIds.Views.commonWebviewButton);
+                Intrinsics.checkNotNullExpressionValue(cachedView3, "common_webview_button");
+                ((Button) cachedView3.findViewById(ResourceIds.Views.commonButtonPrimary)).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        Analytics.tracker.logEvent(AppScreens.Sections.Help.contactUs.getFeedback().getScreenName(), Analytics.Type.Button, AppScreens.Sections.Help.events.EmailFeedback.toString());
+                        HelpViewModel viewModel = FeedbackFragment.getViewModel(FeedbackFragment.this);
+                        ContactType contactType = ContactType.EMAIL;
+                        String value2 = link.getValue();
+                        if (value2 == null) {
+                            value2 = "";
+                        }
+                        viewModel.openContact(contactType, value2);
+                        Intent sendIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", link.getValue(), null));
+                        sendIntent.putExtra("android.intent.extra.SUBJECT", "App Feedback");
+                        sendIntent.putExtra("android.intent.extra.TEXT", android.R.id.message);
+                        FeedbackFragment.this.startActivity(Intent.createChooser(sendIntent, "Choose an Email client :"));
+                    }
+                });
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    @Override
+    public void clearCachedViews() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearCachedViews();
+    }
+
+    @Override
+    public View getCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+
+    // Rethrows any throwable without declaring it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

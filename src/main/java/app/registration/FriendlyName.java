@@ -1,0 +1,10 @@
+package app.registration;
+
+public final class FriendlyName {
+   private final String friendlyName;
+
+   public FriendlyName(String name) {
+      Intrinsics.checkNotNullParameter(name, "name");
+      this.friendlyName = name;
+   }
+}

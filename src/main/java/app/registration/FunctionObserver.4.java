@@ -1,0 +1,18 @@
+package app.registration;
+
+import androidx.lifecycle.Observer;
+
+// Adapts a function to a LiveData observer.
+final class FunctionObserver implements Observer {
+
+    private final Function1 function;
+
+    FunctionObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
+    }
+}

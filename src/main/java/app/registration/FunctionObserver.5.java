@@ -1,0 +1,16 @@
+package app.registration;
+
+import androidx.lifecycle.Observer;
+
+final class FunctionObserver implements Observer {
+    private final Function1 function;
+
+    FunctionObserver(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
+    }
+}

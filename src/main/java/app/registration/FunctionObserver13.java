@@ -1,0 +1,19 @@
+package app.registration;
+
+import androidx.lifecycle.Observer;
+
+final class FunctionObserver13 implements Observer {
+    private final Function1 function;
+
+    FunctionObserver13(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(java.lang.Object o1) {
+        Intrinsics.checkNotNullExpressionValue(
+                this.function.invoke(o1),
+                "invoke(...)"
+        );
+    }
+}

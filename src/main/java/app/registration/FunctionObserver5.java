@@ -1,0 +1,18 @@
+package app.registration;
+
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+final class FunctionObserver5 implements Observer {
+   private final Function1 function;
+
+   FunctionObserver5(Function1 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
+   }
+}

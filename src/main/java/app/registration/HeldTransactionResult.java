@@ -1,0 +1,28 @@
+package app.registration;
+
+public final class HeldTransactionResult implements ResultPayload {
+   private final TransactionResponse response;
+   private final HeldTransactionRequest request;
+   private final String acFrom;
+
+   public HeldTransactionResult(String acFrom, HeldTransactionRequest request, TransactionResponse response) {
+      Intrinsics.checkNotNullParameter(acFrom, "acFrom");
+      Intrinsics.checkNotNullParameter(request, "request");
+      Intrinsics.checkNotNullParameter(response, "response");
+      this.acFrom = acFrom;
+      this.request = request;
+      this.response = response;
+   }
+
+   public final TransactionResponse getResponse() {
+      return this.response;
+   }
+
+   public final HeldTransactionRequest getRequest() {
+      return this.request;
+   }
+
+   public final String getAcFrom() {
+      return this.acFrom;
+   }
+}

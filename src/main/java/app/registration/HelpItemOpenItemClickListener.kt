@@ -1,0 +1,9 @@
+package app.registration
+
+import android.view.View
+
+internal class HelpItemOpenItemClickListener(private val itemView: View, private val holder: HelpListViewHolder, private val item: Any) : View.OnClickListener {
+    override fun onClick(v: View) {
+        openItem(holder.adapter, itemView.context, (item as HelpItem).destination)
+    }
+}

@@ -1,0 +1,4 @@
+package app.registration;
+
+interface ImageSource extends ValueListener<Object>, Toggleable {
+}

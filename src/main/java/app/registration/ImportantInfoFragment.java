@@ -1,0 +1,162 @@
+package app.registration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellavia.securepasscode.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Fragment s seznamom pomembnih informacij.
+ */
+public final class ImportantInfoFragment extends BaseFragment2 implements RecyclerAdapterBase.Listener {
+    /* Poisce view po id-ju in ga shrani v cache */
+    @Override
+    public View findViewById(int resId) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View v = (View) viewCache.get(resId);
+        if (v == null) {
+            View root = getView();
+            if (root == null) return null;
+            v = root.findViewById(resId);
+            viewCache.put(resId, v);
+        }
+        return v;
+    }
+
+    private MoreListAdapter adapter;
+
+
+    @Override
+    public void onCreate(Bundle savedState) {
+        super.onCreate(savedState);
+
+        adapter = new MoreListAdapter(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        /* Render layout */
+        View resultView = inflater.inflate(R.layout.common_recycler_fragment, container, false);
+
+        /* Nastavi statusbar */
+        StatusView sv = getStatusView();
+        if (sv != null) {
+            sv.setBackVisibility(Boolean.TRUE);
+        }
+        if (sv != null) {
+            sv.setMenuVisible(false);
+        }
+        if (sv != null) {
+            sv.setBackVisible(false);
+        }
+
+
+        if (sv != null) {
+            sv.setTitle("Important information");
+        }
+
+
+
+        /* Pripravi recycler + adapter */
+        RecyclerView recyclerView = resultView.findViewById(R.id.common_recycler_recyclerview);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        recyclerView.addItemDecoration(new BottomSpaceDecoration(34));
+
+
+        recyclerView.setAdapter(adapter);
+
+        return resultView;
+    }
+
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        Analytics.Companion.trackScreen(getActivity(), "More/Important information");
+
+        /* Nalozi podatke v ViewModel */
+        SettingsViewModel viewModel = getViewModel();
+        viewModel.loadData();
+
+        /* Renderaj menu */
+        ArrayList<MoreListAdapter.Item> items = new ArrayList<>();
+
+        items.add(new MoreListAdapter.Item("License terms & conditions", 0, MoreListAdapter.Entry.Action.BUTTON_ACTION_IMPORTANT_LICENSE));
+        items.add(new MoreListAdapter.Item("Data privacy notice", 0, MoreListAdapter.Entry.Action.BUTTON_ACTION_IMPORTANT_DATA_PRIVACY));
+        items.add(new MoreListAdapter.Item("Accessibility", 0, MoreListAdapter.Entry.Action.BUTTON_ACTION_IMPORTANT_ACCESIBILITY));
+        items.add(new MoreListAdapter.Item("Cookies", 0, MoreListAdapter.Entry.Action.BUTTON_ACTION_IMPORTANT_COOKIES));
+        items.add(new MoreListAdapter.Item("Analytics data", 0, MoreListAdapter.Entry.Action.BUTTON_ACTION_IMPORTANT_ANALYTICS));
+        adapter.updateItems(items, true);
+    }
+
+    @Override
+    public void onItemClick(@NonNull Object item, @Nullable View view) {
+        if (item instanceof MoreListAdapter.Entry) {
+            Destination currentDestination = getNavController().getCurrentDestination();
+            if (currentDestination != null && currentDestination.getId() == R.id.mainImportantFragment) {
+                Bundle bundle = new Bundle();
+
+                switch (((MoreListAdapter.Entry) item).getAction()) {
+                    case BUTTON_ACTION_IMPORTANT_LICENSE:
+                        bundle.putString("Arg_Content", "TermsAndConditions");
+
+                        getNavController().navigate(R.id.action_mainImportantFragment_to_mainDetailFragment, bundle);
+                        break;
+                    case BUTTON_ACTION_IMPORTANT_DATA_PRIVACY:
+                        bundle.putString("Arg_Content", "DataPrivacyNotice");
+
+                        getNavController().navigate(R.id.action_mainImportantFragment_to_mainDetailFragment, bundle);
+                        break;
+                    case BUTTON_ACTION_IMPORTANT_ACCESIBILITY:
+                        bundle.putString("Arg_Content", "Accessibility");
+
+                        getNavController().navigate(R.id.action_mainImportantFragment_to_mainDetailFragment, bundle);
+                        break;
+
+                    //Cookies
+                    case BUTTON_ACTION_IMPORTANT_COOKIES:
+                        bundle.putString("Arg_Content", "Cookies");
+
+                        getNavController().navigate(R.id.action_mainImportantFragment_to_mainDetailFragment, bundle);
+                        break;
+
+                    case BUTTON_ACTION_IMPORTANT_ANALYTICS:
+                        getNavController().navigate(R.id.action_mainImportantFragment_to_analyticsListFragment, bundle);
+                        break;
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+
+    private HashMap viewCache;
+}

@@ -1,0 +1,189 @@
+package app.registration;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
+import com.mellavia.securepasscode.R;
+
+import java.util.HashMap;
+
+import app.registration.FragmentHostCallback;
+import app.registration.bjg;
+import app.registration.bly;
+import app.registration.bnb;
+import app.registration.bnd;
+import app.registration.getStrokeColor;
+
+public final class InternalTransferFragment2 extends PayInBaseFragment {
+    private getStrokeColor dialog;
+    private HashMap viewCache;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = getViewModel().getResultLiveData();
+        if (resultLiveData != null) {
+            // Function reference to observePutInternalTransfer
+            final class PutInternalTransferReference extends bnd implements bly {
+                @Override
+                public Object IconCompatParcelizer(Object obj) {
+                    onResult((LiveDataResult) obj);
+                    return bjg.RemoteActionCompatParcelizer;
+                }
+
+                public final void onResult(LiveDataResult<? extends ResultPayload> liveDataResult) {
+                    ((InternalTransferFragment2) setContentView).observePutInternalTransfer(liveDataResult);
+                }
+
+                PutInternalTransferReference(InternalTransferFragment2 fragment) {
+                    super(1, fragment, InternalTransferFragment2.class, "observePutInternalTransfer",
+                            "observePutInternalTransfer(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+                }
+            }
+            resultLiveData.observe((LifecycleOwner) this, (Observer) new FunctionObserverImpl((bly) new PutInternalTransferReference(this)));
+        }
+        ExpandedFormat expandedFormat = getViewModel().getExpandedFormat();
+        if (expandedFormat != null) {
+            getViewModel().setTransferDetails(expandedFormat.getDetails());
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        bnb.read(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.general_network_call_fragment, viewGroup, false);
+        if (getViewModel().getFlow().isExternal()) {
+            StatusView statusView2 = getToolbar();
+            if (statusView2 != null) {
+                statusView2.setTitle(getResources().getString(R.string.topbar_close));
+            }
+        } else {
+            StatusView statusView3 = getToolbar();
+            if (statusView3 != null) {
+                statusView3.setTitle("Internal transfer");
+            }
+        }
+        StatusView statusView4 = getToolbar();
+        if (statusView4 != null) {
+            statusView4.setButtonVisible(false);
+        }
+        StatusView statusView5 = getToolbar();
+        if (statusView5 != null) {
+            statusView5.setBackEnabled(false);
+        }
+        return inflate;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        bnb.read(view, "view");
+        super.onViewCreated(view, bundle);
+        TextView textView = (TextView) findView(ResourceIds.id.network_call_general_text);
+        bnb.IconCompatParcelizer(textView, "network_call_general_text");
+        textView.setText("*put internal transfer*");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        StatusView statusView = getToolbar();
+        if (statusView != null) {
+            statusView.setLoadingMode(LoadingMode.NetworkingOperation);
+        }
+    }
+
+    private final void observePutInternalTransfer(LiveDataResult<? extends ResultPayload> liveDataResult) {
+        ResultStatus status;
+        if (!(liveDataResult == null || (status = liveDataResult.getStatus()) == null)) {
+            switch (status) {
+                case LOADING:
+                    ProgressBar progressBar = (ProgressBar) findView(ResourceIds.id.network_call_general_progress);
+                    bnb.IconCompatParcelizer(progressBar, "network_call_general_progress");
+                    progressBar.setVisibility(0);
+                    return;
+                case SUCCESS:
+                    ProgressBar progressBar2 = (ProgressBar) findView(ResourceIds.id.network_call_general_progress);
+                    bnb.IconCompatParcelizer(progressBar2, "network_call_general_progress");
+                    progressBar2.setVisibility(8);
+                    ResultPayload resultPayload = (ResultPayload) liveDataResult.getData();
+                    if ((resultPayload instanceof InternalTransferResponse) && getViewModel().getTransferDetails() != null) {
+                        FragmentHostCallback build = new FragmentHostCallback.setContentView().setContentView(R.id.chooseAccountFragment, false).write();
+                        bnb.IconCompatParcelizer(build, "NavOptions.Builder().set…tFragment, false).build()");
+                        getNavController().read(R.id.action_callInternalTransferFragment_to_payInInternalResultFragment, (Bundle) null, build);
+                        return;
+                    }
+                    return;
+                case ERROR:
+                    ProgressBar progressBar3 = (ProgressBar) findView(ResourceIds.id.network_call_general_progress);
+                    bnb.IconCompatParcelizer(progressBar3, "network_call_general_progress");
+                    progressBar3.setVisibility(8);
+                    getStrokeColor currentDialog = this.dialog;
+                    if (currentDialog != null) {
+                        currentDialog.dismiss();
+                    }
+                    DialogHelper.Factory factory = DialogHelper.factory;
+                    FragmentActivity activity = getActivity();
+                    bnb.read(activity);
+                    bnb.IconCompatParcelizer(activity, "activity!!");
+                    getStrokeColor.write build2 = factory.build(activity, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+                        @Override
+                        public final void onClick(DialogInterface dialogInterface, int i) {
+                            if (dialogInterface != null) {
+                                dialogInterface.dismiss();
+                            }
+                            getNavController().IconCompatParcelizer();
+                        }
+                    });
+                    getStrokeColor build3 = build2 != null ? build2.write() : null;
+                    this.dialog = build3;
+                    if (build3 != null) {
+                        build3.show();
+                    }
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public View findView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,104 @@
+package app.registration
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.mellavia.securepasscode.R
+
+class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Listener {
+
+    private lateinit var adapter: AccountListAdapter
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        adapter = AccountListAdapter(this, null)
+
+        viewModel.accountsLiveData()?.observe(this, Observer(::observeAccountsList))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.common_recycler_fragment, container, false)
+        if(viewModel.journey().isInternal()){
+            toolbarController()?.setTitle(resources.getString(R.string.topbar_close))
+        }else {
+            toolbarController()?.setTitle("Internal transfer")
+        }
+        toolbarController()?.setBackVisible(true)
+        toolbarController()?.setProgressVisible(false)
+
+
+        val recyclerView = view.findViewById<RecyclerView>(R.id.common_recycler_recyclerview)
+        recyclerView.layoutManager = LinearLayoutManager(activity!!, LinearLayoutManager.VERTICAL, false)
+        recyclerView.addItemDecoration(LastItemSpacingDecoration())
+        recyclerView.adapter = adapter
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<Button>(ViewIds.Common.primaryButton).requestFocus()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        Analytics.trackScreen(activity, viewModel.journey().journeyName() + "/" + "Internal transfer " + viewModel.journey().journeyStep())
+    }
+
+    private fun observeAccountsList(result:LiveDataResult<ResultPayload>?) {
+        val  status = result?.status()
+        if (status != null) {
+            when (status) {
+                ResultStatus.SUCCESS -> return showAccounts(result.payload() as CustomerFinancialSummary)
+                ResultStatus.FAILURE -> {}
+                ResultStatus.SILENT -> {}
+                ResultStatus.LOADING -> {}
+            }
+        }
+
+        showAccounts(viewModel.accountList())
+    }
+
+    private fun showAccounts(accountList: CustomerFinancialSummary?) {
+        val account = accountList?.accountFor(viewModel.journey().journeyType())
+        if (account != null) {
+            val rows = ArrayList<AccountListAdapter.Row>()
+            rows.add(AccountListAdapter.HeaderRow(viewModel.journey().headerText()))
+            rows.add(AccountListAdapter.AccountRow(account))
+            adapter.setItems(rows, true)
+
+            val type = viewModel.accountFilter(viewModel.journey().journeyType())
+            if (type != null) {
+
+                val items2 = TransferAccountsFactory.create(viewModel.journey(), accountList, type)
+
+                adapter.setItems(items2)
+            }
+        }
+    }
+
+    override fun onAccountSelected(account: SavingsAccount?) {
+        if (findNavController().currentDestination?.id == R.id.internalChooseFragment) {
+            viewModel.journey().setSource(AccountLabel(account?.name()))
+            viewModel.setTransferValues(TransferValues( viewModel.journey().accountName()!!, AccountLabel(viewModel.journey().destination()), viewModel.journey().isInternal()))
+            val destinationAccount = viewModel.accountList()?.accountFor(viewModel.journey().accountName())
+            if (destinationAccount != null) {
+                if (viewModel.journey().isInternal())
+                    viewModel.messages().setError(destinationAccount.toDisplay())
+                else
+                    viewModel.messages().setError(null)
+                findNavController().navigate(R.id.action_payInInternalChooseFragment_to_payInInternalEnterFragment)
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,3 @@
+package app.registration
+
+internal val isHeaderItem = { item: Any -> item is AccountHeaderItem }

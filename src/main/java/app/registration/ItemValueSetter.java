@@ -1,0 +1,7 @@
+package app.registration;
+
+public final class ItemValueSetter {
+    public static void setItemValue(IconHandler iconHandler, Object obj) {
+        iconHandler.itemValue = obj;
+    }
+}

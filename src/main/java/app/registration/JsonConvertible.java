@@ -1,0 +1,7 @@
+package app.registration;
+
+import org.json.JSONObject;
+
+public interface JsonConvertible {
+    JSONObject toJson(RequestRecord requestRecord, boolean pretty);
+}

@@ -1,0 +1,87 @@
+package app.registration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.mellavia.securepasscode.R;
+
+import java.util.HashMap;
+
+public final class LetterConfirmedFragment extends app.registration.ViewModelFragment {
+    private HashMap _$_findViewCache;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        NullChecks.checkParameter(inflater, "inflater");
+        return inflater.inflate(R.layout.reg_urc_options_sent_letter_confirmed_fragment, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ScreenView it = this.getScreenView();
+        if (it != null) {
+            it.setLoading(true);
+        }
+
+        it = this.getScreenView();
+        if (it != null) {
+            it.setHeaderVisible(false);
+        }
+
+        it = this.getScreenView();
+        if (it != null) {
+            it.setFooterVisible(true);
+        }
+
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ScreenTracker.INSTANCE.trackScreen(this.getActivity(),
+                AnalyticsScreens.Registration.INSTANCE.urcOptions.letterConfirmed().getScreenName());
+        AuthViewModel.load$default(this.getViewModel(), 0, 0, 0, 7, (Object)null);
+    }
+
+    @Override
+    public View findView(int viewId) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(viewId);
+        if (view == null) {
+            View rootView = this.getView();
+            if (rootView == null) {
+                return null;
+            }
+
+            view = rootView.findViewById(viewId);
+            this._$_findViewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    public LetterConfirmedFragment() {
+    }
+}

@@ -1,0 +1,201 @@
+package app.registration;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellavia.securepasscode.R;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+public final class LisaCalculatorResultFragment extends AccountsBaseFragment implements BaseListAdapter.OnItemClickListener {
+    private ResultAdapter adapter;
+    private SavingsCalculator result;
+    private HashMap viewCache;
+
+    public static final NavigationActions access$getNavigationActions(LisaCalculatorResultFragment fragment) {
+        return fragment.getNavigationActions();
+    }
+
+    public static final void setResult(LisaCalculatorResultFragment fragment, BigDecimal bigDecimal) {
+        fragment.onLisaRateUpdated(bigDecimal);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.adapter = new ResultAdapter(this, null);
+        final class RateUpdated extends bnd implements bly {
+            @Override
+            public Object IconCompatParcelizer(Object obj) {
+                invoke((BigDecimal) obj);
+                return bjg.RemoteActionCompatParcelizer;
+            }
+
+            public final void invoke(BigDecimal bigDecimal) {
+                bnb.read(bigDecimal, "p1");
+                LisaCalculatorResultFragment.setResult((LisaCalculatorResultFragment) setContentView, bigDecimal);
+            }
+
+            RateUpdated(LisaCalculatorResultFragment fragment) {
+                super(1, fragment, LisaCalculatorResultFragment.class, "onLisaRateUpdated", "onLisaRateUpdated(Ljava/math/BigDecimal;)V", 0);
+            }
+        }
+        getViewModel().getRate().observe(this, new FunctionObserver2((bly) new RateUpdated(this)));
+        getViewModel().loadRate();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        bnb.read(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.lisa_calculator_result_fragment, viewGroup, false);
+        StatusView statusView = getStatusView();
+        if (statusView != null) {
+            statusView.showProgress(true);
+        }
+        StatusView statusView2 = getStatusView();
+        if (statusView2 != null) {
+            statusView2.showContent(false);
+        }
+        StatusView statusView3 = getStatusView();
+        if (statusView3 != null) {
+            statusView3.showError(false);
+        }
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.lisa_calculator_result_recyclerView);
+        bnb.IconCompatParcelizer(recyclerView, "recyclerView");
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
+        ResultAdapter resultAdapter = this.adapter;
+        if (resultAdapter == null) {
+            bnb.write("adapter");
+        }
+        recyclerView.setAdapter(resultAdapter);
+        return inflate;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        bnb.read(view, "view");
+        super.onViewCreated(view, bundle);
+        View findViewCached = findViewCached(ResourceIds.Id.lisa_calculator_result_button_next);
+        bnb.IconCompatParcelizer(findViewCached, "lisa_calculator_result_button_next");
+        Button button = (Button) findViewCached.findViewById(ResourceIds.Id.primary_button);
+        bnb.IconCompatParcelizer(button, "lisa_calculator_result_b…mon_button_primary_button");
+        button.setText(getResources().getText(R.string.lisa_calculator_result_button_try_again));
+        View findViewCached2 = findViewCached(ResourceIds.Id.lisa_calculator_result_button_next);
+        bnb.IconCompatParcelizer(findViewCached2, "lisa_calculator_result_button_next");
+        ((Button) findViewCached2.findViewById(ResourceIds.Id.primary_button)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                Fragment$7 destination = LisaCalculatorResultFragment.access$getNavigationActions(LisaCalculatorResultFragment.this).getCurrentDestination();
+                if (destination != null && destination.ActivityResultCallback() == R.id.lisaCalculatorResultFragment) {
+                    Analytics.Companion.trackInteraction(AppScreens.Lisa.INSTANCE.calculatorResult().getTag(),
+                            Analytics.EventCategory.Button, AppScreens.Lisa.ButtonLabel.TrySomeNew.toString());
+                    LisaCalculatorResultFragment.access$getNavigationActions(LisaCalculatorResultFragment.this).navigateUp();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Analytics.Companion.trackScreen(getActivity(), AppScreens.Lisa.INSTANCE.calculatorResult().getTag());
+    }
+
+    @Override
+    public void onItemClick(Object obj, View view) {
+        bnb.read(obj, "item");
+        Fragment$7 destination = getNavigationActions().getCurrentDestination();
+        if (destination != null && destination.ActivityResultCallback() == R.id.lisaCalculatorResultFragment) {
+            getNavigationActions().navigateTo(R.id.action_lisaCalculatorResultFragment_to_lisaCalculatorInfoFragment);
+        }
+    }
+
+    private final void onLisaRateUpdated(BigDecimal bigDecimal) {
+        BigDecimal amount = BigDecimal.valueOf((getViewModel().getSelectedAmountIndex() + 1) * 100);
+        bnb.IconCompatParcelizer(amount, "BigDecimal.valueOf(this.toLong())");
+        int years = getViewModel().getSelectedYearsIndex() + 1;
+        this.result = SavingsCalculator.Companion.calculate(amount, years, bigDecimal);
+        Analytics.Companion analytics = Analytics.Companion;
+        String screenName = AppScreens.Lisa.INSTANCE.calculatorValue().getTag();
+        Analytics.EventCategory category = Analytics.EventCategory.Lisa;
+        StringBuilder sb = new StringBuilder();
+        sb.append("lisa could be worth ");
+        SavingsCalculator savingsCalculator = this.result;
+        if (savingsCalculator == null) {
+            bnb.write("result");
+        }
+        sb.append(AmountFormatter.format(savingsCalculator.getTotal()));
+        analytics.trackEvent(screenName, category, sb.toString());
+        ProductsViewModel viewModel = getViewModel();
+        SavingsCalculator savingsCalculator2 = this.result;
+        if (savingsCalculator2 == null) {
+            bnb.write("result");
+        }
+        BigDecimal total = savingsCalculator2.getTotal();
+        Resources resources = getResources();
+        bnb.IconCompatParcelizer(resources, "resources");
+        viewModel.setCalculatorResult(amount, years, total, resources);
+        showResultItems();
+    }
+
+    private final void showResultItems() {
+        ArrayList arrayList = new ArrayList();
+        SavingsCalculator savingsCalculator = this.result;
+        if (savingsCalculator == null) {
+            bnb.write("result");
+        }
+        arrayList.add(new ResultAdapter.ResultItem(savingsCalculator));
+        SavingsCalculator savingsCalculator2 = this.result;
+        if (savingsCalculator2 == null) {
+            bnb.write("result");
+        }
+        arrayList.add(new ResultAdapter.ValueItem(savingsCalculator2));
+        arrayList.add(new ResultAdapter.TextItem(""));
+        ResultAdapter resultAdapter = this.adapter;
+        if (resultAdapter == null) {
+            bnb.write("adapter");
+        }
+        resultAdapter.setItems(CollectionSizes.toList((Iterable) arrayList), true);
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    // Looks up views by id once and keeps them cached
+    @Override
+    public View findViewCached(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+}

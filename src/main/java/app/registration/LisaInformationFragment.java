@@ -1,0 +1,178 @@
+package app.registration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellavia.securepasscode.R;
+
+import java.util.HashMap;
+import java.util.List;
+
+public final class LisaInformationFragment extends AccountsBaseFragment implements LisaInformationAdapter.Listener {
+    private final LisaInformationAdapter adapter = new LisaInformationAdapter(this);
+    private HashMap viewCache;
+
+    public static final void access$onFaqMappingsObserved(LisaInformationFragment fragment, List list) {
+        fragment.onFaqMappingsObserved(list);
+    }
+
+    public static final void access$onLisaInformationItemsLoaded(LisaInformationFragment fragment, List list) {
+        fragment.onLisaInformationItemsLoaded(list);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        LiveData<List<FaqMappingEntity>> faqMappings = getViewModel().getFaqMappings();
+        if (faqMappings != null) {
+            final class FaqMappings extends bnd implements bly {
+                @Override
+                public Object IconCompatParcelizer(Object obj) {
+                    invoke((List) obj);
+                    return bjg.RemoteActionCompatParcelizer;
+                }
+
+                public final void invoke(List<FaqMappingEntity> list) {
+                    bnb.read(list, "p1");
+                    LisaInformationFragment.access$onFaqMappingsObserved((LisaInformationFragment) setContentView, list);
+                }
+
+                FaqMappings(LisaInformationFragment fragment) {
+                    super(1, fragment, LisaInformationFragment.class, "onFaqMappingsObserved", "onFaqMappingsObserved(Ljava/util/List;)V", 0);
+                }
+            }
+            faqMappings.observe(this, new ForwardingObserver2((bly) new FaqMappings(this)));
+        }
+        SingleLiveEvent<List<LisaInformationAction>> information = getViewModel().getInformationItems();
+        if (information != null) {
+            final class InformationItems extends bnd implements bly {
+                @Override
+                public Object IconCompatParcelizer(Object obj) {
+                    invoke((List) obj);
+                    return bjg.RemoteActionCompatParcelizer;
+                }
+
+                public final void invoke(List<LisaInformationAction> list) {
+                    bnb.read(list, "p1");
+                    LisaInformationFragment.access$onLisaInformationItemsLoaded((LisaInformationFragment) setContentView, list);
+                }
+
+                InformationItems(LisaInformationFragment fragment) {
+                    super(1, fragment, LisaInformationFragment.class, "onLisaInformationItemsLoaded",
+                            "onLisaInformationItemsLoaded(Ljava/util/List;)V", 0);
+                }
+            }
+            information.observe(this, new ForwardingObserver2((bly) new InformationItems(this)));
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        bnb.read(layoutInflater, "inflater");
+        return layoutInflater.inflate(R.layout.common_recycler_fragment, viewGroup, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        bnb.read(view, "view");
+        super.onViewCreated(view, bundle);
+        showStatus();
+        setupRecyclerView();
+    }
+
+    private final void showStatus() {
+        StatusView statusView = getStatusView();
+        if (statusView != null) {
+            statusView.showProgress(true);
+        }
+        StatusView statusView2 = getStatusView();
+        if (statusView2 != null) {
+            statusView2.showContent(false);
+        }
+        StatusView statusView3 = getStatusView();
+        if (statusView3 != null) {
+            statusView3.showError(false);
+        }
+        StatusView statusView4 = getStatusView();
+        if (statusView4 != null) {
+            statusView4.setTitle(getString(R.string.lisa_info_screen_title));
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Analytics.Companion.trackScreen(requireActivity(), getString(R.string.lisa_info_screen_tagging));
+        ProductsViewModel.showInformation$default(getViewModel(), null, 1, null);
+    }
+
+    private final void setupRecyclerView() {
+        RecyclerView recyclerView = (RecyclerView) findViewCached(ResourceIds.Id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        recyclerView.RemoteActionCompatParcelizer((RecyclerView._4) new LastItemSpacingDecoration(0, 0, 3, null));
+        recyclerView.setAdapter(this.adapter);
+    }
+
+    private final void onFaqMappingsObserved(List<FaqMappingEntity> list) {
+        getViewModel().setFaqMappings(list);
+    }
+
+    private final void onLisaInformationItemsLoaded(List<LisaInformationAction> list) {
+        this.adapter.setItems(list, true);
+    }
+
+    @Override
+    public void onActionClicked(LisaInformationAction lisaInformationAction) {
+        bnb.read(lisaInformationAction, "lisaInformationAction");
+        int i = LisaActionSwitchMap.$SwitchMap$o$LisaInformationType[lisaInformationAction.getType().ordinal()];
+        if (i == 1) {
+            getNavigationActions().navigate(LisaNavigationActions.toBonus());
+        } else if (i == 2) {
+            getNavigationActions().navigate(LisaNavigationActions.toCalculator());
+        } else if (i == 3) {
+            getNavigationActions().navigate(LisaNavigationActions.toBuyingHome());
+        } else if (i == 4) {
+            LisaInformationFaqAction faqAction = lisaInformationAction.getFaqAction();
+            Bundle bundle = faqAction != null ? onHasView.read(new LabelValue<>("CatId", faqAction.getCategoryId()), new LabelValue<>("Path", faqAction.getPath())) : null;
+            getNavigationActions().navigateWithArgs(R.id.action_lisaInformationFragment_to_accountFaqMainFragment, bundle);
+        }
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    // Looks up views by id once and keeps them cached
+    @Override
+    public View findViewCached(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,10 @@
+package app.registration;
+
+import com.mellavia.securepasscode.R;
+
+public class LisaInformationNavigation {
+
+    public static Fragment$OnStartEnterTransitionListener toLisaInformation() {
+        return new setReturnTransition(R.id.action_accountSavingsFragment_to_lisaInformationFragment);
+    }
+}

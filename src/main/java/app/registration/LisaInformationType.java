@@ -1,0 +1,8 @@
+package app.registration;
+
+public enum LisaInformationType {
+    BONUS,
+    CALCULATOR,
+    BUYING_HOME,
+    FAQS
+}

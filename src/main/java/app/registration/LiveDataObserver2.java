@@ -1,0 +1,29 @@
+package app.registration;
+
+import androidx.lifecycle.Observer;
+
+final class LiveDataObserver2 implements Observer {
+    private static int seq = 0;
+    private static int seqRead = 1;
+    private final UnaryFunction function;
+
+    LiveDataObserver2(UnaryFunction function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = seq + 33;
+        seqRead = i % 128;
+        if ((i % 2 == 0 ? '?' : '-') == '-') {
+            NullChecks.checkExpression(this.function.invoke(obj), "invoke(...)");
+            return;
+        }
+        try {
+            NullChecks.checkExpression(this.function.invoke(obj), "invoke(...)");
+            int trap = 81 / 0;
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+}

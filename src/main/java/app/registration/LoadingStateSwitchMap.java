@@ -1,0 +1,21 @@
+package app.registration;
+
+/**
+ * Maps {@link LoadingState} ordinals to switch case indices.
+ */
+public final class LoadingStateSwitchMap {
+    private static int counterA;
+    public static final int[] $SwitchMap$app$registration$LoadingState;
+    private static int counterB;
+
+    static {
+        counterB = 1;
+        $SwitchMap$app$registration$LoadingState = new int[LoadingState.values().length];
+        $SwitchMap$app$registration$LoadingState[LoadingState.LOADING.ordinal()] = 1;
+        $SwitchMap$app$registration$LoadingState[LoadingState.SUCCESS.ordinal()] = 2;
+        $SwitchMap$app$registration$LoadingState[LoadingState.ERROR.ordinal()] = 3;
+        int i2 = counterA + 81;
+        counterB = i2 % 128;
+        int i3 = i2 % 2;
+    }
+}

@@ -1,0 +1,10 @@
+package app.registration;
+
+import java.util.Comparator;
+
+public final class LoanAccount$SortByEndDateForDetails<T> implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object first, Object second) {
+        return ComparisonsKt.compareValues((Comparable) ((LoanAccount.InterestRateBand) first).getEndDate(), (Comparable) ((LoanAccount.InterestRateBand) second).getEndDate());
+    }
+}

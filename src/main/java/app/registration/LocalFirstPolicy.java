@@ -1,0 +1,23 @@
+package app.registration;
+
+import android.content.Context;
+
+final class LocalFirstPolicy implements VersionPolicy {
+    LocalFirstPolicy() {
+    }
+
+    @Override
+    public final VersionPolicy.Result resolve(Context context, String key, VersionPolicy.Reader reader) {
+        VersionPolicy.Result result = new VersionPolicy.Result();
+        result.localVersion = reader.getLocalVersion(context, key);
+        if (result.localVersion != 0) {
+            result.direction = -1;
+        } else {
+            result.remoteVersion = reader.getRemoteVersion(context, key, true);
+            if (result.remoteVersion != 0) {
+                result.direction = 1;
+            }
+        }
+        return result;
+    }
+}

@@ -1,0 +1,6 @@
+package app.registration;
+
+final class LocationClientHolder
+        extends BaseClientHolder {
+            
+}

@@ -1,0 +1,24 @@
+package app.registration;
+
+import android.app.Application;
+import com.mellavia.securepasscode.R;
+import java.util.List;
+
+public final class LoggedOutViewModel extends BaseViewModel {
+    public LoggedOutViewModel(Application app) {
+        super(app);
+        Intrinsics.checkNotNullParameter(app, "app");
+    }
+
+    public final void trackScreen() {
+        setLoggedIn(false);
+        String string = getApp().getResources().getString(R.string.screen_name_logged_out);
+        Intrinsics.checkNotNullExpressionValue(string, "app.resources.getString(…g.screen_name_logged_out)");
+        String string2 = getApp().getResources().getString(R.string.screen_category_authentication);
+        Intrinsics.checkNotNullExpressionValue(string2, "app.resources.getString(…_category_authentication)");
+        String string3 = getApp().getResources().getString(R.string.screen_type_navigation);
+        Intrinsics.checkNotNullExpressionValue(string3, "app.resources.getString(…g.screen_type_navigation)");
+        List options = CollectionSizes.listOf(ToggleOption.CustomPageView, ToggleOption.Logout);
+        trackEvent(new ScreenEvent(new ScreenInfo(string, string2, string3, null, options, 8, null)));
+    }
+}

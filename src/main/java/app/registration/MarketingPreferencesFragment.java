@@ -1,0 +1,313 @@
+package app.registration;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mellavia.securepasscode.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+public final class MarketingPreferencesFragment extends BaseSettingsFragment implements ListItemEvents.OnItemClickListener {
+    private boolean emailEnabled;
+    private HashMap _$_findViewCache;
+    private MoreListAdapter adapter;
+    private boolean phoneEnabled;
+
+    private String part1Text = "";
+
+    private String part2Text = "";
+    private boolean postEnabled;
+    private boolean smsEnabled;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.adapter = new MoreListAdapter(this, null, null, 6, null);
+        MutableLiveData updateResult = getSettingsViewModel().getUpdateResult();
+        if (updateResult != null) {
+            updateResult.setValue(null);
+        }
+        LiveData contentItems = getSettingsViewModel().getContentItems();
+        if (contentItems != null) {
+            // Forwards each content update to observeContent.
+            Function1 onContent = value -> {
+                observeContent((List<ContentItem>) value);
+                return Unit.INSTANCE;
+            };
+            contentItems.observe(this, new FunctionObserver(onContent));
+        }
+        SettingsViewModel.setScreenName$default(getSettingsViewModel(), R.string.screen_name_marketing_preference, 0, null, 6, null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.common_wrapper_with_button, viewGroup, false);
+        ToolbarController host = getHost();
+        if (host != null) {
+            host.setTitle("Marketing preferences");
+        }
+        ToolbarController host2 = getHost();
+        if (host2 != null) {
+            host2.setBackButtonVisible(false);
+        }
+        ToolbarController host3 = getHost();
+        if (host3 != null) {
+            host3.setToolbarVisible(Boolean.valueOf(true));
+        }
+        ToolbarController host4 = getHost();
+        if (host4 != null) {
+            host4.setDividerVisible(false);
+        }
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.common_recycler_recyclerview);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        recyclerView.setLayoutManager(new LinearLayoutManager((Context) requireActivity(), 1, false));
+        MoreListAdapter moreListAdapter = this.adapter;
+        if (moreListAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        }
+        recyclerView.setAdapter(moreListAdapter);
+        return inflate;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        Button button = (Button) _$_findCachedViewById(ResourceIds.Common.saveButton);
+        Intrinsics.checkNotNullExpressionValue(button, "common_button_textview_save");
+        button.setVisibility(8);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Analytics instance = Analytics.instance;
+        FragmentActivity activity = getActivity();
+        String screenName = AppScreens.instance.preferences.marketing.getScreen().getScreenName();
+        instance.trackScreen(activity, screenName);
+        CustomerProfileState customerProfile = getSettingsViewModel().getCustomerProfile();
+        boolean smsOptIn = false;
+        this.emailEnabled = customerProfile != null ? customerProfile.isEmailOptIn() : false;
+        CustomerProfileState customerProfile2 = getSettingsViewModel().getCustomerProfile();
+        this.phoneEnabled = customerProfile2 != null ? customerProfile2.isPhoneOptIn() : false;
+        CustomerProfileState customerProfile3 = getSettingsViewModel().getCustomerProfile();
+        this.postEnabled = customerProfile3 != null ? customerProfile3.isPostOptIn() : false;
+        CustomerProfileState customerProfile4 = getSettingsViewModel().getCustomerProfile();
+        if (customerProfile4 != null) {
+            smsOptIn = customerProfile4.isSmsOptIn();
+        }
+        this.smsEnabled = smsOptIn;
+        renderItems();
+    }
+
+    // Takes the texts shown above and below the toggles from the loaded content items.
+    private final void observeContent(List<ContentItem> list) {
+        ContentItem contentItem;
+        ContentItem contentItem2 = null;
+        if (list != null) {
+            Iterator<ContentItem> it = list.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    contentItem = null;
+                    break;
+                }
+                contentItem = it.next();
+                if (Intrinsics.areEqual((Object) contentItem.getKey(), (Object) "MarketingPreferencesPart1")) {
+                    break;
+                }
+            }
+            contentItem2 = contentItem;
+        }
+        if (contentItem2 != null) {
+            this.part1Text = contentItem2.getContent();
+        }
+        ContentItem contentItem3 = null;
+        if (list != null) {
+            Iterator<ContentItem> it2 = list.iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    break;
+                }
+                ContentItem next = it2.next();
+                if (Intrinsics.areEqual((Object) next.getKey(), (Object) "MarketingPreferencesPart2")) {
+                    contentItem3 = next;
+                    break;
+                }
+            }
+        }
+        if (contentItem3 != null) {
+            this.part2Text = contentItem3.getContent();
+        }
+        renderItems();
+    }
+
+    public final void renderItems() {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new MoreListAdapter.ViewItemScreenTitle("Marketing preferences"));
+        CustomerProfileState customerProfile = getSettingsViewModel().getCustomerProfile();
+        String marketingHeading = customerProfile != null ? customerProfile.getMarketingHeading() : null;
+        ArrayList arrayList2 = arrayList;
+        arrayList2.add(new MoreListAdapter.ViewItemHeader(marketingHeading));
+        arrayList2.add(new MoreListAdapter.ViewItemHeader(this.part1Text));
+        arrayList2.add(new MoreListAdapter.ViewItemDivider());
+        arrayList2.add(new MoreListAdapter.ViewItemToggleSwitch("Contact me by <b>email</b>", this.emailEnabled, MoreListAdapter.ViewItemToggleSwitch.ToggleType.Email, false, 8, null));
+        arrayList2.add(new MoreListAdapter.ViewItemToggleSwitch("Contact me by <b>post</b>", this.postEnabled, MoreListAdapter.ViewItemToggleSwitch.ToggleType.Post, false, 8, null));
+        boolean phoneChecked = this.phoneEnabled;
+        MoreListAdapter.ViewItemToggleSwitch.ToggleType toggleType = MoreListAdapter.ViewItemToggleSwitch.ToggleType.Phone;
+        CustomerProfileState customerProfile2 = getSettingsViewModel().getCustomerProfile();
+        arrayList2.add(new MoreListAdapter.ViewItemToggleSwitch("Contact me by <b>telephone</b>", phoneChecked, toggleType, customerProfile2 != null ? customerProfile2.isPhoneEditable() : true));
+        boolean smsChecked = this.smsEnabled;
+        MoreListAdapter.ViewItemToggleSwitch.ToggleType toggleType2 = MoreListAdapter.ViewItemToggleSwitch.ToggleType.SMS;
+        CustomerProfileState customerProfile3 = getSettingsViewModel().getCustomerProfile();
+        boolean smsEditable = customerProfile3 != null ? customerProfile3.isSmsEditable() : true;
+        arrayList2.add(new MoreListAdapter.ViewItemToggleSwitch("Contact me by <b>text message</b>", smsChecked, toggleType2, smsEditable));
+        arrayList.add(new MoreListAdapter.ViewItemHeader(this.part2Text));
+        CustomerProfileState customerProfile4 = getSettingsViewModel().getCustomerProfile();
+        if (customerProfile4 != null && customerProfile4.isMarketingLocked()) {
+            arrayList.add(new MoreListAdapter.ViewItemDivider());
+            FragmentActivity activity = getActivity();
+            Resources resources;
+            arrayList2.add(new MoreListAdapter.ViewItemInformationBox((activity == null || (resources = activity.getResources()) == null) ? null : resources.getString(R.string.marketing_cannot_change), MoreListAdapter.ViewItemInformationBox.InfoBoxStyle.Orange, MoreListAdapter.ViewItemInformationBox.InfoBoxIcon.Triangle, false, 8, null));
+        }
+        MoreListAdapter moreListAdapter = this.adapter;
+        if (moreListAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        }
+        moreListAdapter.submitItems(arrayList, true);
+    }
+
+    @Override
+    public void onItemClick(Object item, View view) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        String answer = "yes";
+        if (item instanceof MoreListAdapter.ViewItem) {
+            if (item instanceof MoreListAdapter.ViewItemToggleSwitch) {
+                if (((MoreListAdapter.ViewItemToggleSwitch) item).getType() == MoreListAdapter.ViewItemToggleSwitch.ToggleType.Email) {
+                    if (((MoreListAdapter.ViewItemToggleSwitch) item).isChecked() != this.emailEnabled) {
+                        Analytics instance = Analytics.instance;
+                        String screenName = AppScreens.instance.preferences.marketing.getScreen().getScreenName();
+                        StringBuilder sb = new StringBuilder();
+                        sb.append("email - ");
+                        if (!((MoreListAdapter.ViewItemToggleSwitch) item).isChecked()) {
+                            answer = "no";
+                        }
+                        sb.append(answer);
+                        instance.trackEvent(screenName, Analytics.Action.Toggle, sb.toString());
+                        SettingsViewModel.updatePreference$default(getSettingsViewModel(), MoreListAdapter.ViewItemToggleSwitch.ToggleType.Email, ((MoreListAdapter.ViewItemToggleSwitch) item).isChecked(), false, null, 12, null);
+                        this.emailEnabled = ((MoreListAdapter.ViewItemToggleSwitch) item).isChecked();
+                        savePreferences();
+                        return;
+                    }
+                    return;
+                } else if (((MoreListAdapter.ViewItemToggleSwitch) item).getType() == MoreListAdapter.ViewItemToggleSwitch.ToggleType.Phone) {
+                    if (((MoreListAdapter.ViewItemToggleSwitch) item).isChecked() != this.phoneEnabled) {
+                        Analytics instance2 = Analytics.instance;
+                        String screenName = AppScreens.instance.preferences.marketing.getScreen().getScreenName();
+                        StringBuilder sb2 = new StringBuilder();
+                        sb2.append("phone - ");
+                        if (!((MoreListAdapter.ViewItemToggleSwitch) item).isChecked()) {
+                            answer = "no";
+                        }
+                        sb2.append(answer);
+                        instance2.trackEvent(screenName, Analytics.Action.Toggle, sb2.toString());
+                        SettingsViewModel.updatePreference$default(getSettingsViewModel(), MoreListAdapter.ViewItemToggleSwitch.ToggleType.Phone, ((MoreListAdapter.ViewItemToggleSwitch) item).isChecked(), false, null, 12, null);
+                        this.phoneEnabled = ((MoreListAdapter.ViewItemToggleSwitch) item).isChecked();
+                        savePreferences();
+                        return;
+                    }
+                    return;
+                } else if (((MoreListAdapter.ViewItemToggleSwitch) item).getType() == MoreListAdapter.ViewItemToggleSwitch.ToggleType.Post) {
+                    if (((MoreListAdapter.ViewItemToggleSwitch) item).isChecked() != this.postEnabled) {
+                        Analytics instance3 = Analytics.instance;
+                        String screenName = AppScreens.instance.preferences.marketing.getScreen().getScreenName();
+                        StringBuilder sb3 = new StringBuilder();
+                        sb3.append("post - ");
+                        if (!((MoreListAdapter.ViewItemToggleSwitch) item).isChecked()) {
+                            answer = "no";
+                        }
+                        sb3.append(answer);
+                        instance3.trackEvent(screenName, Analytics.Action.Toggle, sb3.toString());
+                        SettingsViewModel.updatePreference$default(getSettingsViewModel(), MoreListAdapter.ViewItemToggleSwitch.ToggleType.Post, ((MoreListAdapter.ViewItemToggleSwitch) item).isChecked(), false, null, 12, null);
+                        this.postEnabled = ((MoreListAdapter.ViewItemToggleSwitch) item).isChecked();
+                        savePreferences();
+                        return;
+                    }
+                    return;
+                } else if (((MoreListAdapter.ViewItemToggleSwitch) item).getType() == MoreListAdapter.ViewItemToggleSwitch.ToggleType.SMS && ((MoreListAdapter.ViewItemToggleSwitch) item).isChecked() != this.smsEnabled) {
+                    Analytics instance4 = Analytics.instance;
+                    String screenName = AppScreens.instance.preferences.marketing.getScreen().getScreenName();
+                    StringBuilder sb4 = new StringBuilder();
+                    sb4.append("text - ");
+                    if (!((MoreListAdapter.ViewItemToggleSwitch) item).isChecked()) {
+                        answer = "no";
+                    }
+                    sb4.append(answer);
+                    instance4.trackEvent(screenName, Analytics.Action.Toggle, sb4.toString());
+                    SettingsViewModel.updatePreference$default(getSettingsViewModel(), MoreListAdapter.ViewItemToggleSwitch.ToggleType.SMS, ((MoreListAdapter.ViewItemToggleSwitch) item).isChecked(), false, null, 12, null);
+                    this.smsEnabled = ((MoreListAdapter.ViewItemToggleSwitch) item).isChecked();
+                    savePreferences();
+                    return;
+                }
+            }
+        }
+    }
+
+    // Saves all four choices and moves on to the confirmation screen when still on this one.
+    private final void savePreferences() {
+        getSettingsViewModel().saveMarketingPreferences(this.emailEnabled, this.phoneEnabled, this.postEnabled, this.smsEnabled);
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        if (currentDestination != null) {
+            int id = currentDestination.getId();
+            if (id == R.id.preferencesMarketingFragment) {
+                getNavController().navigate((int) R.id.action_preferencesMarketingFragment_to_preferencesMarketingPutFragment, null, null);
+            }
+        }
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _$_clearFindViewByIdCache();
+    }
+
+    // Looks a view up by id once and caches it until the view is destroyed.
+    @Override
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

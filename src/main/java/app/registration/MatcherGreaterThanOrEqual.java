@@ -1,0 +1,4 @@
+package app.registration;
+
+final class MatcherGreaterThanOrEqual implements EnumLookup<MatcherContains.ActivityResultCallback.Kind> {
+}

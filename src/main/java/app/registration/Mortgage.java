@@ -1,0 +1,89 @@
+package app.registration;
+
+import java.math.BigDecimal;
+
+public final class Mortgage extends MortgageProduct {
+    @hj(IconCompatParcelizer = "shortAddress")
+    @hl
+    private java.lang.String addressShort;
+    @hj(IconCompatParcelizer = "maturityIndicator")
+    @hl
+    private MortgageMaturityDetail.MaturityIndicator maturityIndicator;
+    @hj(IconCompatParcelizer = "mortgageAccounts")
+    @hl
+    private LoanAccount[] mortgageAccounts;
+    @hj(IconCompatParcelizer = "mortgageSecurity")
+    @hl
+    private MortgageSecurity mortgageSecurity;
+    @hj(IconCompatParcelizer = "postcode")
+    @hl
+    private java.lang.String postcode;
+    @hj(IconCompatParcelizer = "totalFeesDue")
+    @hl
+    private java.lang.String totalFeesDue;
+
+    public final BigDecimal getTotalLoanBalance() {
+        BigDecimal bigDecimal;
+        LoanAccount[] loanAccountArr = this.mortgageAccounts;
+        if (loanAccountArr != null) {
+            BigDecimal bigDecimal2 = BigDecimal.ZERO;
+            for (LoanAccount loanAccount : loanAccountArr) {
+                bigDecimal2 = bigDecimal2.add(loanAccount.getBalanceAmount());
+            }
+            bigDecimal = bigDecimal2;
+        } else {
+            bigDecimal = null;
+        }
+        return bigDecimal;
+    }
+
+    public final java.lang.String getTotalLoanBalanceFormatted() {
+        BigDecimal totalLoanBalance = getTotalLoanBalance();
+        if (totalLoanBalance != null) {
+            return MoneyKt.formatAmount(totalLoanBalance);
+        }
+        return null;
+    }
+
+    public final LoanAccount[] getMortgageAccounts() {
+        return this.mortgageAccounts;
+    }
+
+    public final MortgageSecurity getMortgageSecurity() {
+        return this.mortgageSecurity;
+    }
+
+    public final java.lang.String getAddressShort() {
+        return this.addressShort;
+    }
+
+    public final MortgageMaturityDetail.MaturityIndicator getMaturityIndicator() {
+        return this.maturityIndicator;
+    }
+
+    public final java.lang.String getTitle() {
+        return "My Mortgage";
+    }
+
+    public final java.lang.String getFullAddress() {
+        StringBuilder sb = new StringBuilder();
+        sb.append(this.addressShort).append(", ").append(this.postcode);
+        return sb.toString();
+    }
+
+    public final BigDecimal getTotalFeesDueAmount() {
+        java.lang.String str = this.totalFeesDue;
+        return str != null ? bpi.RemoteActionCompatParcelizer(str) : null;
+    }
+
+    public final boolean hasFeesDue() {
+        if (getTotalFeesDueAmount() != null) {
+            BigDecimal totalFeesDueAmount = getTotalFeesDueAmount();
+            bnb.read(totalFeesDueAmount);
+            if (totalFeesDueAmount.compareTo(BigDecimal.ZERO) > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,4 @@
+package app.registration;
+
+public abstract class MortgageProduct extends ErrorAwareResponse implements ResultPayload {
+}

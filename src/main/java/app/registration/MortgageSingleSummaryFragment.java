@@ -1,0 +1,193 @@
+package app.registration;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import java.util.HashMap;
+
+public final class MortgageSingleSummaryFragment extends AccountsBaseFragment {
+    public static final MortgageSingleSummaryFragment.Companion Companion = new MortgageSingleSummaryFragment.Companion(null);
+    private java.lang.String argText = "";
+    private AccountItemAdapter adapter;
+    private HashMap viewCache;
+
+    public static final void observeMortgageSingle(MortgageSingleSummaryFragment fragment, Mortgage mortgage) {
+        fragment.bindMortgage(mortgage);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = this.getArguments();
+        java.lang.String it = arguments != null ? arguments.getString("ARG_TEXT1") : null;
+        this.argText = it;
+        this.adapter = new AccountItemAdapter(null);
+        LiveData mortgageData = this.getViewModel().getMortgageLiveData();
+        LifecycleOwner owner = (LifecycleOwner)this;
+        // Callable reference to observeMortgageSingle, bound to this fragment
+        final class SingleMortgageReference extends FunctionReference implements Function1 {
+            SingleMortgageReference(MortgageSingleSummaryFragment fragment) {
+                super(1, fragment, MortgageSingleSummaryFragment.class, "observeMortgageSingle",
+                        "observeMortgageSingle(Lcom/mellavia/models/api/accounts/mortgages/MortgageTopLevelAccount;)V",
+                        0);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                this.invoke((Mortgage)value);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(@Nullable Mortgage p1) {
+                MortgageSingleSummaryFragment.observeMortgageSingle((MortgageSingleSummaryFragment)this.receiver, p1);
+            }
+        }
+        Function1 callback = (Function1)(new SingleMortgageReference(this));
+        mortgageData.observe(owner, (Observer)(new MortgageSingleObserver(callback)));
+    }
+
+    @Override
+    @Nullable
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(com.mellavia.securepasscode.R.layout.accounts_savings_summary_fragment, container, false);
+        StatusView statusView = this.getStatusView();
+        if (statusView != null) {
+            statusView.setProgressVisible((Boolean)true);
+        }
+
+        statusView = this.getStatusView();
+        if (statusView != null) {
+            statusView.setErrorVisible(false);
+        }
+
+        statusView = this.getStatusView();
+        if (statusView != null) {
+            statusView.setEmptyVisible(true);
+        }
+
+        RecyclerView recyclerView = (RecyclerView)view.findViewById(com.mellavia.securepasscode.R.id.home_account_savings_summary_recyclerView);
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+        recyclerView.setLayoutManager((LayoutManager)(new LinearLayoutManager((Context)this.requireActivity(), 1, false)));
+        recyclerView.addItemDecoration((ItemDecoration)(new RowTypeSpacing(8)));
+        AccountItemAdapter currentAdapter = this.adapter;
+        if (currentAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
+        }
+
+        recyclerView.setAdapter((Adapter)currentAdapter);
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ProductsViewModel.loadData$default(this.getViewModel(), true, false, null, 4, null);
+    }
+
+    private final void bindMortgage(Mortgage data) {
+        if (data != null) {
+            LoanAccount[] loanAccounts = data.getLoanAccounts();
+            LoanAccount it;
+            if (loanAccounts != null) {
+                it = loanAccounts[0];
+            } else {
+                it = null;
+            }
+            if (it != null) {
+                java.lang.String screenName = "Mortgage account/" + it.getAccountId();
+                Analytics.Companion.trackScreen(this.getActivity(), screenName);
+                StatusView statusView = this.getStatusView();
+                if (statusView != null) {
+                    statusView.setAmount(it.getAmount());
+                }
+
+                statusView = this.getStatusView();
+                if (statusView != null) {
+                    statusView.setRate(data.getRate());
+                }
+
+                statusView = this.getStatusView();
+                if (statusView != null) {
+                    MortgageSecurity security = data.getSecurity();
+                    statusView.setSecurityDescription(security != null ? security.getDescription() : null);
+                }
+
+                statusView = this.getStatusView();
+                if (statusView != null) {
+                    statusView.setFooterText("");
+                }
+
+                AccountItemAdapter currentAdapter = this.adapter;
+                if (currentAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                }
+
+                java.lang.String text = this.argText;
+                AccountItemAdapter.Header header = new AccountItemAdapter.Header(text, AccountItemAdapter.Header.Style.Orange, null, true, screenName, null, 36, null);
+                currentAdapter.addRow((AccountItemAdapter.Row)header);
+            }
+        }
+
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this.viewCache != null) {
+            this.viewCache.clear();
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    @Override
+    @Nullable
+    public View findViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View cached = (View)this.viewCache.get(id);
+        if (cached == null) {
+            View root = this.getView();
+            if (root == null) {
+                return null;
+            }
+
+            View found = root.findViewById(id);
+            this.viewCache.put(id, found);
+            return found;
+        } else {
+            return cached;
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package app.registration
+
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Process
+import android.os.SystemClock
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewConfiguration
+import android.view.ViewGroup
+import android.widget.ExpandableListView
+import android.widget.ProgressBar
+import android.widget.TableLayout
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.mellavia.securepasscode.R
+import com.mellavia.views.activities.home.BaseHomeActivity
+import java.math.BigDecimal
+
+class MortgageSummaryFragment3 : AccountsBaseFragment(), AccountItemAdapter.Listener ,
+    BaseHomeActivity.BackHandler {
+
+    private lateinit var adapter: AccountItemAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        adapter = AccountItemAdapter(this)
+
+        viewModel.mortgage.observe(this,
+            Observer(this::observeMortgageSingle))
+
+        viewModel.transactions?.observe(this,
+            Observer(this::observeTransactions))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater,
+                              container: ViewGroup?,
+                              savedInstanceState: Bundle?) : View {
+
+        val view = inflater.inflate(
+            R.layout.accounts_mortgage_single_summary_fragment,
+            container, false)
+
+
+        toolbarController?.run {
+            showBack(true)
+            showShare(false)
+            showMenu(true)
+        }
+
+        view.findViewById<RecyclerView>(R.id.home_account_mortgage_single_summary_recyclerView)?.run {
+            layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
+            addItemDecoration(RowTypeSpacing(8))
+            adapter = this@MortgageSummaryFragment3.adapter
+        }
+
+        return view
+    }
+
+    override fun onBackPressed(): Boolean {
+        viewModel.setMortgage(null)
+        return true
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.refresh()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.cancelRequests()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    private fun observeMortgageSingle(mortgage: Mortgage?) {
+        mortgage?.run {
+            accounts?.get(0)?.let { account ->
+                val screenName = "Mortgages/Account Overview/${account.number}"
+                Analytics.trackScreen(activity, screenName)
+
+                toolbarController?.setTitle(account.title)
+                toolbarController?.setStatus(statusText)
+                toolbarController?.setDescription(security?.description)
+                toolbarController?.setSubtitle("")
+
+                adapter.addItem(AccountItemAdapter.Disclaimer(
+                    "Your total balance may not be reflective of the amount needed to pay off your mortgage. " +
+                            "If you would like to pay off your mortgage, please contact us for a redemption statement.",
+                    AccountItemAdapter.Disclaimer.Tint.Blue,
+                    AccountItemAdapter.Disclaimer.Shape.Circle,
+                    screenName = screenName))
+
+                adapter.addItem(AccountItemAdapter.ExpandToggle(
+                    viewModel.expandedFormat,
+                    screenName))
+
+
+                adapter.addItem(AccountItemAdapter.ProductItem(viewModel.expandedFormat, account as MortgageProduct))
+
+                adapter.addItem(AccountItemAdapter.ProductDetails(account as MortgageProduct))
+
+
+                feeSummary?.let {
+                    adapter.addItem(
+                        AccountItemAdapter.Detail(
+                            account.balance,
+                            account.formatted(hasFees), screenName))
+                }
+
+
+                if (hasFees) {
+                    val message = StringBuilder().append("You have outstanding fees to pay.")
+                    // The middle parts of the message are loaded reflectively at runtime
+                    val firstHolder = (StringClassLoader.load(
+                        (KeyEvent.getDeadChar(0, 0) + 24897).toChar(),
+                        131 - (ViewConfiguration.getPressedStateDuration() shr 16),
+                        Color.green(0) + 20) as Class<*>).getField("read").get(null)
+                    val firstPart = try {
+                        (StringClassLoader.load(
+                            ((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 24897).toChar(),
+                            ((Process.getThreadPriority(0) + 20) shr 6) + 131,
+                            ExpandableListView.getPackedPositionType(0L) + 20) as Class<*>)
+                            .getMethod("RemoteActionCompatParcelizer").invoke(firstHolder) as String?
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    message.append(firstPart)
+                    val secondHolder = (StringClassLoader.load(
+                        (24898 - SystemClock.elapsedRealtime().compareTo(0L)).toChar(),
+                        131 - TextUtils.getOffsetBefore("", 0),
+                        20 - (ViewConfiguration.getKeyRepeatDelay() shr 16)) as Class<*>).getField("read").get(null)
+                    val secondPart = try {
+                        (StringClassLoader.load(
+                            (TextUtils.lastIndexOf("", '0') + 24898).toChar(),
+                            131 - TextUtils.indexOf("", "", 0, 0),
+                            19 - TextUtils.lastIndexOf("", '0', 0)) as Class<*>)
+                            .getMethod("RemoteActionCompatParcelizer").invoke(secondHolder) as String?
+                    } catch (e: Throwable) {
+                        throw e.cause ?: e
+                    }
+                    message.append(secondPart)
+                        .append("Please log in to Northfield Banking and follow the prompts.")
+
+                    adapter.addItem(AccountItemAdapter.Detail("You have fees to pay", message.toString(), screenName))
+                }
+            }
+        }
+    }
+
+    private fun observeTransactions(result: LiveDataResult<out ResultPayload>?) {
+        when(result?.getStatus()) {
+            ResultStatus.LOADING -> {
+                requireView().findViewById<ProgressBar>(ResourceIds.Summary.progress)?.visibility = View.VISIBLE
+            }
+            ResultStatus.SUCCESS -> {
+                requireView().findViewById<ProgressBar>(ResourceIds.Summary.progress)?.visibility = View.GONE
+                showTransactions(result?.payload as TransactionList)
+            }
+            ResultStatus.ERROR -> {
+                requireView().findViewById<ProgressBar>(ResourceIds.Summary.progress)?.visibility = View.GONE
+            }
+            else -> {}
+        }
+    }
+
+    private fun showTransactions(transactions: TransactionList) {
+        val items = ArrayList<AccountItemAdapter.ViewItemBase>().apply {
+            val list = transactions.items
+            if (list != null && list.isNotEmpty()) {
+                add(AccountItemAdapter.Header("Recent transactions"))
+                list.forEach { transaction ->
+                    add(
+                        AccountItemAdapter.TransactionItem(
+                            transaction?.description.toString(),
+                            transaction?.amountText?.let { BigDecimal(it) }!!,
+                            transaction!!.type))
+                }
+            }
+        }
+        adapter.setItems(items)
+    }
+
+    override fun onExpandChanged(value: Boolean, label: String) {
+        viewModel.expanded = value
+        viewModel.saveExpandedState(value, label)
+
+        val item = adapter.items.find { it is AccountItemAdapter.ProductItem }
+
+        if (item is AccountItemAdapter.ProductItem) {
+           if (value) {
+               view?.findViewById<TableLayout>(ResourceIds.Summary.layout)?.visibility =
+                   View.VISIBLE
+
+           }
+            else {
+               view?.findViewById<TableLayout>(ResourceIds.Summary.layout)?.visibility =
+                   View.GONE
+           }
+        }
+    }
+
+
+
+
+    override fun openWarning(text: String) {
+        val destination = navController.currentDestination
+
+        if (destination?.id == R.id.accountMortgageSingleFragment) {
+            val args = Bundle()
+            args.putString("ARG_TEXT1", text)
+            navController.navigate(
+                R.id.action_accountMortgageSingleFragment_to_accountMortgageSingleWarningFragment,
+                args)
+        }
+    }
+}

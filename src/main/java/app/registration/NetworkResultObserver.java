@@ -1,0 +1,20 @@
+package app.registration;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+final class NetworkResultObserver implements Observer {
+   private final Function1 function;
+
+   NetworkResultObserver(Function1 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final void onChanged(Object value) {
+      Object result = this.function.invoke(value);
+      Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
+   }
+}

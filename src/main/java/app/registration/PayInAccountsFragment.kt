@@ -1,0 +1,154 @@
+package app.registration
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.mellavia.securepasscode.R
+import java.util.HashMap
+
+class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.Listener {
+
+    private lateinit var adapter: ResultMessages
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adapter = ResultMessages(this)
+        viewModel().accountsData()?.observe(this, Observer(this::observeAccountsList))
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view: View = inflater.inflate(R.layout.common_recycler_fragment, container, false)
+
+        statusView()?.setTitle("Pay in")
+        statusView()?.setVisible(true)
+        statusView()?.setEnabled(false)
+
+        val recyclerView: RecyclerView = view.findViewById(R.id.common_recycler_recyclerview)
+
+        recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
+            addItemDecoration(LastItemSpacingDecoration())
+            adapter = this@PayInAccountsFragment.adapter
+        }
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        (findCachedView(ViewIds.Screen.firstFocus) as FocusTargetView).requestFocus()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        Analytics.track(activity, AppConfig.Screens.PayIn.screen.name)
+
+        viewModel().loadAccounts()
+
+        setScreenMode(PayInBaseFragment.ScreenMode.SETUP_SCREEN_MODE)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel().transferOptions().setPaymentMethod(null)
+    }
+
+    override fun onPayInTypeChosen(item: ResultMessages.Choice) {
+        viewModel().transferOptions().setSelected(true)
+        if (nc.currentDestination?.id == R.id.payInMainFragment) {
+            when (item.choice()) {
+                ResultMessages.Choice.Kind.Payin_Card -> {
+                    viewModel().transferOptions().setPaymentMethod(PaymentMethod.DebitCard)
+                    nc.navigate(R.id.action_transferChoosePayInTypeFragment_to_transferPayInCardEnterFullFragment)
+                }
+                ResultMessages.Choice.Kind.Payin_Cheque -> {
+                    viewModel().transferOptions().setPaymentMethod(PaymentMethod.Cheque)
+                    nc.navigate(R.id.action_transferChoosePayInTypeFragment_to_transferPayInChequeFragment)
+                }
+                ResultMessages.Choice.Kind.Payin_Internal -> {
+                    viewModel().transferOptions().setPaymentMethod(PaymentMethod.InternalTransfer)
+                    nc.navigate(R.id.action_transferChoosePayInTypeFragment_to_payInInternalChooseFragment)
+                }
+                ResultMessages.Choice.Kind.Payin_Electronic -> {
+                    viewModel().transferOptions().setPaymentMethod(PaymentMethod.ElectronicPayment)
+                    nc.navigate(R.id.action_transferChoosePayInTypeFragment_to_transferPayInElectronicFragment)
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+    override fun onSelectedText(text: String?) {
+        super.onSelectedText(text)
+
+        setBackEnabled(nc.graph.id == R.id.navigation_products || nc.graph.id == R.id.navigation_accounts)
+        statusView()?.clear()
+        arguments?.clear()
+    }
+
+    private fun observeAccountsList(result: LiveDataResultModel<out ResultPayload>?) {
+        when (result?.status()) {
+            ResultStatus.SUCCESS -> {
+                val data = result!!.data() as ApiAccountListModel
+
+                val accountId = viewModel().transferOptions().accountId()
+
+                data.findAccount(accountId)?.let { account ->
+                    // Now build the UI elements
+                    val items: MutableList<ResultMessages.Item> = mutableListOf()
+                    items.add(ResultMessages.Header("You are paying in to:"))
+                    items.add(ResultMessages.AccountItem(account))
+                    adapter.update(items, clear = true)
+                    val paymentOptions = viewModel().findOptions(accountId)
+                    if (paymentOptions != null) {
+                        val paymentOptionsItems = PayInOptionItems.buildItems(viewModel(), paymentOptions, account.balance)
+                        adapter.update(paymentOptionsItems)
+                    } else {
+                        nc.popBackStack(R.id.chooseAccountFragment, false)
+                    }
+                } ?: run { nc.popBackStack(R.id.chooseAccountFragment, false) }
+                when (nc.graph.id) {
+                    R.id.navigation_products, R.id.navigation_accounts -> {
+                        val items: MutableList<ResultMessages.Item> = mutableListOf()
+                        items.add(ResultMessages.Action(getString(R.string.product_confirmation_do_it_later), "1"))
+                        adapter.update(items)
+                    }
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        clearViewCache() // No more view data after this point
+    }
+
+    // Views looked up by id, cached until the view is destroyed
+    private var _viewCache: HashMap<Int, View?>? = null
+
+    override fun clearViewCache() {
+        _viewCache?.clear()
+    }
+
+    override fun findCachedView(id: Int): View? {
+        if (_viewCache == null) {
+            _viewCache = HashMap()
+        }
+        var view = _viewCache!![id]
+        if (view == null) {
+            val root = this.view ?: return null
+            view = root.findViewById(id)
+            _viewCache!![id] = view
+        }
+        return view
+    }
+}

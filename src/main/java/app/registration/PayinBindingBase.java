@@ -1,0 +1,24 @@
+package app.registration;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class PayinBindingBase extends ViewDataBinding {
+    public final ContainerLayout firstView;
+    public final RecyclerView recyclerView;
+    public final TextView textView;
+    protected TransactionViewModel viewModel;
+
+    public abstract void setViewModel(TransactionViewModel transactionViewModel);
+
+    protected PayinBindingBase(Object bindingComponent, View view, int i,
+                               ContainerLayout firstView, RecyclerView recyclerView, TextView textView) {
+        super(bindingComponent, view, i);
+        this.firstView = firstView;
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+    }
+}

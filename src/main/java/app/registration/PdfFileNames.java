@@ -1,0 +1,22 @@
+package app.registration;
+
+public final class PdfFileNames {
+    public static final PdfFileNames INSTANCE = new PdfFileNames();
+
+    private PdfFileNames() {
+    }
+
+    /**
+     * Keeps names that already contain ".pdf", turns an ".ashx" name into a ".pdf" one and returns "" otherwise.
+     */
+    public final String toPdfName(String name) {
+        if (name != null && StringsKt.contains$default((CharSequence)name, ".pdf", false, 2, null)) {
+            return name;
+        }
+        if (name == null || !StringsKt.contains$default((CharSequence)name, ".ashx", false, 2, null)) return "";
+        if (StringsKt.indexOf$default((CharSequence)name, ".ashx", 0, false, 4, null) <= 0) return "";
+        String baseName = name.substring(0, StringsKt.indexOf$default((CharSequence)name, ".ashx", 0, false, 4, null));
+        Intrinsics.checkNotNullExpressionValue(baseName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        return baseName + ".pdf";
+    }
+}

@@ -1,0 +1,175 @@
+package app.registration;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+* Allows the user to confirm the pin they just entered.
+*/
+public final class PinConfirmFragment extends ViewModelFragment implements MessageDialog.Listener {
+private DisposableBag disposables;
+private HashMap _$_findViewCache;
+
+public static final AuthViewModel authViewModel(final PinConfirmFragment $this) {
+return $this.getAuthViewModel();
+}
+public static final DisposableBag disposables(final PinConfirmFragment $this) {
+return $this.disposables;
+}
+public static final FlowNavigator flowNavigator(final PinConfirmFragment $this) {
+return $this.getFlowNavigator();
+}
+public static final NavigationController navController(final PinConfirmFragment $this) {
+return $this.getNavController();
+}
+public static final void setDisposables(final PinConfirmFragment $this, final DisposableBag value) {
+$this.disposables = value;
+}
+
+@Override
+public void onCreate(final Bundle bundle) {
+super.onCreate(bundle);
+final MutableLiveData<LiveDataResult<ResultPayload>> registrationResult = this.getAuthViewModel().getRegistrationResult();
+if (registrationResult != null) {
+registrationResult.observe(this, new PinConfirmObserver(this));
+}
+}
+
+@Override
+public View onCreateView(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {
+return inflater.inflate(com.mellavia.securepasscode.R.layout.reg_pin_confirm_fragment, group, false);
+}
+
+@Override
+public void onViewCreated(final View view, final Bundle bundle) {
+super.onViewCreated(view, bundle);
+final ToolbarHost toolbarHost = this.getToolbarHost();
+if (toolbarHost != null) {
+toolbarHost.showToolbar();
+}
+final ToolbarHost toolbarHost2 = this.getToolbarHost();
+if (toolbarHost2 != null) {
+toolbarHost2.setBackVisible(false);
+}
+final ToolbarHost toolbarHost3 = this.getToolbarHost();
+if (toolbarHost3 != null) {
+toolbarHost3.setCloseVisible(false);
+}
+}
+
+@Override
+public void onStart() {
+super.onStart();
+ScreenTracker.INSTANCE.track(this.getActivity(), AnalyticsScreens.Registration.PIN_CONFIRM.getScreen().getName());
+AuthViewModel.updateProgress$default(this.getAuthViewModel(), 0, 0, 0, 7, null);
+// Brings up the keyboard shortly after the screen is shown
+final RxDisposable keyboardDisposable = RxObservable.timer(500L, TimeUnit.MILLISECONDS).observeOn(RxSchedulers.mainThread()).subscribe(tick -> handleTick((Long)tick));
+this.getSubscriptions().add(keyboardDisposable);
+final PasscodeInputView pinEntry = (PasscodeInputView)this._$_findCachedViewById(R.id.home_registration_pin_confirm_pinentry);
+final RxDisposable pinDisposable = PinTextChanges.Companion.from(pinEntry).subscribe(pin -> checkPin((String)pin));
+this.getSubscriptions().add(pinDisposable);
+}
+
+@Override
+public void onResume() {
+super.onResume();
+((PasscodeInputView)this._$_findCachedViewById(R.id.home_registration_pin_confirm_pinentry)).clear();
+}
+
+/**
+* Clears the pin entry and brings the keyboard back once the dialog has closed.
+*/
+@Override
+public void onDialogClosed(final DialogFragment dialog) {
+final PasscodeInputView pinEntry = (PasscodeInputView)this._$_findCachedViewById(R.id.home_registration_pin_confirm_pinentry);
+if (pinEntry != null) {
+pinEntry.clear();
+}
+final RxDisposable keyboardDisposable = RxObservable.timer(500L, TimeUnit.MILLISECONDS).observeOn(RxSchedulers.mainThread()).subscribe(tick -> handleValue((Long)tick));
+this.getSubscriptions().add(keyboardDisposable);
+}
+
+@Override
+public View _$_findCachedViewById(final int id) {
+if (this._$_findViewCache == null) {
+this._$_findViewCache = new HashMap();
+}
+View view = (View)this._$_findViewCache.get(id);
+if (view == null) {
+final View root = this.getView();
+if (root == null) {
+return null;
+}
+view = root.findViewById(id);
+this._$_findViewCache.put(id, view);
+}
+return view;
+}
+
+@Override
+public void _$_clearFindViewByIdCache() {
+final HashMap viewCache = this._$_findViewCache;
+if (viewCache != null) {
+viewCache.clear();
+}
+}
+
+@Override
+public void onDestroyView() {
+super.onDestroyView();
+this._$_clearFindViewByIdCache();
+}
+
+private final void handleTick(final Long tick) {
+final FragmentActivity activity = this.getActivity();
+if (activity != null) {
+final Activity hostActivity = (Activity)activity;
+final EditText editText = ((PasscodeInputView)this._$_findCachedViewById(R.id.home_registration_pin_confirm_pinentry)).getEditText();
+Intrinsics.checkNotNull(editText);
+KeyboardHelper.showKeyboard(hostActivity, editText);
+}
+}
+
+private final void handleValue(final Long l) {
+final FragmentActivity activity = this.getActivity();
+if (activity != null) {
+final Activity hostActivity = (Activity)activity;
+final EditText editText = ((PasscodeInputView)this._$_findCachedViewById(R.id.home_registration_pin_confirm_pinentry)).getEditText();
+Intrinsics.checkNotNull(editText);
+KeyboardHelper.showKeyboard(hostActivity, editText);
+}
+}
+
+/**
+* Moves the flow on once a complete six-digit pin matches the one entered before.
+*/
+private final void checkPin(final String input) {
+this.getAuthViewModel().clearPinError();
+if (input.length() != 6) {
+return;
+}
+if (!this.getAuthViewModel().isPinMatching(input)) {
+return;
+}
+final Destination currentDestination = this.getNavController().getCurrentDestination();
+if (currentDestination == null) {
+return;
+}
+if (currentDestination.getId() != com.mellavia.securepasscode.R.id.registrationPinConfirmFragment) {
+return;
+}
+final FlowNavigator flowNavigator = this.getFlowNavigator();
+if (flowNavigator != null) {
+flowNavigator.onPinConfirmed(input);
+}
+}
+}

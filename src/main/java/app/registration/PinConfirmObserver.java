@@ -1,0 +1,88 @@
+package app.registration;
+
+import androidx.fragment.app.FragmentActivity;
+import com.mellavia.securepasscode.R;
+import app.registration.getStrokeColor;
+
+final class PinConfirmObserver<T> implements androidx.lifecycle.Observer {
+    private static int readCounter = 1;
+    private static int writeCounter;
+    final PinConfirmFragment fragment;
+
+    @Override
+    public void onChanged(Object t) {
+        int i = writeCounter + 45;
+        readCounter = i % 128;
+        if (i % 2 == 0) {
+            handleResult((LiveDataResult) t);
+            ((Object) null).hashCode();
+        } else {
+            handleResult((LiveDataResult) t);
+        }
+        int i2 = readCounter + 3;
+        writeCounter = i2 % 128;
+        if ((i2 % 2 != 0 ? (char) 6 : 'R') != 'R') {
+            int i3 = 50 / 0;
+        }
+    }
+
+    public final void handleResult(LiveDataResult<? extends ResultPayload> liveDataResult) {
+        getStrokeColor alertDialog = null;
+        ResultStatus resultStatus = null;
+        if (liveDataResult != null) {
+            int i = writeCounter + 79;
+            readCounter = i % 128;
+            int i2 = i % 2;
+            resultStatus = liveDataResult.getStatus();
+        }
+        if (resultStatus != null) {
+            int i3 = PinConfirmSwitchMap.statusSwitchMap[resultStatus.ordinal()];
+            if (i3 == 1) {
+                ResultPayload payload = liveDataResult.getPayload();
+                if (payload != null) {
+                    if (payload instanceof GenericError) {
+                        ErrorDialog.Companion companion = ErrorDialog.Companion;
+                        String str = fragment.getString(R.string.validation_pin_too_short_empty_title);
+                        String string = fragment.getString(R.string.validation_pin_too_short_empty_message);
+                        companion.newInstance(null, str, string).show(fragment.getParentFragmentManager(), "");
+                    } else if (payload instanceof MismatchPinError) {
+                        DialogHelper.Companion dialogHelper = DialogHelper.instance;
+                        FragmentActivity requireActivity = fragment.requireActivity();
+                        getStrokeColor.write showDialog = dialogHelper.showDialog(requireActivity, new PinConfirmClickListener(this));
+                        PinConfirmFragment pinConfirmFragment = fragment;
+                        if ((showDialog == null ? '^' : 'V') != '^') {
+                            int i4 = readCounter + 73;
+                            writeCounter = i4 % 128;
+                            if ((i4 % 2 != 0 ? '\'' : (char) 2) != 2) {
+                                alertDialog = showDialog.write();
+                                ((Object) null).hashCode();
+                            } else {
+                                alertDialog = showDialog.write();
+                            }
+                        }
+                        PinConfirmFragment.setDialog(pinConfirmFragment, alertDialog);
+                        getStrokeColor dialog = PinConfirmFragment.getDialog(fragment);
+                        if (dialog != null) {
+                            dialog.setOnShowListener(new DialogShowListener(this));
+                        }
+                        getStrokeColor dialog2 = PinConfirmFragment.getDialog(fragment);
+                        if (dialog2 != null) {
+                            int i6 = writeCounter + 101;
+                            readCounter = i6 % 128;
+                            if ((i6 % 2 == 0 ? '8' : 'i') != '8') {
+                                dialog2.show();
+                            } else {
+                                dialog2.show();
+                                int i7 = 31 / 0;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    PinConfirmObserver(PinConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,3 @@
+package app.registration;
+
+public final class  Placeholder {}

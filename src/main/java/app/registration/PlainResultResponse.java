@@ -1,0 +1,4 @@
+package app.registration;
+
+public final class PlainResultResponse extends ErrorAwareResponse implements ResultPayload {
+}

@@ -1,0 +1,5 @@
+package app.registration;
+
+interface PositionReader {
+    Position read();
+}

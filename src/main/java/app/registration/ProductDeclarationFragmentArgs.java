@@ -1,0 +1,70 @@
+package app.registration;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import java.io.Serializable;
+import java.util.HashMap;
+
+public class ProductDeclarationFragmentArgs implements NavigationArgs {
+  private final HashMap arguments = new HashMap();
+
+  private ProductDeclarationFragmentArgs() {
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public static ProductDeclarationFragmentArgs fromBundle(@NonNull Bundle bundle) {
+    ProductDeclarationFragmentArgs __result = new ProductDeclarationFragmentArgs();
+    bundle.setClassLoader(ProductDeclarationFragmentArgs.class.getClassLoader());
+    if (bundle.containsKey("productSelectionArgumentDetails")) {
+      if (Parcelable.class.isAssignableFrom(ProductSelectionArgsDetails.class) || Serializable.class.isAssignableFrom(ProductSelectionArgsDetails.class)) {
+        ProductSelectionArgsDetails productSelectionArgumentDetails = (ProductSelectionArgsDetails) bundle.get("productSelectionArgumentDetails");
+        __result.arguments.put("productSelectionArgumentDetails", productSelectionArgumentDetails);
+      } else {
+        throw new UnsupportedOperationException(ProductSelectionArgsDetails.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+      }
+    } else {
+      __result.arguments.put("productSelectionArgumentDetails", null);
+    }
+    return __result;
+  }
+
+  @Nullable
+  public ProductSelectionArgsDetails getProductSelectionArgumentDetails() {
+    return (ProductSelectionArgsDetails) arguments.get("productSelectionArgumentDetails");
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+        return true;
+    }
+    if (object == null || getClass() != object.getClass()) {
+        return false;
+    }
+    ProductDeclarationFragmentArgs that = (ProductDeclarationFragmentArgs) object;
+    if (arguments.containsKey("productSelectionArgumentDetails") != that.arguments.containsKey("productSelectionArgumentDetails")) {
+      return false;
+    }
+    if (getProductSelectionArgumentDetails() != null ? !getProductSelectionArgumentDetails().equals(that.getProductSelectionArgumentDetails()) : that.getProductSelectionArgumentDetails() != null) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = 1;
+    result = 31 * result + (getProductSelectionArgumentDetails() != null ? getProductSelectionArgumentDetails().hashCode() : 0);
+    return result;
+  }
+
+  @Override
+  public String toString() {
+    return "ProductDeclarationFragmentArgs{"
+        + "productSelectionArgumentDetails=" + getProductSelectionArgumentDetails()
+        + "}";
+  }
+}

@@ -1,0 +1,197 @@
+package app.registration;
+
+import java.io.Serializable;
+import java.util.List;
+
+public final class ProductSelectionArgsDetails implements Serializable {
+    private final String productInfoKey;
+    private final String productType;
+    private final String productCategory;
+    private List<InterestRateFigures> interestFigures;
+    private String accountNameTitle;
+    private SoleJointSelection.ButtonType soleJointButtonType;
+    private AnnualMonthlySelection.ButtonType annualMonthlyButtonType;
+    private Long selectedProductCode;
+    private AccountPurposesDetails accountPurposesDetails;
+    private ConfirmationDetails confirmationDetails;
+    private boolean isOptedDepositFundsForAccountOpening;
+
+    public ProductSelectionArgsDetails(String productInfoKey,
+                                       String productType,
+                                       String productCategory,
+                                       List<InterestRateFigures> interestFigures,
+                                       String accountNameTitle,
+                                       SoleJointSelection.ButtonType soleJointButtonType,
+                                       AnnualMonthlySelection.ButtonType annualMonthlyButtonType,
+                                       Long selectedProductCode,
+                                       AccountPurposesDetails accountPurposesDetails,
+                                       ConfirmationDetails confirmationDetails,
+                                       boolean isOptedDepositFundsForAccountOpening) {
+        Checks.checkNotNull(productInfoKey, "productInfoKey");
+        Checks.checkNotNull(productType, "productType");
+        Checks.checkNotNull(productCategory, "productCategory");
+        Checks.checkNotNull(accountNameTitle, "accountNameTitle");
+        Checks.checkNotNull(soleJointButtonType, "soleJointButtonType");
+        Checks.checkNotNull(annualMonthlyButtonType, "annualMonthlyButtonType");
+        Checks.checkNotNull(accountPurposesDetails, "accountPurposesDetails");
+        Checks.checkNotNull(confirmationDetails, "confirmationDetails");
+        this.productInfoKey = productInfoKey;
+        this.productType = productType;
+        this.productCategory = productCategory;
+        this.interestFigures = interestFigures;
+        this.accountNameTitle = accountNameTitle;
+        this.soleJointButtonType = soleJointButtonType;
+        this.annualMonthlyButtonType = annualMonthlyButtonType;
+        this.selectedProductCode = selectedProductCode;
+        this.accountPurposesDetails = accountPurposesDetails;
+        this.confirmationDetails = confirmationDetails;
+        this.isOptedDepositFundsForAccountOpening = isOptedDepositFundsForAccountOpening;
+    }
+
+    public final String getProductInfoKey() {
+        return productInfoKey;
+    }
+
+    public final String getProductType() {
+        return productType;
+    }
+
+    public final String getProductCategory() {
+        return productCategory;
+    }
+
+    public final List<InterestRateFigures> getInterestFigures() {
+        return interestFigures;
+    }
+
+    public final void setInterestFigures(List<InterestRateFigures> interestFigures) {
+        this.interestFigures = interestFigures;
+    }
+
+    public final String getAccountNameTitle() {
+        return accountNameTitle;
+    }
+
+    public final void setAccountNameTitle(String accountNameTitle) {
+        Checks.checkNotNull(accountNameTitle, "<set-?>");
+        this.accountNameTitle = accountNameTitle;
+    }
+
+    public final SoleJointSelection.ButtonType getSoleJointButtonType() {
+        return soleJointButtonType;
+    }
+
+    public final void setSoleJointButtonType(SoleJointSelection.ButtonType soleJointButtonType) {
+        Checks.checkNotNull(soleJointButtonType, "<set-?>");
+        this.soleJointButtonType = soleJointButtonType;
+    }
+
+    public final void setAnnualMonthlyButtonType(AnnualMonthlySelection.ButtonType annualMonthlyButtonType) {
+        Checks.checkNotNull(annualMonthlyButtonType, "<set-?>");
+        this.annualMonthlyButtonType = annualMonthlyButtonType;
+    }
+
+    public final AnnualMonthlySelection.ButtonType getAnnualMonthlyButtonType() {
+        return annualMonthlyButtonType;
+    }
+
+    public final Long getSelectedProductCode() {
+        return selectedProductCode;
+    }
+
+    public final void setSelectedProductCode(Long selectedProductCode) {
+        this.selectedProductCode = selectedProductCode;
+    }
+
+    public final AccountPurposesDetails getAccountPurposesDetails() {
+        return accountPurposesDetails;
+    }
+
+    public final void setAccountPurposesDetails(AccountPurposesDetails accountPurposesDetails) {
+        Checks.checkNotNull(accountPurposesDetails, "<set-?>");
+        this.accountPurposesDetails = accountPurposesDetails;
+    }
+
+    public final void setConfirmationDetails(ConfirmationDetails confirmationDetails) {
+        Checks.checkNotNull(confirmationDetails, "<set-?>");
+        this.confirmationDetails = confirmationDetails;
+    }
+
+    public final ConfirmationDetails getConfirmationDetails() {
+        return confirmationDetails;
+    }
+
+    public final boolean isOptedDepositFundsForAccountOpening() {
+        return isOptedDepositFundsForAccountOpening;
+    }
+
+    public final void setOptedDepositFundsForAccountOpening(boolean isOptedDepositFundsForAccountOpening) {
+        this.isOptedDepositFundsForAccountOpening = isOptedDepositFundsForAccountOpening;
+    }
+
+    // Each bit set in mask replaces the matching argument with its default value.
+    public ProductSelectionArgsDetails(String productInfoKey, String productType, String productCategory, List interestFigures,
+                                       String accountNameTitle, SoleJointSelection.ButtonType soleJointButtonType, AnnualMonthlySelection.ButtonType annualMonthlyButtonType,
+                                       Long selectedProductCode, AccountPurposesDetails accountPurposesDetails, ConfirmationDetails confirmationDetails,
+                                       boolean isOptedDepositFundsForAccountOpening, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : productInfoKey, (mask & 2) != 0 ? "" : productType, (mask & 4) != 0 ? "" : productCategory,
+             (mask & 8) != 0 ? CollectionSizes.emptyList() : interestFigures, (mask & 16) != 0 ? "" : accountNameTitle,
+             (mask & 32) != 0 ? SoleJointSelection.ButtonType.NONE : soleJointButtonType, (mask & 64) != 0 ? AnnualMonthlySelection.ButtonType.NONE : annualMonthlyButtonType,
+             (mask & 128) != 0 ? (Long)null : selectedProductCode, (mask & 256) != 0 ? new AccountPurposesDetails(new AccountPurpose("", ""), "") : accountPurposesDetails,
+             (mask & 512) != 0 ? new ConfirmationDetails(200, 0L) : confirmationDetails, (mask & 1024) != 0 ? false : isOptedDepositFundsForAccountOpening);
+    }
+
+    public ProductSelectionArgsDetails() {
+        this((String)null, (String)null, (String)null, (List)null, (String)null,
+             (SoleJointSelection.ButtonType)null, (AnnualMonthlySelection.ButtonType)null, (Long)null, (AccountPurposesDetails)null,
+             (ConfirmationDetails)null, false, 2047, (DefaultConstructorMarker)null);
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ProductSelectionArgsDetails) {
+                ProductSelectionArgsDetails that = (ProductSelectionArgsDetails)other;
+                if (Checks.areEqual(this.productInfoKey, that.productInfoKey)
+                        && Checks.areEqual(this.productType, that.productType)
+                        && Checks.areEqual(this.productCategory, that.productCategory)
+                        && Checks.areEqual(this.interestFigures, that.interestFigures)
+                        && Checks.areEqual(this.accountNameTitle, that.accountNameTitle)
+                        && Checks.areEqual(this.soleJointButtonType, that.soleJointButtonType)
+                        && Checks.areEqual(this.annualMonthlyButtonType, that.annualMonthlyButtonType)
+                        && Checks.areEqual(this.selectedProductCode, that.selectedProductCode)
+                        && Checks.areEqual(this.accountPurposesDetails, that.accountPurposesDetails)
+                        && Checks.areEqual(this.confirmationDetails, that.confirmationDetails)
+                        && this.isOptedDepositFundsForAccountOpening == that.isOptedDepositFundsForAccountOpening) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public int hashCode() {
+        int result = productInfoKey != null ? productInfoKey.hashCode() : 0;
+        result = result * 31 + (productType != null ? productType.hashCode() : 0);
+        result = result * 31 + (productCategory != null ? productCategory.hashCode() : 0);
+        result = result * 31 + (interestFigures != null ? interestFigures.hashCode() : 0);
+        result = result * 31 + (accountNameTitle != null ? accountNameTitle.hashCode() : 0);
+        result = result * 31 + (soleJointButtonType != null ? soleJointButtonType.hashCode() : 0);
+        result = result * 31 + (annualMonthlyButtonType != null ? annualMonthlyButtonType.hashCode() : 0);
+        result = result * 31 + (selectedProductCode != null ? selectedProductCode.hashCode() : 0);
+        result = result * 31 + (accountPurposesDetails != null ? accountPurposesDetails.hashCode() : 0);
+        result = result * 31 + (confirmationDetails != null ? confirmationDetails.hashCode() : 0);
+        return result * 31 + (isOptedDepositFundsForAccountOpening ? 1 : 0);
+    }
+
+    public String toString() {
+        return "ProductSelectionArgsDetails(productInfoKey=" + this.productInfoKey + ", productType=" + this.productType
+                + ", productCategory=" + this.productCategory + ", interestFigures=" + this.interestFigures
+                + ", accountNameTitle=" + this.accountNameTitle + ", soleJointButtonType=" + this.soleJointButtonType
+                + ", annualMonthlyButtonType=" + this.annualMonthlyButtonType + ", selectedProductCode=" + this.selectedProductCode
+                + ", accountPurposesDetails=" + this.accountPurposesDetails + ", confirmationDetails=" + this.confirmationDetails
+                + ", isOptedDepositFundsForAccountOpening=" + this.isOptedDepositFundsForAccountOpening + ")";
+    }
+}

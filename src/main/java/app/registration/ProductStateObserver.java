@@ -1,0 +1,16 @@
+package app.registration;
+
+import androidx.lifecycle.Observer;
+
+final class ProductStateObserver implements Observer {
+    private final SingleArgFunction function;
+
+    ProductStateObserver(SingleArgFunction function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        NullChecks.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
+    }
+}

@@ -1,0 +1,24 @@
+package app.registration;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.LinearLayout;
+
+final class ProductSummaryBoxClickListener implements OnClickListener {
+    final ProductSummaryBoxPDFDetail summaryBox;
+    final ProductSummaryBoxFragment fragment;
+    final LinearLayout firstLayout;
+    final LinearLayout secondLayout;
+
+    @Override
+    public final void onClick(View it) {
+        ProductSummaryBoxFragment.getViewModel(this.fragment).openPdfDetail(this.summaryBox);
+    }
+
+    ProductSummaryBoxClickListener(ProductSummaryBoxPDFDetail summaryBox, ProductSummaryBoxFragment fragment, LinearLayout firstLayout, LinearLayout secondLayout) {
+        this.summaryBox = summaryBox;
+        this.fragment = fragment;
+        this.firstLayout = firstLayout;
+        this.secondLayout = secondLayout;
+    }
+}

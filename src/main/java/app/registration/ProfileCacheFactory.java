@@ -1,0 +1,26 @@
+package app.registration;
+
+public final class ProfileCacheFactory implements bdy<Object> {
+    private final AppModule appModule;
+
+    @Override
+    public Object setContentView() {
+        return provideSecondaryObject();
+    }
+
+    public ProfileCacheFactory(AppModule module) {
+        this.appModule = module;
+    }
+
+    public Object provideSecondaryObject() {
+        return provideSecondaryObject(this.appModule);
+    }
+
+    public static ProfileCacheFactory create(AppModule module) {
+        return new ProfileCacheFactory(module);
+    }
+
+    public static Object provideSecondaryObject(AppModule instance) {
+        return Preconditions.checkNotNull(instance.secondaryObject(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

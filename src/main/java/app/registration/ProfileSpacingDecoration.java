@@ -1,0 +1,39 @@
+package app.registration;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ProfileSpacingDecoration extends RecyclerView.ItemDecoration {
+    private final int spacing;
+
+    public ProfileSpacingDecoration(int spacing2) {
+        this.spacing = spacing2;
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        bnb.read(outRect, "outRect");
+        bnb.read(view, "view");
+        bnb.read(parent, "parent");
+        bnb.read(state, "state");
+        RecyclerView.ViewHolder childViewHolder = parent.ActivityResultCallback(view);
+        parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view);
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        if (adapter != null) {
+            adapter.getItemCount();
+        }
+        bnb.IconCompatParcelizer(childViewHolder, "childViewHolder");
+        int itemViewType = childViewHolder.ComponentActivity$4();
+        if (itemViewType == ProfileAdapter.ViewHolders.Type.PROFILE_HEADER.ordinal()) {
+            outRect.bottom = this.spacing;
+        } else if (itemViewType == ProfileAdapter.ViewHolders.Type.PROFILE_DETAIL_ITEM.ordinal()) {
+            return;
+        } else {
+            if (itemViewType == ProfileAdapter.ViewHolders.Type.INFORMATION_BOX.ordinal()) {
+                outRect.top = this.spacing;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.registration;
+
+public enum RecycleMode {
+    REPLACE,
+    KEEP,
+    APPEND,
+    APPEND_OR_REPLACE
+}

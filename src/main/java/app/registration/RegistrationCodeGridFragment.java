@@ -1,0 +1,533 @@
+package app.registration;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.mellavia.securepasscode.R;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+public final class RegistrationCodeGridFragment extends ViewModelFragment {
+    // Counters advanced on each call; only their parity is read.
+    private static int indexA;
+    private static int indexB = 1;
+    private HashMap viewCache;
+
+    public static final Fragment$AnimationInfo animationInfo(RegistrationCodeGridFragment fragment) {
+        Fragment$AnimationInfo info;
+        l1: {
+            l2: {
+                try {
+                    int i = indexB + 61;
+                    indexA = i % 128;
+                    if ((i % 2 != 0 ? 22 : 30) != 22) {
+                        break l2;
+                    }
+                    info = fragment.getNavigator();
+                } catch (Exception e) {
+                    throw e;
+                }
+                try {
+                    ((RegistrationCodeGridFragment) null).superHashCode();
+                    break l1;
+                } catch (Throwable e) {
+                    throw e;
+                }
+            }
+            info = fragment.getNavigator();
+        }
+        int i = indexA + 105;
+        indexB = i % 128;
+        if ((i % 2 == 0 ? 11 : 78) != 11) {
+            return info;
+        }
+        try {
+            int length = ((Object[]) null).length;
+            return info;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    public static final void handleResult(RegistrationCodeGridFragment fragment, Resource resource) {
+        int i = indexA + 91;
+        indexB = i % 128;
+        int i1 = i % 2;
+        fragment.observeSecondFactorGet(resource);
+        int i2 = indexB + 63;
+        indexA = i2 % 128;
+        if ((i2 % 2 != 0 ? 86 : 56) != 56) {
+            try {
+                int i3 = 14 / 0;
+                return;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+
+    public static final boolean checkInput(RegistrationCodeGridFragment fragment, String s) {
+        int i = indexB + 43;
+        indexA = i % 128;
+        int i1 = i % 2;
+        boolean z = fragment.isNonEmpty(s);
+        int i2 = indexB + 33;
+        indexA = i2 % 128;
+        if ((i2 % 2 != 0 ? 0 : 1) != 0) {
+            return z;
+        }
+        try {
+            int i3 = 98 / 0;
+            return z;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    public static final RegistrationViewModel viewModelOf(RegistrationCodeGridFragment fragment) {
+        int i = indexA + 113;
+        indexB = i % 128;
+        RegistrationViewModel viewModel;
+        if ((i % 2 == 0 ? 0 : 1) != 0) {
+            viewModel = fragment.getViewModel();
+        } else {
+            try {
+                viewModel = fragment.getViewModel();
+            } catch (Exception e) {
+                throw e;
+            }
+            try {
+                int length = ((Object[]) null).length;
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        int i1 = indexA + 119;
+        indexB = i1 % 128;
+        int i2 = i1 % 2;
+        return viewModel;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        int i = indexB + 3;
+        indexA = i % 128;
+        int i1 = i % 2;
+        super.onCreate(bundle);
+        MutableLiveData<Resource<ErrorType>> data = getViewModel().getSecondFactorData();
+        if (data != null) {
+            final class ObserveSecondFactorFunction extends MethodReference implements Callback {
+                private static int readIndex = 1;
+                private static int writeIndex;
+
+                ObserveSecondFactorFunction(RegistrationCodeGridFragment fragment) {
+                    super(1, fragment, RegistrationCodeGridFragment.class, "observeSecondFactorGet", "observeSecondFactorGet(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+                }
+
+                @Override
+                public Object invoke(Object obj) {
+                    int i;
+                    try {
+                        int i1 = readIndex + 13;
+                        writeIndex = i1 % 128;
+                        i = i1 % 2 != 0 ? 30 : 92;
+                    } catch (Exception e) {
+                        throw e;
+                    }
+                    VoidResult result;
+                    if (i != 30) {
+                        observeSecondFactorGet((Resource) obj);
+                        result = VoidResult.INSTANCE;
+                    } else {
+                        observeSecondFactorGet((Resource) obj);
+                        result = VoidResult.INSTANCE;
+                        try {
+                            ((ObserveSecondFactorFunction) null).superHashCode();
+                        } catch (Throwable e) {
+                            throw e;
+                        }
+                    }
+                    try {
+                        int i1 = readIndex + 67;
+                        writeIndex = i1 % 128;
+                        int i2 = i1 % 2;
+                        return result;
+                    } catch (Exception e) {
+                        throw e;
+                    }
+                }
+
+                public final void observeSecondFactorGet(Resource<? extends ErrorType> resource) {
+                    try {
+                        int read1 = readIndex;
+                        int i = read1 + 121;
+                        int i1 = i % 128;
+                        int i2 = 75;
+                        try {
+                            writeIndex = i1;
+                            if (i % 2 == 0) {
+                                i2 = 62;
+                            }
+                            if (i2 != 62) {
+                                RegistrationCodeGridFragment.handleResult(RegistrationCodeGridFragment.this, resource);
+                                int i3 = 71 / 0;
+                            } else {
+                                RegistrationCodeGridFragment.handleResult(RegistrationCodeGridFragment.this, resource);
+                            }
+                        } catch (Exception e) {
+                            throw e;
+                        }
+                    } finally {
+                    }
+                }
+
+                // Invoked on a null reference to raise a NullPointerException.
+                private int superHashCode() {
+                    return super.hashCode();
+                }
+            }
+            data.observe(this, new LiveDataObserver8(new ObserveSecondFactorFunction(this)));
+            int i2 = indexA + 109;
+            indexB = i2 % 128;
+            int i3 = i2 % 2;
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        int i = indexA + 105;
+        indexB = i % 128;
+        int i1 = i % 2;
+        int i2 = 1;
+        if ((i1 == 0 ? 0 : 1) != 0) {
+            NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        } else {
+            NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        }
+        View view = layoutInflater.inflate(R.layout.reg_challenge_grid_fragment, viewGroup, false);
+        int i3 = indexB + 125;
+        indexA = i3 % 128;
+        if ((i3 % 2 != 0 ? 0 : i2) != 0) {
+            return view;
+        }
+        try {
+            ((RegistrationCodeGridFragment) null).superHashCode();
+            return view;
+        } catch (Throwable e) {
+            throw e;
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        try {
+            NullChecks.checkNotNullParameter(view, "view");
+            super.onViewCreated(view, bundle);
+            NetworkController controller = getNetworkController();
+            if ((controller != null ? 47 : 20) != 20) {
+                try {
+                    controller.setBusy(true);
+                } catch (Exception e) {
+                    throw e;
+                }
+            }
+            NetworkController controller2 = getNetworkController();
+            if ((controller2 != null ? 89 : 97) != 97) {
+                int i = indexA + 37;
+                indexB = i % 128;
+                if (i % 2 == 0) {
+                    controller2.setCancelable(false);
+                } else {
+                    try {
+                        controller2.setCancelable(false);
+                    } catch (Exception e2) {
+                        throw e2;
+                    }
+                }
+            }
+            try {
+                if (Build.VERSION.SDK_INT >= 26) {
+                    int i2 = indexA + 41;
+                    indexB = i2 % 128;
+                    int i3 = i2 % 2;
+                    LinearLayout linearLayout = (LinearLayout) findView(ViewIds.id.home_registration_code_grid_topLevel);
+                    NullChecks.checkNotNullExpressionValue(linearLayout, "home_registration_code_grid_topLevel");
+                    linearLayout.setDefaultFocusHighlightEnabled(false);
+                }
+            } catch (Exception e3) {
+                throw e3;
+            }
+            ((LinearLayout) findView(ViewIds.id.home_registration_code_grid_topLevel)).requestFocus();
+            try {
+                int i4 = indexB + 81;
+                indexA = i4 % 128;
+                int i5 = i4 % 2;
+            } catch (Exception e4) {
+                throw e4;
+            }
+        } finally {
+        }
+    }
+
+    @Override
+    public void onStart() {
+        try {
+            super.onStart();
+            Analytics.tracker.trackScreen(getActivity(), AppConfig.Screens.REGISTRATION.getCodeGridScreen().getName());
+            SubscriptionHandle timerSubscription = Timers.after(500L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.main()).subscribe(new TimerConsumer(this));
+            disposables().add(timerSubscription);
+            NavigationProvider.Binder binder = NavigationProvider.instance;
+            PinEntryView pinEntryView = (PinEntryView) findView(ViewIds.id.home_registration_pin_choose_pinentry_grid);
+            NullChecks.checkNotNullExpressionValue(pinEntryView, "home_registration_pin_choose_pinentry_grid");
+            SubscriptionHandle pinSubscription = binder.bind(pinEntryView).subscribe(new PinCodeConsumer(this));
+            disposables().add(pinSubscription);
+            ((TextView) findView(ViewIds.id.home_registration_code_grid_no_card)).setOnClickListener(new CallOptionsClickListener(this));
+            int read = indexB;
+            int i = read + 119;
+            int i2 = i % 128;
+            try {
+                indexA = i2;
+                if (i % 2 != 0) {
+                    ((RegistrationCodeGridFragment) null).superHashCode();
+                }
+            } catch (Exception e) {
+                throw e;
+            }
+        } finally {
+        }
+    }
+
+    @Override
+    public void onResume() {
+        int i = indexB + 81;
+        indexA = i % 128;
+        if ((i % 2 != 0 ? 1 : 60) != 1) {
+            super.onResume();
+            ((PinEntryView) findView(ViewIds.id.home_registration_pin_choose_pinentry_grid)).resume();
+        } else {
+            super.onResume();
+            try {
+                ((PinEntryView) findView(ViewIds.id.home_registration_pin_choose_pinentry_grid)).resume();
+            } catch (Exception e) {
+                throw e;
+            }
+            try {
+                ((RegistrationCodeGridFragment) null).superHashCode();
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+        int i1 = indexA + 33;
+        indexB = i1 % 128;
+        if ((i1 % 2 == 0 ? 0 : 1) != 1) {
+            try {
+                ((RegistrationCodeGridFragment) null).superHashCode();
+            } catch (Throwable e) {
+                throw e;
+            }
+        }
+    }
+
+    private final void observeSecondFactorGet(Resource<? extends ErrorType> resource) {
+        try {
+            int i = indexA + 43;
+            indexB = i % 128;
+            int i1 = i % 2;
+            String third = null;
+            LoadStage loadStage;
+            if (resource != null) {
+                loadStage = resource.getStage();
+            } else {
+                loadStage = null;
+            }
+            if (loadStage != null) {
+                switch (loadStage) {
+                    case SUCCESS:
+                        if (resource.getData() instanceof ChallengeResult) {
+                            int i2 = indexA + 117;
+                            indexB = i2 % 128;
+                            int i3 = i2 % 2;
+                            if (((ChallengeResult) resource.getData()).hasGridChallenge()) {
+                                GridChallengeView challengeView = (GridChallengeView) findView(ViewIds.id.home_registration_code_grid_challenge);
+                                if ((challengeView != null ? 15 : 44) != 15) {
+                                    break;
+                                }
+                                int read = indexB;
+                                int i4 = read + 93;
+                                int i5 = i4 % 128;
+                                indexA = i5;
+                                int i6 = i4 % 2;
+                                String first;
+                                l2: {
+                                    ChallengeResult.GridPositions positions;
+                                    if (i6 != 0) {
+                                        positions = ((ChallengeResult) resource.getData()).getGridPositions();
+                                        try {
+                                            int length = ((Object[]) null).length;
+                                        } catch (Throwable th) {
+                                            throw th;
+                                        }
+                                        if (positions == null) {
+                                            first = null;
+                                            break l2;
+                                        }
+                                    } else {
+                                        positions = ((ChallengeResult) resource.getData()).getGridPositions();
+                                        if (positions == null) {
+                                            first = null;
+                                            break l2;
+                                        }
+                                    }
+                                    int i7 = indexB + 41;
+                                    indexA = i7 % 128;
+                                    int i8 = i7 % 2;
+                                    first = positions.getFirst();
+                                }
+                                ChallengeResult.GridPositions positions2 = ((ChallengeResult) resource.getData()).getGridPositions();
+                                String second;
+                                if ((positions2 != null ? 78 : 13) != 13) {
+                                    second = positions2.getSecond();
+                                } else {
+                                    int i9 = indexA + 57;
+                                    indexB = i9 % 128;
+                                    int i10 = i9 % 2;
+                                    second = null;
+                                }
+                                ChallengeResult.GridPositions positions3 = ((ChallengeResult) resource.getData()).getGridPositions();
+                                if (positions3 != null) {
+                                    int i11 = indexA + 73;
+                                    indexB = i11 % 128;
+                                    if (i11 % 2 == 0) {
+                                        third = positions3.getThird();
+                                        try {
+                                            int length2 = ((Object[]) null).length;
+                                        } catch (Throwable th) {
+                                            throw th;
+                                        }
+                                    } else {
+                                        third = positions3.getThird();
+                                    }
+                                }
+                                challengeView.setText(first, second, third);
+                            }
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+        } finally {
+        }
+    }
+
+    private final boolean isNonEmpty(String str) {
+        boolean z = false;
+        if (str != null && str != "") {
+            int i = indexB + 59;
+            indexA = i % 128;
+            int i1 = i % 2 != 0 ? 78 : 20;
+            int length = str.length();
+            boolean empty;
+            if (i1 != 20) {
+                try {
+                    ((RegistrationCodeGridFragment) null).superHashCode();
+                } catch (Throwable th) {
+                    throw th;
+                }
+                empty = length == 0;
+            } else {
+                empty = (length == 0 ? 99 : 7) == 99;
+            }
+            if (!empty) {
+                return true;
+            }
+        }
+        int i2 = indexA + 59;
+        indexB = i2 % 128;
+        int i3 = i2 % 2;
+        return z;
+    }
+
+    @Override
+    public View findView(int i) {
+        int i2 = indexA + 21;
+        indexB = i2 % 128;
+        int i3 = i2 % 2;
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if ((view == null ? '\'' : 12) != '\'') {
+            return view;
+        }
+        int i4 = indexA + 81;
+        indexB = i4 % 128;
+        int i5 = i4 % 2;
+        View root = getView();
+        if (root == null) {
+            return null;
+        }
+        View found = root.findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), found);
+        return found;
+    }
+
+    @Override
+    public void clearViews() {
+        try {
+            HashMap cache = this.viewCache;
+            if ((cache != null ? 'A' : '_') == 'A') {
+                int read = indexB;
+                int i = read + 113;
+                int i2 = i % 128;
+                try {
+                    indexA = i2;
+                    if (i % 2 != 0) {
+                        cache.clear();
+                    } else {
+                        cache.clear();
+                    }
+                } catch (Exception e) {
+                    throw e;
+                }
+                try {
+                    int i3 = indexA + 125;
+                    indexB = i3 % 128;
+                    int i4 = i3 % 2;
+                } catch (Exception e2) {
+                    throw e2;
+                }
+            }
+        } finally {
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        int i = indexB + 7;
+        indexA = i % 128;
+        int i2 = i % 2;
+        super.onDestroyView();
+        try {
+            clearViews();
+            int i3 = indexA + 85;
+            indexB = i3 % 128;
+            int i4 = i3 % 2;
+        } catch (Exception e) {
+            throw e;
+        }
+    }
+
+    // Invoked on a null reference to raise a NullPointerException.
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,219 @@
+package app.registration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
+import com.mellavia.securepasscode.R;
+import java.util.HashMap;
+
+public final class RegistrationErrorFragment extends ViewModelFragment {
+    // Rolling counters; their parity selects the branches taken below.
+    private static int counter = 0;
+    private static int index = 1;
+    private HashMap viewCache;
+
+    public static final ScreenView getScreenView(RegistrationErrorFragment registrationErrorFragment) {
+        int i = (counter + 113) % 128;
+        index = i;
+        ScreenView screenView;
+        if (i % 2 == 0) {
+            screenView = registrationErrorFragment.screenView();
+            int i2 = 25 / 0;
+        } else {
+            screenView = registrationErrorFragment.screenView();
+        }
+        int i3 = (counter + 31) % 128;
+        index = i3;
+        if (i3 % 2 == 0) {
+            int i4 = 8 / 0;
+        }
+        return screenView;
+    }
+
+    public static final AuthViewModel getAuthViewModel(RegistrationErrorFragment registrationErrorFragment) {
+        int i = (counter + 109) % 128;
+        index = i;
+        AuthViewModel authViewModel;
+        if (i % 2 == 0) {
+            authViewModel = registrationErrorFragment.getAuthViewModelOwner();
+            int i2 = 8 / 0;
+        } else {
+            authViewModel = registrationErrorFragment.getAuthViewModelOwner();
+        }
+        int i3 = (index + 85) % 128;
+        counter = i3;
+        boolean z = i3 % 2 != 0;
+        if (z) {
+            int i4 = 10 / 0;
+        }
+        return authViewModel;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.reg_issue_fragment, viewGroup, false);
+        ScreenView screenView = screenView();
+        if (screenView != null) {
+            int i = counter;
+            int i2 = (i + 75) % 128;
+            index = i2;
+            if (!(i2 % 2 == 0)) {
+                screenView.setLoading(true);
+            } else {
+                screenView.setLoading(false);
+            }
+        }
+        ScreenView screenView2 = screenView();
+        if (screenView2 != null) {
+            int i3 = (index + 31) % 128;
+            counter = i3;
+            int i4 = i3 % 2;
+            screenView2.setVisible(false);
+        }
+        return inflate;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ((ImageView) findViewById(ResourceIds.id.termination_error_image)).setImageDrawable(ResourceDrawables.getDrawable(getResources(), R.drawable.vector_info_halt, null));
+        TextView textView = (TextView) findViewById(ResourceIds.id.termination_error_textview_title);
+        NullChecks.checkNotNullExpressionValue(textView, "termination_error_textview_title");
+        textView.setText(getResources().getString(R.string.setup_cant_continue_heading));
+        TextView textView2 = (TextView) findViewById(ResourceIds.id.termination_error_textview_text1);
+        NullChecks.checkNotNullExpressionValue(textView2, "termination_error_textview_text1");
+        textView2.setText(getResources().getString(R.string.setup_cant_continue_text1));
+        TextView textView3 = (TextView) findViewById(ResourceIds.id.termination_error_textview_text2);
+        NullChecks.checkNotNullExpressionValue(textView3, "termination_error_textview_text2");
+        textView3.setText(getResources().getString(R.string.setup_cant_continue_text2));
+        Button button = (Button) findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary);
+        NullChecks.checkNotNullExpressionValue(button, "terminate_problem_with_this_service_button_primary");
+        button.setText(getResources().getString(R.string.setup_cant_continue_button));
+        ((Button) findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
+            private static int clickIndex = 1;
+            private static int clickCounter;
+
+            @Override
+            public final void onClick(View view2) {
+                int i = (clickIndex + 19) % 128;
+                clickCounter = i;
+                int i2 = i % 2;
+                BaseViewModel.cancel$default(getAuthViewModel(RegistrationErrorFragment.this), null, 1, null);
+                ScreenView screenView = getScreenView(RegistrationErrorFragment.this);
+                if (screenView != null) {
+                    int i3 = (clickIndex + 69) % 128;
+                    clickCounter = i3;
+                    if (i3 % 2 != 0) {
+                        screenView.setEnabled(false);
+                    } else {
+                        screenView.setEnabled(false);
+                    }
+                }
+                FragmentActivity activity = RegistrationErrorFragment.this.getActivity();
+                if (activity != null) {
+                    IntentActionsKt.closeApp$default(activity, null, 1, null);
+                }
+            }
+        });
+        int i = counter;
+        int i2 = (i + 21) % 128;
+        index = i2;
+        boolean z = i2 % 2 == 0;
+        if (z) {
+            int i3 = 79 / 0;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.Companion.cantContinue().getScreenName());
+        AuthViewModel.reset$default(getAuthViewModelOwner(), 0, 0, 0, 7, null);
+        ScreenView screenView = screenView();
+        if (screenView != null) {
+            int i = (counter + 115) % 128;
+            index = i;
+            boolean z = i % 2 == 0;
+            if (z) {
+                screenView.setEnabled(false);
+            } else {
+                screenView.setEnabled(true);
+            }
+        }
+        int i2 = (counter + 35) % 128;
+        index = i2;
+        int i3 = i2 % 2;
+    }
+
+    @Override
+    public View findViewById(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            int i2 = (counter + 29) % 128;
+            index = i2;
+            int i3 = i2 % 2;
+            View view2 = getView();
+            if (view2 == null) {
+                int i4 = (counter + 49) % 128;
+                index = i4;
+                int i5 = i4 % 2;
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(i, view);
+            int i6 = (counter + 83) % 128;
+            index = i6;
+            int i7 = i6 % 2;
+        }
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        int i = (counter + 5) % 128;
+        index = i;
+        if (i % 2 != 0) {
+            HashMap hashMap = this.viewCache;
+            if (hashMap == null) {
+                return;
+            }
+        } else {
+            HashMap hashMap = this.viewCache;
+            Object obj = null;
+            obj.hashCode();
+            if (hashMap == null) {
+                return;
+            }
+        }
+        this.viewCache.clear();
+        int i2 = (index + 29) % 128;
+        counter = i2;
+        int i3 = i2 % 2;
+    }
+
+    @Override
+    public void onDestroyView() {
+        int i = (index + 103) % 128;
+        counter = i;
+        int i2 = i % 2;
+        super.onDestroyView();
+        clearViewCache();
+        int i3 = (counter + 45) % 128;
+        index = i3;
+        boolean z = i3 % 2 == 0;
+        if (z) {
+            Object obj = null;
+            obj.hashCode();
+        }
+    }
+}

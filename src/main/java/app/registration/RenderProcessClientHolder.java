@@ -1,0 +1,16 @@
+package app.registration;
+
+/**
+ * Holds the shared {@link RenderProcessClient} singleton.
+ */
+final class RenderProcessClientHolder {
+    private static final RenderProcessClient instance =  new RenderProcessClient();
+ 
+    /**
+     * Return the shared "RenderProcessClient" instance
+     * @return RenderProcessClient
+     */
+    static RenderProcessClient getInstance() {
+        return instance;
+    }   
+}

@@ -1,0 +1,4 @@
+package app.registration;
+
+final class ResponsePayload {
+}

@@ -1,0 +1,91 @@
+package app.registration;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+final class ResultObserver<T> implements Observer {
+    private static int counterA;
+    private static int counterB = 1;
+    final NewPinConfirmFragment fragment;
+
+    @Override
+    public void onChanged(Object obj) {
+        int i = counterA + 31;
+        counterB = i % 128;
+        int i2 = i % 2;
+        handleResult((LiveDataResult) obj);
+        int i3 = counterA + 101;
+        counterB = i3 % 128;
+        int i4 = i3 % 2;
+    }
+
+    ResultObserver(NewPinConfirmFragment newPinConfirmFragment) {
+        this.fragment = newPinConfirmFragment;
+    }
+
+    public final void handleResult(LiveDataResult<? extends ResultPayload> liveDataResult) {
+        AppDialog appDialog = null;
+        ResultStatus resultStatus;
+        if ((liveDataResult != null ? 64 : 12) != 64) {
+            resultStatus = null;
+        } else {
+            int i = counterA + 27;
+            counterB = i % 128;
+            int i2 = i % 2;
+            resultStatus = liveDataResult.getStatus();
+            int i3 = counterA + 29;
+            counterB = i3 % 128;
+            int i4 = i3 % 2;
+        }
+        if (resultStatus != null) {
+            switch (resultStatus) {
+                case ERROR: {
+                    ResultPayload data = liveDataResult.getData();
+                    if (data != null) {
+                        if (data instanceof GenericError) {
+                            ErrorDialogFragment.Companion companion2 = ErrorDialogFragment.Companion;
+                            String string3 = this.fragment.getString(com.mellavia.securepasscode.R.string.validation_pin_too_short_empty_title);
+                            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.valid\u2026in_too_short_empty_title)");
+                            String string4 = this.fragment.getString(com.mellavia.securepasscode.R.string.validation_pin_too_short_empty_message);
+                            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.valid\u2026_too_short_empty_message)");
+                            ErrorDialogFragment newInstance = companion2.newInstance(null, string3, string4);
+                            FragmentManager fragmentManager = this.fragment.getFragmentManager();
+                            Intrinsics.checkNotNull(fragmentManager);
+                            newInstance.show(fragmentManager, "");
+                            break;
+                        }
+                        if (data instanceof MismatchPinError) {
+                            DialogHelper.Companion companion = DialogHelper.Companion;
+                            FragmentActivity requireActivity = this.fragment.requireActivity();
+                            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                            AppDialog.Builder showErrorDialog = companion.showErrorDialog(requireActivity, new DismissClickListener(this));
+                            NewPinConfirmFragment newPinConfirmFragment2 = this.fragment;
+                            if ((showErrorDialog != null ? 7 : 3) != 3) {
+                                appDialog = showErrorDialog.create();
+                                int i5 = counterB + 75;
+                                counterA = i5 % 128;
+                                int i6 = i5 % 2;
+                            }
+                            NewPinConfirmFragment.setDialog(newPinConfirmFragment2, appDialog);
+                            AppDialog dialog = NewPinConfirmFragment.getDialog(this.fragment);
+                            if (dialog != null) {
+                                dialog.setOnShowListener(new DialogShowListener(this));
+                            }
+                            AppDialog dialog2 = NewPinConfirmFragment.getDialog(this.fragment);
+                            if (dialog2 != null) {
+                                dialog2.show();
+                                int i7 = counterA + 47;
+                                counterB = i7 % 128;
+                                int i8 = i7 % 2;
+                            }
+                        }
+                    }
+                    break;
+                }
+                default:
+                    break;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.registration;
+
+import java.util.Iterator;
+import java.util.List;
+import app.registration.bnb;
+
+public final class SavingsProductMatcher {
+    public static final SavingsProductMatcher INSTANCE = new SavingsProductMatcher();
+
+    private SavingsProductMatcher() {
+    }
+
+    public final boolean matches(SavingsProductEntity savingsProductEntity, SavingsProductInterest detailModelResponse) {
+        bnb.read(savingsProductEntity, "savingsProductEntity");
+        bnb.read(detailModelResponse, "detailModelResponse");
+        String str = "";
+        String str2 = "";
+        List<SavingsProductInterest.Rate> list = detailModelResponse.getRates();
+        if (list != null) {
+            Iterator<SavingsProductInterest.Rate> it2 = list.iterator();
+            SavingsProductInterest.Rate rate = null;
+            while (true) {
+                if (!it2.hasNext()) {
+                    break;
+                }
+                SavingsProductInterest.Rate next = it2.next();
+                if (bnb.RemoteActionCompatParcelizer(next.getPeriod(), "Monthly")) {
+                    rate = next;
+                    break;
+                }
+            }
+            if (rate != null) {
+                String value = rate.getValue();
+                if (value != null) {
+                    str2 = value;
+                }
+            }
+        }
+        List<SavingsProductInterest.Rate> list2 = detailModelResponse.getRates();
+        if (list2 != null) {
+            Iterator<SavingsProductInterest.Rate> it3 = list2.iterator();
+            SavingsProductInterest.Rate rate2 = null;
+            while (true) {
+                if (!it3.hasNext()) {
+                    break;
+                }
+                SavingsProductInterest.Rate next2 = it3.next();
+                if (bnb.RemoteActionCompatParcelizer(next2.getPeriod(), "Annually")) {
+                    rate2 = next2;
+                    break;
+                }
+            }
+            if (rate2 != null) {
+                String value2 = rate2.getValue();
+                if (value2 != null) {
+                    str = value2;
+                }
+            }
+        }
+        return bnb.RemoteActionCompatParcelizer(savingsProductEntity.getMonthlyProductCode(), str2) && bnb.RemoteActionCompatParcelizer(savingsProductEntity.getAnnualProductCode(), str);
+    }
+}

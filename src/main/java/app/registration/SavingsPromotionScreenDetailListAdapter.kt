@@ -1,0 +1,49 @@
+package app.registration
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import com.mellavia.securepasscode.R
+
+class SavingsPromotionScreenDetailListAdapter(private val listener: RecyclerAdapterBase.Listener?) : RecyclerAdapterBase() {
+
+    class SavingsPromotionItem(val itemDetails: SavingsPromotionItemDetails) : SavingsPromotionScreenDetailListAdapter.ViewItemBase(SavingsPromotionScreenDetailListAdapter.ViewItemBase.ViewType.SAVINGS_PROMOTION_ITEM_ACTION)
+
+    inner class SavingsPromotionViewHolder(view: View) : ClickableViewHolder(view) {
+        override fun bind(item: Any, position: Int) {
+            if (item is SavingsPromotionItem) {
+                itemView.findViewById<ImageView>(ResourceIds.Items.savingsIcon).setImageResource(item.itemDetails.icon)
+                itemView.findViewById<View>(ResourceIds.Items.savingsAction)?.setOnClickListener {
+                    listener?.onItemClick(item)
+                }
+                itemView.findViewById<TextView>(ResourceIds.Items.titleView)?.run {
+                    text = item.itemDetails.title
+                    typeface = FontLoader.load(itemView.context, FontLoader.Font.FONT_MEDIUM)
+                }
+                itemView.findViewById<TextView>(ResourceIds.Items.subtitleView)?.text = item.itemDetails.subtitle
+            }
+        }
+    }
+
+    abstract class ViewItemBase(val type: SavingsPromotionScreenDetailListAdapter.ViewItemBase.ViewType) {
+        enum class ViewType {
+            SAVINGS_PROMOTION_ITEM_ACTION
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClickableViewHolder {
+        return when (ViewItemBase.ViewType.values()[viewType]) {
+            ViewItemBase.ViewType.SAVINGS_PROMOTION_ITEM_ACTION ->
+                SavingsPromotionViewHolder(
+                    LayoutInflater.from(parent.context)
+                        .inflate(R.layout.accounts_savings_promotion_details_item, parent, false)
+                )
+        }
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return (items as List<ViewItemBase>)[position].type.ordinal
+    }
+}

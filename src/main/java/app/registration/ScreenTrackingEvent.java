@@ -1,0 +1,84 @@
+package app.registration;
+
+import java.util.List;
+
+public final class ScreenTrackingEvent {
+    private final List<ScreenCategory> eventTypes;
+    private final String screenCategory;
+    private final String screenErrors;
+    private final String screenName;
+    private final String screenType;
+
+    public final String getScreenName() {
+        return this.screenName;
+    }
+
+    public final String getScreenCategory() {
+        return this.screenCategory;
+    }
+
+    public final String getScreenType() {
+        return this.screenType;
+    }
+
+    // Bit 8 of mask selects an empty screenErrors.
+    public ScreenTrackingEvent(String screenName, String screenCategory, String screenType, String screenErrors, List list, int mask, bne marker) {
+        this(screenName, screenCategory, screenType, (mask & 8) != 0 ? "" : screenErrors, list);
+    }
+
+    public final String getScreenErrors() {
+        return this.screenErrors;
+    }
+
+    public final List<ScreenCategory> getEventTypes() {
+        return this.eventTypes;
+    }
+
+    public ScreenTrackingEvent(String screenName, String screenCategory, String screenType, String screenErrors, List<? extends ScreenCategory> eventTypes) {
+        bnb.read((Object) screenName, "screenName");
+        bnb.read((Object) screenCategory, "screenCategory");
+        bnb.read((Object) screenType, "screenType");
+        bnb.read((Object) screenErrors, "screenErrors");
+        bnb.read(eventTypes, "eventTypes");
+        this.screenName = screenName;
+        this.screenCategory = screenCategory;
+        this.screenType = screenType;
+        this.screenErrors = screenErrors;
+        this.eventTypes = (List<ScreenCategory>) eventTypes;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ScreenTrackingEvent) {
+            ScreenTrackingEvent other = (ScreenTrackingEvent) obj;
+            if (!(bnb.RemoteActionCompatParcelizer((Object) this.screenName, (Object) other.screenName) && bnb.RemoteActionCompatParcelizer((Object) this.screenCategory, (Object) other.screenCategory) && bnb.RemoteActionCompatParcelizer((Object) this.screenType, (Object) other.screenType) && bnb.RemoteActionCompatParcelizer((Object) this.screenErrors, (Object) other.screenErrors) && bnb.RemoteActionCompatParcelizer((Object) this.eventTypes, (Object) other.eventTypes))) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        String str = this.screenName;
+        int i = 0;
+        int hashCode = (str != null ? str.hashCode() : 0) * 31;
+        String str2 = this.screenCategory;
+        int hashCode2 = (hashCode + (str2 != null ? str2.hashCode() : 0)) * 31;
+        String str3 = this.screenType;
+        int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
+        String str4 = this.screenErrors;
+        int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
+        List<ScreenCategory> list = this.eventTypes;
+        if (list != null) {
+            i = list.hashCode();
+        }
+        return hashCode4 + i;
+    }
+
+    public String toString() {
+        return "ContentViewData(screenName=" + this.screenName + ", screenCategory=" + this.screenCategory + ", screenType=" + this.screenType + ", screenErrors=" + this.screenErrors + ", eventTypes=" + this.eventTypes + ")";
+    }
+}

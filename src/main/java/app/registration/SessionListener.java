@@ -1,0 +1,7 @@
+package app.registration;
+
+public interface SessionListener {
+    void onSessionExpired();
+
+    void onSessionRenewed();
+}

@@ -1,0 +1,144 @@
+package app.registration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.mellavia.securepasscode.R;
+import java.util.HashMap;
+
+public final class SetupTemporaryPasswordFragment extends ViewModelFragment {
+    // Call counters; their parity keeps the throwing branches below from running.
+    private static int readSeed = 1;
+    private static int writeSeed = 0;
+    private HashMap viewCache;
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        int i = (readSeed + 53) % 128;
+        writeSeed = i;
+        if (!(i % 2 != 0)) {
+            Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        } else {
+            Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+        }
+        View inflate = layoutInflater.inflate(R.layout.reg_issue_fragment, viewGroup, false);
+        writeSeed = (readSeed + 69) % 128;
+        return inflate;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        readSeed = (writeSeed + 89) % 128;
+        Preconditions.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        NetworkCallController networkCallController = getNetworkCallController();
+        if (networkCallController != null) {
+            int i = (writeSeed + 117) % 128;
+            readSeed = i;
+            if (i % 2 == 0) {
+                networkCallController.setLoadingVisible(false);
+            } else {
+                networkCallController.setLoadingVisible(true);
+            }
+        }
+        NetworkCallController networkCallController2 = getNetworkCallController();
+        if ((networkCallController2 == null ? '8' : 'L') != '8') {
+            readSeed = (writeSeed + 5) % 128;
+            networkCallController2.setErrorVisible(false);
+            readSeed = (writeSeed + 105) % 128;
+        }
+        NetworkCallController networkCallController3 = getNetworkCallController();
+        if (networkCallController3 != null) {
+            networkCallController3.setBackVisible(true);
+        }
+        ((ImageView) findViewById(ViewIds.id.termination_error_image)).setImageDrawable(ResourcesHelper.getDrawable(getResources(), R.drawable.vector_info_temporary, null));
+        TextView textView = (TextView) findViewById(ViewIds.id.termination_error_textview_title);
+        Preconditions.checkNotNullExpressionValue(textView, "termination_error_textview_title");
+        textView.setText((CharSequence) getResources().getString(R.string.setup_temporary_password_heading));
+        TextView textView2 = (TextView) findViewById(ViewIds.id.termination_error_textview_text1);
+        Preconditions.checkNotNullExpressionValue(textView2, "termination_error_textview_text1");
+        textView2.setText((CharSequence) getResources().getString(R.string.setup_temporary_password_text1));
+        TextView textView3 = (TextView) findViewById(ViewIds.id.termination_error_textview_text2);
+        Preconditions.checkNotNullExpressionValue(textView3, "termination_error_textview_text2");
+        textView3.setText((CharSequence) getResources().getString(R.string.setup_temporary_password_text2));
+        TextView textView4 = (TextView) findViewById(ViewIds.id.termination_error_textview_text3);
+        Preconditions.checkNotNullExpressionValue(textView4, "termination_error_textview_text3");
+        textView4.setText((CharSequence) getResources().getString(R.string.setup_temporary_password_text3));
+        Button button = (Button) findViewById(ViewIds.id.terminate_problem_with_this_service_button_primary);
+        Preconditions.checkNotNullExpressionValue(button, "terminate_problem_with_this_service_button_primary");
+        button.setVisibility(8);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onStart() {
+        writeSeed = (readSeed + 75) % 128;
+        super.onStart();
+        Analytics.instance.trackScreen(getActivity(), AppConfig.Screen.Companion.setupTemporaryPassword().getName());
+        LayoutViewModel.configure(getHostActivity(), 0, 0, 0, 7, null);
+        int i = (readSeed + 71) % 128;
+        writeSeed = i;
+        if (i % 2 != 0) {
+            int i1 = 30 / 0;
+        }
+    }
+
+    // Looks a view up under the fragment's root once and caches it by id.
+    @Override // app.registration.ViewModelFragment
+    public View findViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+            writeSeed = (readSeed + 65) % 128;
+        }
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            View rootView = getView();
+            if (rootView == null) {
+                int i = readSeed + 3;
+                writeSeed = i % 128;
+                if (i % 2 != 0) {
+                    Object obj = null;
+                    obj.hashCode();
+                }
+                return null;
+            }
+            view = rootView.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override // app.registration.ViewModelFragment
+    public void clearViewCache() {
+        HashMap hashMap;
+        int i = readSeed + 51;
+        writeSeed = i % 128;
+        if (i % 2 != 0) {
+            hashMap = this.viewCache;
+            Object obj = null;
+            obj.hashCode();
+        } else {
+            hashMap = this.viewCache;
+        }
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+        int i2 = writeSeed + 21;
+        readSeed = i2 % 128;
+        if (i2 % 2 == 0) {
+            Object obj2 = null;
+            obj2.hashCode();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        readSeed = (writeSeed + 25) % 128;
+        super.onDestroyView();
+        clearViewCache();
+        readSeed = (writeSeed + 41) % 128;
+    }
+}

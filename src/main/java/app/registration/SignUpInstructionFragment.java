@@ -1,0 +1,220 @@
+package app.registration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+public final class SignUpInstructionFragment extends ViewModelFragment {
+    // Parity counters; some parities deliberately throw.
+    private static int lastCounter = 1;
+    private static int counter;
+    private static int lastTickCounter = 1;
+    private static int tickCounter;
+    private HashMap viewCache;
+    private final unregisterForContextMenu argsLazy = new unregisterForContextMenu<>(bnn.write(ShowSignUpInstructionArgs.class), new ArgumentsFunction(this));
+    private UserSelectionDetails userSelectionDetails;
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        int i = lastCounter + 65;
+        counter = i % 128;
+        bnb.read(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(com.mellavia.securepasscode.R.layout.reg_info_welcome_sign_up_instruction_fragment, viewGroup, false);
+        UserSelectionDetails details = getArgs().getUserSelectionDetails();
+        bnb.IconCompatParcelizer(details, "args.userSelectionWelcom\u2026nstructionArgumentDetails");
+        this.userSelectionDetails = details;
+        return inflate;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        ScreenView screenView;
+        int i = lastCounter + 91;
+        counter = i % 128;
+        if ((i % 2 != 0 ? '&' : 'Q') != '&') {
+            bnb.read(view, "view");
+            super.onViewCreated(view, bundle);
+            screenView = getScreenView();
+        } else {
+            bnb.read(view, "view");
+            super.onViewCreated(view, bundle);
+            screenView = getScreenView();
+            int length = ((Object[]) null).length;
+        }
+        if (screenView != null) {
+            screenView.setBackEnabled(false);
+            screenView.setCloseEnabled(false);
+            screenView.setMenuEnabled(false);
+            screenView.refresh();
+        }
+        bindViews();
+        Button button = (Button) findViewById(R.id.home_registration_go_to_northvale_online);
+        if ((button != null ? (char) 23 : '_') == 23) {
+            button.setEnabled(false);
+        }
+        ((Button) findViewById(R.id.home_registration_go_to_northvale_online)).setOnClickListener(new OnGoClickListener(this));
+        int i2 = counter + 81;
+        lastCounter = i2 % 128;
+        if ((i2 % 2 != 0 ? 'c' : 'V') == 'V') {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    private final ShowSignUpInstructionArgs getArgs() {
+        int i = lastCounter + 5;
+        counter = i % 128;
+        ShowSignUpInstructionArgs args = (ShowSignUpInstructionArgs) ((bir) this.argsLazy).IconCompatParcelizer();
+        if (i % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+        return args;
+    }
+
+    private final void bindViews() {
+        IconImageView imageView = (IconImageView) findViewById(R.id.home_registration_sign_up_instruction_icon);
+        UserSelectionDetails userSelectionDetails = this.userSelectionDetails;
+        if (userSelectionDetails == null) {
+            bnb.write("argsInstructionType");
+            int i = lastCounter + 3;
+            counter = i % 128;
+        }
+        imageView.setImageResource(userSelectionDetails.getIconRes());
+        TextView textView = (TextView) findViewById(R.id.home_registration_sign_up_instruction_title);
+        bnb.IconCompatParcelizer(textView, "home_registration_sign_up_instruction_title");
+        UserSelectionDetails userSelectionDetails1 = this.userSelectionDetails;
+        if (userSelectionDetails1 == null) {
+            int i = counter + 51;
+            lastCounter = i % 128;
+            bnb.write("argsInstructionType");
+        }
+        textView.setText(userSelectionDetails1.getTitle());
+        TextView textView2 = (TextView) findViewById(R.id.home_registration_sign_up_instruction_content);
+        bnb.IconCompatParcelizer(textView2, "home_registration_sign_up_instruction_content");
+        UserSelectionDetails userSelectionDetails2 = this.userSelectionDetails;
+        if (userSelectionDetails2 == null) {
+            int i = counter + 101;
+            lastCounter = i % 128;
+            bnb.write("argsInstructionType");
+        }
+        textView2.setText(userSelectionDetails2.getContent());
+        Button button = (Button) findViewById(R.id.home_registration_go_to_northvale_online);
+        bnb.IconCompatParcelizer(button, "home_registration_go_to_northvale_online");
+        UserSelectionDetails userSelectionDetails3 = this.userSelectionDetails;
+        if (userSelectionDetails3 == null) {
+            int i = counter + 85;
+            lastCounter = i % 128;
+            bnb.write("argsInstructionType");
+            if (i % 2 == 0) {
+                int length = ((Object[]) null).length;
+            }
+        }
+        button.setText(userSelectionDetails3.getButtonText());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Enables the button once 500 ms have passed
+        beq disposable = bef.RemoteActionCompatParcelizer(500L, TimeUnit.MILLISECONDS).setContentView(bej.RemoteActionCompatParcelizer()).RemoteActionCompatParcelizer(new bff() {
+            @Override
+            public void setContentView(Object obj) {
+                int i = tickCounter + 5;
+                lastTickCounter = i % 128;
+                onTick((Long) obj);
+                int i2 = lastTickCounter + 117;
+                tickCounter = i2 % 128;
+            }
+
+            public final void onTick(Long l) {
+                int i = tickCounter + 25;
+                lastTickCounter = i % 128;
+                Button button = (Button) SignUpInstructionFragment.this.findViewById(R.id.home_registration_go_to_northvale_online);
+                if (i % 2 == 0) {
+                    int length = ((Object[]) null).length;
+                }
+                if (button == null) {
+                    return;
+                }
+                int i2 = lastTickCounter + 59;
+                tickCounter = i2 % 128;
+                button.setEnabled(true);
+            }
+        });
+        getListeners().setContentView(disposable);
+        int i = counter + 77;
+        lastCounter = i % 128;
+        if (i % 2 == 0) {
+            int i2 = 91 / 0;
+        }
+    }
+
+    // Looks views up once and caches them by id
+    @Override
+    public View findViewById(int i) {
+        int i1 = counter + 53;
+        lastCounter = i1 % 128;
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view != null) {
+            return view;
+        }
+        View root = getView();
+        if (root != null) {
+            view = root.findViewById(i);
+            this.viewCache.put(i, view);
+            return view;
+        }
+        int i2 = lastCounter + 13;
+        counter = i2 % 128;
+        return null;
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        int i = lastCounter + 43;
+        counter = i % 128;
+        HashMap viewCache = this.viewCache;
+        if (viewCache != null) {
+            int i2 = lastCounter + 113;
+            counter = i2 % 128;
+            viewCache.clear();
+            if (i2 % 2 != 0) {
+                int i3 = 37 / 0;
+            }
+            int i4 = counter + 101;
+            lastCounter = i4 % 128;
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        int i = lastCounter + 125;
+        counter = i % 128;
+        super.onDestroyView();
+        clearFindViewByIdCache();
+        int i2 = lastCounter + 31;
+        counter = i2 % 128;
+        if (i2 % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+
+    public static final UserSelectionDetails getDetails(SignUpInstructionFragment signUpInstructionFragment) {
+        int i = lastCounter + 9;
+        counter = i % 128;
+        UserSelectionDetails userSelectionDetails = signUpInstructionFragment.userSelectionDetails;
+        if (userSelectionDetails == null) {
+            bnb.write("argsInstructionType");
+            int i2 = counter + 19;
+            lastCounter = i2 % 128;
+        }
+        return userSelectionDetails;
+    }
+}

@@ -1,0 +1,91 @@
+package app.registration;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.mellavia.securepasscode.R;
+
+import java.util.HashMap;
+
+public final class SmsConfirmedFragment extends app.registration.ViewModelFragment {
+    private HashMap _$_findViewCache;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
+            savedInstanceState) {
+        NullChecks.checkParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.reg_urc_options_sent_sms_confirmed_fragment, container, false);
+        ScreenView it = this.getScreenView();
+        if (it != null) {
+            it.setLoading(false);
+        }
+
+        it = this.getScreenView();
+        if (it != null) {
+            it.setHeaderVisible(true);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        NullChecks.checkParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ((Button)this.findView(ResourceIds.Views.continueButton)).setOnClickListener((OnClickListener)(new ConfirmClickListener(this)));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        ScreenTracker.INSTANCE.trackScreen(this.getActivity(),
+                AnalyticsScreens.Registration.INSTANCE.urcOptions.smsConfirmed().getScreenName());
+        AuthViewModel.refresh$default(this.getViewModel(), 0, 0, 0, 7, (Object)null);
+    }
+
+    @Override
+    public View findView(int viewId) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View)this._$_findViewCache.get(viewId);
+        if (view == null) {
+            View rootView = this.getView();
+            if (rootView == null) {
+                return null;
+            }
+
+            view = rootView.findViewById(viewId);
+            this._$_findViewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        if (this._$_findViewCache != null) {
+            this._$_findViewCache.clear();
+        }
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    public static final AuthViewModel authViewModelOf(SmsConfirmedFragment fragment) {
+        return fragment.getViewModel();
+    }
+
+    public static final ScreenNavigator navControllerOf(SmsConfirmedFragment fragment) {
+        return fragment.getNavController();
+    }
+}

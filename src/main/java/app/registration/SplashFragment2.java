@@ -1,0 +1,216 @@
+package app.registration;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.media.AudioTrack;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import com.mellavia.securepasscode.R;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+public final class SplashFragment2 extends BaseViewModelFragment3 {
+   private AppDialog splashDialog;
+   private HashMap viewCache;
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      try {
+         super.onCreate(savedInstanceState);
+         // The settings holder is resolved reflectively at runtime.
+         int classKey = 66 - TextUtils.indexOf("", '0');
+         long elapsedRealtime = SystemClock.elapsedRealtime();
+         Object settings = ((Class)ClassDecoder.find(classKey, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 3, (char)Color.green(0))).getField("RemoteActionCompatParcelizer").get(null);
+         boolean enabled;
+         try {
+            enabled = (Boolean)((Class)ClassDecoder.find(Color.alpha(0) + 71, 25 - Color.green(0), (char)((android.os.Process.myPid() >> 22) + 2522))).getMethod("read", null).invoke(settings, null);
+         } catch (Throwable e) {
+            Throwable cause = e.getCause();
+            if (cause != null) {
+               throw cause;
+            }
+            throw e;
+         }
+
+         if (!enabled) {
+            Activity activity = this.getActivity();
+            if (activity != null) {
+               activity.finish();
+            }
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      Intrinsics.checkParameterIsNotNull((Object)inflater, "inflater");
+      View root = inflater.inflate(R.layout.background_startup_splash_fish_with_logos, container, false);
+      return root;
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      try {
+         Intrinsics.checkParameterIsNotNull((Object)view, "view");
+         super.onViewCreated(view, savedInstanceState);
+         ImageView background = (ImageView)this.findCachedViewById(ResourceIds.id.startup_splash_background);
+         if (background != null) {
+            background.setImageDrawable(DrawableResources.getDrawable(this.getResources(), this.hostActivity().getSplashImageRes(), null));
+         }
+
+         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+         float length = PointF.length(0.0F, 0.0F);
+         Object settings = ((Class)ClassLookup.find((char)(1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)), length > 0.0F ? 1 : length == 0.0F ? 0 : -1, 4 - Color.blue(0))).getField("read").get(null);
+         boolean showProgress;
+         try {
+            showProgress = (Boolean)((Class)ClassLookup.find((char)TextUtils.indexOf("", "", 0), -1 - TextUtils.indexOf("", '0', 0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 4)).getMethod("read", null).invoke(settings, null);
+         } catch (Throwable e) {
+            Throwable cause = e.getCause();
+            if (cause != null) {
+               throw cause;
+            }
+            throw e;
+         }
+
+         if (showProgress) {
+            ProgressBar progress = (ProgressBar)this.findCachedViewById(ResourceIds.id.startup_splash_progress);
+            Intrinsics.checkExpressionValueIsNotNull(progress, "startup_splash_progress");
+            progress.setVisibility(View.VISIBLE);
+            progress = (ProgressBar)this.findCachedViewById(ResourceIds.id.startup_splash_progress);
+            Intrinsics.checkExpressionValueIsNotNull(progress, "startup_splash_progress");
+            progress.setIndeterminateTintList(ThemeColors.getColorStateList((Context)this.requireActivity(), R.color.passcode_progress_green));
+         }
+
+         ModeView modeView = this.modeView();
+         if (modeView != null) {
+            modeView.setVisible(false);
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+
+   }
+
+   @Override
+   public void onStart() {
+      try {
+         super.onStart();
+         this.hostActivity().hideToolbar();
+         this.hostActivity().hideBottomNavigation();
+         this.hostActivity().refreshSystemBars();
+         this.hostActivity().lockDrawer();
+         AppDialog dialog = this.splashDialog;
+         if (dialog != null && dialog.isShowing()) {
+            dialog = this.splashDialog;
+            if (dialog != null) {
+               dialog.hide();
+            }
+         }
+
+         int classKey = (ViewConfiguration.getLongPressTimeout() >> 16) + 67;
+         int classOffset = View.resolveSize(0, 0) + 4;
+         long uptimeMillis = SystemClock.uptimeMillis();
+         Object settings = ((Class)ClassDecoder.find(classKey, classOffset, (char)(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))).getField("RemoteActionCompatParcelizer").get(null);
+         boolean enabled;
+         try {
+            float minVolume = AudioTrack.getMinVolume();
+            enabled = (Boolean)((Class)ClassDecoder.find(71 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), AndroidCharacter.getMirror('0') - 23, (char)(2521 - TextUtils.indexOf("", '0', 0, 0)))).getMethod("read", null).invoke(settings, null);
+         } catch (Throwable e) {
+            Throwable cause = e.getCause();
+            if (cause != null) {
+               throw cause;
+            }
+            throw e;
+         }
+
+         if (!enabled) {
+            Activity activity = this.getActivity();
+            if (activity != null) {
+               DialogHelper.Companion companion = DialogHelper.Companion;
+               Intrinsics.checkExpressionValueIsNotNull(activity, "it");
+               this.splashDialog = companion.create(activity);
+               dialog = this.splashDialog;
+               if (dialog != null) {
+                  dialog.show();
+               }
+            }
+
+         } else {
+            SubscriptionHandle subscription = ReactiveSource.timer(300L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread()).subscribe((ValueConsumer)(new ValueConsumer<Long>() {
+               @Override
+               public final void accept(Long tick) {
+                  NavDirections directions = SplashNavigation.toOneTrustFragment();
+                  Intrinsics.checkExpressionValueIsNotNull(directions, "ShowSplashFragmentDirect…gmentToOneTrustFragment()");
+                  SplashFragment2.this.navController().navigate(directions);
+               }
+            }));
+            if (subscription != null) {
+               this.disposables().add(subscription);
+            }
+
+         }
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public void onStop() {
+      super.onStop();
+      this.hostActivity().refreshSystemBars();
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.clearFindViewByIdCache();
+   }
+
+   @Override
+   public View findCachedViewById(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View cached = (View)this.viewCache.get(id);
+      View result = cached;
+      if (cached == null) {
+         cached = this.getView();
+         if (cached == null) {
+            result = null;
+         } else {
+            result = cached.findViewById(id);
+            this.viewCache.put(id, result);
+         }
+      }
+
+      return result;
+   }
+
+   @Override
+   public void clearFindViewByIdCache() {
+      HashMap cache = this.viewCache;
+      if (cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

@@ -1,0 +1,26 @@
+package app.registration;
+
+import androidx.lifecycle.Observer;
+
+final class StatusObserver implements Observer {
+    private final ValueFunction function;
+    private static int counterA = 1;
+    private static int counterB = 0;
+
+    @Override
+    public final void onChanged(final Object o) {
+        final int n = counterA + 81;
+        counterB = n % 128;
+        NullChecks.checkExpression(this.function.invoke(o), "invoke(...)");
+        final int n2 = counterA + 9;
+        counterB = n2 % 128;
+        if (n2 % 2 != 0) {
+            // throws NullPointerException on this branch
+            final int length = ((Object[]) null).length;
+        }
+    }
+    
+    StatusObserver(final ValueFunction function) {
+        this.function = function;
+    }
+}

@@ -1,0 +1,17 @@
+package app.registration;
+
+public final class StatusSuccessSwitchMap {
+    private static int seedA = 0;
+    private static int seedB = 1;
+    public static final int[] $SwitchMap$o$ResultStatus;
+
+    static {
+        $SwitchMap$o$ResultStatus = new int[ResultStatus.values().length];
+        $SwitchMap$o$ResultStatus[ResultStatus.SUCCESS.ordinal()] = 1;
+        int i = seedB + 77;
+        seedA = i % 128;
+        if (i % 2 != 0) {
+            int length = ((Object[]) null).length;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.registration;
+
+import android.os.IInterface;
+
+public interface StringProvider extends IInterface {
+}

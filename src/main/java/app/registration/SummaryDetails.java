@@ -1,0 +1,105 @@
+package app.registration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SummaryDetails {
+    private boolean selected;
+    private final List<String> cardTypes;
+    private String detail;
+    private String extra;
+    private String footer;
+    private String primaryLabel;
+    private String secondaryLabel;
+
+    public SummaryDetails() {
+        this(null);
+    }
+
+    public final List<String> getCardTypes() {
+        return this.cardTypes;
+    }
+
+    public final String getPrimaryLabel() {
+        return this.primaryLabel;
+    }
+
+    public final void setPrimaryLabel(String str) {
+        this.primaryLabel = str;
+    }
+
+    public final String getDetail() {
+        return this.detail;
+    }
+
+    public final void setDetail(String str) {
+        this.detail = str;
+    }
+
+    public final boolean isSelected() {
+        return this.selected;
+    }
+
+    public final void setSelected(boolean z) {
+        this.selected = z;
+    }
+
+    public SummaryDetails(TransferOptions transferOptions) {
+        this.cardTypes = new ArrayList();
+        if (transferOptions != null) {
+            SecondaryOptionSet optionSet = transferOptions.getSecondaryOptionSet();
+            if (optionSet != null) {
+                PaymentMethod[] paymentMethods = optionSet.getPaymentMethods();
+                if (paymentMethods != null) {
+                    for (PaymentMethod paymentMethod : paymentMethods) {
+                        PaymentMethod.PaymentMethodKind kind = paymentMethod.getKind();
+                        if (kind != null) {
+                            switch (kind) {
+                                case Card:
+                                    // Each card entry replaces the card types collected so far
+                                    this.cardTypes.clear();
+                                    AcceptableCardType cardType = paymentMethod.getAcceptableCardType();
+                                    if (cardType != null) {
+                                        String[] cardTypeNames = cardType.getCardTypes();
+                                        if (cardTypeNames != null) {
+                                            for (String str : cardTypeNames) {
+                                                this.cardTypes.add(str);
+                                            }
+                                            break;
+                                        }
+                                    }
+                                    break;
+                                default:
+                                    break;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public final void setSecondaryLabel(String str) {
+        this.secondaryLabel = str;
+    }
+
+    public final String getSecondaryLabel() {
+        return this.secondaryLabel;
+    }
+
+    public final String getFooter() {
+        return this.footer;
+    }
+
+    public final void setFooter(String str) {
+        this.footer = str;
+    }
+
+    public final void setExtra(String str) {
+        this.extra = str;
+    }
+
+    public final String getExtra() {
+        return this.extra;
+    }
+}

@@ -1,0 +1,133 @@
+package app.registration;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+import com.mellavia.securepasscode.R;
+import java.util.List;
+
+public final class TableRowsKt {
+    public static final void addScheduledTransactionRowItem(TableLayout addScheduledTransactionRowItem, String content1, String content2) {
+        RuntimeChecks.checkParameterNotNull((Object) addScheduledTransactionRowItem, "$this$addScheduledTransactionRowItem");
+        RuntimeChecks.checkParameterNotNull((Object) content1, "content1");
+        RuntimeChecks.checkParameterNotNull((Object) content2, "content2");
+        View firstView = LayoutInflater.from(addScheduledTransactionRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
+        RuntimeChecks.checkExpressionNotNull(firstView, "view1");
+        TextView firstViewTextView = (TextView) firstView.findViewById(ResourceIds.Ids.gridColumnText);
+        firstViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.firstColumnParams());
+        firstViewTextView.setText(content1);
+        firstViewTextView.setTextSize(14);
+        firstViewTextView.setTypeface(FontProvider.Companion.getTypeface(firstViewTextView.getContext(), FontProvider.FontType.FONT_LIGHT));
+        firstViewTextView.setTextColor(ResourceColors.getColor(firstViewTextView.getContext(), R.color.colorTextSecondary));
+        View secondView = LayoutInflater.from(addScheduledTransactionRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
+        RuntimeChecks.checkExpressionNotNull(secondView, "view2");
+        TextView secondViewTextView = (TextView) secondView.findViewById(ResourceIds.Ids.gridColumnText);
+        secondViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.secondColumnParams());
+        secondViewTextView.setText(content2);
+        secondViewTextView.setTextSize(14);
+        secondViewTextView.setTypeface(FontProvider.Companion.getTypeface(secondViewTextView.getContext(), FontProvider.FontType.FONT_LIGHT));
+        secondViewTextView.setTextColor(ResourceColors.getColor(secondViewTextView.getContext(), R.color.colorTextSecondary));
+        secondViewTextView.setGravity(8388613);
+        TableRow tr_more = new TableRow(addScheduledTransactionRowItem.getContext());
+        tr_more.setPadding(0, 10, 0, 10);
+        tr_more.setLayoutParams(LayoutParamsProvider.INSTANCE.rowLayoutParams());
+        tr_more.addView(firstView);
+        tr_more.addView(secondView);
+        tr_more.setClickable(false);
+        tr_more.setGravity(8388611);
+        addScheduledTransactionRowItem.addView(tr_more, LayoutParamsProvider.INSTANCE.tableLayoutParams());
+    }
+
+    public static final void addScheduledTransactionRowItems(TableLayout addScheduledTransactionRowItems, List<LabelValue<String, String>> list) {
+        RuntimeChecks.checkParameterNotNull((Object) addScheduledTransactionRowItems, "$this$addScheduledTransactionRowItems");
+        RuntimeChecks.checkParameterNotNull((Object) list, "list");
+        for (LabelValue<String, String> labelValue : list) {
+            if (labelValue != null) {
+                addScheduledTransactionRowItem(addScheduledTransactionRowItems, labelValue.getFirst(), labelValue.getSecond());
+            }
+        }
+    }
+
+    public static final void addMoreRowItem(TableLayout addMoreRowItem, String content1, String content2, int textColor) {
+        RuntimeChecks.checkParameterNotNull((Object) addMoreRowItem, "$this$addMoreRowItem");
+        RuntimeChecks.checkParameterNotNull((Object) content1, "content1");
+        RuntimeChecks.checkParameterNotNull((Object) content2, "content2");
+        View firstView = LayoutInflater.from(addMoreRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
+        RuntimeChecks.checkExpressionNotNull(firstView, "view1");
+        TextView firstViewTextView = (TextView) firstView.findViewById(ResourceIds.Ids.gridColumnText);
+        firstViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.firstColumnParams());
+        firstViewTextView.setText(content1);
+        firstViewTextView.setTextColor(ResourceColors.getColor(firstViewTextView.getContext(), R.color.colorTextSecondary));
+        View secondView = LayoutInflater.from(addMoreRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
+        RuntimeChecks.checkExpressionNotNull(secondView, "view2");
+        TextView secondViewTextView = (TextView) secondView.findViewById(ResourceIds.Ids.gridColumnText);
+        secondViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.secondColumnParams());
+        secondViewTextView.setText(content2);
+        secondViewTextView.setTextColor(textColor);
+        secondViewTextView.setGravity(8388613);
+        TableRow tr_more = new TableRow(addMoreRowItem.getContext());
+        tr_more.setPadding(20, 16, 20, 16);
+        tr_more.setLayoutParams(LayoutParamsProvider.INSTANCE.rowLayoutParams());
+        tr_more.addView(firstView);
+        tr_more.addView(secondView);
+        tr_more.setClickable(false);
+        tr_more.setGravity(8388611);
+        addMoreRowItem.addView(tr_more, LayoutParamsProvider.INSTANCE.tableLayoutParams());
+    }
+
+    public static void addMoreRowItem$default(TableLayout tableLayout, LabelValue labelValue, int textColor, int defaultsMask, Object marker) {
+        // Bit 2 set: the text color was not given, use the primary text color
+        if ((defaultsMask & 2) != 0) {
+            textColor = ResourceColors.getColor(tableLayout.getContext(), R.color.colorTextPrimary);
+        }
+        addMoreRowItem(tableLayout, labelValue, textColor);
+    }
+
+    public static final void addMoreRowItem(TableLayout addMoreRowItem, LabelValue<String, String> labelValue, int textColor) {
+        RuntimeChecks.checkParameterNotNull((Object) addMoreRowItem, "$this$addMoreRowItem");
+        if (labelValue != null) {
+            addMoreRowItem(addMoreRowItem, labelValue.getFirst(), labelValue.getSecond(), textColor);
+        }
+    }
+
+    public static final void addMoreRowItems(TableLayout addMoreRowItem, List<LabelValue<String, String>> list) {
+        RuntimeChecks.checkParameterNotNull((Object) addMoreRowItem, "$this$addMoreRowItem");
+        RuntimeChecks.checkParameterNotNull((Object) list, "list");
+        for (LabelValue<String, String> labelValue : list) {
+            addMoreRowItem$default(addMoreRowItem, labelValue, 0, 2, null);
+        }
+    }
+
+    public static final void addOpeningTimesRowItem(TableLayout addOpeningTimesRowItem, String content1, String content2) {
+        RuntimeChecks.checkParameterNotNull((Object) addOpeningTimesRowItem, "$this$addOpeningTimesRowItem");
+        RuntimeChecks.checkParameterNotNull((Object) content1, "content1");
+        RuntimeChecks.checkParameterNotNull((Object) content2, "content2");
+        View firstView = LayoutInflater.from(addOpeningTimesRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
+        RuntimeChecks.checkExpressionNotNull(firstView, "view1");
+        TextView firstViewTextView = (TextView) firstView.findViewById(ResourceIds.Ids.gridColumnText);
+        firstViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.openingTimesFirstColumnParams());
+        firstViewTextView.setTypeface(FontProvider.Companion.getTypeface(firstViewTextView.getContext(), FontProvider.FontType.FONT_MEDIUM));
+        firstViewTextView.setText(content1);
+        firstViewTextView.setTextSize(12);
+        firstViewTextView.setTextColor(ResourceColors.getColor(firstViewTextView.getContext(), R.color.colorTextSecondary));
+        View secondView = LayoutInflater.from(addOpeningTimesRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
+        RuntimeChecks.checkExpressionNotNull(secondView, "view2");
+        TextView secondViewTextView = (TextView) secondView.findViewById(ResourceIds.Ids.gridColumnText);
+        secondViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.openingTimesSecondColumnParams());
+        secondViewTextView.setText(content2);
+        secondViewTextView.setTextColor(ResourceColors.getColor(secondViewTextView.getContext(), R.color.colorTextSecondary));
+        secondViewTextView.setTypeface(secondViewTextView.getTypeface(), 0);
+        secondViewTextView.setTextSize(12);
+        secondViewTextView.setGravity(8388613);
+        TableRow tr_more = new TableRow(addOpeningTimesRowItem.getContext());
+        tr_more.setLayoutParams(LayoutParamsProvider.INSTANCE.rowLayoutParams());
+        tr_more.addView(firstView);
+        tr_more.addView(secondView);
+        tr_more.setClickable(false);
+        tr_more.setGravity(8388611);
+        addOpeningTimesRowItem.addView(tr_more, LayoutParamsProvider.INSTANCE.tableLayoutParams());
+    }
+}

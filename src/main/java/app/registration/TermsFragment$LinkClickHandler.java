@@ -1,0 +1,51 @@
+package app.registration;
+
+import app.registration.bjg;
+import app.registration.bni;
+import app.registration.bnb;
+
+final class TermsFragment$LinkClickHandler extends bni implements LinkClickListener {
+    private static int readState = 1;
+    private static int writeState;
+    final TermsFragment termsFragment;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        int i = writeState + 31;
+        readState = i % 128;
+        int i2 = i % 2;
+        onLinkClick((ContactType) obj, (String) obj2);
+        bjg unit = bjg.RemoteActionCompatParcelizer;
+        int i3 = readState + 93;
+        writeState = i3 % 128;
+        int i4 = i3 % 2;
+        return unit;
+    }
+
+    TermsFragment$LinkClickHandler(TermsFragment termsFragment2) {
+        super(2);
+        this.termsFragment = termsFragment2;
+    }
+
+    public final void onLinkClick(ContactType contactType, String str) {
+        int i = writeState + 7;
+        readState = i % 128;
+        if (i % 2 == 0) {
+            bnb.read(contactType, "htmlLinkType");
+            bnb.read(str, "target");
+            TermsFragment.getLinkRouter(this.termsFragment).handleLink(contactType, str);
+            ((TermsFragment$LinkClickHandler) null).super$hashCode();
+        } else {
+            bnb.read(contactType, "htmlLinkType");
+            bnb.read(str, "target");
+            TermsFragment.getLinkRouter(this.termsFragment).handleLink(contactType, str);
+        }
+        int i2 = writeState + 85;
+        readState = i2 % 128;
+        int i3 = i2 % 2;
+    }
+
+    private int super$hashCode() {
+        return super.hashCode();
+    }
+}

@@ -1,0 +1,5 @@
+package app.registration;
+
+public interface TextProvider {
+   java.lang.String getText();
+}

@@ -1,0 +1,7 @@
+package app.registration;
+
+public interface TokenPair {
+    String getRefreshToken();
+
+    String getAccessToken();
+}

@@ -1,0 +1,34 @@
+package app.registration;
+
+public final class TokenResponse extends ErrorAwareResponse implements ResultPayload {
+@SerializedName(value = "access-token")
+    @Expose
+    private String accessToken;
+
+@SerializedName(value = "refresh-token")
+    @Expose
+    private String refreshToken;
+
+    public final String getAccessToken() {
+        return this.accessToken;
+    }
+
+    public final String getRefreshToken() {
+        return this.refreshToken;
+    }
+
+    public final boolean isInvalidResponse() {
+        ErrorObject error = getError();
+        return error != null && error.hasErrorCode("INVALID_RESPONSE");
+    }
+
+    public final boolean isAuthFailedUserLocked() {
+        ErrorObject error = getError();
+        return error != null && error.hasErrorCode("AUTH_FAILED_USER_LOCKED");
+    }
+
+    public final boolean isPinExpired() {
+        ErrorObject error = getError();
+        return error != null && error.hasErrorCode("PIN_EXPIRED");
+    }
+}

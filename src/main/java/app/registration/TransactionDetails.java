@@ -1,0 +1,22 @@
+package app.registration;
+
+import java.util.Date;
+
+public final class TransactionDetails extends ErrorAwareResponse implements ResultPayload {
+    private Date dateOfTransaction;
+    private java.lang.String closingBalance;
+
+    private java.lang.Boolean transactionRequiresAuthorisation;
+
+    public final java.lang.String getClosingBalance() {
+        return this.closingBalance;
+    }
+
+    public final java.lang.Boolean getTransactionRequiresAuthorisation() {
+        return this.transactionRequiresAuthorisation;
+    }
+
+    public final Date getDateOfTransaction() {
+        return this.dateOfTransaction;
+    }
+}

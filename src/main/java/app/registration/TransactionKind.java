@@ -1,0 +1,7 @@
+package app.registration;
+
+public enum TransactionKind {
+    Transfer,
+    Withdraw,
+    Unknown
+}

@@ -1,0 +1,344 @@
+package app.registration
+
+import android.app.Application
+import android.content.res.Resources
+import androidx.annotation.StringRes
+import androidx.lifecycle.MutableLiveData
+import com.mellavia.MellaviaApplication
+import com.mellavia.securepasscode.R
+import java.util.Locale
+import java.util.UUID
+
+class TransactionViewModel(app: Application) : AppViewModel(app) {
+    private var selection: TransferSelection? = null
+    private var accountFilter: AccountFilter? = null
+
+    var journey: TransferJourney = TransferJourney()
+    var transactionKind: TransactionKind = TransactionKind.Unknown
+    var summaryDetails: SummaryDetails = SummaryDetails()
+    var transferDetails: TransferDetails = TransferDetails("", null, false)
+    var pendingAccountId: String? = ""
+
+    val accounts: MutableLiveData<Resource<ApiResponse>>
+        get() = repository().accountsData()
+
+    val accountDetails: MutableLiveData<Resource<ApiResponse>>
+        get() = repository().accountDetailsData()
+
+    val transferAccounts: MutableLiveData<Resource<ApiResponse>>
+        get() = repository().transferAccountsData()
+
+    val transferResult: MutableLiveData<Resource<ApiResponse>>
+        get() = repository().transferResultData()
+
+    val cards: MutableLiveData<Resource<ApiResponse>>
+        get() = repository().cardsData()
+
+    val payIns: MutableLiveData<Resource<ApiResponse>>
+        get() = repository().payInsData()
+
+    val withdrawals: MutableLiveData<Resource<ApiResponse>>
+        get() = repository().withdrawalsData()
+
+    private var requestId = UUID.randomUUID()
+
+    fun updateAccountFilter(savingsTopLevelAccount: Account) {
+        this.accountFilter = AccountFilter(
+            savingsTopLevelAccount.accountType()?.lowercase(Locale.UK),
+            savingsTopLevelAccount
+                .productType()?.lowercase(Locale.UK)
+        )
+    }
+
+    fun buildSelection() {
+        val selectionFilter = this.accountFilter ?: return
+        val optionSet = run {
+            when (journey.type()) {
+                JourneyType.SecondaryToPrimary_PayIn ->
+                    findTransferOptions(journey.payInOptionsKey())
+                        ?.takeIf { it.secondaryOptionSet()?.isAllowed() == false }?.secondaryOptionSet()?.restrictions()
+                        ?.map {
+                            it.description()
+                        }
+                JourneyType.PrimaryToSecondary_Withdraw ->
+                    findTransferOptions(journey.optionsKey())
+                        ?.takeIf { it.primaryOptionSet()?.isAllowed() == false }?.primaryOptionSet()?.restrictions()
+                        ?.map {
+                            it.description()
+                        }
+                else -> null
+            }
+        }
+
+        selection = optionSet?.let { optionSet ->
+            TransferSelection(
+                selectionFilter.accountType,
+                selectionFilter.productType,
+                journey.purpose()?.let {
+                    MellaviaApplication.appResources().getString(it.labelRes())
+                },
+                optionSet
+            )
+        }
+    }
+
+    fun updateWithdrawalSelection() {
+        val selectionFilter = this.accountFilter ?: return
+        val optionSet =
+            findTransferOptions(journey.optionsKey())
+                ?.transferOptions(journey.sourceAccount(), journey.targetAccount())
+                ?.takeIf { !it.isAllowed() }
+                ?.restrictions()
+
+        selection = optionSet?.let { options ->
+            TransferSelection(
+                selectionFilter.accountType,
+                selectionFilter.productType,
+                journey.purpose()?.let {
+                    MellaviaApplication.appResources().getString(it.labelRes())
+                },
+                options.map { it.description() }
+            )
+        }
+    }
+
+    fun findTransferOptions(key: String?): TransferOptions? {
+        return repository().transferOptionsCache()[key] as TransferOptions?
+    }
+
+    fun findCardPayment(key: String?): CardPaymentResponse? {
+        return repository().cardPaymentResponses()[key] as CardPaymentResponse?
+    }
+
+    fun currentExpandedFormat(): ExpandedFormat? {
+        return repository().expandedFormats()[requestId.toString()] as ExpandedFormat?
+    }
+
+    fun currentTransferResult(): TransferResult? {
+        return repository().transferResults()[requestId.toString()] as TransferResult?
+    }
+
+    fun currentTransferNotifier(): TransferNotifier? {
+        return repository().transferNotifiers()[requestId.toString()] as TransferNotifier?
+    }
+
+    fun clearRequest(ac: String) {
+        repository().clearRequest(ac)
+    }
+
+    fun submitSummary(ac: String) {
+        with(summaryDetails) {
+            repository().submitSummary(
+                ac,
+                sourceAccountId(), targetAccountId(), amount(), reference(), paymentType(), frequency()
+            )
+        }
+    }
+
+    fun deleteRequest(key: String?) {
+        repository().deleteRequest(key)
+    }
+
+    fun createRequest(external: TransferDetails) {
+        requestId = UUID.randomUUID()
+        external.copy().assignRequestId(requestId)
+        repository().createRequest(requestId.toString(), external)
+    }
+
+    fun updateRequest(external: TransferDetails) {
+        requestId = UUID.randomUUID()
+        external.copy().assignRequestId(requestId)
+        repository().updateRequest(requestId.toString(), external)
+    }
+
+    fun saveRequest(req: TransferDetails) {
+        repository().saveRequest(requestId.toString(), req)
+    }
+
+    fun saveExpandedFormat(wq: ExpandedFormat) {
+        repository().saveExpandedFormat(requestId.toString(), wq)
+    }
+
+    private fun trackScreen(screenName: String, @StringRes screenCategoryId: Int, @StringRes screenTypeId: Int, res: Resources) {
+        ScreenTrackingEvent(
+            screenName,
+            res.getString(screenCategoryId),
+            res.getString(screenTypeId),
+            collections = listOf(ScreenCategory.CustomPageView)
+        ).let {
+            trackEvent(ScreenTrackingAction(it))
+        }
+    }
+
+    private fun trackScreenWithSelection(screenName: String, @StringRes screenCategoryId: Int, @StringRes screenTypeId: Int, res: Resources) {
+        ScreenTrackingEvent(
+            screenName,
+            res.getString(screenCategoryId),
+            res.getString(screenTypeId),
+            collections = listOf(ScreenCategory.CustomPageView)
+        ).let {
+            when {
+                selection != null -> ScreenTrackingWithSelection(it, selection!!)
+                accountFilter != null -> ScreenTrackingWithFilter(it, accountFilter!!)
+                else -> null
+            }?.let(::trackEvent)
+        }
+    }
+
+    /* Tracking */
+
+    fun trackInsufficientIdTransfer(res: Resources = MellaviaApplication.appResources()) =
+        res.getString(R.string.screen_name_insufficient_id_transfer_pay).let {
+            trackScreen(
+                it,
+                R.string.screen_category_content,
+                R.string.screen_type_self_serve,
+                res
+            )
+        }
+
+    fun trackFrozen(res: Resources = MellaviaApplication.appResources()) = res.getString(R.string.screen_name_tp_frozen).let {
+        trackScreen(
+            it,
+            R.string.screen_category_content,
+            R.string.screen_type_error,
+            res
+        )
+    }
+
+    fun trackMortgageOnly(res: Resources = MellaviaApplication.appResources()) =
+        res.getString(R.string.screen_name_tp_mortgage_only).let {
+            trackScreen(
+                it,
+                R.string.screen_category_content,
+                R.string.screen_type_self_serve,
+                res
+            )
+        }
+
+
+    fun trackNoAccounts(res: Resources = MellaviaApplication.appResources()) =
+        res.getString(R.string.screen_name_tp_no_accounts).let {
+            trackScreen(
+                it,
+                R.string.screen_category_content,
+                R.string.screen_type_navigation,
+                res
+            )
+        }
+
+    fun trackChooseAccount(res: Resources = MellaviaApplication.appResources()) =
+        res.getString(R.string.screen_name_tp_choose_account).let {
+            trackScreen(
+                it,
+                R.string.screen_category_transaction,
+                R.string.screen_type_navigation,
+                res
+            )
+        }
+
+    fun trackPaymentType(res: Resources = MellaviaApplication.appResources()) =
+        run {
+            selection = null
+            res.getString(R.string.screen_name_tp_payment_type)
+        }.let {
+            trackScreenWithSelection(
+                it,
+                R.string.screen_category_transaction,
+                R.string.screen_type_navigation,
+                res
+            )
+        }
+
+    fun trackPayIn(res: Resources = MellaviaApplication.appResources()) = res.getString(R.string.screen_name_tp_pay_in).let {
+        trackScreenWithSelection(
+            it,
+            R.string.screen_category_transaction,
+            R.string.screen_type_navigation,
+            res
+        )
+    }
+
+    fun trackWithdraw(res: Resources = MellaviaApplication.appResources()) = res.getString(R.string.screen_name_tp_withdraw).let {
+        trackScreenWithSelection(
+            it,
+            R.string.screen_category_transaction,
+            R.string.screen_type_navigation,
+            res
+        )
+    }
+
+    fun trackInternalTransfer(res: Resources = MellaviaApplication.appResources()) =
+        res.getString(R.string.screen_name_tp_internal_transfer).let {
+            trackScreenWithSelection(
+                it,
+                R.string.screen_category_transaction,
+                R.string.screen_type_navigation,
+                res
+            )
+        }
+
+    fun trackCloseAccount(res: Resources = MellaviaApplication.appResources()) =
+        res.getString(
+            if (selection == null) R.string.screen_name_tp_close_account
+            else R.string.screen_name_tp_close_account_restrictions
+        ).let {
+            trackScreenWithSelection(
+                it,
+                R.string.screen_category_transaction,
+                R.string.screen_type_navigation,
+                res
+            )
+        }
+
+    fun trackCloseAccountRestrictionsTransfer(res: Resources = MellaviaApplication.appResources()) =
+        res.getString(R.string.screen_name_tp_close_account_restrictions_transfer).let {
+            trackScreenWithSelection(
+                it,
+                R.string.screen_category_transaction,
+                R.string.screen_type_self_serve,
+                res
+            )
+        }
+
+    fun showPaymentOptionsError(res: Resources = MellaviaApplication.appResources()) {
+        showErrorDialog(
+            res.getString(R.string.dialog_error_tp_payment_options_get).lowercase(Locale.UK),
+            listOf(
+                res.getString(R.string.dialog_error_single_button_ok).lowercase(Locale.UK)
+            ),
+        )
+    }
+
+    fun trackDebitCard(res: Resources = MellaviaApplication.appResources()) {
+        accountFilter ?: return
+
+        findTransferOptions(journey.payInOptionsKey())
+            ?.secondaryOptionSet()
+            ?.paymentMethods()
+            ?.firstOrNull { it.type() == PaymentMethod.Type.Card }
+            ?.takeIf { it.isAllowed() == false }
+            ?.let { method ->
+                TransferSelection(
+                    accountFilter!!.accountType,
+                    accountFilter!!.productType,
+                    journey.purpose()?.let {
+                        MellaviaApplication.appResources().getString(it.labelRes())
+                    },
+                    method.restrictions()?.map { it.description() }
+                )
+            }
+            ?.let {
+                selection = it
+            }
+
+        res.getString(R.string.screen_name_tp_debit_card).let {
+            trackScreenWithSelection(
+                it,
+                R.string.screen_category_transaction,
+                R.string.screen_type_navigation,
+                res
+            )
+        }
+    }
+}

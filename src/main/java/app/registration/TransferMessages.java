@@ -1,0 +1,363 @@
+package app.registration;
+
+import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
+import android.os.Process;
+import android.os.SystemClock;
+import android.telephony.cdma.CdmaCellLocation;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.ArrayList;
+
+import app.registration.ViewItems.JourneyHeaderItem;
+import app.registration.ViewItems.ListItem;
+import app.registration.ViewItems.MessageItem;
+import app.registration.ViewItems.SecondaryAccountItem;
+import app.registration.ViewItems.StatusItem;
+import app.registration.ViewItems.ViewItemAccountSecondaryInternal;
+
+public final class TransferMessages {
+    public static final Companion INSTANCE = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {}
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final ArrayList<ListItem> buildListItems(TransferJourney journey, CustomerFinancialSummary accounts, CardRecord options) {
+            Intrinsics.read(journey, "journey");
+            Intrinsics.read(accounts, "accounts");
+            Intrinsics.read(options, "options");
+            ArrayList<ListItem> items = new ArrayList<>();
+            TransferDirection transferDirection = journey.getDirection();
+            switch (transferDirection.ordinal()) {
+                case 0:
+                    Boolean availableWithdrawal = null;
+                    Withdrawals withdrawals = options.getWithdrawals();
+                    if (withdrawals != null) {
+                        availableWithdrawal = withdrawals.getAvailable();
+                    }
+                    if (Intrinsics.areEqual(availableWithdrawal, true)) {
+                        items.add(new JourneyHeaderItem(journey.getHeading()));
+                        WithdrawToAccount[] withdrawToAccounts = options.getWithdrawals().getAccounts();
+                        if (withdrawToAccounts != null) {
+                            for (WithdrawToAccount withdrawToAccount : withdrawToAccounts) {
+                                if (withdrawToAccount.isActive()) {
+                                    app.registration.SavingsAccount secondaryAccount = accounts.findAccount(withdrawToAccount.getAccountId());
+                                    if (secondaryAccount != null) {
+                                        items.add(new ViewItemAccountSecondaryInternal(secondaryAccount, false, 2, null));
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        Withdrawals withdrawals2 = options.getWithdrawals();
+                        if (withdrawals2 != null) {
+                            WithdrawalUnavailableReasons[] reasons = withdrawals2.getUnavailableReasons();
+                            if (reasons != null) {
+                                for (WithdrawalUnavailableReasons reason : reasons) {
+                                    items.add(new SecondaryAccountItem(reason.getName(), SecondaryAccountItem.ColorStyle.Orange, SecondaryAccountItem.IconStyle.Triangle, false, 8, null));
+                                }
+                            }
+                        }
+                    }
+                    break;
+                case 1:
+                    Boolean availablePayment = null;
+                    PayIn2 payIn2 = options.getPayIn2();
+                    if (payIn2 != null) {
+                        availablePayment = payIn2.getAvailable();
+                    }
+                    if (Intrinsics.areEqual(availablePayment, true)) {
+                        items.add(new JourneyHeaderItem(journey.getHeading()));
+                        PaymentItem[] paymentItems = options.getPayIn2().getSlots();
+                        if (paymentItems != null) {
+                            for (PaymentItem paymentItem : paymentItems) {
+                                if (paymentItem.isActive()) {
+                                    app.registration.SavingsAccount account = accounts.findAccount(paymentItem.getAccountId());
+                                    if (account != null) {
+                                        items.add(new ViewItemAccountSecondaryInternal(account, false, 2, null));
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        PayIn2 payIn22 = options.getPayIn2();
+                        if (payIn22 != null) {
+                            SecondaryAccountOption[] secondaryAccountOptions = payIn22.getOptions();
+                            if (secondaryAccountOptions != null) {
+                                for (SecondaryAccountOption secondaryAccountOptions2 : secondaryAccountOptions) {
+                                    items.add(new SecondaryAccountItem(secondaryAccountOptions2.getName(), SecondaryAccountItem.ColorStyle.Orange, SecondaryAccountItem.IconStyle.Triangle, false, 8, null));
+                                }
+                            }
+                        }
+                    }
+                    break;
+                default:
+                    break;
+            }
+            return items;
+        }
+
+        public final ArrayList<ListItem> buildMessageItems(FragmentActivity activity, TransferJourney journey, TransferResult transferResult, String fromName, String toName) {
+            try {
+                Intrinsics.read(journey, "journey");
+                Intrinsics.read((Object) fromName, "fromName");
+                Intrinsics.read((Object) toName, "toName");
+                ArrayList<ListItem> items = new ArrayList<>();
+                TransferValues transactionValues = transferResult == null ? null : transferResult.getValues();
+                TransferDetails transferDetails = transferResult == null ? null : transferResult.getDetails();
+                if (transferDetails != null) {
+                    String amountSource;
+                    String formattedAmount;
+                    if (transactionValues != null && transactionValues.isAccountClosure()) {
+                        amountSource = transferDetails.getAmount();
+                        if (amountSource == null) {
+                            formattedAmount = null;
+                        } else {
+                            formattedAmount = MoneyKt.getMoneyAmount(amountSource);
+                        }
+                    } else if (transactionValues == null) {
+                        formattedAmount = null;
+                    } else {
+                        amountSource = transactionValues.getAmount();
+                        if (amountSource == null) {
+                            formattedAmount = null;
+                        } else {
+                            formattedAmount = MoneyKt.getMoneyAmount(amountSource);
+                        }
+                    }
+                    if (transferDetails.isFailed()) {
+                        if (transactionValues != null && transactionValues.isAccountClosure()) {
+                            Analytics.INSTANCE.logEvent(activity, "Close account/Internal transfer " + journey.getTypeName() + " failure");
+                        } else {
+                            Analytics.INSTANCE.logEvent(activity, "Transfer & Pay/Internal transfer " + journey.getTypeName() + " failure");
+                        }
+                        items.add(new StatusItem("Request not completed", StatusItem.Outcome.Fail));
+                        StringBuilder builder = new StringBuilder().append("We were unable to complete your transaction.");
+                        Object unableSource = ((Class<?>) ReflectionLoader.loadClass((char) (24896 - TextUtils.indexOf("", '0', 0, 0)), 131 - TextUtils.indexOf("", "", 0, 0), 20 - KeyEvent.keyCodeFromString(""))).getField("read").get(null);
+                        String unableText;
+                        try {
+                            char unableKey = (char) (TextUtils.indexOf("", '0') + 24898);
+                            long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                            unableText = (String) ((Class<?>) ReflectionLoader.loadClass(unableKey, 132 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1), (ViewConfiguration.getLongPressTimeout() >> 16) + 20)).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(unableSource, new Object[0]);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        builder.append(unableText);
+                        Object unableDetailSource = ((Class<?>) ReflectionLoader.loadClass((char) (24897 - (ViewConfiguration.getTapTimeout() >> 16)), View.MeasureSpec.getMode(0) + 131, 20 - (Process.myTid() >> 22))).getField("read").get(null);
+                        String unableDetailText;
+                        try {
+                            unableDetailText = (String) ((Class<?>) ReflectionLoader.loadClass((char) (24897 - (ViewConfiguration.getLongPressTimeout() >> 16)), TextUtils.lastIndexOf("", '0', 0) + 132, (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 20)).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(unableDetailSource, new Object[0]);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        String message = builder.append(unableDetailText).toString();
+                        ErrorObject errorObject = transferDetails.getErrors();
+                        if (errorObject != null) {
+                            ArrayOfErrors[] errors = errorObject.getErrorList();
+                            if (errors != null) {
+                                for (ArrayOfErrors error : errors) {
+                                    StringBuilder errorBuilder = new StringBuilder().append(message).append(error.getMessage());
+                                    char errorKey = (char) (24897 - (ViewConfiguration.getTapTimeout() >> 16));
+                                    int errorOffset = 179 - AndroidCharacter.getMirror('0');
+                                    float scrollFriction = ViewConfiguration.getScrollFriction();
+                                    Object errorSource = ((Class<?>) ReflectionLoader.loadClass(errorKey, errorOffset, 21 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1))).getField("read").get(null);
+                                    String errorText;
+                                    try {
+                                        errorText = (String) ((Class<?>) ReflectionLoader.loadClass((char) (TextUtils.getOffsetBefore("", 0) + 24897), 131 - KeyEvent.getDeadChar(0, 0), TextUtils.indexOf("", "", 0) + 20)).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(errorSource, new Object[0]);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                    errorBuilder.append(errorText);
+                                    Object errorEndSource = ((Class<?>) ReflectionLoader.loadClass((char) (TextUtils.indexOf("", "", 0) + 24897), (ViewConfiguration.getTouchSlop() >> 8) + 131, 20 - (Process.myTid() >> 22))).getField("read").get(null);
+                                    String errorEndText;
+                                    try {
+                                        errorEndText = (String) ((Class<?>) ReflectionLoader.loadClass((char) (ImageFormat.getBitsPerPixel(0) + 24898), 131 - View.resolveSizeAndState(0, 0, 0), 20 - (ViewConfiguration.getJumpTapTimeout() >> 16))).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(errorEndSource, new Object[0]);
+                                    } catch (Throwable e) {
+                                        Throwable cause = e.getCause();
+                                        if (cause != null) {
+                                            throw cause;
+                                        }
+                                        throw e;
+                                    }
+                                    message = errorBuilder.append(errorEndText).toString();
+                                }
+                            }
+                        }
+                        StringBuilder noFundsBuilder = new StringBuilder().append(message).append("No funds have been transferred.");
+                        long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        char noFundsKey = (char) (24898 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1));
+                        int noFundsOffset = (Process.myPid() >> 22) + 131;
+                        long laterThreadTimeMillis = SystemClock.currentThreadTimeMillis();
+                        Object noFundsSource = ((Class<?>) ReflectionLoader.loadClass(noFundsKey, noFundsOffset, 21 - (laterThreadTimeMillis < -1L ? -1 : laterThreadTimeMillis == -1L ? 0 : 1))).getField("read").get(null);
+                        String noFundsText;
+                        try {
+                            char noFundsTextKey = (char) (Drawable.resolveOpacity(0, 0) + 24897);
+                            float length = PointF.length(0.0F, 0.0F);
+                            noFundsText = (String) ((Class<?>) ReflectionLoader.loadClass(noFundsTextKey, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 131, 20 - (Process.myPid() >> 22))).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(noFundsSource, new Object[0]);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        noFundsBuilder.append(noFundsText);
+                        Object noFundsEndSource = ((Class<?>) ReflectionLoader.loadClass((char) (Gravity.getAbsoluteGravity(0, 0) + 24897), 131 - TextUtils.getOffsetAfter("", 0), (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 20)).getField("read").get(null);
+                        String noFundsEndText;
+                        try {
+                            noFundsEndText = (String) ((Class<?>) ReflectionLoader.loadClass((char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 24897), 130 - TextUtils.indexOf("", '0', 0, 0), (ViewConfiguration.getTapTimeout() >> 16) + 20)).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(noFundsEndSource, new Object[0]);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        String failureMessage = noFundsBuilder.append(noFundsEndText).toString();
+                        items.add(new MessageItem(String.valueOf(formattedAmount), null, null, failureMessage, null));
+                    } else {
+                        if (transactionValues != null && transactionValues.isAccountClosure()) {
+                            Analytics.INSTANCE.logEvent(activity, "Close account/Internal transfer " + journey.getTypeName() + " success");
+                        } else {
+                            Analytics.INSTANCE.logEvent(activity, "Transfer & Pay/Internal transfer " + journey.getTypeName() + " success");
+                        }
+                        items.add(new StatusItem("Request complete", StatusItem.Outcome.Success));
+                        StringBuilder builder = new StringBuilder().append("Your balance(s) will be updated ");
+                        Object updatedSource = ((Class<?>) ReflectionLoader.loadClass((char) (TextUtils.indexOf("", "") + 24897), 131 - KeyEvent.normalizeMetaState(0), 20 - (ViewConfiguration.getTouchSlop() >> 8))).getField("read").get(null);
+                        String updatedText;
+                        try {
+                            long elapsedCpuTime = Process.getElapsedCpuTime();
+                            updatedText = (String) ((Class<?>) ReflectionLoader.loadClass((char) (24898 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)), 131 - Color.green(0), Color.alpha(0) + 20)).getMethod("setContentView", new Class[0]).invoke(updatedSource, new Object[0]);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        builder.append(updatedText).append("immediately");
+                        char immediatelyKey = (char) (24897 - (ViewConfiguration.getFadingEdgeLength() >> 16));
+                        long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                        long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
+                        Object immediatelySource = ((Class<?>) ReflectionLoader.loadClass(immediatelyKey, (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 130, 21 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1))).getField("read").get(null);
+                        String immediatelyText;
+                        try {
+                            char immediatelyTextKey = (char) (TextUtils.lastIndexOf("", '0', 0, 0) + 24898);
+                            float scrollFriction = ViewConfiguration.getScrollFriction();
+                            immediatelyText = (String) ((Class<?>) ReflectionLoader.loadClass(immediatelyTextKey, 132 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1), 20 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).getMethod("read", new Class[0]).invoke(immediatelySource, new Object[0]);
+                        } catch (Throwable e) {
+                            Throwable cause = e.getCause();
+                            if (cause != null) {
+                                throw cause;
+                            }
+                            throw e;
+                        }
+                        String message = builder.append(immediatelyText).append('.').toString();
+                        if (transferDetails.getCompletionDate() != null) {
+                            StringBuilder processingBuilder = new StringBuilder().append("Your request is being processed.");
+                            Object processingSource = ((Class<?>) ReflectionLoader.loadClass((char) (View.MeasureSpec.getMode(0) + 24897), TextUtils.indexOf("", "", 0, 0) + 131, 20 - View.MeasureSpec.getSize(0))).getField("read").get(null);
+                            String processingText;
+                            try {
+                                processingText = (String) ((Class<?>) ReflectionLoader.loadClass((char) (24897 - (ViewConfiguration.getTapTimeout() >> 16)), TextUtils.getTrimmedLength("") + 131, 20 - View.getDefaultSize(0, 0))).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(processingSource, new Object[0]);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                            processingBuilder.append(processingText);
+                            char processingEndKey = (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 24897);
+                            double decDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                            Object processingEndSource = ((Class<?>) ReflectionLoader.loadClass(processingEndKey, (decDegrees > 0.0 ? 1 : decDegrees == 0.0 ? 0 : -1) + 131, 20 - TextUtils.indexOf("", "", 0))).getField("read").get(null);
+                            String processingEndText;
+                            try {
+                                processingEndText = (String) ((Class<?>) ReflectionLoader.loadClass((char) ((ViewConfiguration.getScrollBarSize() >> 8) + 24897), TextUtils.indexOf("", '0') + 132, 20 - (ViewConfiguration.getLongPressTimeout() >> 16))).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(processingEndSource, new Object[0]);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                            message = processingBuilder.append(processingEndText)
+                                    .append("Your balance(s) will be updated before the end of the day on ")
+                                    .append(DateFormattersKt.formatDate$default(transferDetails.getCompletionDate(), false, true, false, 4, null))
+                                    .append('.').toString();
+                        }
+                        if (transactionValues != null && transactionValues.isAccountClosure()) {
+                            StringBuilder closureBuilder = new StringBuilder().append(message);
+                            Object closureSource = ((Class<?>) ReflectionLoader.loadClass((char) (24897 - TextUtils.getOffsetBefore("", 0)), 131 - (Process.getThreadPriority(0) + 20 >> 6), (byte) KeyEvent.getModifierMetaStateMask() + 21)).getField("read").get(null);
+                            String closureText;
+                            try {
+                                char closureKey = (char) (Color.blue(0) + 24897);
+                                long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+                                long uptimeMillis = SystemClock.uptimeMillis();
+                                closureText = (String) ((Class<?>) ReflectionLoader.loadClass(closureKey, (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 132, 21 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1))).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(closureSource, new Object[0]);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                            closureBuilder.append(closureText);
+                            long uptimeMillis = SystemClock.uptimeMillis();
+                            long laterUptimeMillis = SystemClock.uptimeMillis();
+                            Object closureEndSource = ((Class<?>) ReflectionLoader.loadClass((char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 24896), 132 - (laterUptimeMillis < 0L ? -1 : laterUptimeMillis == 0L ? 0 : 1), 20 - TextUtils.indexOf("", "", 0))).getField("read").get(null);
+                            String closureEndText;
+                            try {
+                                closureEndText = (String) ((Class<?>) ReflectionLoader.loadClass((char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 24897), 131 - View.resolveSizeAndState(0, 0, 0), Drawable.resolveOpacity(0, 0) + 20)).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(closureEndSource, new Object[0]);
+                            } catch (Throwable e) {
+                                Throwable cause = e.getCause();
+                                if (cause != null) {
+                                    throw cause;
+                                }
+                                throw e;
+                            }
+                            message = closureBuilder.append(closureEndText)
+                                    .append("The amount transferred is inclusive of any penalties or interest due.")
+                                    .toString();
+                        }
+                        items.add(new MessageItem(String.valueOf(formattedAmount), fromName, toName, message, null));
+                    }
+                }
+                return items;
+            } catch (Throwable throwable) {
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        // Rethrows any throwable, checked ones included, without declaring it.
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+}

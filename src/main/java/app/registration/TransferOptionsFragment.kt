@@ -1,0 +1,168 @@
+package app.registration
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.NavOptions
+import com.mellavia.securepasscode.R
+
+class TransferOptionsFragment : PayInBaseFragment() {
+
+    private var dialog: AlertDialog? = null
+
+    private var argsDetails: ProductSelectionArgsDetails = ProductSelectionArgsDetails()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        readArguments()
+        this.transactionViewModel.getTransferOptions()?.observe(this, ItemObserver(this::handleResult))
+        this.transactionViewModel.setToken(this.transactionViewModel.getJourneyState().token!!)
+    }
+
+    private fun readArguments() {
+        if (navController.graph.id == R.id.navigation_products || navController.graph.id == R.id.navigation_accounts) {
+            this.argsDetails =
+                arguments?.getSerializable("ACCOUNT_OPENING_ARGS") as ProductSelectionArgsDetails
+            if (this.argsDetails.isValid()) {
+                this.transactionViewModel.startJourney(TransferJourney(this.argsDetails.account.id.toString(), null))
+                arguments?.remove(("ACCOUNT_OPENING_ARGS"))
+            }
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val fragment = inflater.inflate(R.layout.general_network_call_fragment, container, false)
+        this.statusView?.setVisible(false)
+        this.statusView?.setEnabled(false)
+        return fragment
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val transferOptionsGeneralText = requireView().findViewById<TextView>(
+            ViewIds.GeneralNetworkCall.networkCallGeneralText,
+        )
+        transferOptionsGeneralText.text = "*transfer options*"
+    }
+
+    override fun onStart() {
+        super.onStart()
+        statusView?.setMode(LoadingMode.NetworkingOperation)
+    }
+
+    private fun handleResult(result: LiveDataResult<out ResultPayload>?) {
+        result?.status?.let { status ->
+            when (status) {
+                LiveDataResult.ResultStatus.LOADING -> {
+                    val transferOptionsProgress = requireView().findViewById<ProgressBar>(
+                        ViewIds.GeneralNetworkCall.networkCallGeneralProgress,
+                    )
+                    transferOptionsProgress.visibility = View.VISIBLE
+                }
+                LiveDataResult.ResultStatus.SUCCESS -> {
+                    val transferOptionsProgress = requireView().findViewById<ProgressBar>(
+                        ViewIds.GeneralNetworkCall.networkCallGeneralProgress,
+                    )
+                    transferOptionsProgress.visibility = View.GONE
+
+                    (result.payload as? TextValue)?.let { payload ->
+                        val validJourney = transactionViewModel.findJourney(payload.value)
+                        if (validJourney != null) {
+                            if (navController.graph.id == R.id.navigation_more) {
+                                transactionViewModel.getJourneyState().inProgress = true
+                                transactionViewModel.getJourneyState().direction =
+                                    TransferDirection.PrimaryToSecondary_Withdraw
+                                val options = NavOptions.Builder()
+                                    .setPopUpTo(R.id.chooseAccountFragment, false)
+                                    .build()
+                                navController.navigate(
+                                    R.id.action_callPaymentOptionsFragment_to_withdrawMainFragment,
+                                    null,
+                                    options,
+                                )
+                                return
+                            } else if (navController.graph.id == R.id.navigation_products ||
+                                navController.graph.id == R.id.navigation_accounts
+                            ) {
+                                transactionViewModel.getJourneyState().direction =
+                                    TransferDirection.SecondaryToPrimary_PayIn
+                                navController.navigate(
+                                    R.id.action_tpCallPaymentOptionsFragment_to_payInMainFragment,
+                                )
+                                return
+                            } else {
+                                navController.currentDestination?.let {
+                                    if (it.id == R.id.callPaymentOptionsFragment) {
+                                        val options = NavOptions.Builder()
+                                            .setPopUpTo(R.id.chooseAccountFragment, false)
+                                            .build()
+                                        navController.navigate(
+                                            R.id.action_transferCallPaymentOptionsFragment_to_transferChoosePaymentTypeFragment,
+                                            null,
+                                            options,
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                LiveDataResult.ResultStatus.ERROR -> {
+                    val transferOptionsProgress = requireView().findViewById<ProgressBar>(
+                        ViewIds.GeneralNetworkCall.networkCallGeneralProgress,
+                    )
+                    transferOptionsProgress.visibility = View.GONE
+                    showError(result)
+                }
+                else -> {
+                }
+            }
+        }
+    }
+
+    private fun showError(result: LiveDataResult<out ResultPayload>?) {
+        if (navController.graph.id == R.id.navigation_products || navController.graph.id == R.id.navigation_accounts
+        ) {
+            val alertType = AlertType.DISMISSIBLE_ALERT_NETWORK_ERROR
+            val tagging = getString(
+                R.string.product_confirmation_screen_tagging_prefix,
+                this.argsDetails.productName,
+                this.argsDetails.productType,
+            )
+            this.showAlert(alertType, tagging, object : AlertCallback {
+                override fun onDismiss() {
+                    navController.popBackStack()
+                }
+            })
+            return
+        } else {
+            this.dialog =
+                DialogHelper.instance.create(
+                    requireActivity(),
+                    { dialog, _ ->
+                        dialog?.dismiss()
+                        navController.popBackStack()
+                    },
+                    result,
+                    DialogHelper.Message(R.string.dialog_error_tp_payment_options_get),
+                )?.create()
+
+            this.dialog?.setOnShowListener {
+                (result?.payload as? ConnectionErrorResult)?.let {
+                    transactionViewModel.onConnectionError()
+                } ?: run {
+                    transactionViewModel.retry()
+                }
+            }
+            dialog?.show()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

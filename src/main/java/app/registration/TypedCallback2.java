@@ -1,0 +1,4 @@
+package app.registration;
+
+public interface TypedCallback2<T> extends ContextualConsumer<T, ChainedWriter> {
+}

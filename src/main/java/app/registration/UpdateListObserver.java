@@ -1,0 +1,17 @@
+package app.registration;
+
+import androidx.lifecycle.Observer;
+
+final class UpdateListObserver implements Observer {
+    private final Function1 function;
+
+    UpdateListObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        Object result = this.function.invoke(p0);
+        Intrinsics.IconCompatParcelizer(result, "invoke(...)");
+    }
+}

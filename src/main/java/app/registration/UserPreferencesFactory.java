@@ -1,0 +1,26 @@
+package app.registration;
+
+public final class UserPreferencesFactory implements bdy<Object> {
+    private final PreferencesModule preferencesModule;
+
+    @Override
+    public Object setContentView() {
+        return provideReflectionLookupObject();
+    }
+
+    public UserPreferencesFactory(PreferencesModule module) {
+        this.preferencesModule = module;
+    }
+
+    public Object provideReflectionLookupObject() {
+        return provideReflectionLookupObject(this.preferencesModule);
+    }
+
+    public static UserPreferencesFactory create(PreferencesModule module) {
+        return new UserPreferencesFactory(module);
+    }
+
+    public static Object provideReflectionLookupObject(PreferencesModule instance) {
+        return Preconditions.checkNotNull(instance.reflectionLookupObject(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,186 @@
+package app.registration;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
+
+public final class WelcomeFragment extends ViewModelFragment {
+    private static int stateA = 0;
+    private static int stateB = 1;
+    private HashMap viewCache;
+    private setHasDecor dialog;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        View view;
+        int i = stateB + 67;
+        stateA = i % 128;
+        if (i % 2 != 0) {
+            bnb.read((Object) inflater, "inflater");
+            view = inflater.inflate(com.mellavia.securepasscode.R.layout.reg_info_welcome_instruction_fragment, container, true);
+        } else {
+            bnb.read((Object) inflater, "inflater");
+            view = inflater.inflate(com.mellavia.securepasscode.R.layout.reg_info_welcome_instruction_fragment, container, false);
+        }
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        try {
+            stateA = (stateB + 105) % 128;
+            bnb.read((Object) view, "view");
+            super.onViewCreated(view, bundle);
+            ScreenView screenView = getScreenView();
+            boolean z = true;
+            if (screenView != null) {
+                screenView.setBackButtonVisible(false);
+                screenView.setCloseButtonVisible(true);
+                screenView.setHelpButtonVisible(false);
+            }
+            Button button = (Button) findViewById(R.id.show_question_button);
+            if (button != null) {
+                stateA = (stateB + 93) % 128;
+                button.setEnabled(false);
+            }
+            ((Button) findViewById(R.id.show_question_button)).setOnClickListener(new WelcomeFragment$ShowQuestionClickListener(this));
+            Button button2 = (Button) findViewById(R.id.new_customer_button);
+            if (button2 == null) {
+                z = false;
+            }
+            if (z) {
+                button2.setEnabled(false);
+                stateB = (stateA + 45) % 128;
+            }
+            ((Button) findViewById(R.id.new_customer_button)).setOnClickListener(new View.OnClickListener() {
+                private static int stateA;
+                private static int stateB = 1;
+
+                @Override
+                public final void onClick(View view) {
+                    stateA = (stateB + 105) % 128;
+                    ShowWelcomeFragmentDirections.ActionWithCustomerType directions = ShowWelcomeFragmentDirections.actionWithCustomerType(UserSelectionDetails.NEW_MELLAVIA_CUSTOMER);
+                    bnb.IconCompatParcelizer((Object) directions, "ShowWelcomeFragmentDirec\u2026ons.NEW_MELLAVIA_CUSTOMER)");
+                    onActivityPaused.write(WelcomeFragment.this).RemoteActionCompatParcelizer((Fragment$OnStartEnterTransitionListener) directions);
+                    stateB = (stateA + 63) % 128;
+                }
+            });
+        } catch (Exception e2) {
+            throw e2;
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        beq disposable = bef.RemoteActionCompatParcelizer(500L, TimeUnit.MILLISECONDS).setContentView(bej.RemoteActionCompatParcelizer()).RemoteActionCompatParcelizer((bff) new WelcomeFragment$EnableButtonConsumer(this));
+        getDisposables().setContentView(disposable);
+        setHasDecor sethasdecor2 = this.dialog;
+        if (sethasdecor2 != null && sethasdecor2.isShowing()) {
+            stateA = (stateB + 25) % 128;
+            setHasDecor sethasdecor3 = this.dialog;
+            if (!(sethasdecor3 == null)) {
+                sethasdecor3.hide();
+            }
+        }
+        boolean booleanValue;
+        Object obj = getAuthViewModel().getState();
+        try {
+            // Reads the state's flag through a class that is resolved at runtime
+            booleanValue = (Boolean) ((Class) ReflectionLookup.lookup((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 67, 4 - (ViewConfiguration.getWindowTouchSlop() >> 8), (char) (ViewConfiguration.getPressedStateDuration() >> 16))).getMethod("write", (Class[]) null).invoke(obj, (Object[]) null);
+        } catch (Throwable th) {
+            Throwable cause = th.getCause();
+            if (cause != null) {
+                throw sneakyThrow(cause);
+            }
+            throw sneakyThrow(th);
+        }
+        if (!booleanValue && getActivity() != null) {
+            stateA = (stateB + 125) % 128;
+            DialogHelper.Companion companion = DialogHelper.Companion;
+            FragmentActivity activity = requireActivity();
+            bnb.IconCompatParcelizer((Object) activity, "requireActivity()");
+            setHasDecor decor = companion.create((Context) activity);
+            this.dialog = decor;
+            if (!(decor == null)) {
+                decor.show();
+            }
+        }
+    }
+
+    @Override
+    public View findViewById(int i) {
+        stateA = (stateB + 87) % 128;
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+            stateB = (stateA + 23) % 128;
+        }
+        View view = (View) this.viewCache.get(i);
+        if (!(view != null)) {
+            stateA = (stateB + 83) % 128;
+            View view2 = getView();
+            if ((view2 != null ? 30 : 22) != 30) {
+                int i5 = stateB + 59;
+                stateA = i5 % 128;
+                if (i5 % 2 != 0) {
+                    int i6 = 52 / 0;
+                }
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(Integer.valueOf(i), view);
+            stateA = (stateB + 113) % 128;
+        }
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        stateA = (stateB + 107) % 128;
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            int i2 = stateA + 33;
+            stateB = i2 % 128;
+            if (i2 % 2 != 0) {
+                hashMap.clear();
+            } else {
+                hashMap.clear();
+                int i3 = 4 / 0;
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        boolean z;
+        int i1 = stateA + 91;
+        stateB = i1 % 128;
+        if (i1 % 2 == 0) {
+            z = true;
+        } else {
+            z = false;
+        }
+        super.onDestroyView();
+        clearViewCache();
+        if (z) {
+            Object[] objArr = null;
+            int length = objArr.length;
+        }
+        stateB = (stateA + 7) % 128;
+    }
+
+    // Rethrows any throwable without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,44 @@
+package com.mellavia.views.activities.home
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import app.registration.AppViewModel
+import app.registration.HomeTab
+import app.registration.SavingsProductsViewModel
+import app.registration.ViewIds
+import com.mellavia.securepasscode.R
+
+class ProductsActivity : BaseHomeActivity() {
+
+    override fun createViewModel(): AppViewModel = vm
+
+    lateinit var vm: SavingsProductsViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupViewModel()
+        setupNavHost()
+    }
+
+    private fun setupNavHost() {
+        val navHostFragment = supportFragmentManager
+                .findFragmentById(ViewIds.navHostFragment) as NavHostFragment
+        val navController = navHostFragment.navController
+        val navInflater = navController.navInflater
+        val graph = navInflater.inflate(R.navigation.navigation_products)
+        navController.setGraph(graph)
+        setSelectedTab(HomeTab.PRODUCTS.ordinal)
+    }
+
+    private fun setupViewModel() {
+        vm = ViewModelProvider(this) [SavingsProductsViewModel::class.java]
+        initObservers()
+        initLayout()
+    }
+
+    override fun onDestroy() {
+        vm.clearResources()
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,151 @@
+package com.mellavia.views.activities.initialise;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioTrack;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.BaseActivity;
+import com.mellavia.views.activities.home.AccountsActivity;
+
+import java.util.HashMap;
+
+import app.registration.Action;
+import app.registration.Intrinsics;
+import core.LayoutContainer;
+import core.LayoutUpdate;
+import app.registration.LoadingMode;
+import app.registration.ModeView;
+import app.registration.PasscodeSettingsViewModel;
+import app.registration.ReflectionLoader;
+import core.ViewIds;
+import core.ViewModelStoreOwner;
+
+public final class SessionInitialiseActivity extends BaseActivity implements Action, ModeView {
+
+  protected PasscodeSettingsViewModel vm;
+
+  private boolean exitOnBack = true;
+
+  @Override
+  public void setMode(LoadingMode mode) {
+    Intrinsics.checkNotNullParameter(mode, "mode");
+    ModeView.DefaultImpls.setMode(this, mode);
+  }
+
+  @Override
+  public void showLoading(boolean show) {
+    ModeView.DefaultImpls.showLoading(this, show);
+  }
+
+  @Override
+  public void showError(boolean show) {
+    ModeView.DefaultImpls.showError(this, show);
+  }
+
+  @Override
+  public void showContent(boolean show) {
+    ModeView.DefaultImpls.showContent(this, show);
+  }
+
+  @Override
+  public void showEmpty(boolean show) {
+    ModeView.DefaultImpls.showEmpty(this, show);
+  }
+  
+  @Override
+  public void onBackPressed() {
+    if(this.exitOnBack) {
+      this.finish();
+    } else {
+      super.onBackPressed();
+    }
+
+  }
+  
+  @Override
+  public void onCreate(@org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    this.setFinishOnBackground(true);
+    this.setContentView(R.layout.activity_banking_session_initialise);
+    this.updateBorders(false);
+    ViewModelProvider provider =  new ViewModelProvider((ViewModelStoreOwner) this);
+    this.vm = provider.get(PasscodeSettingsViewModel.class);
+    vm.setFirstLogin(this.getIntent().getBooleanExtra( "FirstLogin", false));
+  }
+  
+  @Override
+  public void onInitialised() {
+    vm.setInitialised(true);
+    Intent intent = new Intent((Context) this, AccountsActivity.class);
+    intent.putExtra("FirstLogin", vm.isFirstLogin());
+    this.startActivity(intent);
+    this.overridePendingTransition(R.animator.fade_in, R.animator.fade_out);
+    this.finish();
+  }
+  
+  @Override
+  public void updateBorders(boolean animate) {
+    try {
+      float percent;
+      if(animate) {
+        // The value is read from a reflectively loaded class.
+        char c = (char) (54384 - TextUtils.indexOf("", '0'));
+        float minVolume = AudioTrack.getMinVolume();
+        Object instance = ((Class) ReflectionLoader.loadClass(c, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 151,
+                TextUtils.lastIndexOf("", '0', 0, 0) + 63)).getField("RemoteActionCompatParcelizer").get(null);
+        try {
+          percent = (Float) ((Class) ReflectionLoader.loadClass((char) (54384 - ExpandableListView.getPackedPositionChild(0L)),
+                  151 - (ViewConfiguration.getEdgeSlop() >> 16),
+                  (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 62)).getMethod("setContentView", null)
+                  .invoke(instance, null);
+        } catch (Throwable e) {
+          Throwable cause = e.getCause();
+          if (cause != null) {
+            throw cause;
+          }
+          throw e;
+        }
+      } else {
+        percent = 1.0F;
+      }
+
+      if(this.getResources().getBoolean(R.bool.has_borders)) {
+        LayoutUpdate update = new LayoutUpdate();
+        update.copyFrom((LayoutContainer) this.findCachedView(ViewIds.id.rootLayout));
+        update.setPercent(R.id.activity_banking_session_container, percent);
+        update.applyTo((LayoutContainer) this.findCachedView(ViewIds.id.rootLayout));
+      }
+    } catch (Throwable thrown) {
+      throw sneakyThrow(thrown);
+    }
+  }
+
+  private HashMap viewCache;
+
+  @Override
+  public View findCachedView(int viewId) {
+    if(this.viewCache == null) {
+      this.viewCache = new HashMap();
+    }
+
+    View view = (View)this.viewCache.get(viewId);
+    if(view == null) {
+      view = this.findViewById(viewId);
+      this.viewCache.put(viewId, view);
+    }
+
+    return view;
+  }
+
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

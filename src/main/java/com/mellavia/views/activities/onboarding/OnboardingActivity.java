@@ -1,0 +1,158 @@
+package com.mellavia.views.activities.onboarding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mellavia.MellaviaApplication;
+import com.mellavia.views.activities.BaseActivity;
+
+import java.util.HashMap;
+
+import app.registration.DefaultConstructorMarker;
+import app.registration.DotIndicatorUtils;
+import app.registration.Function0;
+import app.registration.Intrinsics;
+import app.registration.Lambda;
+import app.registration.OnboardingPagerAdapter;
+import app.registration.PageAdapter;
+import app.registration.PageChangeListener;
+import app.registration.ResourceIds;
+import app.registration.SessionListener;
+import app.registration.Unit;
+
+public final class OnboardingActivity extends BaseActivity implements SessionListener {
+   private HashMap viewCache;
+
+   public static final void access$showTourPage(OnboardingActivity activity, int position) {
+      activity.showTourPage(position);
+   }
+
+   @Override
+   public void showNextPage() {
+      PageChangeListener pager = (PageChangeListener)this.findViewCached(ResourceIds.Id.onboardingPager);
+      Intrinsics.checkNotNullExpressionValue(pager, "onboarding_viewpager");
+      pager.setCurrentItem(pager.getCurrentItem() + 1);
+   }
+
+   @Override
+   public void showPreviousPage() {
+      PageChangeListener pager = (PageChangeListener)this.findViewCached(ResourceIds.Id.onboardingPager);
+      Intrinsics.checkNotNullExpressionValue(pager, "onboarding_viewpager");
+      pager.setCurrentItem(pager.getCurrentItem() - 1);
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.setContentView(com.mellavia.securepasscode.R.layout.activity_onboarding);
+      final class FinishLambda extends Lambda implements Function0 {
+         @Override
+         public Object invoke() {
+            finishActivity();
+            return Unit.INSTANCE;
+         }
+
+         public final void finishActivity() {
+            OnboardingActivity.this.finish();
+         }
+
+         FinishLambda() {
+            super(0);
+         }
+      }
+      Function0 finishAction = (Function0)new FinishLambda();
+      ((TextView)this.findViewCached(ResourceIds.Id.onboardingButtonDone)).setOnClickListener((View.OnClickListener)(new OnboardingFinishClickListener(finishAction)));
+      final OnboardingPagerAdapter adapter = new OnboardingPagerAdapter((Context)this, (SessionListener)this);
+      PageChangeListener pager = (PageChangeListener)this.findViewCached(ResourceIds.Id.onboardingPager);
+      Intrinsics.checkNotNullExpressionValue(pager, "onboarding_viewpager");
+      pager.setAdapter((PageAdapter)adapter);
+      ((PageChangeListener)this.findViewCached(ResourceIds.Id.onboardingPager)).addPageChangeCallback((PageChangeListener.PageChangeCallback)(new PageChangeListener.PageChangeCallback() {
+         @Override
+         public void onPageSelected(int position) {
+            LinearLayout dotsLayout = (LinearLayout)OnboardingActivity.this.findViewCached(ResourceIds.Id.onboardingDotsLayout);
+            Intrinsics.checkNotNullExpressionValue(dotsLayout, "onboarding_dotslayout");
+            DotIndicatorUtils.updateDots$default(dotsLayout, position, adapter.getCount(), 0, 4, null);
+            TextView doneButton;
+            if (position == adapter.getCount() - 1) {
+               doneButton = (TextView)OnboardingActivity.this.findViewCached(ResourceIds.Id.onboardingButtonDone);
+               Intrinsics.checkNotNullExpressionValue(doneButton, "onboarding_button_done");
+               doneButton.setText((CharSequence)OnboardingActivity.ButtonLabel.DONE.toString());
+            } else {
+               doneButton = (TextView)OnboardingActivity.this.findViewCached(ResourceIds.Id.onboardingButtonDone);
+               Intrinsics.checkNotNullExpressionValue(doneButton, "onboarding_button_done");
+               doneButton.setText((CharSequence)OnboardingActivity.ButtonLabel.SKIP.toString());
+            }
+
+            OnboardingActivity.access$showTourPage(OnboardingActivity.this, position);
+         }
+
+         @Override
+         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+         }
+
+         @Override
+         public void onPageScrollStateChanged(int state) {
+         }
+      }));
+      LinearLayout dotsLayout = (LinearLayout)this.findViewCached(ResourceIds.Id.onboardingDotsLayout);
+      Intrinsics.checkNotNullExpressionValue(dotsLayout, "onboarding_dotslayout");
+      DotIndicatorUtils.updateDots$default(dotsLayout, 0, adapter.getCount(), 0, 4, null);
+      this.showTourScreen();
+   }
+
+   private final void showTourScreen() {
+      BaseActivity.trackScreenView$default(this, com.mellavia.securepasscode.R.string.screen_name_start_tour, com.mellavia.securepasscode.R.string.screen_category_support, com.mellavia.securepasscode.R.string.screen_type_self_serve, com.mellavia.securepasscode.R.string.help_take_a_tour_title, com.mellavia.securepasscode.R.array.tour_headings, 0, null, 96, null);
+   }
+
+   private final void showTourPage(int position) {
+      String title = this.getString(com.mellavia.securepasscode.R.string.help_take_a_tour_title);
+      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.help_take_a_tour_title)");
+      String positionName = MellaviaApplication.Companion.getApplicationResources().getStringArray(com.mellavia.securepasscode.R.array.tour_headings)[position];
+      Intrinsics.checkNotNullExpressionValue(positionName, "positionName");
+      this.trackPageView(title, String.valueOf(position + 1), positionName);
+   }
+
+   @Override
+   public View findViewCached(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View view = (View)this.viewCache.get(id);
+      if (view == null) {
+         view = this.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+
+      return view;
+   }
+
+   enum ButtonLabel {
+      DONE(null) {
+         @Override
+         public String toString() {
+            String label = MellaviaApplication.Companion.getApplicationResources().getString(com.mellavia.securepasscode.R.string.setup_view_tutorial_done_button_text);
+            Intrinsics.checkNotNullExpressionValue(label, "mellaviaAppResource.getSt\u2026utorial_done_button_text)");
+            return label;
+         }
+      },
+      SKIP(null) {
+         @Override
+         public String toString() {
+            String label = MellaviaApplication.Companion.getApplicationResources().getString(com.mellavia.securepasscode.R.string.setup_view_tutorial_skip_button_text);
+            Intrinsics.checkNotNullExpressionValue(label, "mellaviaAppResource.getSt\u2026utorial_skip_button_text)");
+            return label;
+         }
+      };
+
+      ButtonLabel() {
+      }
+
+      ButtonLabel(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+}

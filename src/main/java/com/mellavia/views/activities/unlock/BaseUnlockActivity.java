@@ -1,0 +1,190 @@
+package com.mellavia.views.activities.unlock;
+
+import android.os.Bundle;
+import android.telephony.cdma.CdmaCellLocation;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.BaseActivity;
+
+import java.util.HashMap;
+
+import app.registration.PasscodeLayout;
+import app.registration.ResourceIds;
+import app.registration.PasscodeViewModel2;
+import app.registration.ModeView;
+import app.registration.LoadingMode;
+import app.registration.Intrinsics;
+import app.registration.ReflectionLoader;
+import app.registration.ViewTransition;
+import app.registration.ViewTarget;
+import app.registration.ToolbarView;
+import app.registration.ViewModelProviderFactory;
+
+public class BaseUnlockActivity extends BaseActivity implements ModeView {
+    private HashMap viewCache;
+    protected PasscodeViewModel2 viewModel;
+
+    @Override
+    public void setToolbarHidden(boolean toolbarHidden) {
+        ModeView.DefaultImpls.setToolbarHidden(this, toolbarHidden);
+    }
+
+    @Override
+    public void setExitOnBack(boolean exitOnBack) {
+        ModeView.DefaultImpls.setExitOnBack(this, exitOnBack);
+    }
+
+    protected final PasscodeViewModel2 getViewModel() {
+        PasscodeViewModel2 vm = this.viewModel;
+        if (vm == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
+        }
+        return vm;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setFinishOnBackground(true);
+        this.setContentView(R.layout.activity_banking_unlock);
+        this.applyTransitions(true);
+        this.viewModel = ViewModelProviderFactory.of((FragmentActivity) this)
+                .get(PasscodeViewModel2.class);
+        this.setupViews();
+    }
+
+    @Override
+    public void setFinishOnBackground(boolean enabled) {
+        this.setFinishOnBackgroundEnabled(enabled);
+    }
+
+    @Override
+    public void applyTransitions(boolean enter) {
+        try {
+            float alpha;
+            if (enter) {
+                // The alpha value is read from a reflectively loaded holder
+                Object holder = ((Class) ReflectionLoader.load((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 54385),
+                        (ViewConfiguration.getJumpTapTimeout() >> 16) + 151, TextUtils.getOffsetAfter("", 0) + 62))
+                        .getField("RemoteActionCompatParcelizer").get(null);
+                try {
+                    char key = (char) (TextUtils.getOffsetAfter("", 0) + 54385);
+                    int offset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 151;
+                    double zeroDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
+                    alpha = (Float) ((Class) ReflectionLoader.load(key, offset,
+                            (zeroDegrees > 0.0 ? 1 : zeroDegrees == 0.0 ? 0 : -1) + 62))
+                            .getMethod("setContentView", null).invoke(holder, null);
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause();
+                    if (cause != null) {
+                        throw cause;
+                    }
+                    throw e;
+                }
+            } else {
+                alpha = 1.0F;
+            }
+            if (this.getResources().getBoolean(R.bool.has_borders)) {
+                ViewTransition contentTransition = new ViewTransition();
+                contentTransition.addTarget((ViewTarget) this.findCachedView(ResourceIds.id.activity_banking_unlock_layout));
+                contentTransition.setAlpha(R.id.activity_banking_unlock_fragment_container, alpha);
+                contentTransition.applyTo((ViewTarget) this.findCachedView(ResourceIds.id.activity_banking_unlock_layout));
+                ViewTransition toolbarTransition = new ViewTransition();
+                toolbarTransition.addTarget((ViewTarget) this.findCachedView(ResourceIds.id.activity_banking_unlock_layout));
+                toolbarTransition.setAlpha(R.id.activity_banking_unlock_toolbar, alpha);
+                toolbarTransition.setAlpha(R.id.activity_banking_unlock_textview_nointernet_top, alpha);
+                toolbarTransition.setAlpha(R.id.activity_banking_unlock_textview_nointernet_bottom, alpha);
+                toolbarTransition.setAlpha(R.id.unlock_networking_block, alpha);
+                toolbarTransition.applyTo((ViewTarget) this.findCachedView(ResourceIds.id.activity_banking_unlock_layout));
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public void setLoadingMode(LoadingMode mode) {
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        switch (mode) {
+            case NetworkingOperation:
+                {
+                    this.setBusy(true);
+                    // Block touches while the network operation runs
+                    this.getWindow().setFlags(16, 16);
+                    View block = this.findCachedView(ResourceIds.id.unlock_networking_block);
+                    Intrinsics.checkNotNullExpressionValue(block, "unlock_networking_block");
+                    block.setVisibility(0);
+                    break;
+                }
+            case MessageCompose:
+                break;
+            default:
+                {
+                    this.setBusy(false);
+                    View block = this.findCachedView(ResourceIds.id.unlock_networking_block);
+                    Intrinsics.checkNotNullExpressionValue(block, "unlock_networking_block");
+                    block.setVisibility(8);
+                    this.getWindow().clearFlags(16);
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public void setInputEnabled(boolean enabled) {
+        PasscodeLayout layout = this.getPasscodeLayout();
+        if (layout != null) {
+            layout.setButtonsEnabled(enabled);
+        }
+
+        PasscodeLayout layout1 = this.getPasscodeLayout();
+        if (layout1 != null) {
+            layout1.setInputEnabled(enabled);
+        }
+    }
+
+    private final void setupViews() {
+        this.setToolbar((ToolbarView) this.findViewById(R.id.activity_banking_unlock_toolbar));
+        this.applyToolbarStyle(this.getToolbarStyle());
+        this.setInputEnabled(this.isInputAllowed());
+        PasscodeLayout layout = this.getPasscodeLayout();
+        if (layout != null) {
+            layout.setBackIcon(R.drawable.vector_toolbar_back);
+        }
+
+        layout = this.getPasscodeLayout();
+        if (layout != null) {
+            layout.setBackEnabled(true);
+        }
+
+        layout = this.getPasscodeLayout();
+        if (layout != null) {
+            layout.setTitleVisible(false);
+        }
+    }
+
+    @Override
+    public View findCachedView(int viewId) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View)this.viewCache.get(viewId);
+        if (view == null) {
+            view = this.findViewById(viewId);
+            this.viewCache.put(viewId, view);
+        }
+
+        return view;
+    }
+
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

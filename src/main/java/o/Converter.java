@@ -1,0 +1,5 @@
+package o;
+
+public interface Converter<T> {
+    T convert(ConversionSource source);
+}
