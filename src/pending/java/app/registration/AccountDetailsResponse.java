@@ -1,31 +1,34 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 public final class AccountDetailsResponse extends ErrorAwareResponse implements ResultPayload {
 
     @Expose
-    @JsonName("systemAvailability")
+    @SerializedName("systemAvailability")
     private SystemAvailabilityResponse.Availability systemAvailability;
 
     @Expose
-    @JsonName("funderDate")
+    @SerializedName("funderDate")
     private Date funderDate;
 
     @Expose
-    @JsonName("serverTime")
+    @SerializedName("serverTime")
     private Date serverTime;
 
     @Expose
-    @JsonName("customerSecurityAccountStatus")
+    @SerializedName("customerSecurityAccountStatus")
     private AccountStatus accountStatus;
 
     @Expose
-    @JsonName("deviceNotRecognised")
+    @SerializedName("deviceNotRecognised")
     private Boolean deviceNotRecognised;
 
     @Expose
-    @JsonName("analyticsID")
+    @SerializedName("analyticsID")
     private String analyticsID;
 
     public final SystemAvailabilityResponse.Availability getSystemAvailability() {
@@ -53,13 +56,13 @@ public final class AccountDetailsResponse extends ErrorAwareResponse implements 
     }
 
     public enum AccountStatus {
-        @JsonName("Deceased")
+        @SerializedName("Deceased")
         @Expose Deceased,
-        @JsonName("Locked")
+        @SerializedName("Locked")
         @Expose Locked,
-        @JsonName("Active")
+        @SerializedName("Active")
         @Expose Active,
-        @JsonName("Unavailable")
+        @SerializedName("Unavailable")
         @Expose Unavailable
     }
 }

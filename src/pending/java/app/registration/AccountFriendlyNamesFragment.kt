@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,7 +40,7 @@ class AccountFriendlyNamesFragment: BaseFragment2(), RecyclerAdapterBase.Listene
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		view.findViewById<setMinimumWidth>(ResourceIds.friendlyNames.firstField).requestFocus()
+		view.findViewById<setMinimumWidth>(R.id.firstField).requestFocus()
 	}
 
 	override fun onStart() {

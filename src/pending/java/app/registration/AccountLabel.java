@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextUtils;
 
 public final class AccountLabel {
@@ -69,7 +72,7 @@ public final class AccountLabel {
             sb.append(String.valueOf(AmountFormatter.format(this.balance)));
         }
         String result = sb.toString();
-        Preconditions.checkValueNotNull(result, "result.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "result.toString()");
         return result;
     }
 }

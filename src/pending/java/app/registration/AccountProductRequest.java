@@ -1,17 +1,20 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public final class AccountProductRequest implements ResultPayload {
 
     @Expose
-    @JsonName("productCode")
+    @SerializedName("productCode")
     private final long productCode;
 
     @Expose
-    @JsonName("accountName")
+    @SerializedName("accountName")
     private final String accountName;
 
     @Expose
-    @JsonName("accountPurpose")
+    @SerializedName("accountPurpose")
     private final String accountPurpose;
 
     public AccountProductRequest(String str, String str2, Long l) {

@@ -1,5 +1,9 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
@@ -69,7 +73,7 @@ public abstract class AccountsBaseFragment extends BaseFragment {
     }
 
     @Override public void onAttach(Context context) {
-        Preconditions.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         if (context instanceof ToolbarController) {
@@ -93,7 +97,7 @@ public abstract class AccountsBaseFragment extends BaseFragment {
     public final ProductsViewModel getViewModel() {
         ProductsViewModel vm = this.vm;
         if (vm == null) {
-            Preconditions.throwUninitialized("vm");
+            Intrinsics.throwUninitializedPropertyAccessException("vm");
         }
         return vm;
     }
@@ -111,7 +115,7 @@ public abstract class AccountsBaseFragment extends BaseFragment {
     }
 
     protected final void setBalanceDetails(@NotNull Account account) {
-        Preconditions.checkParameter(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
 
         if (account.hasNonEmbeddedTabs()) {
             if (toolbarController != null) {
@@ -158,7 +162,7 @@ public abstract class AccountsBaseFragment extends BaseFragment {
 
     protected final void updateContent(@Nullable AccountLookup summary, @NotNull LoadStage status) {
         try {
-            Preconditions.checkParameter(status, "status");
+            Intrinsics.checkNotNullParameter(status, "status");
 
             clearItemLists();
             analyticsLabel = "";
@@ -312,7 +316,7 @@ public abstract class AccountsBaseFragment extends BaseFragment {
     }
 
     protected final void showResponseError(@NotNull Resource<? extends ErrorType> response) {
-        Preconditions.checkParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (errorDialog != null) {
             errorDialog.dismiss();
         }
@@ -355,14 +359,14 @@ public abstract class AccountsBaseFragment extends BaseFragment {
     }
 
     public final void trackButtonClick(@NotNull String labelName) {
-        Preconditions.checkParameter((Object) labelName, "labelName");
+        Intrinsics.checkNotNullParameter((Object) labelName, "labelName");
 
         Analytics.Tracker tracker = Analytics.tracker;
         tracker.trackEvent(AppConfig.Screens.Navigation.analytics.getViewAccounts().label(), Analytics.EventType.Button, labelName);
     }
 
     public final void onLinkClicked(@NotNull String linkUrl) {
-        Preconditions.checkParameter((Object) linkUrl, "linkUrl");
+        Intrinsics.checkNotNullParameter((Object) linkUrl, "linkUrl");
         Analytics.Tracker tracker = Analytics.tracker;
         tracker.trackLink(analyticsLabel, Analytics.EventType.OutboundLink, linkUrl);
 
@@ -374,7 +378,7 @@ public abstract class AccountsBaseFragment extends BaseFragment {
             launchReview(new ReviewCallback<Void>() {
                 @Override
                 public final void onResult(@NotNull ReviewResult<Void> it) {
-                    Preconditions.checkParameter(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     getViewModel().setRequestingReview(true);
                     BaseViewModel.hideLoading$default(getViewModel(), null, 1, null);
 

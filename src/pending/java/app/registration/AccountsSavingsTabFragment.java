@@ -1,5 +1,8 @@
 package app.registration;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function1;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mellavia.securepasscode.R;
@@ -18,7 +21,7 @@ public final class AccountsSavingsTabFragment extends AccountsBaseFragment imple
         super.onCreate(bundle);
         this.accountListAdapter = new AccountsHomeAdapter(this);
         // Function reference to observeHomePageFeatureDetails
-        final class ObserveHomePageFeatureDetailsReference extends bnd implements bly {
+        final class ObserveHomePageFeatureDetailsReference extends bnd implements Function1 {
             @Override
             public java.lang.Object IconCompatParcelizer(java.lang.Object o1) {
                 invoke((SavingsPromotionInformationDetails) o1);
@@ -53,7 +56,7 @@ public final class AccountsSavingsTabFragment extends AccountsBaseFragment imple
         androidx.lifecycle.MutableLiveData<java.util.List<AccountsHomeAdapter.HomeItem>> accountItems = getProductsViewModel().getSavingsListItems();
         if (accountItems != null) {
             // Function reference to observeSavingsListAdapterItems
-            final class ObserveSavingsListAdapterItemsReference extends bnd implements bly {
+            final class ObserveSavingsListAdapterItemsReference extends bnd implements Function1 {
                 @Override
                 public java.lang.Object IconCompatParcelizer(java.lang.Object o1) {
                     invoke((java.util.List) o1);

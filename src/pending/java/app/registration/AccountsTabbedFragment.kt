@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -81,10 +83,10 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
 
     private fun setupTabIcons() {
         val tabOne: View = layoutInflater.inflate(R.layout.accounts_tab_icon_item, null)
-        tabOne.findViewById<ImageView>(ResourceIds.Common.tabIconImage).setImageResource(R.drawable.ic_vector_savings)
+        tabOne.findViewById<ImageView>(R.id.tabIconImage).setImageResource(R.drawable.ic_vector_savings)
 
         val tabTwo: View = layoutInflater.inflate(R.layout.accounts_tab_icon_item, null)
-        tabTwo.findViewById<ImageView>(ResourceIds.Common.tabIconImage).setImageResource(R.drawable.ic_vector_mortgages)
+        tabTwo.findViewById<ImageView>(R.id.tabIconImage).setImageResource(R.drawable.ic_vector_mortgages)
 
         tabIconLayout.removeAllTabs()
         when (viewModel.selectedTab) {
@@ -146,18 +148,18 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
         when (result?.status) {
             ResultStatus.LOADING -> {
                 statusView?.setLoadingMode(LoadingMode.NetworkingOperation)
-                requireView().findViewById<ProgressBar>(ResourceIds.Common.progressBar_accountsList).visibility = View.VISIBLE
+                requireView().findViewById<ProgressBar>(R.id.progressBar_accountsList).visibility = View.VISIBLE
                 renderState(viewModel.accountListModel,ResultStatus.LOADING)
             }
             ResultStatus.SUCCESS -> {
                 statusView?.setLoadingMode(LoadingMode.Normal)
-                requireView().findViewById<ProgressBar>(ResourceIds.Common.progressBar_accountsList).visibility = View.GONE
+                requireView().findViewById<ProgressBar>(R.id.progressBar_accountsList).visibility = View.GONE
                 renderState(result.data as ApiAccountListModel,ResultStatus.SUCCESS)
                 onAccountsLoaded()
             }
             ResultStatus.ERROR -> {
                 statusView?.setLoadingMode(LoadingMode.NetworkingOperation)
-                requireView().findViewById<ProgressBar>(ResourceIds.Common.progressBar_accountsList).visibility = View.GONE
+                requireView().findViewById<ProgressBar>(R.id.progressBar_accountsList).visibility = View.GONE
                 renderState(viewModel.accountListModel,ResultStatus.ERROR)
                 renderResult(result)
             }
@@ -183,7 +185,7 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
                 Analytics.trackInteraction(
                     analyticsScreenName(),
                     Analytics.ElementType.Button,
-                    requireView().findViewById<Button>(ResourceIds.Common.home_account_list_insufficient_button_start).text.toString()
+                    requireView().findViewById<Button>(R.id.home_account_list_insufficient_button_start).text.toString()
                 )
                 viewModel.onInsufficientStartClicked()
                 activity?.run {

@@ -1,13 +1,15 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.util.MapUtils;
+
 import java.util.Map;
-import app.registration.bnb;
 
 public class Action2 {
     private final ToggleConfig config;
 
     public Action2(ToggleConfig actionData) {
-        bnb.read((Object) actionData, "actionData");
+        Intrinsics.checkNotNullParameter((Object) actionData, "actionData");
         this.config = actionData;
     }
 

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.util.MapUtils;
+
 import android.app.Application;
 import android.os.Process;
 import android.text.TextUtils;
@@ -20,7 +23,6 @@ import com.adobe.marketing.mobile.Target;
 import com.adobe.marketing.mobile.UserProfile;
 import com.mellavia.MellaviaApplication;
 import java.util.Map;
-import app.registration.bnb;
 
 public final class AdobeAnalyticsTracker implements AnalyticsTracker2 {
     private String experienceCloudId;
@@ -28,7 +30,7 @@ public final class AdobeAnalyticsTracker implements AnalyticsTracker2 {
     private final String launchId = "YOUR_ADOBE_LAUNCH_ENVIRONMENT_ID";
 
     public AdobeAnalyticsTracker(MellaviaApplication application) {
-        bnb.read((Object) application, "application");
+        Intrinsics.checkNotNullParameter((Object) application, "application");
         this.application = application;
     }
 
@@ -96,15 +98,15 @@ public final class AdobeAnalyticsTracker implements AnalyticsTracker2 {
 
     @Override
     public void trackState(String screenName, Map<String, String> eventContextData) {
-        bnb.read((Object) screenName, "screenName");
-        bnb.read((Object) eventContextData, "eventContextData");
+        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter((Object) eventContextData, "eventContextData");
         MobileCore.IconCompatParcelizer(screenName, addExperienceCloudId(eventContextData));
     }
 
     @Override
     public void trackAction(ToggleType actionType, Map<String, String> eventContextData) {
-        bnb.read((Object) actionType, "actionType");
-        bnb.read((Object) eventContextData, "eventContextData");
+        Intrinsics.checkNotNullParameter((Object) actionType, "actionType");
+        Intrinsics.checkNotNullParameter((Object) eventContextData, "eventContextData");
         MobileCore.RemoteActionCompatParcelizer(actionType.getName(), addExperienceCloudId(eventContextData));
     }
 

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.InputFilter;
 import android.text.Spanned;
 
@@ -8,16 +10,16 @@ public final class AllowedCharsFilter implements InputFilter {
     private String charClassRepeated;
 
     public AllowedCharsFilter(String symbols) {
-        bnb.read((Object) symbols, "symbols");
+        Intrinsics.checkNotNullParameter((Object) symbols, "symbols");
         this.charClass = "[a-zA-Z0-9." + symbols + " ]";
         this.charClassRepeated = this.charClass + '+';
     }
 
     @Override // android.text.InputFilter
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        bnb.read(source, "source");
-        bnb.read(dest, "dest");
-        if (bnb.RemoteActionCompatParcelizer((Object) source, (Object) "")) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(dest, "dest");
+        if (Intrinsics.areEqual((Object) source, (Object) "")) {
             return source;
         }
         if (source.length() > 0 && new bpk(this.charClassRepeated).write(source.toString())) {

@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.view.View
 
 internal class AmountEditClickListener(
@@ -9,7 +11,7 @@ internal class AmountEditClickListener(
 
     override fun onClick(view: View?) {
         fragment.activity?.let {
-            val amount = this.view.findViewById<AmountEditText>(ViewIds.Screen.transfer_card_amount_currencyedittext_amount)
+            val amount = this.view.findViewById<AmountEditText>(R.id.transfer_card_amount_currencyedittext_amount)
             KeyboardUtils.hideKeyboard(it, amount)
         }
     }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.telephony.cdma.CdmaCellLocation;
 import android.view.Gravity;
@@ -16,7 +18,7 @@ public final class AmountFormatter {
  * Convert the currency to pence
  */
 public static final int toPence(java.lang.String $this$toPence) {
-   Preconditions.checkParameter((java.lang.Object)$this$toPence, "$this$toPence");
+   Intrinsics.checkNotNullParameter((java.lang.Object)$this$toPence, "$this$toPence");
    BigDecimal decimal = TextUtils2.parseDecimal($this$toPence);
    Integer pence;
    BigDecimal shifted;
@@ -36,7 +38,7 @@ public static final int toPence(java.lang.String $this$toPence) {
 }
 
 public static final java.lang.String formatCurrencyUK(java.lang.String $this$formatCurrencyUK) {
-   Preconditions.checkParameter((java.lang.Object)$this$formatCurrencyUK, "$this$formatCurrencyUK");
+   Intrinsics.checkNotNullParameter((java.lang.Object)$this$formatCurrencyUK, "$this$formatCurrencyUK");
    BigDecimal bigDecimal = TextUtils2.parseDecimal($this$formatCurrencyUK);
    java.lang.String formatted;
    if (bigDecimal != null) {
@@ -61,10 +63,10 @@ public static final boolean isValid(java.lang.String $this$isValid) {
  * Formats the amount as currency in the UK locale
  */
 public static final java.lang.String formatCurrencyUK(BigDecimal $this$formatCurrencyUK) {
-   Preconditions.checkParameter($this$formatCurrencyUK, "$this$formatCurrencyUK");
+   Intrinsics.checkNotNullParameter($this$formatCurrencyUK, "$this$formatCurrencyUK");
    NumberFormat format = NumberFormat.getCurrencyInstance(Locale.UK);
    java.lang.String formatted = format.format($this$formatCurrencyUK);
-   Preconditions.checkExpression(formatted, "NumberFormat.getCurrency\u2026e(Locale.UK).format(this)");
+   Intrinsics.checkNotNullExpressionValue(formatted, "NumberFormat.getCurrency\u2026e(Locale.UK).format(this)");
    return formatted;
 }
 
@@ -102,13 +104,13 @@ public static final boolean isValid(BigDecimal $this$isValid) {
 }
 
 public static final java.lang.String formatCurrencyUKWholeNumber(BigDecimal $this$formatCurrencyUKWholeNumber) {
-   Preconditions.checkParameter($this$formatCurrencyUKWholeNumber, "$this$formatCurrencyUKWholeNumber");
+   Intrinsics.checkNotNullParameter($this$formatCurrencyUKWholeNumber, "$this$formatCurrencyUKWholeNumber");
    NumberFormat defaultFormat = NumberFormat.getCurrencyInstance(Locale.UK);
-   Preconditions.checkExpression(defaultFormat, "defaultFormat");
+   Intrinsics.checkNotNullExpressionValue(defaultFormat, "defaultFormat");
    defaultFormat.setMinimumFractionDigits(0);
    defaultFormat.setMaximumFractionDigits(0);
    java.lang.String formatted = defaultFormat.format($this$formatCurrencyUKWholeNumber);
-   Preconditions.checkExpression(formatted, "defaultFormat.format(this)");
+   Intrinsics.checkNotNullExpressionValue(formatted, "defaultFormat.format(this)");
    return formatted;
 }
 
@@ -127,7 +129,7 @@ public static final java.lang.String formatSortCode(java.lang.String $this$forma
       sb.insert(4, "-");
       sb.insert(2, "-");
       formatted = sb.toString();
-      Preconditions.checkExpression(formatted, "new.toString()");
+      Intrinsics.checkNotNullExpressionValue(formatted, "new.toString()");
    }
 
    return formatted;

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class AnalyticsFormatKt {

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.util.MapUtils;
+
 import java.util.Map;
 
 public final class AnalyticsTrackerImpl implements AnalyticsTracker {

@@ -1,9 +1,14 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.Unit;
+
 public final class ApiAuthenticationBasicPostRequest implements ResultPayload {
 
     @Expose
-    @JsonName("challengeResponses")
+    @SerializedName("challengeResponses")
     private final String[] challengeResponses;
 
     public ApiAuthenticationBasicPostRequest(String str) {

@@ -1,6 +1,7 @@
 package app.registration;
 
-import app.registration.Expose;
+import com.google.gson.annotations.Expose;
+
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,17 +1,20 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public final class ApiTestToken implements TokenPair, ResultPayload {
 
     @Expose
-    @JsonName("access-token")
+    @SerializedName("access-token")
     private String accessToken;
 
     @Expose
-    @JsonName("refresh-token")
+    @SerializedName("refresh-token")
     private String refreshToken;
 
     @Expose
-    @JsonName("jade-token")
+    @SerializedName("jade-token")
     private String jadeToken;
 
     @Override

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.FunctionBase;
+
 final class AppConfig$AppConfigFactory extends FunctionBase implements ValueFactory {
   public static final AppConfig$AppConfigFactory INSTANCE = new AppConfig$AppConfigFactory();
 

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.FunctionBase;
+
 import java.util.Properties;
 
 final class AppConfig$PropertiesFactory extends FunctionBase implements ValueFactory {

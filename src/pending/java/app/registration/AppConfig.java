@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.AssetManager;
 
@@ -51,10 +53,10 @@ public final class AppConfig {
     }
 
   public final void loadConfig(Context context) throws IOException {
-    Preconditions.checkParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     AssetManager assetManager = context.getAssets();
     InputStream in = assetManager.open("properties/common_config.properties");
-    Preconditions.checkExpression(in, "assetManager.open(\"prope\u2026ommon_config.properties\")");
+    Intrinsics.checkNotNullExpressionValue(in, "assetManager.open(\"prope\u2026ommon_config.properties\")");
     Properties properties = AppConfig.accessor.properties();
     properties.load(in);
   }

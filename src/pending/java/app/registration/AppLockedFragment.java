@@ -79,16 +79,16 @@ public final class AppLockedFragment extends BaseFragment3 {
          modeView.setBackVisible(false);
       }
 
-      ((ImageView)this._$_findCachedViewById(ResourceIds.Views.errorIcon)).setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_lock, (Theme)null));
-      TextView textView = (TextView)this._$_findCachedViewById(ResourceIds.Views.errorTitle);
+      ((ImageView)this._$_findCachedViewById(R.id.errorIcon)).setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_lock, (Theme)null));
+      TextView textView = (TextView)this._$_findCachedViewById(R.id.errorTitle);
       textView.setText((CharSequence)this.getResources().getString(R.string.setup_app_locked_heading));
-      textView = (TextView)this._$_findCachedViewById(ResourceIds.Views.errorText1);
+      textView = (TextView)this._$_findCachedViewById(R.id.errorText1);
       textView.setText((CharSequence)this.getResources().getString(R.string.setup_app_locked_text1));
-      textView = (TextView)this._$_findCachedViewById(ResourceIds.Views.errorText2);
+      textView = (TextView)this._$_findCachedViewById(R.id.errorText2);
       textView.setText((CharSequence)this.getResources().getString(R.string.setup_app_locked_text2));
-      Button button = (Button)this._$_findCachedViewById(ResourceIds.Views.errorButton);
+      Button button = (Button)this._$_findCachedViewById(R.id.errorButton);
       button.setText((CharSequence)this.getResources().getString(R.string.setup_app_locked_button));
-      ((Button)this._$_findCachedViewById(ResourceIds.Views.errorButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+      ((Button)this._$_findCachedViewById(R.id.errorButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(android.view.View clicked) {
             Finishable finishable = AppLockedFragment.this.getFinishable();

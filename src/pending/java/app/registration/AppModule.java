@@ -1,5 +1,10 @@
 package app.registration;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.Provides;
+
 import android.content.Context;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
@@ -14,14 +19,14 @@ public final class AppModule {
     private final MellaviaApplication app;
 
     public AppModule(MellaviaApplication app) {
-        Preconditions.checkNotNullParameter(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
     }
 
     @Provides
     public final Gson provideGson() {
         Gson create = new GsonBuilder().create();
-        Preconditions.checkNotNullExpressionValue(create, "GsonBuilder().create()");
+        Intrinsics.checkNotNullExpressionValue(create, "GsonBuilder().create()");
         return create;
     }
 

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mellavia.MellaviaApplication;
 
 public final class AppModule2 {
@@ -7,7 +10,7 @@ public final class AppModule2 {
     private final MellaviaApplication app;
 
     public AppModule2(MellaviaApplication app) {
-        Intrinsics.read(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
     }
 

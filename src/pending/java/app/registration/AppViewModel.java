@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.res.Resources;
 
@@ -16,7 +18,7 @@ public class AppViewModel extends BaseViewModel {
 
     public AppViewModel(Application app) {
         super(app);
-        NullChecks.checkParameter(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
     }
 
     public final MutableLiveData<Integer> getShortcut() {
@@ -52,12 +54,12 @@ public class AppViewModel extends BaseViewModel {
     }
 
     public final void setAccountCode(String ac) {
-        NullChecks.checkParameter((Object) ac, "ac");
+        Intrinsics.checkNotNullParameter((Object) ac, "ac");
         getRepository().setAccountCode(ac);
     }
 
     public final void loadAccount(String ac) {
-        NullChecks.checkParameter((Object) ac, "ac");
+        Intrinsics.checkNotNullParameter((Object) ac, "ac");
         getRepository().loadAccount(ac);
     }
 
@@ -66,14 +68,14 @@ public class AppViewModel extends BaseViewModel {
     }
 
     public final void loadAccount(String ac, String name) {
-        NullChecks.checkParameter((Object) ac, "ac");
-        NullChecks.checkParameter((Object) name, "name");
+        Intrinsics.checkNotNullParameter((Object) ac, "ac");
+        Intrinsics.checkNotNullParameter((Object) name, "name");
         getRepository().loadAccount(ac, name);
     }
 
     public final void transferAccount(String acFrom, HeldTransactionRequest pending) {
-        NullChecks.checkParameter((Object) acFrom, "acFrom");
-        NullChecks.checkParameter(pending, "pending");
+        Intrinsics.checkNotNullParameter((Object) acFrom, "acFrom");
+        Intrinsics.checkNotNullParameter(pending, "pending");
         getRepository().transferAccount(acFrom, pending);
     }
 
@@ -271,7 +273,7 @@ public class AppViewModel extends BaseViewModel {
 
     public final void trackToggleAction(String str, boolean listener, Resources resources) {
         CharSequence charSequence;
-        NullChecks.checkParameter(resources, "res");
+        Intrinsics.checkNotNullParameter(resources, "res");
         int resId = R.string.button_action_toggle_value;
         Object[] objArr = new Object[2];
         objArr[0] = str;
@@ -282,7 +284,7 @@ public class AppViewModel extends BaseViewModel {
         }
         objArr[1] = charSequence;
         String value = resources.getString(resId, objArr);
-        NullChecks.checkExpressionValue(value, "res.getString(\n         \u2026oggle_value_no)\n        )");
+        Intrinsics.checkNotNullExpressionValue(value, "res.getString(\n         \u2026oggle_value_no)\n        )");
         dispatchAction(new ToggleSwitchedActionData(new ToggleConfig(ToggleType.Toggle, CollectionSizes.singletonList(ToggleOption.Toggle)), new ToggleData(value)));
     }
 }

@@ -1,5 +1,11 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelProviders;
+
 import android.view.View;
 import android.widget.TextView;
 import androidx.lifecycle.LiveData;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.AsyncTask;
 
 import androidx.lifecycle.LiveData;
@@ -17,7 +19,7 @@ public abstract class BaseContentDao implements GenericDao<ContentLisaBonusEntit
   }
 
   public final void populate(AppContent cms) {
-    NullChecks.checkNotNullParameter(cms, "cms");
+    Intrinsics.checkNotNullParameter(cms, "cms");
     Lisa lisa = cms.getLisa();
     if (lisa != null) {
       TextBlock first = lisa.getFirst();
@@ -47,7 +49,7 @@ public abstract class BaseContentDao implements GenericDao<ContentLisaBonusEntit
     private final BaseContentDao dao;
 
     public InsertTask(BaseContentDao dao) {
-      NullChecks.checkNotNullParameter(dao, "dao");
+      Intrinsics.checkNotNullParameter(dao, "dao");
       this.dao = dao;
     }
 
@@ -57,7 +59,7 @@ public abstract class BaseContentDao implements GenericDao<ContentLisaBonusEntit
     }
 
     protected Void insertEntities(ContentLisaBonusEntity... entity) {
-      NullChecks.checkNotNullParameter(entity, "params");
+      Intrinsics.checkNotNullParameter(entity, "params");
       this.dao.insert(new ContentLisaBonusEntity[]{entity[0]});
       return null;
     }

@@ -116,14 +116,14 @@ public abstract class BaseFragment extends Fragment {
         if (status != null) {
             switch (status) {
                 case LOADING: {
-                    ProgressBar progressBar = (ProgressBar) this.getCachedView(ResourceIds.id.network_call_general_progress);
+                    ProgressBar progressBar = (ProgressBar) this.getCachedView(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(progressBar,
                             "network_call_general_progress");
                     progressBar.setVisibility(View.VISIBLE);
                     break;
                 }
                 case SUCCESS: {
-                    ProgressBar progressBar = (ProgressBar) this.getCachedView(ResourceIds.id.network_call_general_progress);
+                    ProgressBar progressBar = (ProgressBar) this.getCachedView(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(progressBar,
                             "network_call_general_progress");
                     progressBar.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public abstract class BaseFragment extends Fragment {
                     break;
                 }
                 case ERROR: {
-                    ProgressBar progressBar = (ProgressBar) this.getCachedView(ResourceIds.id.network_call_general_progress);
+                    ProgressBar progressBar = (ProgressBar) this.getCachedView(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(progressBar,
                             "network_call_general_progress");
                     progressBar.setVisibility(View.GONE);

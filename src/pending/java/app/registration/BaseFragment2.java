@@ -1,5 +1,9 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
+import androidx.lifecycle.ViewModelProviders;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

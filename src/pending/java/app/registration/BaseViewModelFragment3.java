@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelProviders;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;

@@ -1,17 +1,20 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class BasicAuthenticationGetResponse extends ErrorAwareResponse implements ResultPayload {
 
     @Expose
-    @JsonName("image")
+    @SerializedName("image")
     private String image;
 
     @Expose
-    @JsonName("phrase")
+    @SerializedName("phrase")
     private String phrase;
 
     @Expose
-    @JsonName("questions")
+    @SerializedName("questions")
     private String[] questions;
 
     public final String getImage() {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.telephony.cdma.CdmaCellLocation;
@@ -50,7 +52,7 @@ public final class BioChooseFragment extends ViewModelFragment {
 
     @Override
     public android.view.View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         android.view.View inflate = inflater.inflate(R.layout.reg_bio_choose_fragment, container, false);
         ScreenView screenView = getScreenView();
         if (!(screenView == null)) {
@@ -76,14 +78,14 @@ public final class BioChooseFragment extends ViewModelFragment {
     @Override
     public void onViewCreated(android.view.View view, Bundle savedInstanceState) {
         seedB = (seedA + 87) % 128;
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Both choices stay disabled until the delay in onStart has passed
-        Button button = (Button) findViewById(ResourceIds.id.home_registration_fingerprint_choose_button_yes);
-        NullChecks.checkValue(button, "home_registration_fingerprint_choose_button_yes");
+        Button button = (Button) findViewById(R.id.home_registration_fingerprint_choose_button_yes);
+        Intrinsics.checkNotNullExpressionValue(button, "home_registration_fingerprint_choose_button_yes");
         button.setEnabled(false);
-        Button button2 = (Button) findViewById(ResourceIds.id.home_registration_fingerprint_choose_button_no);
-        NullChecks.checkValue(button2, "home_registration_fingerprint_choose_button_no");
+        Button button2 = (Button) findViewById(R.id.home_registration_fingerprint_choose_button_no);
+        Intrinsics.checkNotNullExpressionValue(button2, "home_registration_fingerprint_choose_button_no");
         button2.setEnabled(false);
         seedA = (seedB + 31) % 128;
     }
@@ -106,11 +108,11 @@ public final class BioChooseFragment extends ViewModelFragment {
 
             public final void enableButtons(Long it) {
                 seedA = (seedB + 23) % 128;
-                Button button = (Button) BioChooseFragment.this.findViewById(ResourceIds.id.home_registration_fingerprint_choose_button_yes);
-                NullChecks.checkValue(button, "home_registration_fingerprint_choose_button_yes");
+                Button button = (Button) BioChooseFragment.this.findViewById(R.id.home_registration_fingerprint_choose_button_yes);
+                Intrinsics.checkNotNullExpressionValue(button, "home_registration_fingerprint_choose_button_yes");
                 button.setEnabled(true);
-                Button button2 = (Button) BioChooseFragment.this.findViewById(ResourceIds.id.home_registration_fingerprint_choose_button_no);
-                NullChecks.checkValue(button2, "home_registration_fingerprint_choose_button_no");
+                Button button2 = (Button) BioChooseFragment.this.findViewById(R.id.home_registration_fingerprint_choose_button_no);
+                Intrinsics.checkNotNullExpressionValue(button2, "home_registration_fingerprint_choose_button_no");
                 button2.setEnabled(true);
                 seedB = (seedA + 11) % 128;
                 if ((seedB % 2 != 0 ? 'G' : 16) == 'G') {
@@ -121,8 +123,8 @@ public final class BioChooseFragment extends ViewModelFragment {
         });
         getSubscriptions().add(timerSubscription);
         ViewObservables.Companion yesClicks = ViewObservables.Companion;
-        Button yesButton = (Button) findViewById(ResourceIds.id.home_registration_fingerprint_choose_button_yes);
-        NullChecks.checkValue(yesButton, "home_registration_fingerprint_choose_button_yes");
+        Button yesButton = (Button) findViewById(R.id.home_registration_fingerprint_choose_button_yes);
+        Intrinsics.checkNotNullExpressionValue(yesButton, "home_registration_fingerprint_choose_button_yes");
         EventSubscription yesSubscription = yesClicks.clicks(yesButton).subscribe((EventHandler) new EventHandler() {
             private static int seedA;
             private static int seedB = 1;
@@ -182,11 +184,11 @@ public final class BioChooseFragment extends ViewModelFragment {
                     // Only navigate while this screen is still the current destination
                     if (navDestination != null && navDestination.getId() == R.id.registrationBioChooseFragment) {
                         seedB = (seedA + 35) % 128;
-                        Button button = (Button) BioChooseFragment.this.findViewById(ResourceIds.id.home_registration_fingerprint_choose_button_yes);
-                        NullChecks.checkValue(button, "home_registration_fingerprint_choose_button_yes");
+                        Button button = (Button) BioChooseFragment.this.findViewById(R.id.home_registration_fingerprint_choose_button_yes);
+                        Intrinsics.checkNotNullExpressionValue(button, "home_registration_fingerprint_choose_button_yes");
                         button.setEnabled(false);
-                        Button button2 = (Button) BioChooseFragment.this.findViewById(ResourceIds.id.home_registration_fingerprint_choose_button_no);
-                        NullChecks.checkValue(button2, "home_registration_fingerprint_choose_button_no");
+                        Button button2 = (Button) BioChooseFragment.this.findViewById(R.id.home_registration_fingerprint_choose_button_no);
+                        Intrinsics.checkNotNullExpressionValue(button2, "home_registration_fingerprint_choose_button_no");
                         button2.setEnabled(false);
                         FragmentNavigation.from(BioChooseFragment.this).navigate(R.id.action_registrationBioChooseFragment_to_registrationBioDoneFragment);
                     }
@@ -201,8 +203,8 @@ public final class BioChooseFragment extends ViewModelFragment {
         });
         getSubscriptions().add(yesSubscription);
         ViewObservables.Companion noClicks = ViewObservables.Companion;
-        Button noButton = (Button) findViewById(ResourceIds.id.home_registration_fingerprint_choose_button_no);
-        NullChecks.checkValue(noButton, "home_registration_fingerprint_choose_button_no");
+        Button noButton = (Button) findViewById(R.id.home_registration_fingerprint_choose_button_no);
+        Intrinsics.checkNotNullExpressionValue(noButton, "home_registration_fingerprint_choose_button_no");
         EventSubscription noSubscription = noClicks.clicks(noButton).subscribe((EventHandler) new EventHandler() {
             private static int seedA = 1;
             private static int seedB;
@@ -243,11 +245,11 @@ public final class BioChooseFragment extends ViewModelFragment {
                         int destinationId = navDestination.getId();
                         int i3 = R.id.registrationBioChooseFragment;
                         if (destinationId == i3) {
-                            Button button = (Button) BioChooseFragment.this.findViewById(ResourceIds.id.home_registration_fingerprint_choose_button_yes);
-                            NullChecks.checkValue(button, "home_registration_fingerprint_choose_button_yes");
+                            Button button = (Button) BioChooseFragment.this.findViewById(R.id.home_registration_fingerprint_choose_button_yes);
+                            Intrinsics.checkNotNullExpressionValue(button, "home_registration_fingerprint_choose_button_yes");
                             button.setEnabled(false);
-                            Button button2 = (Button) BioChooseFragment.this.findViewById(ResourceIds.id.home_registration_fingerprint_choose_button_no);
-                            NullChecks.checkValue(button2, "home_registration_fingerprint_choose_button_no");
+                            Button button2 = (Button) BioChooseFragment.this.findViewById(R.id.home_registration_fingerprint_choose_button_no);
+                            Intrinsics.checkNotNullExpressionValue(button2, "home_registration_fingerprint_choose_button_no");
                             button2.setEnabled(false);
                             FragmentNavigation.from(BioChooseFragment.this).navigate(R.id.action_registrationBioChooseFragment_to_registrationBioDoneFragment);
                         }

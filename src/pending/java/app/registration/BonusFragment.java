@@ -1,5 +1,11 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.viewpager.widget.ViewPager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +35,7 @@ public final class BonusFragment extends AccountsBaseFragment {
     public static final /* synthetic */ BonusAdapter getAdapter(BonusFragment bonusFragment) {
         BonusAdapter bonusAdapter = bonusFragment.adapter;
         if (bonusAdapter == null) {
-            Intrinsics.write("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         return bonusAdapter;
     }
@@ -45,7 +51,7 @@ public final class BonusFragment extends AccountsBaseFragment {
     public static final /* synthetic */ Map getMapOfMessages(BonusFragment bonusFragment) {
         Map<Integer, String> map = bonusFragment.mapOfMessages;
         if (map == null) {
-            Intrinsics.write("mapOfMessages");
+            Intrinsics.throwUninitializedPropertyAccessException("mapOfMessages");
         }
         return map;
     }
@@ -55,7 +61,7 @@ public final class BonusFragment extends AccountsBaseFragment {
         super.onCreate(bundle);
         this.mapOfMessages = new LinkedHashMap();
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.IconCompatParcelizer(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         this.adapter = new BonusAdapter((Activity) requireActivity);
         LiveData bonusContent = getProductsViewModel().getBonusContent();
         if (bonusContent != null) {
@@ -81,7 +87,7 @@ public final class BonusFragment extends AccountsBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.read(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.lisa_bonus, viewGroup, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
@@ -100,7 +106,7 @@ public final class BonusFragment extends AccountsBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         StatusView statusView = getStatusView();
         if (statusView != null) {
@@ -108,16 +114,16 @@ public final class BonusFragment extends AccountsBaseFragment {
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            FontUtilsKt.applyFont((Context) activity, CollectionSizes.listOf((AppTextView) findViewById(ResourceIds.id.lisa_bonus_title)), FontLoader.FontType.FONT_REGULAR);
+            FontUtilsKt.applyFont((Context) activity, CollectionSizes.listOf((AppTextView) findViewById(R.id.lisa_bonus_title)), FontLoader.FontType.FONT_REGULAR);
         }
-        ViewPager viewPager = (ViewPager) findViewById(ResourceIds.id.lisa_bonus_viewpager);
-        Intrinsics.IconCompatParcelizer(viewPager, "lisa_bonus_viewpager");
+        ViewPager viewPager = (ViewPager) findViewById(R.id.lisa_bonus_viewpager);
+        Intrinsics.checkNotNullExpressionValue(viewPager, "lisa_bonus_viewpager");
         BonusAdapter bonusAdapter = this.adapter;
         if (bonusAdapter == null) {
-            Intrinsics.write("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         viewPager.setAdapter(bonusAdapter);
-        ((ViewPager) findViewById(ResourceIds.id.lisa_bonus_viewpager)).setContentView((ViewPager.OnPageChangeListener) new ViewPager.OnPageChangeListener() {
+        ((ViewPager) findViewById(R.id.lisa_bonus_viewpager)).setContentView((ViewPager.OnPageChangeListener) new ViewPager.OnPageChangeListener() {
             @Override
             public void write(int i) {
             }
@@ -128,23 +134,23 @@ public final class BonusFragment extends AccountsBaseFragment {
 
             @Override
             public void setContentView(int i) {
-                LinearLayout linearLayout = (LinearLayout) BonusFragment.this.findViewById(ResourceIds.id.lisa_bonus_dotslayout);
-                Intrinsics.IconCompatParcelizer(linearLayout, "lisa_bonus_dotslayout");
+                LinearLayout linearLayout = (LinearLayout) BonusFragment.this.findViewById(R.id.lisa_bonus_dotslayout);
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "lisa_bonus_dotslayout");
                 DotIndicatorUtils.updateDots(linearLayout, i, BonusFragment.getAdapter(BonusFragment.this).getCount(), 0, 4, null);
                 FragmentActivity activity = BonusFragment.this.getActivity();
                 Analytics.Companion.trackScreen(activity, AppScreens.Screen.Companion.lisaBonus().getName() + (i + 1));
                 ProductsViewModel.selectBonusPage(BonusFragment.getViewModel(BonusFragment.this), i, (String) BonusFragment.getMapOfMessages(BonusFragment.this).get(Integer.valueOf(i)), (String) null, 4, (Object) null);
             }
         });
-        ((LinearLayout) findViewById(ResourceIds.id.lisa_bonus_dotslayout)).setOnTouchListener((View.OnTouchListener) new View.OnTouchListener() {
+        ((LinearLayout) findViewById(R.id.lisa_bonus_dotslayout)).setOnTouchListener((View.OnTouchListener) new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View v, MotionEvent event) {
-                Intrinsics.read(v, "v");
-                Intrinsics.read(event, "event");
+                Intrinsics.checkNotNullParameter(v, "v");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // A tap on the right half goes to the next page, on the left half to the previous one
                 if (event.getAction() == 1) {
-                    ViewPager viewPager = (ViewPager) BonusFragment.this.findViewById(ResourceIds.id.lisa_bonus_viewpager);
-                    Intrinsics.IconCompatParcelizer(viewPager, "lisa_bonus_viewpager");
+                    ViewPager viewPager = (ViewPager) BonusFragment.this.findViewById(R.id.lisa_bonus_viewpager);
+                    Intrinsics.checkNotNullExpressionValue(viewPager, "lisa_bonus_viewpager");
                     viewPager.setCurrentItem(viewPager.RemoteActionCompatParcelizer() + (event.getX() > v.getWidth() / 2 ? 1 : -1));
                 }
                 return true;
@@ -162,17 +168,17 @@ public final class BonusFragment extends AccountsBaseFragment {
         if (list != null) {
             BonusAdapter bonusAdapter = this.adapter;
             if (bonusAdapter == null) {
-                Intrinsics.write("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
             bonusAdapter.setItems(list);
-            LinearLayout linearLayout = (LinearLayout) findViewById(ResourceIds.id.lisa_bonus_dotslayout);
-            Intrinsics.IconCompatParcelizer(linearLayout, "lisa_bonus_dotslayout");
+            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.lisa_bonus_dotslayout);
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "lisa_bonus_dotslayout");
             BonusAdapter bonusAdapter2 = this.adapter;
             if (bonusAdapter2 == null) {
-                Intrinsics.write("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
             DotIndicatorUtils.updateDots(linearLayout, 0, bonusAdapter2.getCount(), 0, 4, (Object) null);
-            ((ViewPager) findViewById(ResourceIds.id.lisa_bonus_viewpager)).setCurrentItem(0, false);
+            ((ViewPager) findViewById(R.id.lisa_bonus_viewpager)).setCurrentItem(0, false);
             updateMessages(list, 0);
         }
     }
@@ -180,14 +186,14 @@ public final class BonusFragment extends AccountsBaseFragment {
     private final void updateMessages(List<ContentLisaBonusEntity> list, int i) {
         Map<Integer, String> map = this.mapOfMessages;
         if (map == null) {
-            Intrinsics.write("mapOfMessages");
+            Intrinsics.throwUninitializedPropertyAccessException("mapOfMessages");
         }
         map.clear();
         this.mapOfMessages = getProductsViewModel().mapMessages(list);
         ProductsViewModel productsViewModel = getProductsViewModel();
         Map<Integer, String> map2 = this.mapOfMessages;
         if (map2 == null) {
-            Intrinsics.write("mapOfMessages");
+            Intrinsics.throwUninitializedPropertyAccessException("mapOfMessages");
         }
         ProductsViewModel.startBonusPage(productsViewModel, i, map2.get(Integer.valueOf(i)), (String) null, 4, (Object) null);
     }

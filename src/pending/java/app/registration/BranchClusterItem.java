@@ -1,5 +1,10 @@
 package app.registration;
 
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.maps.android.clustering.ClusterItem;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,10 +20,10 @@ public final class BranchClusterItem implements ClusterItem {
     private String id;
 
     public BranchClusterItem(String id, BranchDetails branch, double lat, double lng, String title, String snippet) {
-        Intrinsics.read((Object) id, "id");
-        Intrinsics.read(branch, "branch");
-        Intrinsics.read((Object) title, "title");
-        Intrinsics.read((Object) snippet, "snippet");
+        Intrinsics.checkNotNullParameter((Object) id, "id");
+        Intrinsics.checkNotNullParameter(branch, "branch");
+        Intrinsics.checkNotNullParameter((Object) title, "title");
+        Intrinsics.checkNotNullParameter((Object) snippet, "snippet");
         this.branch = branch;
         this.id = id;
         this.position = new com.google.android.gms.maps.model.LatLng(lat, lng);
@@ -52,7 +57,7 @@ public final class BranchClusterItem implements ClusterItem {
 
 
     public final BitmapDescriptor getIcon(Context context) {
-        Intrinsics.read(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = setFitsSystemWindows.write(context, R.drawable.vector_map_pointer);
         if (drawable != null) {
             drawable.setBounds(8, 0, drawable.getIntrinsicWidth() + 8, drawable.getIntrinsicHeight());

@@ -1,5 +1,14 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import androidx.navigation.NavArgsLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,8 +53,8 @@ public final class BranchDetailFragment extends BaseViewModelFragment implements
         HelpListAdapter.BranchActionListener listener = (HelpListAdapter.BranchActionListener) (new HelpListAdapter.BranchActionListener() {
             @Override
             public void onBranchAction(ContactOption branchActionType, String target) {
-                Intrinsics.read(branchActionType, "branchActionType");
-                Intrinsics.read((Object) target, "target");
+                Intrinsics.checkNotNullParameter(branchActionType, "branchActionType");
+                Intrinsics.checkNotNullParameter((Object) target, "target");
                 BranchDetailFragment.access$getViewModel(BranchDetailFragment.this).handleBranchAction(branchActionType, target);
             }
         });
@@ -76,7 +85,7 @@ public final class BranchDetailFragment extends BaseViewModelFragment implements
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.read(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View view = inflater.inflate(R.layout.help_branches_detail_fragment, container, false);
 
@@ -101,11 +110,11 @@ public final class BranchDetailFragment extends BaseViewModelFragment implements
         }
 
         RecyclerView recyclerView = view.findViewById(R.id.help_branches_detail_recyclerview);
-        Intrinsics.IconCompatParcelizer(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity(), RecyclerView.VERTICAL, false));
         recyclerView.RemoteActionCompatParcelizer(new NotLastBottomSpacing(34));
         if (this.adapter == null) {
-            Intrinsics.write("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         recyclerView.setAdapter(this.adapter);
 
@@ -157,7 +166,7 @@ public final class BranchDetailFragment extends BaseViewModelFragment implements
             detailsList.add(actionItem);
 
             if (adapter == null) {
-                Intrinsics.write("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
             RecyclerAdapterBase.setItems$default(adapter, detailsList, false, 2, null);
 
@@ -170,7 +179,7 @@ public final class BranchDetailFragment extends BaseViewModelFragment implements
 
     @Override
     public void onItemClick(Object item, View view) {
-        Intrinsics.read(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
     }
 
     @Override

@@ -1,5 +1,13 @@
 package app.registration;
 
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.ClusterRenderer;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.maps.model.MarkerOptions;
+
 import android.content.Context;
 
 public final class BranchMarkerRenderer extends DefaultClusterRenderer {
@@ -8,9 +16,9 @@ public final class BranchMarkerRenderer extends DefaultClusterRenderer {
 
     public BranchMarkerRenderer(Context context, GoogleMap map, ClusterManager clusterManager) {
         super(context, map, clusterManager);
-        Intrinsics.read(context, "context");
-        Intrinsics.read(map, "map");
-        Intrinsics.read(clusterManager, "clusterManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(clusterManager, "clusterManager");
         this.context = context;
         clusterManager.setRenderer((ClusterRenderer) this);
     }
@@ -22,8 +30,8 @@ public final class BranchMarkerRenderer extends DefaultClusterRenderer {
 
     protected void onBeforeClusterItemRendered(BranchClusterItem markerItem, MarkerOptions markerOptions) {
 
-        Intrinsics.read(markerItem, "markerItem");
-        Intrinsics.read(markerOptions, "markerOptions");
+        Intrinsics.checkNotNullParameter(markerItem, "markerItem");
+        Intrinsics.checkNotNullParameter(markerOptions, "markerOptions");
 
         if (markerItem.getIcon(this.context) != null) {
             markerOptions.icon(markerItem.getIcon(this.context));

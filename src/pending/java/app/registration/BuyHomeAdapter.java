@@ -120,13 +120,13 @@ public final class BuyHomeAdapter extends PagerAdapter {
                     callUsButtonView.setVisibility(View.VISIBLE);
                 }
                 if (callUsButtonView != null) {
-                    android.widget.Button button = (android.widget.Button) callUsButtonView.findViewById(ViewIds.id.button);
+                    android.widget.Button button = (android.widget.Button) callUsButtonView.findViewById(R.id.button);
                     if (button != null) {
                         button.setText((CharSequence) activity.getResources().getString(R.string.lisa_buying_home_call_us_button));
                     }
                 }
                 if (callUsButtonView != null) {
-                    android.widget.Button button = (android.widget.Button) callUsButtonView.findViewById(ViewIds.id.button);
+                    android.widget.Button button = (android.widget.Button) callUsButtonView.findViewById(R.id.button);
                     if (button != null) {
                         button.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
                             public final void onClick(android.view.View it) {

@@ -1,5 +1,11 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.viewpager.widget.ViewPager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -27,7 +33,7 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
     public static final /* synthetic */ BuyHomeAdapter getAdapter(BuyHomeFragment buyHomeFragment) {
         BuyHomeAdapter buyHomeAdapter = buyHomeFragment.adapter;
         if (buyHomeAdapter == null) {
-            Intrinsics.write("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         return buyHomeAdapter;
     }
@@ -48,7 +54,7 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         FragmentActivity requireActivity = requireActivity();
-        Intrinsics.IconCompatParcelizer(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         this.adapter = new BuyHomeAdapter((Activity) requireActivity, (CallUsListener) this);
         LiveData buyingAHomeContent = getProductsViewModel().getBuyingAHomeContent();
         if (buyingAHomeContent != null) {
@@ -74,7 +80,7 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.read(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.lisa_buying_a_home, viewGroup, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
@@ -93,7 +99,7 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         StatusView statusView = getStatusView();
         if (statusView != null) {
@@ -101,16 +107,16 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            FontUtilsKt.applyFont((Context) activity, CollectionSizes.listOf((AppTextView) findViewById(ResourceIds.id.lisa_buyingahome_title)), FontLoader.FontType.FONT_REGULAR);
+            FontUtilsKt.applyFont((Context) activity, CollectionSizes.listOf((AppTextView) findViewById(R.id.lisa_buyingahome_title)), FontLoader.FontType.FONT_REGULAR);
         }
-        ViewPager viewPager = (ViewPager) findViewById(ResourceIds.id.lisa_buyingahome_viewpager);
-        Intrinsics.IconCompatParcelizer(viewPager, "lisa_buyingahome_viewpager");
+        ViewPager viewPager = (ViewPager) findViewById(R.id.lisa_buyingahome_viewpager);
+        Intrinsics.checkNotNullExpressionValue(viewPager, "lisa_buyingahome_viewpager");
         BuyHomeAdapter buyHomeAdapter = this.adapter;
         if (buyHomeAdapter == null) {
-            Intrinsics.write("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         viewPager.setAdapter(buyHomeAdapter);
-        ((ViewPager) findViewById(ResourceIds.id.lisa_buyingahome_viewpager)).setContentView((ViewPager.OnPageChangeListener) new ViewPager.OnPageChangeListener() {
+        ((ViewPager) findViewById(R.id.lisa_buyingahome_viewpager)).setContentView((ViewPager.OnPageChangeListener) new ViewPager.OnPageChangeListener() {
             @Override
             public void write(int i) {
             }
@@ -124,7 +130,7 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
                 List buyingAHomeList = BuyHomeFragment.getBuyingAHomeList(BuyHomeFragment.this);
                 ContentLisaBuyingAHomeEntity contentLisaBuyingAHomeEntity = buyingAHomeList != null ? (ContentLisaBuyingAHomeEntity) buyingAHomeList.get(i) : null;
                 if (contentLisaBuyingAHomeEntity != null) {
-                    AppTextView textView = (AppTextView) BuyHomeFragment.this.findViewById(ResourceIds.id.lisa_buyingahome_title);
+                    AppTextView textView = (AppTextView) BuyHomeFragment.this.findViewById(R.id.lisa_buyingahome_title);
                     if (textView != null) {
                         textView.setText(contentLisaBuyingAHomeEntity.getTitle());
                     }
@@ -148,20 +154,20 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
                 } else if (i == 6) {
                     Analytics.Companion.trackScreen(BuyHomeFragment.this.getActivity(), AppScreens.Screen.Companion.buyingAHomeSeventhPage().getName());
                 }
-                LinearLayout linearLayout = (LinearLayout) BuyHomeFragment.this.findViewById(ResourceIds.id.lisa_buyingahome_dotslayout);
-                Intrinsics.IconCompatParcelizer(linearLayout, "lisa_buyingahome_dotslayout");
+                LinearLayout linearLayout = (LinearLayout) BuyHomeFragment.this.findViewById(R.id.lisa_buyingahome_dotslayout);
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "lisa_buyingahome_dotslayout");
                 DotIndicatorUtils.updateDots(linearLayout, i, BuyHomeFragment.getAdapter(BuyHomeFragment.this).getCount(), 0, 4, (Object) null);
             }
         });
-        ((LinearLayout) findViewById(ResourceIds.id.lisa_buyingahome_dotslayout)).setOnTouchListener((View.OnTouchListener) new View.OnTouchListener() {
+        ((LinearLayout) findViewById(R.id.lisa_buyingahome_dotslayout)).setOnTouchListener((View.OnTouchListener) new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View v, MotionEvent event) {
-                Intrinsics.read(v, "v");
-                Intrinsics.read(event, "event");
+                Intrinsics.checkNotNullParameter(v, "v");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // A tap on the right half goes to the next page, on the left half to the previous one
                 if (event.getAction() == 1) {
-                    ViewPager viewPager = (ViewPager) BuyHomeFragment.this.findViewById(ResourceIds.id.lisa_buyingahome_viewpager);
-                    Intrinsics.IconCompatParcelizer(viewPager, "lisa_buyingahome_viewpager");
+                    ViewPager viewPager = (ViewPager) BuyHomeFragment.this.findViewById(R.id.lisa_buyingahome_viewpager);
+                    Intrinsics.checkNotNullExpressionValue(viewPager, "lisa_buyingahome_viewpager");
                     viewPager.setCurrentItem(viewPager.RemoteActionCompatParcelizer() + (event.getX() > v.getWidth() / 2 ? 1 : -1));
                 }
                 return true;
@@ -180,17 +186,17 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
         if (list != null) {
             BuyHomeAdapter buyHomeAdapter = this.adapter;
             if (buyHomeAdapter == null) {
-                Intrinsics.write("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
             buyHomeAdapter.setItems(list);
-            LinearLayout linearLayout = (LinearLayout) findViewById(ResourceIds.id.lisa_buyingahome_dotslayout);
-            Intrinsics.IconCompatParcelizer(linearLayout, "lisa_buyingahome_dotslayout");
+            LinearLayout linearLayout = (LinearLayout) findViewById(R.id.lisa_buyingahome_dotslayout);
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "lisa_buyingahome_dotslayout");
             BuyHomeAdapter buyHomeAdapter2 = this.adapter;
             if (buyHomeAdapter2 == null) {
-                Intrinsics.write("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
             DotIndicatorUtils.updateDots(linearLayout, 0, buyHomeAdapter2.getCount(), 0, 4, (Object) null);
-            ((ViewPager) findViewById(ResourceIds.id.lisa_buyingahome_viewpager)).setCurrentItem(0, false);
+            ((ViewPager) findViewById(R.id.lisa_buyingahome_viewpager)).setCurrentItem(0, false);
             ProductsViewModel.startBuyingAHomePage(getProductsViewModel(), 0, list.get(0).getTitle(), (String) null, 4, (Object) null);
         }
     }
@@ -203,7 +209,7 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
             IntentActionsKt.openDialer((Activity) activity, getString(R.string.telephone_lisa));
         }
         String string = getString(R.string.telephone_lisa);
-        Intrinsics.IconCompatParcelizer(string, "getString(R.string.telephone_lisa)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.telephone_lisa)");
         dialNumber(string);
     }
 

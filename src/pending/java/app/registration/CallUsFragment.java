@@ -1,5 +1,11 @@
 package app.registration;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +64,7 @@ public final class CallUsFragment extends BaseViewModelFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        Intrinsics.read(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.callus_list_fragment, container, false);
 
         StatusView toolbar = this.getStatusView();
@@ -84,11 +90,11 @@ public final class CallUsFragment extends BaseViewModelFragment {
 
 
         RecyclerView recyclerView = view.findViewById(R.id.help_callus_recyclerview);
-        Intrinsics.IconCompatParcelizer(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity(), RecyclerView.VERTICAL, false));
         recyclerView.RemoteActionCompatParcelizer(new BottomSpaceDecoration(34));
         if (this.adapter == null) {
-            Intrinsics.write("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         recyclerView.setAdapter(this.adapter);
         return view;
@@ -116,7 +122,7 @@ public final class CallUsFragment extends BaseViewModelFragment {
             List items = CollectionsKt.toMutableList((Collection) list);
             if (items != null) {
                 if (this.adapter == null) {
-                    Intrinsics.write("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 }
                 RecyclerAdapterBase.setItems$default((RecyclerAdapterBase) this.adapter, items, false, 2, null);
             }

@@ -1,5 +1,10 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 public final class CallUsOrLetterFragment extends ViewModelFragment {
@@ -40,7 +45,7 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
 
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup group, android.os.Bundle bundle) {
-        bnb.read(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         android.view.View view = inflater.inflate(com.mellavia.securepasscode.R.layout.reg_urc_call_us_or_letter_fragment, group, false);
         NetworkCallController controller = getNetworkController();
         if (controller != null) {
@@ -59,9 +64,9 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
 
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle bundle) {
-        bnb.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((android.widget.Button) _$_findCachedViewById(ViewIds.Buttons.callButton))
+        ((android.widget.Button) _$_findCachedViewById(R.id.callButton))
                 .setOnClickListener(new android.view.View.OnClickListener() {
             private static int clickSeed = 1;
             private static int clickState;
@@ -87,7 +92,7 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
                 }
             }
         });
-        ((android.widget.Button) _$_findCachedViewById(ViewIds.Buttons.postButton))
+        ((android.widget.Button) _$_findCachedViewById(R.id.postButton))
                 .setOnClickListener(new SendCodePostClickListener(this));
         int i = flowSeed + 47;
         flowState = i % 128;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,7 @@ public final class CallUsOrLetterFragment2 extends ViewModelFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.reg_urc_call_us_or_letter_fragment, viewGroup, false);
         ScreenView networkController = networkController();
         if ((networkController != null ? (char) 0 : (char) 1) == 0) {
@@ -38,9 +40,9 @@ public final class CallUsOrLetterFragment2 extends ViewModelFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Button button = (Button) findViewById(ResourceIds.viewId.secondaryButton);
+        Button button = (Button) findViewById(R.id.secondaryButton);
         if ((button != null ? '1' : 'V') == '1') {
             int i = sequenceA + 51;
             sequenceB = i % 128;
@@ -50,21 +52,21 @@ public final class CallUsOrLetterFragment2 extends ViewModelFragment {
                 button.setVisibility(8);
             }
         }
-        TextView textView = (TextView) findViewById(ResourceIds.viewId.firstContentText);
+        TextView textView = (TextView) findViewById(R.id.firstContentText);
         if (textView != null) {
             int i2 = sequenceA + 109;
             sequenceB = i2 % 128;
             int i3 = i2 % 2;
             textView.setText(getString(R.string.setup_reg_urc_options_call_us_only_content1));
         }
-        TextView textView2 = (TextView) findViewById(ResourceIds.viewId.secondContentText);
+        TextView textView2 = (TextView) findViewById(R.id.secondContentText);
         if (textView2 != null) {
             textView2.setText(getString(R.string.setup_reg_urc_options_call_us_only_content2));
             int i4 = sequenceB + 69;
             sequenceA = i4 % 128;
             int i5 = i4 % 2;
         }
-        ((Button) findViewById(ResourceIds.viewId.callButton)).setOnClickListener(new CallButtonListener(this));
+        ((Button) findViewById(R.id.callButton)).setOnClickListener(new CallButtonListener(this));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Observer that hands every value it receives to a callback.
  */

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 final class CallbackObserver implements Observer {
@@ -12,6 +15,6 @@ final class CallbackObserver implements Observer {
     @Override
     public final void onChanged(Object p0) {
         Object result = this.function.invoke(p0);
-        Intrinsics.IconCompatParcelizer(result, "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
     }
 }

@@ -1,13 +1,16 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 final class CallbackObserver10 implements Observer {
     private static int counter;
     private static int lastCounter = 1;
-    private final bly function;
+    private final Function1 function;
 
-    CallbackObserver10(bly function1) {
+    CallbackObserver10(Function1 function1) {
         this.function = function1;
     }
 
@@ -16,10 +19,10 @@ final class CallbackObserver10 implements Observer {
         int i = lastCounter + 121;
         counter = i % 128;
         if ((i % 2 == 0 ? '_' : '&') != '&') {
-            bnb.IconCompatParcelizer(this.function.IconCompatParcelizer(obj), "invoke(...)");
+            Intrinsics.checkNotNullExpressionValue(this.function.IconCompatParcelizer(obj), "invoke(...)");
             return;
         }
-        bnb.IconCompatParcelizer(this.function.IconCompatParcelizer(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.IconCompatParcelizer(obj), "invoke(...)");
         throw null;
     }
 }

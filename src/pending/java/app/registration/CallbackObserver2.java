@@ -1,9 +1,11 @@
 package app.registration;
 
-final class CallbackObserver2 implements androidx.lifecycle.Observer {
-    private final bly function;
+import kotlin.jvm.functions.Function1;
 
-    CallbackObserver2(bly function) {
+final class CallbackObserver2 implements androidx.lifecycle.Observer {
+    private final Function1 function;
+
+    CallbackObserver2(Function1 function) {
         this.function = function;
     }
 

@@ -1,5 +1,12 @@
 package app.registration;
 
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavOptions;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.DialogInterface.OnClickListener;
@@ -74,7 +81,7 @@ public final class CardPaymentFragment extends PayInBaseFragment {
         if (statusView2 != null) {
             statusView2.setCloseVisible(false);
         }
-        TextView findViewById = (TextView) findViewById(ModuleR.id.network_call_general_text);
+        TextView findViewById = (TextView) findViewById(R.id.network_call_general_text);
         Intrinsics.checkNotNullExpressionValue(findViewById, "network_call_general_text");
         findViewById.setText((CharSequence) "*card payment*");
     }
@@ -94,7 +101,7 @@ public final class CardPaymentFragment extends PayInBaseFragment {
             switch (status) {
                 case SUCCESS:
                     ResultPayload payload = result.getData();
-                    ProgressBar findViewById = (ProgressBar) findViewById(ModuleR.id.network_call_general_progress);
+                    ProgressBar findViewById = (ProgressBar) findViewById(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(findViewById, "network_call_general_progress");
                     findViewById.setVisibility(8);
                     if (payload instanceof CardPaymentResponse) {
@@ -143,7 +150,7 @@ public final class CardPaymentFragment extends PayInBaseFragment {
                     }
                     return;
                 case ERROR:
-                    ProgressBar findViewById2 = (ProgressBar) findViewById(ModuleR.id.network_call_general_progress);
+                    ProgressBar findViewById2 = (ProgressBar) findViewById(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(findViewById2, "network_call_general_progress");
                     findViewById2.setVisibility(8);
                     AlertDialog alertDialog3 = this.dialog;
@@ -171,7 +178,7 @@ public final class CardPaymentFragment extends PayInBaseFragment {
                     }
                     return;
                 case LOADING:
-                    ProgressBar findViewById3 = (ProgressBar) findViewById(ModuleR.id.network_call_general_progress);
+                    ProgressBar findViewById3 = (ProgressBar) findViewById(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(findViewById3, "network_call_general_progress");
                     findViewById3.setVisibility(0);
                     break;

@@ -98,7 +98,7 @@ public final class CardSuccessQueryFragment extends PayInBaseFragment {
         if (toolbarController3 != null) {
             toolbarController3.setEnabled(false);
         }
-        TextView textView = (TextView) _$_findCachedViewById(ViewIds.Ids.networkCallGeneralText);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.networkCallGeneralText);
         Intrinsics.checkExpressionValueIsNotNull(textView, "network_call_general_text");
         textView.setText("*card success query*");
     }
@@ -121,12 +121,12 @@ public final class CardSuccessQueryFragment extends PayInBaseFragment {
         if (status != null) {
             switch (status) {
                 case LOADING:
-                    ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.Ids.networkCallGeneralProgress);
+                    ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.networkCallGeneralProgress);
                     Intrinsics.checkExpressionValueIsNotNull(progressBar, "network_call_general_progress");
                     progressBar.setVisibility(0);
                     return;
                 case ERROR:
-                    ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(ViewIds.Ids.networkCallGeneralProgress);
+                    ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(R.id.networkCallGeneralProgress);
                     Intrinsics.checkExpressionValueIsNotNull(progressBar2, "network_call_general_progress");
                     progressBar2.setVisibility(8);
                     DialogHelper.Companion dialogHelper = DialogHelper.Companion;
@@ -150,7 +150,7 @@ public final class CardSuccessQueryFragment extends PayInBaseFragment {
                     }
                     return;
                 case SUCCESS:
-                    ProgressBar progressBar3 = (ProgressBar) _$_findCachedViewById(ViewIds.Ids.networkCallGeneralProgress);
+                    ProgressBar progressBar3 = (ProgressBar) _$_findCachedViewById(R.id.networkCallGeneralProgress);
                     Intrinsics.checkExpressionValueIsNotNull(progressBar3, "network_call_general_progress");
                     progressBar3.setVisibility(8);
                     ResultPayload payload = liveDataResult.getPayload();

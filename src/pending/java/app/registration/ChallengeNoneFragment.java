@@ -1,5 +1,8 @@
 package app.registration;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +14,6 @@ import app.registration.Fragment$AnimationInfo;
 import app.registration.bef;
 import app.registration.bej;
 import app.registration.beq;
-import app.registration.bnb;
 
 public final class ChallengeNoneFragment extends ViewModelFragment {
     // Views looked up by id, kept until the view hierarchy is destroyed.
@@ -28,7 +30,7 @@ public final class ChallengeNoneFragment extends ViewModelFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        bnb.read(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View view = layoutInflater.inflate(R.layout.reg_challenge_none_fragment, viewGroup, false);
         final ScreenView screenView = this.getScreenView();
         if (screenView == null) {

@@ -1,5 +1,9 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 public final class ChangePinFragment extends BaseFragment2 {
@@ -79,14 +83,14 @@ public final class ChangePinFragment extends BaseFragment2 {
         android.view.View view;
         ToolbarController toolbarController;
         if (!flag) {
-            NullChecks.checkParameterNotNull(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             view = inflater.inflate(com.mellavia.securepasscode.R.layout.general_network_call_fragment, container, false);
             toolbarController = getToolbarController();
             if (toolbarController != null) {
                 toolbarController.setTitle("Change PIN");
             }
         } else {
-            NullChecks.checkParameterNotNull(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             view = inflater.inflate(com.mellavia.securepasscode.R.layout.general_network_call_fragment, container, false);
             toolbarController = getToolbarController();
             if (toolbarController != null) {
@@ -154,23 +158,23 @@ public final class ChangePinFragment extends BaseFragment2 {
             // 1: loading, 2: success, 3: error
             switch (LoadStateMapping2.STATUS_CASES[status.ordinal()]) {
                 case 1: {
-                    android.widget.ProgressBar progress = (android.widget.ProgressBar) findView(ResourceIds.id.network_call_general_progress);
-                    NullChecks.checkValueNotNull(progress, "network_call_general_progress");
+                    android.widget.ProgressBar progress = (android.widget.ProgressBar) findView(R.id.network_call_general_progress);
+                    Intrinsics.checkNotNullExpressionValue(progress, "network_call_general_progress");
                     progress.setVisibility(0);
                     return;
                 }
                 case 2: {
-                    android.widget.ProgressBar progress2 = (android.widget.ProgressBar) findView(ResourceIds.id.network_call_general_progress);
-                    NullChecks.checkValueNotNull(progress2, "network_call_general_progress");
+                    android.widget.ProgressBar progress2 = (android.widget.ProgressBar) findView(R.id.network_call_general_progress);
+                    Intrinsics.checkNotNullExpressionValue(progress2, "network_call_general_progress");
                     progress2.setVisibility(8);
                     NavigationOptions navOptions = new NavigationOptions.Builder().setPopUpTo(com.mellavia.securepasscode.R.id.loginPreferencesMainFragment, false).build();
-                    NullChecks.checkValueNotNull(navOptions, "NavOptions.Builder().set\u2026nFragment, false).build()");
+                    Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().set\u2026nFragment, false).build()");
                     navController().navigate(com.mellavia.securepasscode.R.id.action_callChangePinFragment_to_showNewPinConfirmedFragment, null, navOptions);
                     break;
                 }
                 case 3: {
-                    android.widget.ProgressBar progress3 = (android.widget.ProgressBar) findView(ResourceIds.id.network_call_general_progress);
-                    NullChecks.checkValueNotNull(progress3, "network_call_general_progress");
+                    android.widget.ProgressBar progress3 = (android.widget.ProgressBar) findView(R.id.network_call_general_progress);
+                    Intrinsics.checkNotNullExpressionValue(progress3, "network_call_general_progress");
                     progress3.setVisibility(8);
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,14 +93,14 @@ public final class ChoosePinFragment extends BaseFragment2 {
         if ((titleToolbar == null ? 1 : i2) != 1) {
             titleToolbar.setTitle("Change PIN");
         }
-        TextView heading = (TextView) findView(ResourceIds.id.more_choosepin_heading);
+        TextView heading = (TextView) findView(R.id.more_choosepin_heading);
         if (heading != null) {
             heading.setText(getResources().getString(com.mellavia.securepasscode.R.string.more_choosepin_heading));
             int i3 = writeIndex + 1;
             readIndex = i3 % 128;
             int i4 = i3 % 2;
         }
-        ((LinearLayout) findView(ResourceIds.id.more_login_prefs_pin_choose_pinlinearLayout)).requestFocus();
+        ((LinearLayout) findView(R.id.more_login_prefs_pin_choose_pinlinearLayout)).requestFocus();
     }
 
     @Override
@@ -133,7 +135,7 @@ public final class ChoosePinFragment extends BaseFragment2 {
                 try {
                     FragmentActivity activity = ChoosePinFragment.this.getActivity();
                     if ((activity != null ? 98 : 75) != 75) {
-                        EditText text = ((PasscodeInputView) ChoosePinFragment.this.findView(ResourceIds.id.more_login_prefs_pin_choose_pinentry)).getEditText();
+                        EditText text = ((PasscodeInputView) ChoosePinFragment.this.findView(R.id.more_login_prefs_pin_choose_pinentry)).getEditText();
                         Objects.requireNonNull(text);
                         KeyboardHelper.show(activity, text);
                     }
@@ -149,7 +151,7 @@ public final class ChoosePinFragment extends BaseFragment2 {
         };
         StreamSubscription keyboardSubscription = RxStream.timer(500L, TimeUnit.MILLISECONDS).observeOn(MainSchedulers.mainThread()).subscribe(keyboardConsumer);
         getDisposables().add(keyboardSubscription);
-        PasscodeInputView pinEntry = (PasscodeInputView) findView(ResourceIds.id.more_login_prefs_pin_choose_pinentry);
+        PasscodeInputView pinEntry = (PasscodeInputView) findView(R.id.more_login_prefs_pin_choose_pinentry);
         StreamConsumer pinConsumer = new StreamConsumer() {
             @Override
             public void accept(Object obj) {
@@ -225,10 +227,10 @@ public final class ChoosePinFragment extends BaseFragment2 {
         int i2 = i % 2 != 0 ? 1 : 0;
         if (i2 != 1) {
             super.onResume();
-            ((PasscodeInputView) findView(ResourceIds.id.more_login_prefs_pin_choose_pinentry)).clear();
+            ((PasscodeInputView) findView(R.id.more_login_prefs_pin_choose_pinentry)).clear();
         } else {
             super.onResume();
-            ((PasscodeInputView) findView(ResourceIds.id.more_login_prefs_pin_choose_pinentry)).clear();
+            ((PasscodeInputView) findView(R.id.more_login_prefs_pin_choose_pinentry)).clear();
             int i3 = 89 / 0;
         }
         int i3 = writeIndex + 17;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +12,7 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
 
     public ClickableViewHolder(View view) {
         super(view);
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
         this.disposables = new DisposableBag();
         this.rootView.setOnClickListener(this);
@@ -24,6 +26,6 @@ public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implem
 
     @Override
     public void onClick(View view) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

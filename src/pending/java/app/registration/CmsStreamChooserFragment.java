@@ -70,7 +70,7 @@ public final class CmsStreamChooserFragment extends BaseViewModelFragment implem
       modeView.setVisible(true);
     }
 
-    TextView instructions = (TextView)this.getViewById(ResourceIds.StartupChooseStream.startupChooseStreamTextviewInstructions);
+    TextView instructions = (TextView)this.getViewById(R.id.startupChooseStreamTextviewInstructions);
     Intrinsics.checkNotNullExpressionValue(instructions, "startup_choose_stream_textview_instructions");
     instructions.setText((CharSequence)"Please choose a CMS stream");
   }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy;
+
 import android.content.Context;
 
 final class ConditionalRemoteReversePolicy implements VersionPolicy {

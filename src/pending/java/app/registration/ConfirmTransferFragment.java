@@ -73,9 +73,9 @@ public final class ConfirmTransferFragment extends PayInBaseFragment implements 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		Button saveButton = (Button) this.findViewById(ResourceIds.id.common_button_textview_save);
+		Button saveButton = (Button) this.findViewById(R.id.common_button_textview_save);
 		saveButton.setText("Confirm");
-		((Button) this.findViewById(ResourceIds.id.common_button_textview_save)).setOnClickListener((new View.OnClickListener() {
+		((Button) this.findViewById(R.id.common_button_textview_save)).setOnClickListener((new View.OnClickListener() {
 			@Override
 			public final void onClick(View it) {
 				ConfirmTransferFragment.this.getNavController().read(R.id.action_payInInternalConfirmFragment_to_callInternalTransferFragment);

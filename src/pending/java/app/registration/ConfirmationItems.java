@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -46,8 +48,8 @@ public final class ConfirmationItems {
                 boolean important
         ) {
             try {
-                Preconditions.checkNotNullParameter(withdrawalQuery, "withdrawalQuery");
-                Preconditions.checkNotNullParameter((Object) fromName, "fromName");
+                Intrinsics.checkNotNullParameter(withdrawalQuery, "withdrawalQuery");
+                Intrinsics.checkNotNullParameter((Object) fromName, "fromName");
 
                 ArrayList<ResultMessages.Message> list = new ArrayList<>();
 

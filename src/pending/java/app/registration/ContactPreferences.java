@@ -1,17 +1,20 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public final class ContactPreferences extends ErrorAwareResponse implements ResultPayload {
 
     @Expose
-    @JsonName("URCSendPermission")
+    @SerializedName("URCSendPermission")
     private SendPermission sendPermission;
 
     @Expose
-    @JsonName("mobileTelephoneNumber")
+    @SerializedName("mobileTelephoneNumber")
     private String mobileNumber;
 
     @Expose
-    @JsonName("postcode")
+    @SerializedName("postcode")
     private String postcode;
 
     public final boolean isLetter() {
@@ -35,9 +38,9 @@ public final class ContactPreferences extends ErrorAwareResponse implements Resu
     }
 
     public enum SendPermission {
-        @JsonName("Letter") Letter,
-        @JsonName("SMS") Sms,
-        @JsonName("NoTelNumber") NoTelNumber,
+        @SerializedName("Letter") Letter,
+        @SerializedName("SMS") Sms,
+        @SerializedName("NoTelNumber") NoTelNumber,
         Unknown
     }
 }

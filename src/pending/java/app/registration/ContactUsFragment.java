@@ -1,5 +1,12 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import androidx.lifecycle.LiveData;
 import java.util.List;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
@@ -24,15 +26,15 @@ public final class DateFormattersKt {
     }
 
     public static final String formatWithFallback(Date date, SimpleDateFormat f, String problemText) {
-        bnb.read(f, "f");
-        bnb.read((Object) problemText, "problemText");
+        Intrinsics.checkNotNullParameter(f, "f");
+        Intrinsics.checkNotNullParameter((Object) problemText, "problemText");
         String fallback = problemText;
         if (date == null) {
             return fallback;
         }
         try {
             String it = f.format(date);
-            bnb.IconCompatParcelizer(it, "f.format(this)");
+            Intrinsics.checkNotNullExpressionValue(it, "f.format(this)");
             return it;
         } catch (IllegalArgumentException unused) {
             return fallback;
@@ -41,20 +43,20 @@ public final class DateFormattersKt {
 
     public static final String formatNowForApi() {
         String it = DateFormats.INSTANCE.dateApiFormat().format(DateUtil.getNowCalendar().getTime());
-        bnb.IconCompatParcelizer(it, "dateApiFormat.format(getNowCalendar().time)");
+        Intrinsics.checkNotNullExpressionValue(it, "dateApiFormat.format(getNowCalendar().time)");
         return it;
     }
 
     public static final String formatTwoYearsAgoForApi() {
         String it = DateFormats.INSTANCE.dateApiFormat().format(DateUtil.get2YearsAgoCalendar().getTime());
-        bnb.IconCompatParcelizer(it, "dateApiFormat.format(get2YearsAgoCalendar().time)");
+        Intrinsics.checkNotNullExpressionValue(it, "dateApiFormat.format(get2YearsAgoCalendar().time)");
         return it;
     }
 
     public static final String formatForApi(Date $this$formatForApi) {
-        bnb.read($this$formatForApi, "$this$formatForApi");
+        Intrinsics.checkNotNullParameter($this$formatForApi, "$this$formatForApi");
         String it = DateFormats.INSTANCE.dateApiFormat().format($this$formatForApi);
-        bnb.IconCompatParcelizer(it, "CommonDateFormats.dateApiFormat.format(this)");
+        Intrinsics.checkNotNullExpressionValue(it, "CommonDateFormats.dateApiFormat.format(this)");
         return it;
     }
 
@@ -67,7 +69,7 @@ public final class DateFormattersKt {
 
     public static final String formatTandPTransactionDate(Date $this$formatTandPTransactionDate, boolean today, boolean addPrefix, boolean isFullDate) {
         try {
-            bnb.read($this$formatTandPTransactionDate, "$this$formatTandPTransactionDate");
+            Intrinsics.checkNotNullParameter($this$formatTandPTransactionDate, "$this$formatTandPTransactionDate");
             String suffix = "";
             String prefix;
             // Prefix and suffix texts are read from a reflectively resolved holder object
@@ -147,7 +149,7 @@ public final class DateFormattersKt {
         }
         try {
             String it = DateFormats.INSTANCE.dateFormatShort().format($this$formatShortBlank);
-            bnb.IconCompatParcelizer(it, "CommonDateFormats.dateFormatShort.format(this)");
+            Intrinsics.checkNotNullExpressionValue(it, "CommonDateFormats.dateFormatShort.format(this)");
             result = it;
         } catch (IllegalArgumentException unused) {
         }
@@ -184,7 +186,7 @@ public final class DateFormattersKt {
                 return "";
             }
             String endYear = DateFormats.INSTANCE.yearFormat().format($this$formatTaxYear);
-            bnb.IconCompatParcelizer(endYear, "endYear");
+            Intrinsics.checkNotNullExpressionValue(endYear, "endYear");
             int endYearInt = Integer.parseInt(endYear);
             StringBuilder builder = new StringBuilder().append(endYearInt - 1).append('/').append(endYear);
             Object holder = ((Class) ClassResolver.resolve((char) ((ViewConfiguration.getPressedStateDuration() >> 16)
@@ -218,7 +220,7 @@ public final class DateFormattersKt {
         }
         try {
             String it = DateFormats.INSTANCE.dateFormatShort().format($this$formatShortNotAvailable);
-            bnb.IconCompatParcelizer(it, "CommonDateFormats.dateFormatShort.format(this)");
+            Intrinsics.checkNotNullExpressionValue(it, "CommonDateFormats.dateFormatShort.format(this)");
             result = it;
         } catch (IllegalArgumentException unused) {
         }
@@ -232,7 +234,7 @@ public final class DateFormattersKt {
         }
         try {
             String it = DateFormats.INSTANCE.dateFormatShort().format($this$formatShortNotAvailableAlt);
-            bnb.IconCompatParcelizer(it, "CommonDateFormats.dateFormatShort.format(this)");
+            Intrinsics.checkNotNullExpressionValue(it, "CommonDateFormats.dateFormatShort.format(this)");
             result = it;
         } catch (IllegalArgumentException unused) {
         }
@@ -246,7 +248,7 @@ public final class DateFormattersKt {
         }
         try {
             String it = DateFormats.INSTANCE.dateFormatShort().format($this$formatShortEmpty);
-            bnb.IconCompatParcelizer(it, "CommonDateFormats.dateFormatShort.format(this)");
+            Intrinsics.checkNotNullExpressionValue(it, "CommonDateFormats.dateFormatShort.format(this)");
             result = it;
         } catch (IllegalArgumentException unused) {
         }

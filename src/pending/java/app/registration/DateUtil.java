@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
@@ -51,7 +53,7 @@ public final class DateUtil {
         Calendar calendar = newCalendar();
         calendar.add(Calendar.DAY_OF_YEAR, count);
         Date time = calendar.getTime();
-        Checks.checkNotNullExpressionValue(time, "calendar.time");
+        Intrinsics.checkNotNullExpressionValue(time, "calendar.time");
         return time;
     }
 
@@ -62,22 +64,22 @@ public final class DateUtil {
     }
 
     public static final Date addDays(Date date, int count) {
-        Checks.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         Calendar cal = newCalendar();
         cal.setTime(date);
         cal.add(Calendar.DAY_OF_YEAR, count);
         Date time = cal.getTime();
-        Checks.checkNotNullExpressionValue(time, "cal.time");
+        Intrinsics.checkNotNullExpressionValue(time, "cal.time");
         return time;
     }
 
     public static final Date addMinutes(Date date, int count) {
-        Checks.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         Calendar cal = newCalendar();
         cal.setTime(date);
         cal.add(Calendar.MINUTE, count);
         Date time = cal.getTime();
-        Checks.checkNotNullExpressionValue(time, "cal.time");
+        Intrinsics.checkNotNullExpressionValue(time, "cal.time");
         return time;
     }
 
@@ -89,7 +91,7 @@ public final class DateUtil {
             return 0;
         }
         Calendar dob = Calendar.getInstance();
-        Checks.checkNotNullExpressionValue(dob, "dob");
+        Intrinsics.checkNotNullExpressionValue(dob, "dob");
         dob.setTime(date);
         Calendar calendar = newCalendar();
         int age = calendar.get(Calendar.YEAR) - dob.get(Calendar.YEAR);

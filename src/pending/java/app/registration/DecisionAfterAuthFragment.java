@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +13,6 @@ import com.mellavia.securepasscode.R;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import app.registration.Consumer;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 public final class DecisionPostcodeFragment extends ViewModelFragment {
@@ -34,7 +37,7 @@ public final class DecisionPostcodeFragment extends ViewModelFragment {
         }
 
         // Function reference to observeUrcOptions, handed to the LiveData observer.
-        final class ObserveUrcOptionsReference extends bnd implements bly {
+        final class ObserveUrcOptionsReference extends bnd implements Function1 {
             private static int invokeState;
             private static int invokeSeed = 1;
 
@@ -79,7 +82,7 @@ public final class DecisionPostcodeFragment extends ViewModelFragment {
 
     @Override
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup group, android.os.Bundle bundle) {
-        bnb.read(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         android.view.View view = inflater.inflate(com.mellavia.securepasscode.R.layout.reg_urc_options_check_postcode_fragment, group, false);
         NetworkCallController controller = getNetworkController();
         if (controller != null) {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.google.android.gms.maps.MapsInitializer;
+
 import android.app.Activity;
 import android.os.RemoteException;
 import androidx.fragment.app.Fragment;

@@ -110,7 +110,7 @@ public final class DeleteMessageFragment extends BaseViewModelFragment {
          toolbar.setBackButtonVisible(false);
       }
 
-      TextView generalText = (TextView)this.findCachedViewById(ViewIds.id.network_call_general_text);
+      TextView generalText = (TextView)this.findCachedViewById(R.id.network_call_general_text);
       Intrinsics.checkNotNullExpressionValue(generalText, "network_call_general_text");
       generalText.setText((CharSequence)"*post message status(delete)*");
    }

@@ -60,13 +60,13 @@ public final class DevAboutFragment extends BaseFragment2 {
         FragmentActivity activity = getActivity();
         sb.append(activity != null ? activity.getPackageName() : null);
         String sb2 = sb.toString();
-        TextView textView = (TextView) findViewCached(ResourceIds.ViewId.more_about_textview_email_googleplay);
+        TextView textView = (TextView) findViewCached(R.id.more_about_textview_email_googleplay);
         Intrinsics.checkNotNullExpressionValue(textView, "more_about_textview_email_googleplay");
         textView.setText(Html.fromHtml("<a href=\"" + sb2 + "\">Review this app</a>"));
-        TextView textView2 = (TextView) findViewCached(ResourceIds.ViewId.more_about_textview_email_googleplay);
+        TextView textView2 = (TextView) findViewCached(R.id.more_about_textview_email_googleplay);
         Intrinsics.checkNotNullExpressionValue(textView2, "more_about_textview_email_googleplay");
         textView2.setMovementMethod(LinkMovementMethod.getInstance());
-        ((TextView) findViewCached(ResourceIds.ViewId.more_about_textview_app_settings)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) findViewCached(R.id.more_about_textview_app_settings)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View clicked) {
                 // Opens this app's page in the system settings

@@ -66,47 +66,47 @@ public final class DevOtherFragment extends BaseFragment2 {
          }
       }
       final Function0 openBankingDev = (Function0)(new LaunchBankingDevAction());
-      ((Button)this.findCachedView(ResourceIds.id.dev_other_button_banking_dev)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_other_button_banking_dev)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             openBankingDev.invoke();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_other_button_banking_dev_db)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_other_button_banking_dev_db)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             Intent intent = new Intent((Context)DevOtherFragment.this.getActivity(), BankingDevDbActivity.class);
             DevOtherFragment.this.startActivity(intent);
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_other_button_crash_1)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_other_button_crash_1)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             String time = String.valueOf(DateUtil.now().getTime());
             throw new RuntimeException("Forced crash 1 (" + time + ')');
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_other_button_crash_2)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_other_button_crash_2)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             String time = String.valueOf(DateUtil.now().getTime());
             throw new RuntimeException("Forced crash 2 (" + time + ')');
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_other_button_crash_3)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_other_button_crash_3)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             String time = String.valueOf(DateUtil.now().getTime());
             throw new RuntimeException("Forced crash 3 (" + time + ')');
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_other_button_view_model_action)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_other_button_view_model_action)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevOtherFragment.viewModelOf(DevOtherFragment.this).runDevOtherAction();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_other_button_onboarding)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_other_button_onboarding)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             Intent intent = new Intent((Context)DevOtherFragment.this.getActivity(), OnboardingActivity.class);

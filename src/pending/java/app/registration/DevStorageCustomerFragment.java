@@ -97,7 +97,7 @@ public final class DevStorageCustomerFragment extends BaseFragment2 {
             }
             this.details.append((CharSequence) dividerString).append("\n");
         }
-        TextView textView = (TextView) findViewCached(ResourceIds.ViewId.dev_settings_textView_details);
+        TextView textView = (TextView) findViewCached(R.id.dev_settings_textView_details);
         Intrinsics.checkNotNullExpressionValue(textView, "dev_settings_textView_details");
         textView.setText((CharSequence) this.details);
     }

@@ -91,7 +91,7 @@ public final class DevStorageStatusFragment extends BaseFragment2 {
          this.output.append((CharSequence)sb).append("\n");
       }
 
-      TextView details = (TextView)this.findCachedView(ResourceIds.id.dev_settings_textView_details);
+      TextView details = (TextView)this.findCachedView(R.id.dev_settings_textView_details);
       Intrinsics.checkNotNullExpressionValue(details, "dev_settings_textView_details");
       details.setText((CharSequence)this.output);
    }

@@ -35,79 +35,79 @@ public final class DevTamperFragment extends BaseFragment2 {
 
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      ((Button)this.findCachedView(ResourceIds.id.dev_tamper_button_1)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_tamper_button_1)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevTamperFragment.viewModelOf(DevTamperFragment.this).triggerTamperTest1();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_tamper_button_2)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_tamper_button_2)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevTamperFragment.viewModelOf(DevTamperFragment.this).triggerTamperTest2();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_tamper_button_3)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_tamper_button_3)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevTamperFragment.viewModelOf(DevTamperFragment.this).triggerTamperTest3();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_tamper_button_4)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_tamper_button_4)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevTamperFragment.viewModelOf(DevTamperFragment.this).triggerTamperTest4();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_tamper_button_5)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_tamper_button_5)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevTamperFragment.viewModelOf(DevTamperFragment.this).triggerTamperTest5();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_tamper_button_6)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_tamper_button_6)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevTamperFragment.viewModelOf(DevTamperFragment.this).triggerTamperTest6();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_tamper_button_7)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_tamper_button_7)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevTamperFragment.viewModelOf(DevTamperFragment.this).triggerTamperTest7();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_tamper_button_8)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_tamper_button_8)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevTamperFragment.viewModelOf(DevTamperFragment.this).triggerTamperTest8();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_tamper_button_9)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_tamper_button_9)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevTamperFragment.viewModelOf(DevTamperFragment.this).triggerTamperTest9();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_tamper_button_10)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_tamper_button_10)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevTamperFragment.viewModelOf(DevTamperFragment.this).triggerTamperTest10();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_tamper_button_11)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_tamper_button_11)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevTamperFragment.viewModelOf(DevTamperFragment.this).triggerTamperTest11();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_tamper_button_12)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_tamper_button_12)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevTamperFragment.viewModelOf(DevTamperFragment.this).triggerTamperTest12();
          }
       }));
-      ((Button)this.findCachedView(ResourceIds.id.dev_tamper_button_13)).setOnClickListener((OnClickListener)(new OnClickListener() {
+      ((Button)this.findCachedView(R.id.dev_tamper_button_13)).setOnClickListener((OnClickListener)(new OnClickListener() {
          @Override
          public final void onClick(android.view.View it) {
             DevTamperFragment.viewModelOf(DevTamperFragment.this).triggerTamperTest13();

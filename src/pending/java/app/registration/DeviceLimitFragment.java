@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -86,14 +89,14 @@ public final class DeviceLimitFragment extends ViewModelFragment {
         if (screenView4 != null) {
             screenView4.setToolbarVisible(true);
         }
-        ((ImageView) _$_findCachedViewById(ResourceIds.Views.deviceLimitIcon)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.vector_info_limit, null));
-        TextView textView = (TextView) _$_findCachedViewById(ResourceIds.Views.deviceLimitTitle);
+        ((ImageView) _$_findCachedViewById(R.id.deviceLimitIcon)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.vector_info_limit, null));
+        TextView textView = (TextView) _$_findCachedViewById(R.id.deviceLimitTitle);
         Intrinsics.checkNotNullExpressionValue(textView, "termination_error_textview_title");
         textView.setText((CharSequence) getResources().getString(R.string.setup_device_limit_reached_heading));
-        TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.Views.deviceLimitText1);
+        TextView textView2 = (TextView) _$_findCachedViewById(R.id.deviceLimitText1);
         Intrinsics.checkNotNullExpressionValue(textView2, "termination_error_textview_text1");
         textView2.setText((CharSequence) getResources().getString(R.string.setup_device_limit_reached_content1));
-        TextView textView3 = (TextView) _$_findCachedViewById(ResourceIds.Views.deviceLimitText2);
+        TextView textView3 = (TextView) _$_findCachedViewById(R.id.deviceLimitText2);
         Intrinsics.checkNotNullExpressionValue(textView3, "termination_error_textview_text2");
         textView3.setText((CharSequence) getResources().getString(R.string.setup_device_limit_reached_content2));
         setupButton();
@@ -103,10 +106,10 @@ public final class DeviceLimitFragment extends ViewModelFragment {
     }
 
     private final void setupButton() {
-        Button button = (Button) _$_findCachedViewById(ResourceIds.Views.deviceLimitButton);
+        Button button = (Button) _$_findCachedViewById(R.id.deviceLimitButton);
         Intrinsics.checkNotNullExpressionValue(button, "terminate_problem_with_this_service_button_primary");
         button.setText((CharSequence) getResources().getString(R.string.setup_device_limit_reached_button));
-        ((Button) _$_findCachedViewById(ResourceIds.Views.deviceLimitButton)).setOnClickListener(new SignUpClickListener(this));
+        ((Button) _$_findCachedViewById(R.id.deviceLimitButton)).setOnClickListener(new SignUpClickListener(this));
         int i3 = dispatchStep + 91;
         dispatchState = i3 % 128;
         if (i3 % 2 == 0) {

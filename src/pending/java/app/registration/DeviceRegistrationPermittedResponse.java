@@ -1,9 +1,12 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public final class DeviceRegistrationPermittedResponse extends ErrorAwareResponse implements ResultPayload {
 
     @Expose
-    @JsonName("deviceRegistrationPermitted")
+    @SerializedName("deviceRegistrationPermitted")
     private Boolean permitted;
 
     public final boolean isPermitted() {

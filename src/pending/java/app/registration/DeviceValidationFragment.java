@@ -111,7 +111,7 @@ public final class DeviceValidationFragment extends ViewModelFragment {
             int parity = index % 2;
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
-            TextView t = (TextView) findView(ResourceIds.Views.generalText);
+            TextView t = (TextView) findView(R.id.generalText);
             Intrinsics.checkNotNullExpressionValue(t, "network_call_general_text");
             t.setText("*device validation*");
             try {
@@ -160,12 +160,12 @@ public final class DeviceValidationFragment extends ViewModelFragment {
         if (status != null) {
             switch (status) {
                 case LOADING:
-                    ProgressBar progressBar = (ProgressBar) findView(ResourceIds.Views.generalProgress);
+                    ProgressBar progressBar = (ProgressBar) findView(R.id.generalProgress);
                     Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_general_progress");
                     progressBar.setVisibility(0);
                     break;
                 case SUCCESS:
-                    ProgressBar progressBar2 = (ProgressBar) findView(ResourceIds.Views.generalProgress);
+                    ProgressBar progressBar2 = (ProgressBar) findView(R.id.generalProgress);
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "network_call_general_progress");
                     progressBar2.setVisibility(8);
                     if ((result.getData() instanceof DeviceRegistrationPermittedResponse ? 5 : 22) != 22) {
@@ -191,7 +191,7 @@ public final class DeviceValidationFragment extends ViewModelFragment {
                     }
                     break;
                 case ERROR:
-                    ProgressBar progressBar3 = (ProgressBar) findView(ResourceIds.Views.generalProgress);
+                    ProgressBar progressBar3 = (ProgressBar) findView(R.id.generalProgress);
                     Intrinsics.checkNotNullExpressionValue(progressBar3, "network_call_general_progress");
                     progressBar3.setVisibility(8);
                     if ((result.getData() instanceof ConnectionErrorResult ? 1 : 0) != 0) {

@@ -276,7 +276,7 @@ public final class DialogHelper {
             if (num2 != null && refreshable != null) {
                 View inflate = LayoutInflater.from(activity).inflate(R.layout.dialog_alert_footer_forgotten, null, false);
                 if (inflate != null) {
-                    TextView textView = (TextView) inflate.findViewById(ResourceIds.Views.forgotPin);
+                    TextView textView = (TextView) inflate.findViewById(R.id.forgotPin);
                     if (textView != null) {
                         textView.setOnClickListener(new ForgotPinClickListener(refreshable));
                     }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import android.widget.EditText;
+
 import android.content.Context;
 
 public final class EditTextFactory implements InstanceSupplier {

@@ -1,8 +1,10 @@
 package app.registration;
 
+import com.google.gson.annotations.SerializedName;
+
 public abstract class ErrorAwareResponse {
 
-    @JsonName(value = "errorObject")
+    @SerializedName(value = "errorObject")
     @ExposedField
     private ErrorObject errorObject;
 

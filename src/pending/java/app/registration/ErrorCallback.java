@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 final class ErrorCallback<T> implements Consumer<Throwable> {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.fragment.app.Fragment;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;

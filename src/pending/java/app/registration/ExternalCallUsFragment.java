@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +17,6 @@ import com.mellavia.securepasscode.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.registration.bnb;
 
 public final class ExternalCallUsFragment extends PayInBaseFragment {
     private AccountListAdapter adapter;
@@ -29,7 +30,7 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bnb.read(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.common_wrapper_with_buttonx2, viewGroup, false);
         if (getViewModel().getFlow().isExternal()) {
             StatusView statusView2 = getToolbar();
@@ -51,12 +52,12 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
             statusView5.setBackEnabled(false);
         }
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.common_recycler_recyclerview);
-        bnb.IconCompatParcelizer(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
         recyclerView.RemoteActionCompatParcelizer((RecyclerView._4) new NotLastBottomSpacing(34));
         AccountListAdapter accountListAdapter = this.adapter;
         if (accountListAdapter == null) {
-            bnb.write("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         recyclerView.setAdapter(accountListAdapter);
         return inflate;
@@ -64,13 +65,13 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        bnb.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Button button = (Button) findView(ResourceIds.id.common_button_textview_positive);
+        Button button = (Button) findView(R.id.common_button_textview_positive);
         if (button != null) {
             button.setVisibility(8);
         }
-        Button button2 = (Button) findView(ResourceIds.id.common_button_textview_negative);
+        Button button2 = (Button) findView(R.id.common_button_textview_negative);
         if (button2 != null) {
             button2.setVisibility(8);
         }
@@ -92,15 +93,15 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
             if (transferNotifier != null) {
                 TransactionDetails transactionDetails = transferNotifier.getTransactionDetails();
                 boolean z = false;
-                if (bnb.RemoteActionCompatParcelizer(transactionDetails != null ? transactionDetails.isPending() : null, Boolean.valueOf(true))) {
-                    Button button = (Button) findView(ResourceIds.id.common_button_textview_positive);
-                    bnb.IconCompatParcelizer(button, "common_button_textview_positive");
+                if (Intrinsics.areEqual(transactionDetails != null ? transactionDetails.isPending() : null, Boolean.valueOf(true))) {
+                    Button button = (Button) findView(R.id.common_button_textview_positive);
+                    Intrinsics.checkNotNullExpressionValue(button, "common_button_textview_positive");
                     button.setText("Call us");
-                    Button button2 = (Button) findView(ResourceIds.id.common_button_textview_positive);
+                    Button button2 = (Button) findView(R.id.common_button_textview_positive);
                     if (button2 != null) {
                         button2.setVisibility(0);
                     }
-                    Button button3 = (Button) findView(ResourceIds.id.common_button_textview_positive);
+                    Button button3 = (Button) findView(R.id.common_button_textview_positive);
                     if (button3 != null) {
                         button3.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -112,15 +113,15 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
                             }
                         });
                     }
-                    Button button4 = (Button) findView(ResourceIds.id.common_button_textview_negative);
+                    Button button4 = (Button) findView(R.id.common_button_textview_negative);
                     if (button4 != null) {
                         button4.setVisibility(0);
                     }
-                    Button button5 = (Button) findView(ResourceIds.id.common_button_textview_negative);
+                    Button button5 = (Button) findView(R.id.common_button_textview_negative);
                     if (button5 != null) {
                         button5.setText("Home");
                     }
-                    Button button6 = (Button) findView(ResourceIds.id.common_button_textview_negative);
+                    Button button6 = (Button) findView(R.id.common_button_textview_negative);
                     if (button6 != null) {
                         button6.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -133,15 +134,15 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
                         });
                     }
                 } else {
-                    Button button7 = (Button) findView(ResourceIds.id.common_button_textview_positive);
+                    Button button7 = (Button) findView(R.id.common_button_textview_positive);
                     if (button7 != null) {
                         button7.setVisibility(0);
                     }
-                    Button button8 = (Button) findView(ResourceIds.id.common_button_textview_positive);
+                    Button button8 = (Button) findView(R.id.common_button_textview_positive);
                     if (button8 != null) {
                         button8.setText("Home");
                     }
-                    Button button9 = (Button) findView(ResourceIds.id.common_button_textview_positive);
+                    Button button9 = (Button) findView(R.id.common_button_textview_positive);
                     if (button9 != null) {
                         button9.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -161,7 +162,7 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
                 ArrayList<AccountListAdapter.ListItem> build = TransferNoticeFactory.builder.build(getViewModel().getSummary(), transferNotifier);
                 AccountListAdapter accountListAdapter = this.adapter;
                 if (accountListAdapter == null) {
-                    bnb.write("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 }
                 accountListAdapter.setItems(build, true);
             }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +16,6 @@ import com.mellavia.securepasscode.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.registration.bnb;
 
 public final class ExternalConfirmFragment extends PayInBaseFragment implements AccountListAdapter.Listener {
     private AccountListAdapter adapter;
@@ -22,13 +23,13 @@ public final class ExternalConfirmFragment extends PayInBaseFragment implements 
 
     @Override
     public void onAccountClick(AccountListAdapter.AccountItem item) {
-        bnb.read(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         AccountListAdapter.Listener.navigator.handleAccountClick(this, item);
     }
 
     @Override
     public void onDetailClick(AccountListAdapter.DetailItem item) {
-        bnb.read(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         AccountListAdapter.Listener.navigator.handleDetailClick(this, item);
     }
 
@@ -49,19 +50,19 @@ public final class ExternalConfirmFragment extends PayInBaseFragment implements 
 
     @Override
     public void onTitleClick(AccountListAdapter.TitleItem titleItem) {
-        bnb.read(titleItem, "item");
+        Intrinsics.checkNotNullParameter(titleItem, "item");
         AccountListAdapter.Listener.navigator.handleTitleClick(this, titleItem);
     }
 
     @Override
     public void onItemClick(AccountListAdapter.ViewItemCardDetailsType viewItemCardDetailsType) {
-        bnb.read(viewItemCardDetailsType, "item");
+        Intrinsics.checkNotNullParameter(viewItemCardDetailsType, "item");
         AccountListAdapter.Listener.navigator.handleItemClick(this, viewItemCardDetailsType);
     }
 
     @Override
     public void onExpandedClick(AccountListAdapter.ExpandedItem expandedItem) {
-        bnb.read(expandedItem, "item");
+        Intrinsics.checkNotNullParameter(expandedItem, "item");
         AccountListAdapter.Listener.navigator.handleExpandedClick(this, expandedItem);
     }
 
@@ -83,7 +84,7 @@ public final class ExternalConfirmFragment extends PayInBaseFragment implements 
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bnb.read(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.common_wrapper_with_button, viewGroup, false);
         if (getViewModel().getFlow().isExternal()) {
             StatusView statusView2 = getToolbar();
@@ -105,12 +106,12 @@ public final class ExternalConfirmFragment extends PayInBaseFragment implements 
             statusView5.setBackEnabled(false);
         }
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.common_recycler_recyclerview);
-        bnb.IconCompatParcelizer(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         recyclerView.RemoteActionCompatParcelizer((RecyclerView._4) new NotLastBottomSpacing(34));
         AccountListAdapter accountListAdapter = this.adapter;
         if (accountListAdapter == null) {
-            bnb.write("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         recyclerView.setAdapter(accountListAdapter);
         return inflate;
@@ -118,12 +119,12 @@ public final class ExternalConfirmFragment extends PayInBaseFragment implements 
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        bnb.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Button button = (Button) findView(ResourceIds.id.common_button_textview_save);
-        bnb.IconCompatParcelizer(button, "common_button_textview_save");
+        Button button = (Button) findView(R.id.common_button_textview_save);
+        Intrinsics.checkNotNullExpressionValue(button, "common_button_textview_save");
         button.setText("Confirm");
-        ((Button) findView(ResourceIds.id.common_button_textview_save)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findView(R.id.common_button_textview_save)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 getNavController().read(R.id.action_externalConfirmFragment_to_externalWithdrawalFraudWarningFragment);
@@ -148,7 +149,7 @@ public final class ExternalConfirmFragment extends PayInBaseFragment implements 
             ArrayList<AccountListAdapter.ListItem> items = factory.createItems(expandedFormat, accountName, accountLabel != null ? accountLabel.getValue() : null, false);
             AccountListAdapter accountListAdapter = this.adapter;
             if (accountListAdapter == null) {
-                bnb.write("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
             accountListAdapter.setItems(items, true);
         }

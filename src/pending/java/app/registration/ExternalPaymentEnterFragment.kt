@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -66,7 +68,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
         recyclerView.adapter = adapter
 
         val rowView = binding.tandpFragmentPayinInternalEnterConstraint
-        val amountView = rowView.findViewById<AmountEditText>(ViewIds.id.currencyedittext_amount)
+        val amountView = rowView.findViewById<AmountEditText>(R.id.currencyedittext_amount)
         amountView.setApplyDefaultFormatOnLostFocus(true)
         amountView.setCurrencySymbol(getString(com.mellavia.securepasscode.R.string.currency_symbol_pound), true)
         amountView.setLocale(Locale.ENGLISH)
@@ -82,43 +84,43 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
 
         Analytics.trackScreen(activity, "${viewModel.selectedAccount().accountLabel()}/External details")
 
-        val amountChanges = TextChangeObservable.textChanges(binding.tandpExternalAmount.findViewById<AmountEditText>(ViewIds.id.currencyedittext_amount))
-        val dateChanges = TextChangeObservable.textChanges(requireView().findViewById<View>(ViewIds.id.tandp_external_date).findViewById<TextView>(ViewIds.id.selector_textview_selected))
-        val makeRegularChanges = CheckedChangeObservable.checkedChanges(requireView().findViewById<View>(ViewIds.id.tandp_external_switch_makeregular).findViewById<Switch>(ViewIds.id.make_regular_switch))
-        val frequencyChanges = TextChangeObservable.textChanges(requireView().findViewById<View>(ViewIds.id.tandp_external_frequency).findViewById<TextView>(ViewIds.id.selector_textview_selected))
-        val endSwitchChanges = CheckedChangeObservable.checkedChanges(requireView().findViewById<View>(ViewIds.id.tandp_external_container_specifyenddate).findViewById<Switch>(ViewIds.id.specify_enddate_switch))
-        val endDateChanges = TextChangeObservable.textChanges(requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).findViewById<TextView>(ViewIds.id.selector_textview_selected))
-        val amountClicks = ClickObservable.clicks(requireView().findViewById<Button>(ViewIds.id.button_clampedtobottom))
+        val amountChanges = TextChangeObservable.textChanges(binding.tandpExternalAmount.findViewById<AmountEditText>(R.id.currencyedittext_amount))
+        val dateChanges = TextChangeObservable.textChanges(requireView().findViewById<View>(R.id.tandp_external_date).findViewById<TextView>(R.id.selector_textview_selected))
+        val makeRegularChanges = CheckedChangeObservable.checkedChanges(requireView().findViewById<View>(R.id.tandp_external_switch_makeregular).findViewById<Switch>(R.id.make_regular_switch))
+        val frequencyChanges = TextChangeObservable.textChanges(requireView().findViewById<View>(R.id.tandp_external_frequency).findViewById<TextView>(R.id.selector_textview_selected))
+        val endSwitchChanges = CheckedChangeObservable.checkedChanges(requireView().findViewById<View>(R.id.tandp_external_container_specifyenddate).findViewById<Switch>(R.id.specify_enddate_switch))
+        val endDateChanges = TextChangeObservable.textChanges(requireView().findViewById<View>(R.id.tandp_external_end_date).findViewById<TextView>(R.id.selector_textview_selected))
+        val amountClicks = ClickObservable.clicks(requireView().findViewById<Button>(R.id.button_clampedtobottom))
 
         val isClosure = viewModel.transferValues().isClosure()
 
         when (isClosure) {
             true -> {
-                requireView().findViewById<View>(ViewIds.id.tandp_external_amount).setVisibility(View.GONE)
-                requireView().findViewById<View>(ViewIds.id.tandp_external_switch_makeregular).setVisibility(View.GONE)
+                requireView().findViewById<View>(R.id.tandp_external_amount).setVisibility(View.GONE)
+                requireView().findViewById<View>(R.id.tandp_external_switch_makeregular).setVisibility(View.GONE)
 
-                requireView().findViewById<View>(ViewIds.id.tandp_external_amount_closure).setVisibility(View.VISIBLE)
-                requireView().findViewById<View>(ViewIds.id.tandp_external_amount_closure).findViewById<TextView>(ViewIds.id.close_amount_amount).text =
+                requireView().findViewById<View>(R.id.tandp_external_amount_closure).setVisibility(View.VISIBLE)
+                requireView().findViewById<View>(R.id.tandp_external_amount_closure).findViewById<TextView>(R.id.close_amount_amount).text =
                     viewModel.transferValues().closeAmount()?.let {
                         AmountFormatter.format(it)
                     }
             }
             false -> {
-                requireView().findViewById<View>(ViewIds.id.tandp_external_amount).setVisibility(View.VISIBLE)
-                requireView().findViewById<View>(ViewIds.id.tandp_external_switch_makeregular).setVisibility(View.VISIBLE)
+                requireView().findViewById<View>(R.id.tandp_external_amount).setVisibility(View.VISIBLE)
+                requireView().findViewById<View>(R.id.tandp_external_switch_makeregular).setVisibility(View.VISIBLE)
 
-                requireView().findViewById<View>(ViewIds.id.tandp_external_amount_closure).setVisibility(View.GONE)
+                requireView().findViewById<View>(R.id.tandp_external_amount_closure).setVisibility(View.GONE)
             }
         }
 
-        requireView().findViewById<View>(ViewIds.id.tandp_external_amount).let { row ->
+        requireView().findViewById<View>(R.id.tandp_external_amount).let { row ->
 
             row.setOnClickListener {
             }
 
-            row.findViewById<TextView>(ViewIds.id.transfer_card_amount_textview_description).text = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_amount)
+            row.findViewById<TextView>(R.id.transfer_card_amount_textview_description).text = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_amount)
 
-            row.findViewById<AmountEditText>(ViewIds.id.currencyedittext_amount).let { amountView ->
+            row.findViewById<AmountEditText>(R.id.currencyedittext_amount).let { amountView ->
                 if (viewModel.transferValues().closeAmount() != null) {
                     amountView.setText(viewModel.transferValues().closeAmount())
                 }
@@ -142,7 +144,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
                         )
 
                     viewModel.transferValues().setStartDate(date)
-                    requireView().findViewById<View>(ViewIds.id.tandp_external_date).findViewById<TextView>(ViewIds.id.selector_textview_selected)?.text =
+                    requireView().findViewById<View>(R.id.tandp_external_date).findViewById<TextView>(R.id.selector_textview_selected)?.text =
                         date.let {
                             DateFormatter.format(date.time)
                         }
@@ -150,7 +152,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
                     if (viewModel.transferValues().endDate() != null) {
                         if (date > viewModel.transferValues().endDate()!!) {
                             viewModel.transferValues().setEndDate(null)
-                            requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).findViewById<TextView>(ViewIds.id.selector_textview_selected)?.text = viewModel.transferValues().endDate()?.let { it.toString() }
+                            requireView().findViewById<View>(R.id.tandp_external_end_date).findViewById<TextView>(R.id.selector_textview_selected)?.text = viewModel.transferValues().endDate()?.let { it.toString() }
                         }
                     }
                 },
@@ -162,49 +164,49 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
                 show()
             }
         }
-        requireView().findViewById<View>(ViewIds.id.tandp_external_date).let { row ->
-            row.findViewById<TextView>(ViewIds.id.selector_textview_title)?.text = resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_transfer)
+        requireView().findViewById<View>(R.id.tandp_external_date).let { row ->
+            row.findViewById<TextView>(R.id.selector_textview_title)?.text = resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_transfer)
 
-            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.hint = resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_transfer_hint)
+            row.findViewById<TextView>(R.id.selector_textview_selected)?.hint = resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_transfer_hint)
 
-            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.let {
+            row.findViewById<TextView>(R.id.selector_textview_selected)?.let {
                 val selectedDate = viewModel.transferValues().startDate()
                 it.text = DateFormatter.format(selectedDate?.time)
             }
 
-            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.setOnClickListener {
+            row.findViewById<TextView>(R.id.selector_textview_selected)?.setOnClickListener {
                 onDatePickerOpen()
             }
 
             row.setOnClickListener(BbvComponentActivityClosure4(onDatePickerOpen))
         }
 
-        requireView().findViewById<View>(ViewIds.id.tandp_external_frequency).let { row ->
+        requireView().findViewById<View>(R.id.tandp_external_frequency).let { row ->
             val onFrequencyOpen: () -> Unit = {
             }
 
-            row.findViewById<TextView>(ViewIds.id.selector_textview_title)?.text = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_frequency)
+            row.findViewById<TextView>(R.id.selector_textview_title)?.text = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_frequency)
 
-            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.hint = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_frequency_hint)
+            row.findViewById<TextView>(R.id.selector_textview_selected)?.hint = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_frequency_hint)
 
-            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.text = viewModel.transferValues().frequency().toString()
+            row.findViewById<TextView>(R.id.selector_textview_selected)?.text = viewModel.transferValues().frequency().toString()
 
             row.setOnClickListener {
                 onFrequencyOpen()
             }
 
-            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.setOnClickListener(BbvComponentActivityClosure3(onFrequencyOpen))
+            row.findViewById<TextView>(R.id.selector_textview_selected)?.setOnClickListener(BbvComponentActivityClosure3(onFrequencyOpen))
         }
 
-        requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).let { row ->
+        requireView().findViewById<View>(R.id.tandp_external_end_date).let { row ->
             val onEndDateOpen: () -> Unit = {
             }
 
-            row.findViewById<TextView>(ViewIds.id.selector_textview_title)?.text = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_pay_until)
+            row.findViewById<TextView>(R.id.selector_textview_title)?.text = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_pay_until)
 
-            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.hint = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_pay_until_hint)
+            row.findViewById<TextView>(R.id.selector_textview_selected)?.hint = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_pay_until_hint)
 
-            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.let {
+            row.findViewById<TextView>(R.id.selector_textview_selected)?.let {
                 val selectedDate = viewModel.transferValues().endDate()
                 it.text = DateFormatter.format(selectedDate?.time)
             }
@@ -213,7 +215,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
                 onEndDateOpen()
             }
 
-            row.findViewById<TextView>(ViewIds.id.selector_textview_selected)?.setOnClickListener {
+            row.findViewById<TextView>(R.id.selector_textview_selected)?.setOnClickListener {
                 onEndDateOpen()
             }
         }
@@ -231,7 +233,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
                     val isAmountAndDateValid =
                         run {
                             val amount =
-                                binding.tandpFragmentPayinInternalEnterConstraint.findViewById<AmountEditText>(ViewIds.id.currencyedittext_amount).value
+                                binding.tandpFragmentPayinInternalEnterConstraint.findViewById<AmountEditText>(R.id.currencyedittext_amount).value
                             amount.compareTo(BigDecimal.valueOf(0)) == 1
                         } && !date.isNullOrEmpty()
                     val isFrequencyValid = isAmountAndDateValid && !frequency.isNullOrEmpty()
@@ -240,34 +242,34 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
                     val doSpecifyEndDate =
                         when (makeRegular) {
                             true -> {
-                                requireView().findViewById<View>(ViewIds.id.tandp_external_frequency).setVisibility(View.VISIBLE)
-                                requireView().findViewById<View>(ViewIds.id.tandp_external_container_specifyenddate).setVisibility(View.VISIBLE)
-                                requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).setVisibility(View.VISIBLE)
+                                requireView().findViewById<View>(R.id.tandp_external_frequency).setVisibility(View.VISIBLE)
+                                requireView().findViewById<View>(R.id.tandp_external_container_specifyenddate).setVisibility(View.VISIBLE)
+                                requireView().findViewById<View>(R.id.tandp_external_end_date).setVisibility(View.VISIBLE)
 
                                 specifyEndDate
                             }
                             false -> {
                                 viewModel.transferValues().setFrequency(AccountClosurePayment.Frequency.None)
-                                requireView().findViewById<View>(ViewIds.id.tandp_external_frequency).findViewById<TextView>(ViewIds.id.selector_textview_selected)?.let {
+                                requireView().findViewById<View>(R.id.tandp_external_frequency).findViewById<TextView>(R.id.selector_textview_selected)?.let {
                                     if (!it.text.isNullOrEmpty()) {
                                         it.text = viewModel.transferValues().frequency().toString()
                                     }
                                 }
-                                requireView().findViewById<Switch>(ViewIds.id.specify_enddate_switch).let { switch ->
+                                requireView().findViewById<Switch>(R.id.specify_enddate_switch).let { switch ->
                                     if (switch.isChecked) {
                                         switch.isChecked = false
                                     }
                                 }
                                 viewModel.transferValues().setEndDate(null)
-                                requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).findViewById<TextView>(ViewIds.id.selector_textview_selected)?.let {
+                                requireView().findViewById<View>(R.id.tandp_external_end_date).findViewById<TextView>(R.id.selector_textview_selected)?.let {
                                     if (!it.text.isNullOrEmpty()) {
                                         it.text = viewModel.transferValues().endDate()?.let { it.toString() }
                                     }
                                 }
 
-                                requireView().findViewById<View>(ViewIds.id.tandp_external_frequency).setVisibility(View.GONE)
-                                requireView().findViewById<View>(ViewIds.id.tandp_external_container_specifyenddate).setVisibility(View.GONE)
-                                requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).setVisibility(View.GONE)
+                                requireView().findViewById<View>(R.id.tandp_external_frequency).setVisibility(View.GONE)
+                                requireView().findViewById<View>(R.id.tandp_external_container_specifyenddate).setVisibility(View.GONE)
+                                requireView().findViewById<View>(R.id.tandp_external_end_date).setVisibility(View.GONE)
 
                                 false
                             }
@@ -275,23 +277,23 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
 
                     when (doSpecifyEndDate) {
                         true -> {
-                            requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).setVisibility(View.VISIBLE)
+                            requireView().findViewById<View>(R.id.tandp_external_end_date).setVisibility(View.VISIBLE)
                         }
                         false -> {
                             viewModel.transferValues().setEndDate(null)
-                            requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).findViewById<TextView>(ViewIds.id.selector_textview_selected)?.let {
+                            requireView().findViewById<View>(R.id.tandp_external_end_date).findViewById<TextView>(R.id.selector_textview_selected)?.let {
                                 if (!it.text.isNullOrEmpty()) {
                                     it.text = viewModel.transferValues().endDate()?.let { it.toString() }
                                 }
                             }
 
-                            requireView().findViewById<View>(ViewIds.id.tandp_external_end_date).setVisibility(View.GONE)
+                            requireView().findViewById<View>(R.id.tandp_external_end_date).setVisibility(View.GONE)
                         }
                     }
 
                     viewModel.transferValues().setSpecifyEndDate(doSpecifyEndDate)
                     viewModel.transferValues().setMakeRegular(makeRegular)
-                    viewModel.transferValues().setAmount(binding.tandpExternalAmount.findViewById<AmountEditText>(ViewIds.id.currencyedittext_amount).value.toString())
+                    viewModel.transferValues().setAmount(binding.tandpExternalAmount.findViewById<AmountEditText>(R.id.currencyedittext_amount).value.toString())
 
                     // one-off needs amount and date, regular also a frequency, and an end date when one is specified
                     (!makeRegular && isAmountAndDateValid) ||
@@ -302,7 +304,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
 
         writeDisposable =
             combined.subscribe { canWrite ->
-                requireView().findViewById<Button>(ViewIds.id.button_clampedtobottom).isEnabled = canWrite
+                requireView().findViewById<Button>(R.id.button_clampedtobottom).isEnabled = canWrite
             }
 
         amountDisposable =

@@ -1,5 +1,9 @@
 package app.registration;
 
+import android.os.Handler;
+import okhttp3.Interceptor;
+import io.reactivex.Scheduler;
+
 import android.content.Context;
 
 import com.google.android.play.core.assetpacks.AssetPackExtractionService;

@@ -1,5 +1,12 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -78,13 +85,13 @@ public final class FaqDetailFragment extends BaseViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((WebView) findCachedViewById(ResourceIds.id.help_faq_detail_webview)).setLayerType(2, null);
-        WebView webView = (WebView) findCachedViewById(ResourceIds.id.help_faq_detail_webview);
+        ((WebView) findCachedViewById(R.id.help_faq_detail_webview)).setLayerType(2, null);
+        WebView webView = (WebView) findCachedViewById(R.id.help_faq_detail_webview);
         Intrinsics.checkNotNullExpressionValue(webView, "help_faq_detail_webview");
         WebSettings settings = webView.getSettings();
         Intrinsics.checkNotNullExpressionValue(settings, "help_faq_detail_webview.settings");
         settings.setCacheMode(2);
-        WebView webView2 = (WebView) findCachedViewById(ResourceIds.id.help_faq_detail_webview);
+        WebView webView2 = (WebView) findCachedViewById(R.id.help_faq_detail_webview);
         Intrinsics.checkNotNullExpressionValue(webView2, "help_faq_detail_webview");
         // Forwards links clicked in the page to the view model
         final class LinkHandler extends Lambda implements LinkClickListener {
@@ -125,7 +132,7 @@ public final class FaqDetailFragment extends BaseViewModelFragment {
                 }
                 FaqItemEntity faqItemEntity = (FaqItemEntity) obj;
                 if (faqItemEntity != null) {
-                    TextView textView = (TextView) findCachedViewById(ResourceIds.id.help_faq_detail_textview_heading);
+                    TextView textView = (TextView) findCachedViewById(R.id.help_faq_detail_textview_heading);
                     Intrinsics.checkNotNullExpressionValue(textView, "help_faq_detail_textview_heading");
                     textView.setText(String.valueOf(faqItemEntity.getQuestion()));
                     StringBuilder append = new StringBuilder().append("<h3>").append(faqItemEntity.getQuestion()).append("</h3>").append(faqItemEntity.getAnswer());
@@ -149,22 +156,22 @@ public final class FaqDetailFragment extends BaseViewModelFragment {
                         }
                         throw e;
                     }
-                    WebView webView = (WebView) findCachedViewById(ResourceIds.id.help_faq_detail_webview);
+                    WebView webView = (WebView) findCachedViewById(R.id.help_faq_detail_webview);
                     Intrinsics.checkNotNullExpressionValue(webView, "help_faq_detail_webview");
                     WebSettings settings = webView.getSettings();
                     Intrinsics.checkNotNullExpressionValue(settings, "help_faq_detail_webview.settings");
                     settings.setAllowContentAccess(false);
-                    WebView webView2 = (WebView) findCachedViewById(ResourceIds.id.help_faq_detail_webview);
+                    WebView webView2 = (WebView) findCachedViewById(R.id.help_faq_detail_webview);
                     Intrinsics.checkNotNullExpressionValue(webView2, "help_faq_detail_webview");
                     WebSettings settings2 = webView2.getSettings();
                     Intrinsics.checkNotNullExpressionValue(settings2, "help_faq_detail_webview.settings");
                     settings2.setJavaScriptEnabled(false);
-                    ((WebView) findCachedViewById(ResourceIds.id.help_faq_detail_webview))
+                    ((WebView) findCachedViewById(R.id.help_faq_detail_webview))
                             .loadDataWithBaseURL("file:///android_asset/html/", html, "text/html", "utf-8", null);
-                    WebView webView3 = (WebView) findCachedViewById(ResourceIds.id.help_faq_detail_webview);
+                    WebView webView3 = (WebView) findCachedViewById(R.id.help_faq_detail_webview);
                     Intrinsics.checkNotNullExpressionValue(webView3, "help_faq_detail_webview");
                     webView3.setScrollBarStyle(0);
-                    WebView webView4 = (WebView) findCachedViewById(ResourceIds.id.help_faq_detail_webview);
+                    WebView webView4 = (WebView) findCachedViewById(R.id.help_faq_detail_webview);
                     Intrinsics.checkNotNullExpressionValue(webView4, "help_faq_detail_webview");
                     // Whether the vertical scroll bar is shown comes from a class resolved at runtime
                     Object scrollbarSetting = ((Class) ClassLookup.find((char) (20387 - View.MeasureSpec.getMode(0)),

@@ -1,5 +1,10 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -86,9 +91,9 @@ public final class FeedbackFragment extends BaseViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        WebView webView = (WebView) getCachedView(ResourceIds.Views.commonWebview);
+        WebView webView = (WebView) getCachedView(R.id.commonWebview);
         webView.setLayerType(2, null);
-        WebSettings webSettings = ((WebView) getCachedView(ResourceIds.Views.commonWebview)).getSettings();
+        WebSettings webSettings = ((WebView) getCachedView(R.id.commonWebview)).getSettings();
         Intrinsics.checkNotNullExpressionValue(webSettings, "common_webview.settings");
         webSettings.setCacheMode(2);
     }
@@ -140,21 +145,21 @@ public final class FeedbackFragment extends BaseViewModelFragment {
                     }
                     throw e;
                 }
-                WebView webView = (WebView) getCachedView(ResourceIds.Views.commonWebview);
+                WebView webView = (WebView) getCachedView(R.id.commonWebview);
                 Intrinsics.checkNotNullExpressionValue(webView, "common_webview");
                 WebSettings webSettings = webView.getSettings();
                 Intrinsics.checkNotNullExpressionValue(webSettings, "common_webview.settings");
                 webSettings.setAllowContentAccess(false);
-                WebView webView2 = (WebView) getCachedView(ResourceIds.Views.commonWebview);
+                WebView webView2 = (WebView) getCachedView(R.id.commonWebview);
                 Intrinsics.checkNotNullExpressionValue(webView2, "common_webview");
                 WebSettings webSettings2 = webView2.getSettings();
                 Intrinsics.checkNotNullExpressionValue(webSettings2, "common_webview.settings");
                 webSettings2.setJavaScriptEnabled(false);
-                ((WebView) getCachedView(ResourceIds.Views.commonWebview)).loadDataWithBaseURL("file:///android_asset/html/", html, "text/html", "utf-8", null);
-                WebView webView3 = (WebView) getCachedView(ResourceIds.Views.commonWebview);
+                ((WebView) getCachedView(R.id.commonWebview)).loadDataWithBaseURL("file:///android_asset/html/", html, "text/html", "utf-8", null);
+                WebView webView3 = (WebView) getCachedView(R.id.commonWebview);
                 Intrinsics.checkNotNullExpressionValue(webView3, "common_webview");
                 webView3.setScrollBarStyle(0);
-                WebView webView4 = (WebView) getCachedView(ResourceIds.Views.commonWebview);
+                WebView webView4 = (WebView) getCachedView(R.id.commonWebview);
                 Intrinsics.checkNotNullExpressionValue(webView4, "common_webview");
                 // Whether the vertical scroll bar is shown comes from a reflectively looked-up flag
                 Object flagHolder = ((Class) ReflectionLoader.loadClass((char) (20386 - TextUtils.lastIndexOf("", '0', 0, 0)), 237 - Color.argb(0, 0, 0, 0), Color.red(0) + 24)).getField("IconCompatParcelizer").get(null);
@@ -189,17 +194,17 @@ public final class FeedbackFragment extends BaseViewModelFragment {
             }
             ContentMiscellaneousEntity link = item;
             if (link != null) {
-                View cachedView = getCachedView(ResourceIds.Views.commonWebviewButton);
+                View cachedView = getCachedView(R.id.commonWebviewButton);
                 Intrinsics.checkNotNullExpressionValue(cachedView, "common_webview_button");
                 cachedView.setVisibility(0);
-                View cachedView2 = getCachedView(ResourceIds.Views.commonWebviewButton);
+                View cachedView2 = getCachedView(R.id.commonWebviewButton);
                 Intrinsics.checkNotNullExpressionValue(cachedView2, "common_webview_button");
-                Button button = (Button) cachedView2.findViewById(ResourceIds.Views.commonButtonPrimary);
+                Button button = (Button) cachedView2.findViewById(R.id.commonButtonPrimary);
                 Intrinsics.checkNotNullExpressionValue(button, "common_webview_button.common_button_primary_button");
                 button.setText("Email feedback");
-                View cachedView3 = getCachedView(ResourceIds.Views.commonWebviewButton);
+                View cachedView3 = getCachedView(R.id.commonWebviewButton);
                 Intrinsics.checkNotNullExpressionValue(cachedView3, "common_webview_button");
-                ((Button) cachedView3.findViewById(ResourceIds.Views.commonButtonPrimary)).setOnClickListener(new View.OnClickListener() {
+                ((Button) cachedView3.findViewById(R.id.commonButtonPrimary)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         Analytics.tracker.logEvent(AppScreens.Sections.Help.contactUs.getFeedback().getScreenName(), Analytics.Type.Button, AppScreens.Sections.Help.events.EmailFeedback.toString());

@@ -85,14 +85,14 @@ public final class ForgotPinFragment extends BaseFragment3 {
          modeView.setProgressVisible(true);
       }
 
-      ((ImageView)this._$_findCachedViewById(ResourceIds.Views.errorIcon)).setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_question_mark, (Theme)null));
-      TextView textView = (TextView)this._$_findCachedViewById(ResourceIds.Views.errorTitle);
+      ((ImageView)this._$_findCachedViewById(R.id.errorIcon)).setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_question_mark, (Theme)null));
+      TextView textView = (TextView)this._$_findCachedViewById(R.id.errorTitle);
       textView.setText((CharSequence)this.getResources().getString(R.string.setup_forgot_pin_heading));
-      textView = (TextView)this._$_findCachedViewById(ResourceIds.Views.errorText1);
+      textView = (TextView)this._$_findCachedViewById(R.id.errorText1);
       textView.setText((CharSequence)this.getResources().getString(R.string.setup_forgot_pin_text1));
-      Button button = (Button)this._$_findCachedViewById(ResourceIds.Views.errorButton);
+      Button button = (Button)this._$_findCachedViewById(R.id.errorButton);
       button.setText((CharSequence)this.getResources().getString(R.string.setup_forgot_pin_button));
-      ((Button)this._$_findCachedViewById(ResourceIds.Views.errorButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+      ((Button)this._$_findCachedViewById(R.id.errorButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(android.view.View clicked) {
             ForgotPinFragment.this.getViewModel().markForgotPinClicked();

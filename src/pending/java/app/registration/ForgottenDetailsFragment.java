@@ -1,5 +1,10 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -141,7 +146,7 @@ public final class ForgottenDetailsFragment extends ViewModelFragment {
             writeCounter = i5 % 128;
             int i6 = i5 % 2;
         }
-        ((Button) findViewById(ResourceIds.Ids.home_registration_forgot_button)).setOnClickListener(new ForgottenDetailsClickListener(this));
+        ((Button) findViewById(R.id.home_registration_forgot_button)).setOnClickListener(new ForgottenDetailsClickListener(this));
         int i7 = readCounter + 121;
         writeCounter = i7 % 128;
         int i8 = i7 % 2;
@@ -204,16 +209,16 @@ public final class ForgottenDetailsFragment extends ViewModelFragment {
                 int i6 = 67 / 0;
             }
             if (title != null && title.length() != 0) {
-                TextView textView3 = (TextView) findViewById(ResourceIds.Ids.home_registration_forgot_textview_header);
+                TextView textView3 = (TextView) findViewById(R.id.home_registration_forgot_textview_header);
                 Intrinsics.checkNotNullExpressionValue(textView3, "home_registration_forgot_textview_header");
                 textView3.setText((CharSequence) contentMiscellaneousEntity3.getValue());
             } else {
-                TextView textView4 = (TextView) findViewById(ResourceIds.Ids.home_registration_forgot_textview_header);
+                TextView textView4 = (TextView) findViewById(R.id.home_registration_forgot_textview_header);
                 Intrinsics.checkNotNullExpressionValue(textView4, "home_registration_forgot_textview_header");
                 textView4.setText((CharSequence) getString(R.string.setup_auth_secret_forgot_header));
             }
         } else {
-            TextView textView6 = (TextView) findViewById(ResourceIds.Ids.home_registration_forgot_textview_header);
+            TextView textView6 = (TextView) findViewById(R.id.home_registration_forgot_textview_header);
             Intrinsics.checkNotNullExpressionValue(textView6, "home_registration_forgot_textview_header");
             textView6.setText((CharSequence) getString(R.string.setup_auth_secret_forgot_header));
         }
@@ -258,7 +263,7 @@ public final class ForgottenDetailsFragment extends ViewModelFragment {
                 int i12 = readCounter + 45;
                 writeCounter = i12 % 128;
                 int i13 = i12 % 2;
-                TextView textView7 = (TextView) findViewById(ResourceIds.Ids.home_registration_forgot_textview_error);
+                TextView textView7 = (TextView) findViewById(R.id.home_registration_forgot_textview_error);
                 Intrinsics.checkNotNullExpressionValue(textView7, "home_registration_forgot_textview_error");
                 HtmlFormatter.Formatter formatter = HtmlFormatter.formatter;
                 String value = contentMiscellaneousEntity.getValue();
@@ -267,7 +272,7 @@ public final class ForgottenDetailsFragment extends ViewModelFragment {
                 return;
             }
         }
-        TextView textView8 = (TextView) findViewById(ResourceIds.Ids.home_registration_forgot_textview_error);
+        TextView textView8 = (TextView) findViewById(R.id.home_registration_forgot_textview_error);
         Intrinsics.checkNotNullExpressionValue(textView8, "home_registration_forgot_textview_error");
         HtmlFormatter.Formatter formatter2 = HtmlFormatter.formatter;
         String string = getString(R.string.setup_auth_secret_forgot_content);

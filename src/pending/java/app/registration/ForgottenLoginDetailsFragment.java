@@ -1,5 +1,11 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.Navigator;
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -132,7 +138,7 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
             branchSeed = step % 128;
             int parity = step % 2;
         }
-        ((Button) findViewById(ResourceIds.id.home_registration_forgot_button)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewById(R.id.home_registration_forgot_button)).setOnClickListener(new View.OnClickListener() {
             private static int branchSeed = 1;
             private static int branchCounter;
 
@@ -243,16 +249,16 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
                 isTitleEmpty = true;
             }
             if (!isTitleEmpty) {
-                TextView textView6 = (TextView) findViewById(ResourceIds.id.home_registration_forgot_textview_header);
+                TextView textView6 = (TextView) findViewById(R.id.home_registration_forgot_textview_header);
                 Intrinsics.checkNotNullExpressionValue(textView6, "home_registration_forgot_textview_header");
                 textView6.setText(contentMiscellaneousEntity.getValue());
             } else {
-                TextView textView7 = (TextView) findViewById(ResourceIds.id.home_registration_forgot_textview_header);
+                TextView textView7 = (TextView) findViewById(R.id.home_registration_forgot_textview_header);
                 Intrinsics.checkNotNullExpressionValue(textView7, "home_registration_forgot_textview_header");
                 textView7.setText(getString(R.string.setup_auth_login_forgot_header));
             }
         } else {
-            TextView textView8 = (TextView) findViewById(ResourceIds.id.home_registration_forgot_textview_header);
+            TextView textView8 = (TextView) findViewById(R.id.home_registration_forgot_textview_header);
             Intrinsics.checkNotNullExpressionValue(textView8, "home_registration_forgot_textview_header");
             textView8.setText(getString(R.string.setup_auth_login_forgot_header));
         }
@@ -289,7 +295,7 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
                 int step = branchCounter + 63;
                 branchSeed = step % 128;
                 if (step % 2 == 0) {
-                    TextView textView9 = (TextView) findViewById(ResourceIds.id.home_registration_forgot_textview_error);
+                    TextView textView9 = (TextView) findViewById(R.id.home_registration_forgot_textview_error);
                     Intrinsics.checkNotNullExpressionValue(textView9, "home_registration_forgot_textview_error");
                     HtmlFormatter.Companion formatter = HtmlFormatter.Companion;
                     String value = contentMiscellaneousEntity2.getValue();
@@ -298,7 +304,7 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
                     int trap = 18 / 0;
                     return;
                 }
-                TextView textView10 = (TextView) findViewById(ResourceIds.id.home_registration_forgot_textview_error);
+                TextView textView10 = (TextView) findViewById(R.id.home_registration_forgot_textview_error);
                 Intrinsics.checkNotNullExpressionValue(textView10, "home_registration_forgot_textview_error");
                 HtmlFormatter.Companion formatter2 = HtmlFormatter.Companion;
                 String value2 = contentMiscellaneousEntity2.getValue();
@@ -307,7 +313,7 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
                 return;
             }
         }
-        TextView textView11 = (TextView) findViewById(ResourceIds.id.home_registration_forgot_textview_error);
+        TextView textView11 = (TextView) findViewById(R.id.home_registration_forgot_textview_error);
         Intrinsics.checkNotNullExpressionValue(textView11, "home_registration_forgot_textview_error");
         HtmlFormatter.Companion formatter3 = HtmlFormatter.Companion;
         String string = getString(R.string.setup_auth_login_forgot_content);

@@ -1,5 +1,9 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 // Maps each item to its analytics value when joining the list.
 final class FormattedForAnalyticsLambda extends Lambda implements Function1 {
     public static final FormattedForAnalyticsLambda INSTANCE = new FormattedForAnalyticsLambda();

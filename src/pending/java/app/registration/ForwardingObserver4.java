@@ -1,16 +1,17 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
-import app.registration.bly;
-import app.registration.bnb;
 
 final class ForwardingObserver4 implements Observer {
     private static int readState;
     private static int writeState = 1;
-    private final bly function;
+    private final Function1 function;
 
-    ForwardingObserver4(bly function2) {
+    ForwardingObserver4(Function1 function2) {
         this.function = function2;
     }
 
@@ -19,7 +20,7 @@ final class ForwardingObserver4 implements Observer {
         int i = readState + 79;
         writeState = i % 128;
         int i2 = i % 2;
-        bnb.IconCompatParcelizer(this.function.IconCompatParcelizer(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.IconCompatParcelizer(obj), "invoke(...)");
         int i3 = readState + 97;
         writeState = i3 % 128;
         if (!(i3 % 2 == 0)) {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,16 +29,16 @@ public final class FragmentRegistrationGrid extends ViewModelFragment {
             z = false;
         }
         if (z) {
-            NullChecks.checkNotNullParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
         } else {
-            NullChecks.checkNotNullParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
         }
         return inflater.inflate(R.layout.reg_challenge_is_grid_in_your_possession_fragment, container, z);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ScreenView screenView = getScreenView();
         if (screenView != null) {
@@ -58,11 +60,11 @@ public final class FragmentRegistrationGrid extends ViewModelFragment {
         }
         if (Build.VERSION.SDK_INT >= 26) {
             counterA = (counterB + 65) % 128;
-            ScrollView scrollView = (ScrollView) findViewById(ResourceIds.Id.scrollView);
-            NullChecks.checkNotNullExpressionValue(scrollView, "home_registration_code_grid_with_you_scroll");
+            ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView);
+            Intrinsics.checkNotNullExpressionValue(scrollView, "home_registration_code_grid_with_you_scroll");
             scrollView.setDefaultFocusHighlightEnabled(false);
         }
-        ((Button) findViewById(ResourceIds.Id.yesButton)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewById(R.id.yesButton)).setOnClickListener(new View.OnClickListener() {
             private static int counterA = 1;
             private static int counterB = 0;
 
@@ -77,7 +79,7 @@ public final class FragmentRegistrationGrid extends ViewModelFragment {
                 }
             }
         });
-        ((Button) findViewById(ResourceIds.Id.noButton)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewById(R.id.noButton)).setOnClickListener(new View.OnClickListener() {
             private static int counterA = 1;
             private static int counterB = 0;
 

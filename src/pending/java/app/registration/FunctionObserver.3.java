@@ -12,6 +12,6 @@ final class FunctionObserver implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(final Object o) {
-        Intrinsics.IconCompatParcelizer(this.function.invoke(o), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(o), "invoke(...)");
     }
 }

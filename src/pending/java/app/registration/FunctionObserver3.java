@@ -1,9 +1,11 @@
 package app.registration;
 
-final class FunctionObserver3 implements androidx.lifecycle.Observer {
-    private final bly function;
+import kotlin.jvm.functions.Function1;
 
-    FunctionObserver3(bly function) {
+final class FunctionObserver3 implements androidx.lifecycle.Observer {
+    private final Function1 function;
+
+    FunctionObserver3(Function1 function) {
         this.function = function;
     }
 

@@ -1,14 +1,15 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.Observer;
 
-import app.registration.bly;
 
 // Forwards each observed value to the wrapped function.
 final class FunctionObserverDelegate implements Observer {
-   private final bly function;
+   private final Function1 function;
 
-   FunctionObserverDelegate(bly function) {
+   FunctionObserverDelegate(Function1 function) {
       this.function = function;
    }
 

@@ -1,19 +1,20 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
-import app.registration.bly;
-import app.registration.bnb;
 
 final class FunctionObserverImpl implements Observer {
-    private final bly function;
+    private final Function1 function;
 
-    FunctionObserverImpl(bly function1) {
+    FunctionObserverImpl(Function1 function1) {
         this.function = function1;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        bnb.IconCompatParcelizer(this.function.IconCompatParcelizer(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.IconCompatParcelizer(obj), "invoke(...)");
     }
 }

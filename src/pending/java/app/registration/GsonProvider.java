@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.google.gson.Gson;
+
 public final class GsonProvider implements Provider {
     private final AppModule appModule;
 

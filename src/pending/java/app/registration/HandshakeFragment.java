@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -19,8 +22,6 @@ import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 
 import app.registration.bjg;
-import app.registration.bly;
-import app.registration.bnb;
 import app.registration.bnd;
 import app.registration.onActivityPaused;
 
@@ -231,7 +232,7 @@ public final class HandshakeFragment extends ViewModelFragment {
                         if (result.getCode() == 410) {
                            DialogHelper.Companion helper = DialogHelper.dialogHelper;
                            FragmentActivity activity = this.getActivity();
-                           bnb.read(activity);
+                           Intrinsics.checkNotNullParameter(activity);
                            DialogHandle.Builder builder = helper.buildCloseDialog((Activity) activity, new DialogInterface.OnClickListener() {
                               private static int clickSeed = 1;
                               private static int closeSeed;
@@ -304,7 +305,7 @@ public final class HandshakeFragment extends ViewModelFragment {
                if (result.getCode() == 203) {
                   DialogHelper.Companion helper = DialogHelper.dialogHelper;
                   FragmentActivity activity = this.getActivity();
-                  bnb.read(activity);
+                  Intrinsics.checkNotNullParameter(activity);
                   DialogHandle.Builder builder = helper.buildCloseOrContinueDialog((Activity) activity,
                         new HandshakeFragment$DismissListener(this),
                         new DialogInterface.OnClickListener() {
@@ -368,7 +369,7 @@ public final class HandshakeFragment extends ViewModelFragment {
       }
 
       // Bound reference to updateSystemHandshake, handed to the observer
-      final class UpdateReference extends bnd implements bly {
+      final class UpdateReference extends bnd implements Function1 {
          private static int readSeedLocal = 1;
          private static int updateSeed;
 
@@ -409,7 +410,7 @@ public final class HandshakeFragment extends ViewModelFragment {
          }
       }
 
-      data.observe((LifecycleOwner) this, (Observer) new ResultObserver((bly) new UpdateReference(this)));
+      data.observe((LifecycleOwner) this, (Observer) new ResultObserver((Function1) new UpdateReference(this)));
       int observeSeed = readSeed + 85;
       writeSeed = observeSeed % 128;
       int parity = observeSeed % 2;

@@ -1,6 +1,7 @@
 package app.registration;
 
-import app.registration.Consumer;
+import io.reactivex.functions.Consumer;
+
 
 final class HeaderErrorHandler<T> implements Consumer<Throwable> {
     final HeaderHandler owner;

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigDecimal;
 import java.util.Date;
 

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HeldTransactionResult implements ResultPayload {
    private final TransactionResponse response;
    private final HeldTransactionRequest request;

@@ -1,11 +1,12 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 import com.mellavia.securepasscode.R;
-import app.registration.bnb;
 import app.registration.bpi;
 
 public final class IntentActionsKt {
@@ -26,7 +27,7 @@ public final class IntentActionsKt {
 
     public static final void intentActionDial(Activity activity, String phone) {
 
-        bnb.read(activity, "$this$intentActionDial");
+        Intrinsics.checkNotNullParameter(activity, "$this$intentActionDial");
 
         if (phone == null) {
 
@@ -54,7 +55,7 @@ public final class IntentActionsKt {
 
     public static final void intentActionView(Activity activity, String url) {
 
-        bnb.read(activity, "$this$intentActionView");
+        Intrinsics.checkNotNullParameter(activity, "$this$intentActionView");
 
         if (url == null) {
 
@@ -74,7 +75,7 @@ public final class IntentActionsKt {
 
     public static final void intentActionViewMarketplace(Activity activity) {
 
-        bnb.read(activity, "$this$intentActionViewMarketplace");
+        Intrinsics.checkNotNullParameter(activity, "$this$intentActionViewMarketplace");
 
         String marketplaceUrl = activity.getResources().getString(R.string.more_about_google_play_market_link) + activity.getPackageName();
 

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -38,7 +40,7 @@ public final class InterestRateFigures implements Serializable {
         if (this != other) {
             if (other instanceof InterestRateFigures) {
                 InterestRateFigures interestRateFigures = (InterestRateFigures) other;
-                if (Preconditions.areEqual((Object) this.interestFrequency, (Object) interestRateFigures.interestFrequency) && Preconditions.areEqual((Object) this.illustration, (Object) interestRateFigures.illustration) && Preconditions.areEqual((Object) this.interestBands, (Object) interestRateFigures.interestBands)) {
+                if (Intrinsics.areEqual((Object) this.interestFrequency, (Object) interestRateFigures.interestFrequency) && Intrinsics.areEqual((Object) this.illustration, (Object) interestRateFigures.illustration) && Intrinsics.areEqual((Object) this.interestBands, (Object) interestRateFigures.interestBands)) {
                     return true;
                 }
                 return false;

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,8 +22,6 @@ import java.util.HashMap;
 
 import app.registration.FragmentHostCallback;
 import app.registration.bjg;
-import app.registration.bly;
-import app.registration.bnb;
 import app.registration.bnd;
 import app.registration.getStrokeColor;
 
@@ -34,7 +35,7 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
         MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = getViewModel().getResultLiveData();
         if (resultLiveData != null) {
             // Function reference to observePutInternalTransfer
-            final class PutInternalTransferReference extends bnd implements bly {
+            final class PutInternalTransferReference extends bnd implements Function1 {
                 @Override
                 public Object IconCompatParcelizer(Object obj) {
                     onResult((LiveDataResult) obj);
@@ -50,7 +51,7 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
                             "observePutInternalTransfer(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
                 }
             }
-            resultLiveData.observe((LifecycleOwner) this, (Observer) new FunctionObserverImpl((bly) new PutInternalTransferReference(this)));
+            resultLiveData.observe((LifecycleOwner) this, (Observer) new FunctionObserverImpl((Function1) new PutInternalTransferReference(this)));
         }
         ExpandedFormat expandedFormat = getViewModel().getExpandedFormat();
         if (expandedFormat != null) {
@@ -60,7 +61,7 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bnb.read(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.general_network_call_fragment, viewGroup, false);
         if (getViewModel().getFlow().isExternal()) {
             StatusView statusView2 = getToolbar();
@@ -86,10 +87,10 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        bnb.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        TextView textView = (TextView) findView(ResourceIds.id.network_call_general_text);
-        bnb.IconCompatParcelizer(textView, "network_call_general_text");
+        TextView textView = (TextView) findView(R.id.network_call_general_text);
+        Intrinsics.checkNotNullExpressionValue(textView, "network_call_general_text");
         textView.setText("*put internal transfer*");
     }
 
@@ -107,25 +108,25 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
         if (!(liveDataResult == null || (status = liveDataResult.getStatus()) == null)) {
             switch (status) {
                 case LOADING:
-                    ProgressBar progressBar = (ProgressBar) findView(ResourceIds.id.network_call_general_progress);
-                    bnb.IconCompatParcelizer(progressBar, "network_call_general_progress");
+                    ProgressBar progressBar = (ProgressBar) findView(R.id.network_call_general_progress);
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_general_progress");
                     progressBar.setVisibility(0);
                     return;
                 case SUCCESS:
-                    ProgressBar progressBar2 = (ProgressBar) findView(ResourceIds.id.network_call_general_progress);
-                    bnb.IconCompatParcelizer(progressBar2, "network_call_general_progress");
+                    ProgressBar progressBar2 = (ProgressBar) findView(R.id.network_call_general_progress);
+                    Intrinsics.checkNotNullExpressionValue(progressBar2, "network_call_general_progress");
                     progressBar2.setVisibility(8);
                     ResultPayload resultPayload = (ResultPayload) liveDataResult.getData();
                     if ((resultPayload instanceof InternalTransferResponse) && getViewModel().getTransferDetails() != null) {
                         FragmentHostCallback build = new FragmentHostCallback.setContentView().setContentView(R.id.chooseAccountFragment, false).write();
-                        bnb.IconCompatParcelizer(build, "NavOptions.Builder().set…tFragment, false).build()");
+                        Intrinsics.checkNotNullExpressionValue(build, "NavOptions.Builder().set…tFragment, false).build()");
                         getNavController().read(R.id.action_callInternalTransferFragment_to_payInInternalResultFragment, (Bundle) null, build);
                         return;
                     }
                     return;
                 case ERROR:
-                    ProgressBar progressBar3 = (ProgressBar) findView(ResourceIds.id.network_call_general_progress);
-                    bnb.IconCompatParcelizer(progressBar3, "network_call_general_progress");
+                    ProgressBar progressBar3 = (ProgressBar) findView(R.id.network_call_general_progress);
+                    Intrinsics.checkNotNullExpressionValue(progressBar3, "network_call_general_progress");
                     progressBar3.setVisibility(8);
                     getStrokeColor currentDialog = this.dialog;
                     if (currentDialog != null) {
@@ -133,8 +134,8 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
                     }
                     DialogHelper.Factory factory = DialogHelper.factory;
                     FragmentActivity activity = getActivity();
-                    bnb.read(activity);
-                    bnb.IconCompatParcelizer(activity, "activity!!");
+                    Intrinsics.checkNotNullParameter(activity);
+                    Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                     getStrokeColor.write build2 = factory.build(activity, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int i) {

@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -64,7 +66,7 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
 
         val amountLayout = binding.tandpFragmentPayinInternalEnterConstraint
         val amountEditText: AmountEditText =
-            amountLayout.findViewById(ViewIds.Ids.amountEditText)
+            amountLayout.findViewById(R.id.amountEditText)
 
         amountEditText.setApplyDefaultFormatOnLostFocus(true)
         val currencySymbol = getString(R.string.currency_symbol_pound)
@@ -92,27 +94,27 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
         )
 
         val amountView = binding.tandpFragmentPayinInternalEnterAmount
-        val amountField = amountView.findViewById<AmountEditText>(ViewIds.Ids.amountEditText)
+        val amountField = amountView.findViewById<AmountEditText>(R.id.amountEditText)
         val amountObservable: Observable<CharSequence> = RxTextView.textChanges(amountField)
 
-        val dateInputRow = requireView().findViewById<View>(ViewIds.Ids.dateRow)
+        val dateInputRow = requireView().findViewById<View>(R.id.dateRow)
         val dateObservable = RxTextView.textChanges(
-            dateInputRow.findViewById<TextView>(ViewIds.Ids.dateValue)
+            dateInputRow.findViewById<TextView>(R.id.dateValue)
         )
 
-        val continueButton = requireView().findViewById<Button>(ViewIds.Ids.continueButton)
+        val continueButton = requireView().findViewById<Button>(R.id.continueButton)
         val continueObservable: Observable<Void> = RxView.clicks(continueButton)
 
         val hasAmount = viewModel.transferValues.hasAmount
 
-        val amountInputRow = requireView().findViewById<View>(ViewIds.Ids.amountRow)
-        val amountInputClosure = requireView().findViewById<View>(ViewIds.Ids.amountClosure)
+        val amountInputRow = requireView().findViewById<View>(R.id.amountRow)
+        val amountInputClosure = requireView().findViewById<View>(R.id.amountClosure)
 
         if (hasAmount) {
             amountInputRow.visibility = View.GONE
             amountInputClosure.visibility = View.VISIBLE
             val amountValue =
-                amountInputClosure.findViewById<TextView>(ViewIds.Ids.closeAmount)
+                amountInputClosure.findViewById<TextView>(R.id.closeAmount)
             amountValue.text = viewModel.transferValues.amount?.formatAmount()
         } else {
             amountInputRow.visibility = View.VISIBLE
@@ -123,15 +125,15 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
             activity?.let {
                 KeyboardHelper.hideKeyboard(
                     it,
-                    amountInputRow.findViewById<AmountEditText>(ViewIds.Ids.amountEditText)
+                    amountInputRow.findViewById<AmountEditText>(R.id.amountEditText)
                 )
             }
         }
 
-        val descriptionView = amountInputRow.findViewById<TextView>(ViewIds.Ids.descriptionText)
+        val descriptionView = amountInputRow.findViewById<TextView>(R.id.descriptionText)
         descriptionView.text = amountInputRow.resources.getString(R.string.tandp_internal_amount)
 
-        val amountInput = amountInputRow.findViewById<AmountEditText>(ViewIds.Ids.amountEditText)
+        val amountInput = amountInputRow.findViewById<AmountEditText>(R.id.amountEditText)
         viewModel.transferValues.amount?.let {
             amountInput.setText(it)
         }
@@ -144,7 +146,7 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
             DatePickerDialog(dateInputRow.context, DatePickerDialog.OnDateSetListener { _, year, month, day ->
                 val chosenDate = DateUtil.createCalendar(day, month, year)
                 viewModel.transferValues.date = chosenDate
-                val dateValue = dateInputRow.findViewById<TextView>(ViewIds.Ids.dateValue)
+                val dateValue = dateInputRow.findViewById<TextView>(R.id.dateValue)
                 dateValue?.text = chosenDate.time.formatForTransaction()
             }, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).apply {
                 // dates before today cannot be chosen
@@ -152,19 +154,19 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
             }.show()
         }
 
-        dateInputRow.findViewById<TextView>(ViewIds.Ids.dateLabel)?.run {
+        dateInputRow.findViewById<TextView>(R.id.dateLabel)?.run {
             text = resources.getString(R.string.tandp_internal_date)
         }
 
-        dateInputRow.findViewById<TextView>(ViewIds.Ids.dateValue)?.run {
+        dateInputRow.findViewById<TextView>(R.id.dateValue)?.run {
             hint = resources.getString(R.string.tandp_internal_date_hint)
         }
 
-        dateInputRow.findViewById<TextView>(ViewIds.Ids.dateValue)?.run {
+        dateInputRow.findViewById<TextView>(R.id.dateValue)?.run {
             text = viewModel.transferValues.date?.time.formatForTransaction()
         }
 
-        dateInputRow.findViewById<TextView>(ViewIds.Ids.dateValue)?.run {
+        dateInputRow.findViewById<TextView>(R.id.dateValue)?.run {
             setOnClickListener { showDatePickerDialog() }
         }
         dateInputRow.setOnClickListener { showDatePickerDialog() }
@@ -177,17 +179,17 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
             ) { _, date ->
                 val amountLayout2 = binding.tandpFragmentPayinInternalEnterConstraint
                 val amountEditText2: AmountEditText =
-                    amountLayout2.findViewById(ViewIds.Ids.amountEditText)
+                    amountLayout2.findViewById(R.id.amountEditText)
 
                 val amount = amountEditText2.value
                 val basicValid = (amount > BigDecimal.valueOf(0)) && !date.isNullOrEmpty()
                 viewModel.transferValues.amount = binding.tandpFragmentPayinInternalEnterAmount
-                    .findViewById<AmountEditText>(ViewIds.Ids.amountEditText).value.toString()
+                    .findViewById<AmountEditText>(R.id.amountEditText).value.toString()
                 basicValid
             }
 
         validDisposable = changes.subscribe { okToSend ->
-            val continueButton = requireView().findViewById<Button>(ViewIds.Ids.continueButton)
+            val continueButton = requireView().findViewById<Button>(R.id.continueButton)
             continueButton.isEnabled = okToSend
         }
 

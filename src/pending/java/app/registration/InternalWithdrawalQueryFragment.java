@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,7 +21,6 @@ import java.util.Objects;
 
 import app.registration.FragmentHostCallback;
 import app.registration.bjg;
-import app.registration.bly;
 import app.registration.bnd;
 import app.registration.getStrokeColor;
 
@@ -79,7 +80,7 @@ public final class InternalWithdrawalQueryFragment extends PayInBaseFragment {
       MutableLiveData resultData = this.getViewModel().getWithdrawalQueryResult();
       if(resultData != null) {
         // Function reference to observeWithdrawalQuery, wrapped as a LiveData observer below.
-        final class WithdrawalQueryObserver extends bnd implements bly {
+        final class WithdrawalQueryObserver extends bnd implements Function1 {
           @Override
           public Object IconCompatParcelizer(Object value) {
             this.observe((LiveDataResultModel)value);
@@ -95,7 +96,7 @@ public final class InternalWithdrawalQueryFragment extends PayInBaseFragment {
           }
         }
 
-        resultData.observe((LifecycleOwner)this, (Observer)(new FunctionObserver18((bly)(new WithdrawalQueryObserver(this)))));
+        resultData.observe((LifecycleOwner)this, (Observer)(new FunctionObserver18((Function1)(new WithdrawalQueryObserver(this)))));
       }
 
       this.getViewModel().queryWithdrawal(this.getViewModel().getAmount());
@@ -134,7 +135,7 @@ public final class InternalWithdrawalQueryFragment extends PayInBaseFragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    TextView headerTextView = (TextView)this.findViewById(ResourceIds.id.network_call_general_text);
+    TextView headerTextView = (TextView)this.findViewById(R.id.network_call_general_text);
     headerTextView.setText("*internal withdrawal query*");
   }
 
@@ -154,11 +155,11 @@ public final class InternalWithdrawalQueryFragment extends PayInBaseFragment {
     if(status != null) {
       switch(status) {
         case LOADING:
-          ProgressBar loadingProgress = (ProgressBar)this.findViewById(ResourceIds.id.network_call_general_progress);
+          ProgressBar loadingProgress = (ProgressBar)this.findViewById(R.id.network_call_general_progress);
           loadingProgress.setVisibility(0);
           break;
         case SUCCESS:
-          ProgressBar successProgress = (ProgressBar)this.findViewById(ResourceIds.id.network_call_general_progress);
+          ProgressBar successProgress = (ProgressBar)this.findViewById(R.id.network_call_general_progress);
           successProgress.setVisibility(8);
           if(result.getData() instanceof ExpandedFormat) {
             InternalTransferViewModel viewModel = this.getViewModel();
@@ -196,7 +197,7 @@ public final class InternalWithdrawalQueryFragment extends PayInBaseFragment {
           }
           break;
         case ERROR:
-          ProgressBar errorProgress = (ProgressBar)this.findViewById(ResourceIds.id.network_call_general_progress);
+          ProgressBar errorProgress = (ProgressBar)this.findViewById(R.id.network_call_general_progress);
           errorProgress.setVisibility(8);
           if(this.errorDialog != null) {
             getStrokeColor previousDialog = this.errorDialog;

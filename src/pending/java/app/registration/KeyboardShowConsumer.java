@@ -1,9 +1,12 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import app.registration.bff;
-import app.registration.bnb;
 
 // Opens the soft keyboard on the passcode input once the activity is available.
 final class KeyboardShowConsumer implements bff {
@@ -21,8 +24,8 @@ final class KeyboardShowConsumer implements bff {
     public final void accept(final Long n) {
         final FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            final EditText editText = ((PasscodeInputView) this.fragment.findViewById(ResourceIds.Id.passcodeInputId)).getEditText();
-            bnb.read(editText);
+            final EditText editText = ((PasscodeInputView) this.fragment.findViewById(R.id.passcodeInputId)).getEditText();
+            Intrinsics.checkNotNullParameter(editText);
             KeyboardHelper.showKeyboard(activity, editText);
         }
     }

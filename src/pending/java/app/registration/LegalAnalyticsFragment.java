@@ -76,16 +76,16 @@ public final class LegalAnalyticsFragment extends ViewModelFragment {
                 }
                 throw th;
             }
-            WebView webView = (WebView) findViewById(ResourceIds.Ids.home_registration_analytics_webview);
+            WebView webView = (WebView) findViewById(R.id.home_registration_analytics_webview);
             WebSettings settings = webView.getSettings();
             settings.setAllowContentAccess(true);
-            WebView webView2 = (WebView) findViewById(ResourceIds.Ids.home_registration_analytics_webview);
+            WebView webView2 = (WebView) findViewById(R.id.home_registration_analytics_webview);
             WebSettings settings2 = webView2.getSettings();
             settings2.setJavaScriptEnabled(false);
-            ((WebView) findViewById(ResourceIds.Ids.home_registration_analytics_webview)).loadDataWithBaseURL("file:///android_asset/html/", html, "text/html", "utf-8", null);
-            WebView webView3 = (WebView) findViewById(ResourceIds.Ids.home_registration_analytics_webview);
+            ((WebView) findViewById(R.id.home_registration_analytics_webview)).loadDataWithBaseURL("file:///android_asset/html/", html, "text/html", "utf-8", null);
+            WebView webView3 = (WebView) findViewById(R.id.home_registration_analytics_webview);
             webView3.setScrollBarStyle(0);
-            WebView webView4 = (WebView) findViewById(ResourceIds.Ids.home_registration_analytics_webview);
+            WebView webView4 = (WebView) findViewById(R.id.home_registration_analytics_webview);
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
             long packedPosition2 = ExpandableListView.getPackedPositionForGroup(0);
             Object scrollBarSetting = ((Class) ReflectionLoader.loadClass((char) (20387 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)), (packedPosition2 < 0L ? -1 : packedPosition2 == 0L ? 0 : 1) + 237, 24 - KeyEvent.normalizeMetaState(0))).getField("IconCompatParcelizer").get(null);
@@ -104,12 +104,12 @@ public final class LegalAnalyticsFragment extends ViewModelFragment {
             }
             webView4.setVerticalScrollBarEnabled(verticalScrollBarEnabled);
             // Both buttons stay disabled until the delay started in onStart has passed.
-            Button button = (Button) findViewById(ResourceIds.Ids.home_registration_analytics_button_yes);
+            Button button = (Button) findViewById(R.id.home_registration_analytics_button_yes);
             button.setEnabled(false);
-            ((Button) findViewById(ResourceIds.Ids.home_registration_analytics_button_yes)).setOnClickListener(new AnalyticsClickListener(this));
-            Button button2 = (Button) findViewById(ResourceIds.Ids.home_registration_analytics_button_no);
+            ((Button) findViewById(R.id.home_registration_analytics_button_yes)).setOnClickListener(new AnalyticsClickListener(this));
+            Button button2 = (Button) findViewById(R.id.home_registration_analytics_button_no);
             button2.setEnabled(false);
-            ((Button) findViewById(ResourceIds.Ids.home_registration_analytics_button_no)).setOnClickListener(new View.OnClickListener() {
+            ((Button) findViewById(R.id.home_registration_analytics_button_no)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view2) {
                     AuthViewModel viewModel = getViewModel(LegalAnalyticsFragment.this);
@@ -134,9 +134,9 @@ public final class LegalAnalyticsFragment extends ViewModelFragment {
             }
 
             public final void enableButtons(Long l) {
-                Button button = (Button) LegalAnalyticsFragment.this.findViewById(ResourceIds.Ids.home_registration_analytics_button_yes);
+                Button button = (Button) LegalAnalyticsFragment.this.findViewById(R.id.home_registration_analytics_button_yes);
                 button.setEnabled(true);
-                Button button2 = (Button) LegalAnalyticsFragment.this.findViewById(ResourceIds.Ids.home_registration_analytics_button_no);
+                Button button2 = (Button) LegalAnalyticsFragment.this.findViewById(R.id.home_registration_analytics_button_no);
                 button2.setEnabled(true);
             }
         });

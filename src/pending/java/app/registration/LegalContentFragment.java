@@ -117,21 +117,21 @@ extends BaseFragment2 {
                     }
                     throw throwable;
                 }
-                WebView webView = (WebView)this._$_findCachedViewById(CommonR.id.common_webview);
+                WebView webView = (WebView)this._$_findCachedViewById(R.id.common_webview);
                 Intrinsics.checkNotNullExpressionValue((Object)webView, (String)"common_webview");
                 WebSettings settings = webView.getSettings();
                 Intrinsics.checkNotNullExpressionValue((Object)settings, (String)"common_webview.settings");
                 settings.setAllowContentAccess(false);
-                webView = (WebView)this._$_findCachedViewById(CommonR.id.common_webview);
+                webView = (WebView)this._$_findCachedViewById(R.id.common_webview);
                 Intrinsics.checkNotNullExpressionValue((Object)webView, (String)"common_webview");
                 settings = webView.getSettings();
                 Intrinsics.checkNotNullExpressionValue((Object)settings, (String)"common_webview.settings");
                 settings.setJavaScriptEnabled(false);
-                ((WebView)this._$_findCachedViewById(CommonR.id.common_webview)).loadDataWithBaseURL("file:///android_asset/html/", html, "text/html", "utf-8", null);
-                webView = (WebView)this._$_findCachedViewById(CommonR.id.common_webview);
+                ((WebView)this._$_findCachedViewById(R.id.common_webview)).loadDataWithBaseURL("file:///android_asset/html/", html, "text/html", "utf-8", null);
+                webView = (WebView)this._$_findCachedViewById(R.id.common_webview);
                 Intrinsics.checkNotNullExpressionValue((Object)webView, (String)"common_webview");
                 webView.setScrollBarStyle(0);
-                WebView scrollTarget = (WebView)this._$_findCachedViewById(CommonR.id.common_webview);
+                WebView scrollTarget = (WebView)this._$_findCachedViewById(R.id.common_webview);
                 Intrinsics.checkNotNullExpressionValue((Object)scrollTarget, (String)"common_webview");
                 // The scroll bar flag is looked up at runtime.
                 Object flagSource = ((Class)ClassResolver.resolve((char)(20387 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), 237 - Color.alpha(0), Drawable.resolveOpacity(0, 0) + 24)).getField("IconCompatParcelizer").get(null);
@@ -223,13 +223,13 @@ extends BaseFragment2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter((Object)view, (String)"view");
         super.onViewCreated(view, savedInstanceState);
-        ((WebView)this._$_findCachedViewById(CommonR.id.common_webview)).setLayerType(2, null);
-        WebView webView = (WebView)this._$_findCachedViewById(CommonR.id.common_webview);
+        ((WebView)this._$_findCachedViewById(R.id.common_webview)).setLayerType(2, null);
+        WebView webView = (WebView)this._$_findCachedViewById(R.id.common_webview);
         Intrinsics.checkNotNullExpressionValue((Object)webView, (String)"common_webview");
         WebSettings settings = webView.getSettings();
         Intrinsics.checkNotNullExpressionValue((Object)settings, (String)"common_webview.settings");
         settings.setCacheMode(2);
-        webView = (WebView)this._$_findCachedViewById(CommonR.id.common_webview);
+        webView = (WebView)this._$_findCachedViewById(R.id.common_webview);
         Intrinsics.checkNotNullExpressionValue((Object)webView, (String)"common_webview");
         webView.setWebViewClient((WebViewClient)new LinkClickInterceptor(new Function2<ContactType, String, Unit>(){
 

@@ -1,5 +1,9 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -33,7 +36,7 @@ public final class LisaCalculatorHelpFragment extends AccountsBaseFragment {
         super.onCreate(bundle);
         LiveData<List<ContentMiscellaneousEntity>> contentItems = getViewModel().getContentItems();
         if (contentItems != null) {
-            final class ObserveContent extends bnd implements bly {
+            final class ObserveContent extends bnd implements Function1 {
                 @Override
                 public Object IconCompatParcelizer(Object obj) {
                     invoke((List) obj);
@@ -48,13 +51,13 @@ public final class LisaCalculatorHelpFragment extends AccountsBaseFragment {
                     super(1, fragment, LisaCalculatorHelpFragment.class, "observeContent", "observeContent(Ljava/util/List;)V", 0);
                 }
             }
-            contentItems.observe(this, new BuyHomeContentObserver((bly) new ObserveContent(this)));
+            contentItems.observe(this, new BuyHomeContentObserver((Function1) new ObserveContent(this)));
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bnb.read(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.common_webview_fragment, viewGroup, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
@@ -73,13 +76,13 @@ public final class LisaCalculatorHelpFragment extends AccountsBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        bnb.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((WebView) findViewCached(ResourceIds.Id.common_webview)).setLayerType(2, null);
-        WebView webView = (WebView) findViewCached(ResourceIds.Id.common_webview);
-        bnb.IconCompatParcelizer(webView, "common_webview");
+        ((WebView) findViewCached(R.id.common_webview)).setLayerType(2, null);
+        WebView webView = (WebView) findViewCached(R.id.common_webview);
+        Intrinsics.checkNotNullExpressionValue(webView, "common_webview");
         WebSettings settings = webView.getSettings();
-        bnb.IconCompatParcelizer(settings, "common_webview.settings");
+        Intrinsics.checkNotNullExpressionValue(settings, "common_webview.settings");
         settings.setCacheMode(2);
     }
 
@@ -98,7 +101,7 @@ public final class LisaCalculatorHelpFragment extends AccountsBaseFragment {
                 while (true) {
                     if (it.hasNext()) {
                         Object next = it.next();
-                        if (bnb.RemoteActionCompatParcelizer((Object) ((ContentMiscellaneousEntity) next).getName(), (Object) "Name_Lisa_Calculator_How")) {
+                        if (Intrinsics.areEqual((Object) ((ContentMiscellaneousEntity) next).getName(), (Object) "Name_Lisa_Calculator_How")) {
                             contentMiscellaneousEntity = (ContentMiscellaneousEntity) next;
                             break;
                         }
@@ -130,22 +133,22 @@ public final class LisaCalculatorHelpFragment extends AccountsBaseFragment {
                     }
                     throw th;
                 }
-                WebView webView = (WebView) findViewCached(ResourceIds.Id.common_webview);
-                bnb.IconCompatParcelizer(webView, "common_webview");
+                WebView webView = (WebView) findViewCached(R.id.common_webview);
+                Intrinsics.checkNotNullExpressionValue(webView, "common_webview");
                 WebSettings settings = webView.getSettings();
-                bnb.IconCompatParcelizer(settings, "common_webview.settings");
+                Intrinsics.checkNotNullExpressionValue(settings, "common_webview.settings");
                 settings.setAllowContentAccess(false);
-                WebView webView2 = (WebView) findViewCached(ResourceIds.Id.common_webview);
-                bnb.IconCompatParcelizer(webView2, "common_webview");
+                WebView webView2 = (WebView) findViewCached(R.id.common_webview);
+                Intrinsics.checkNotNullExpressionValue(webView2, "common_webview");
                 WebSettings settings2 = webView2.getSettings();
-                bnb.IconCompatParcelizer(settings2, "common_webview.settings");
+                Intrinsics.checkNotNullExpressionValue(settings2, "common_webview.settings");
                 settings2.setJavaScriptEnabled(false);
-                ((WebView) findViewCached(ResourceIds.Id.common_webview)).loadDataWithBaseURL("file:///android_asset/html/", str, "text/html", "utf-8", null);
-                WebView webView3 = (WebView) findViewCached(ResourceIds.Id.common_webview);
-                bnb.IconCompatParcelizer(webView3, "common_webview");
+                ((WebView) findViewCached(R.id.common_webview)).loadDataWithBaseURL("file:///android_asset/html/", str, "text/html", "utf-8", null);
+                WebView webView3 = (WebView) findViewCached(R.id.common_webview);
+                Intrinsics.checkNotNullExpressionValue(webView3, "common_webview");
                 webView3.setScrollBarStyle(0);
-                WebView webView4 = (WebView) findViewCached(ResourceIds.Id.common_webview);
-                bnb.IconCompatParcelizer(webView4, "common_webview");
+                WebView webView4 = (WebView) findViewCached(R.id.common_webview);
+                Intrinsics.checkNotNullExpressionValue(webView4, "common_webview");
                 Object scrollConfig = ((Class) ClassResolver.resolve((char) (Color.red(0) + 20387), 237 - TextUtils.indexOf("", "", 0, 0), 24 - (KeyEvent.getMaxKeyCode() >> 16))).getField("IconCompatParcelizer").get(null);
                 boolean booleanValue;
                 try {

@@ -1,5 +1,9 @@
 package app.registration;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -33,7 +37,7 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.adapter = new ResultAdapter(this, null);
-        final class RateUpdated extends bnd implements bly {
+        final class RateUpdated extends bnd implements Function1 {
             @Override
             public Object IconCompatParcelizer(Object obj) {
                 invoke((BigDecimal) obj);
@@ -41,7 +45,7 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
             }
 
             public final void invoke(BigDecimal bigDecimal) {
-                bnb.read(bigDecimal, "p1");
+                Intrinsics.checkNotNullParameter(bigDecimal, "p1");
                 LisaCalculatorResultFragment.setResult((LisaCalculatorResultFragment) setContentView, bigDecimal);
             }
 
@@ -49,13 +53,13 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
                 super(1, fragment, LisaCalculatorResultFragment.class, "onLisaRateUpdated", "onLisaRateUpdated(Ljava/math/BigDecimal;)V", 0);
             }
         }
-        getViewModel().getRate().observe(this, new FunctionObserver2((bly) new RateUpdated(this)));
+        getViewModel().getRate().observe(this, new FunctionObserver2((Function1) new RateUpdated(this)));
         getViewModel().loadRate();
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bnb.read(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.lisa_calculator_result_fragment, viewGroup, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
@@ -70,11 +74,11 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
             statusView3.showError(false);
         }
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.lisa_calculator_result_recyclerView);
-        bnb.IconCompatParcelizer(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
         ResultAdapter resultAdapter = this.adapter;
         if (resultAdapter == null) {
-            bnb.write("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         recyclerView.setAdapter(resultAdapter);
         return inflate;
@@ -82,16 +86,16 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        bnb.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        View findViewCached = findViewCached(ResourceIds.Id.lisa_calculator_result_button_next);
-        bnb.IconCompatParcelizer(findViewCached, "lisa_calculator_result_button_next");
-        Button button = (Button) findViewCached.findViewById(ResourceIds.Id.primary_button);
-        bnb.IconCompatParcelizer(button, "lisa_calculator_result_b…mon_button_primary_button");
+        View findViewCached = findViewCached(R.id.lisa_calculator_result_button_next);
+        Intrinsics.checkNotNullExpressionValue(findViewCached, "lisa_calculator_result_button_next");
+        Button button = (Button) findViewCached.findViewById(R.id.primary_button);
+        Intrinsics.checkNotNullExpressionValue(button, "lisa_calculator_result_b…mon_button_primary_button");
         button.setText(getResources().getText(R.string.lisa_calculator_result_button_try_again));
-        View findViewCached2 = findViewCached(ResourceIds.Id.lisa_calculator_result_button_next);
-        bnb.IconCompatParcelizer(findViewCached2, "lisa_calculator_result_button_next");
-        ((Button) findViewCached2.findViewById(ResourceIds.Id.primary_button)).setOnClickListener(new View.OnClickListener() {
+        View findViewCached2 = findViewCached(R.id.lisa_calculator_result_button_next);
+        Intrinsics.checkNotNullExpressionValue(findViewCached2, "lisa_calculator_result_button_next");
+        ((Button) findViewCached2.findViewById(R.id.primary_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 Fragment$7 destination = LisaCalculatorResultFragment.access$getNavigationActions(LisaCalculatorResultFragment.this).getCurrentDestination();
@@ -112,7 +116,7 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
 
     @Override
     public void onItemClick(Object obj, View view) {
-        bnb.read(obj, "item");
+        Intrinsics.checkNotNullParameter(obj, "item");
         Fragment$7 destination = getNavigationActions().getCurrentDestination();
         if (destination != null && destination.ActivityResultCallback() == R.id.lisaCalculatorResultFragment) {
             getNavigationActions().navigateTo(R.id.action_lisaCalculatorResultFragment_to_lisaCalculatorInfoFragment);
@@ -121,7 +125,7 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
 
     private final void onLisaRateUpdated(BigDecimal bigDecimal) {
         BigDecimal amount = BigDecimal.valueOf((getViewModel().getSelectedAmountIndex() + 1) * 100);
-        bnb.IconCompatParcelizer(amount, "BigDecimal.valueOf(this.toLong())");
+        Intrinsics.checkNotNullExpressionValue(amount, "BigDecimal.valueOf(this.toLong())");
         int years = getViewModel().getSelectedYearsIndex() + 1;
         this.result = SavingsCalculator.Companion.calculate(amount, years, bigDecimal);
         Analytics.Companion analytics = Analytics.Companion;
@@ -131,18 +135,18 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
         sb.append("lisa could be worth ");
         SavingsCalculator savingsCalculator = this.result;
         if (savingsCalculator == null) {
-            bnb.write("result");
+            Intrinsics.throwUninitializedPropertyAccessException("result");
         }
         sb.append(AmountFormatter.format(savingsCalculator.getTotal()));
         analytics.trackEvent(screenName, category, sb.toString());
         ProductsViewModel viewModel = getViewModel();
         SavingsCalculator savingsCalculator2 = this.result;
         if (savingsCalculator2 == null) {
-            bnb.write("result");
+            Intrinsics.throwUninitializedPropertyAccessException("result");
         }
         BigDecimal total = savingsCalculator2.getTotal();
         Resources resources = getResources();
-        bnb.IconCompatParcelizer(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         viewModel.setCalculatorResult(amount, years, total, resources);
         showResultItems();
     }
@@ -151,18 +155,18 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
         ArrayList arrayList = new ArrayList();
         SavingsCalculator savingsCalculator = this.result;
         if (savingsCalculator == null) {
-            bnb.write("result");
+            Intrinsics.throwUninitializedPropertyAccessException("result");
         }
         arrayList.add(new ResultAdapter.ResultItem(savingsCalculator));
         SavingsCalculator savingsCalculator2 = this.result;
         if (savingsCalculator2 == null) {
-            bnb.write("result");
+            Intrinsics.throwUninitializedPropertyAccessException("result");
         }
         arrayList.add(new ResultAdapter.ValueItem(savingsCalculator2));
         arrayList.add(new ResultAdapter.TextItem(""));
         ResultAdapter resultAdapter = this.adapter;
         if (resultAdapter == null) {
-            bnb.write("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         resultAdapter.setItems(CollectionSizes.toList((Iterable) arrayList), true);
     }

@@ -1,13 +1,15 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LisaInformationAction {
     private final LisaInformationFaqAction faqAction;
     private final String label;
     private final LisaInformationType lisaInformationType;
 
     public LisaInformationAction(LisaInformationType lisaInformationType, String label, LisaInformationFaqAction lisaInformationFaqAction) {
-        RuntimeChecks.checkParameterNotNull((Object) lisaInformationType, "lisaInformationType");
-        RuntimeChecks.checkParameterNotNull((Object) label, "label");
+        Intrinsics.checkNotNullParameter((Object) lisaInformationType, "lisaInformationType");
+        Intrinsics.checkNotNullParameter((Object) label, "label");
         this.lisaInformationType = lisaInformationType;
         this.label = label;
         this.faqAction = lisaInformationFaqAction;
@@ -33,7 +35,7 @@ public final class LisaInformationAction {
         if (this != other) {
             if (other instanceof LisaInformationAction) {
                 LisaInformationAction lisaInformationAction = (LisaInformationAction) other;
-                if (RuntimeChecks.areEqual(this.lisaInformationType, lisaInformationAction.lisaInformationType) && RuntimeChecks.areEqual((Object) this.label, (Object) lisaInformationAction.label) && RuntimeChecks.areEqual(this.faqAction, lisaInformationAction.faqAction)) {
+                if (Intrinsics.areEqual(this.lisaInformationType, lisaInformationAction.lisaInformationType) && Intrinsics.areEqual((Object) this.label, (Object) lisaInformationAction.label) && Intrinsics.areEqual(this.faqAction, lisaInformationAction.faqAction)) {
                     return true;
                 }
             }

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,7 +34,7 @@ public final class LisaInformationFragment extends AccountsBaseFragment implemen
         super.onCreate(bundle);
         LiveData<List<FaqMappingEntity>> faqMappings = getViewModel().getFaqMappings();
         if (faqMappings != null) {
-            final class FaqMappings extends bnd implements bly {
+            final class FaqMappings extends bnd implements Function1 {
                 @Override
                 public Object IconCompatParcelizer(Object obj) {
                     invoke((List) obj);
@@ -39,7 +42,7 @@ public final class LisaInformationFragment extends AccountsBaseFragment implemen
                 }
 
                 public final void invoke(List<FaqMappingEntity> list) {
-                    bnb.read(list, "p1");
+                    Intrinsics.checkNotNullParameter(list, "p1");
                     LisaInformationFragment.access$onFaqMappingsObserved((LisaInformationFragment) setContentView, list);
                 }
 
@@ -47,11 +50,11 @@ public final class LisaInformationFragment extends AccountsBaseFragment implemen
                     super(1, fragment, LisaInformationFragment.class, "onFaqMappingsObserved", "onFaqMappingsObserved(Ljava/util/List;)V", 0);
                 }
             }
-            faqMappings.observe(this, new ForwardingObserver2((bly) new FaqMappings(this)));
+            faqMappings.observe(this, new ForwardingObserver2((Function1) new FaqMappings(this)));
         }
         SingleLiveEvent<List<LisaInformationAction>> information = getViewModel().getInformationItems();
         if (information != null) {
-            final class InformationItems extends bnd implements bly {
+            final class InformationItems extends bnd implements Function1 {
                 @Override
                 public Object IconCompatParcelizer(Object obj) {
                     invoke((List) obj);
@@ -59,7 +62,7 @@ public final class LisaInformationFragment extends AccountsBaseFragment implemen
                 }
 
                 public final void invoke(List<LisaInformationAction> list) {
-                    bnb.read(list, "p1");
+                    Intrinsics.checkNotNullParameter(list, "p1");
                     LisaInformationFragment.access$onLisaInformationItemsLoaded((LisaInformationFragment) setContentView, list);
                 }
 
@@ -68,19 +71,19 @@ public final class LisaInformationFragment extends AccountsBaseFragment implemen
                             "onLisaInformationItemsLoaded(Ljava/util/List;)V", 0);
                 }
             }
-            information.observe(this, new ForwardingObserver2((bly) new InformationItems(this)));
+            information.observe(this, new ForwardingObserver2((Function1) new InformationItems(this)));
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bnb.read(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.common_recycler_fragment, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        bnb.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         showStatus();
         setupRecyclerView();
@@ -113,7 +116,7 @@ public final class LisaInformationFragment extends AccountsBaseFragment implemen
     }
 
     private final void setupRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) findViewCached(ResourceIds.Id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         recyclerView.RemoteActionCompatParcelizer((RecyclerView._4) new LastItemSpacingDecoration(0, 0, 3, null));
         recyclerView.setAdapter(this.adapter);
@@ -129,7 +132,7 @@ public final class LisaInformationFragment extends AccountsBaseFragment implemen
 
     @Override
     public void onActionClicked(LisaInformationAction lisaInformationAction) {
-        bnb.read(lisaInformationAction, "lisaInformationAction");
+        Intrinsics.checkNotNullParameter(lisaInformationAction, "lisaInformationAction");
         int i = LisaActionSwitchMap.$SwitchMap$o$LisaInformationType[lisaInformationAction.getType().ordinal()];
         if (i == 1) {
             getNavigationActions().navigate(LisaNavigationActions.toBonus());

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 final class LiveDataObserver2 implements Observer {
@@ -16,11 +18,11 @@ final class LiveDataObserver2 implements Observer {
         int i = seq + 33;
         seqRead = i % 128;
         if ((i % 2 == 0 ? '?' : '-') == '-') {
-            NullChecks.checkExpression(this.function.invoke(obj), "invoke(...)");
+            Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
             return;
         }
         try {
-            NullChecks.checkExpression(this.function.invoke(obj), "invoke(...)");
+            Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
             int trap = 81 / 0;
         } catch (Throwable th) {
             throw th;

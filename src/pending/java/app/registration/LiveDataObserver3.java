@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class LiveDataObserver3 implements androidx.lifecycle.Observer {
     private final SingleArgFunction callback;
 
@@ -12,9 +14,9 @@ final class LiveDataObserver3 implements androidx.lifecycle.Observer {
         int next = seedB + 125;
         seedA = next % 128;
         if (!(next % 2 == 0)) {
-            NullChecks.checkValueNotNull(this.callback.invoke(obj), "invoke(...)");
+            Intrinsics.checkNotNullExpressionValue(this.callback.invoke(obj), "invoke(...)");
         } else {
-            NullChecks.checkValueNotNull(this.callback.invoke(obj), "invoke(...)");
+            Intrinsics.checkNotNullExpressionValue(this.callback.invoke(obj), "invoke(...)");
             int length = ((Object[]) null).length;
         }
         int next3 = seedA + 125;

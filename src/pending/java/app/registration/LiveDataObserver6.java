@@ -1,15 +1,16 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.Observer;
 
-import app.registration.bly;
 
 final class LiveDataObserver6 implements Observer {
    private static int readSeed = 1;
    private static int writeSeed;
-   private final bly function;
+   private final Function1 function;
 
-   LiveDataObserver6(bly function) {
+   LiveDataObserver6(Function1 function) {
       this.function = function;
    }
 

@@ -1,18 +1,19 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
-import app.registration.bly;
-import app.registration.bnb;
 
 final class LiveDataObserver8 implements Observer {
-    private final bly function;
+    private final Function1 function;
 
-    LiveDataObserver8(final bly function) {
+    LiveDataObserver8(final Function1 function) {
         this.function = function;
     }
 
     @Override
     public final void onChanged(final Object value) {
-        bnb.IconCompatParcelizer(this.function.IconCompatParcelizer(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.IconCompatParcelizer(value), "invoke(...)");
     }
 }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.comparisons.ComparisonsKt;
+
 import java.util.Comparator;
 
 public final class LoanAccount$SortByEndDate<T> implements Comparator {

@@ -1,5 +1,12 @@
 package app.registration;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.gson.annotations.Expose;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+import kotlin.text.StringsKt;
+
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -239,7 +246,7 @@ public final class LoanAccount extends MortgageProduct {
         BigDecimal currentInterestRateDecimal = getCurrentInterestRateDecimal();
         if (currentInterestRateDecimal != null) {
             BigDecimal valueOf = BigDecimal.valueOf(100);
-            Intrinsics.IconCompatParcelizer(valueOf, "BigDecimal.valueOf(this.toLong())");
+            Intrinsics.checkNotNullExpressionValue(valueOf, "BigDecimal.valueOf(this.toLong())");
             BigDecimal divide = currentInterestRateDecimal.divide(valueOf);
             if (divide != null) {
                 return PercentFormatter.format(divide);

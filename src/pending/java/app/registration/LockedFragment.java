@@ -1,5 +1,10 @@
 package app.registration;
 
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
+import com.mellavia.securepasscode.R;
+
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -80,24 +85,24 @@ public final class LockedFragment extends ViewModelFragment {
             int parity2 = j % 2;
             screenView3.setCloseVisible(true);
         }
-        ((ImageView) findViewById(ResourceIds.id.termination_error_imageview)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_triangle_exclaim, null));
-        ((ImageView) findViewById(ResourceIds.id.termination_error_imageview)).setColorFilter(ContextCompat.getColor(requireActivity(), com.mellavia.securepasscode.R.color.alertExclaim), PorterDuff.Mode.SRC_IN);
-        TextView textView = (TextView) findViewById(ResourceIds.id.termination_error_textview_title);
+        ((ImageView) findViewById(R.id.termination_error_imageview)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_triangle_exclaim, null));
+        ((ImageView) findViewById(R.id.termination_error_imageview)).setColorFilter(ContextCompat.getColor(requireActivity(), com.mellavia.securepasscode.R.color.alertExclaim), PorterDuff.Mode.SRC_IN);
+        TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
         Intrinsics.checkNotNullExpressionValue(textView, "termination_error_textview_title");
         textView.setText(getResources().getString(com.mellavia.securepasscode.R.string.setup_locked_heading));
-        TextView textView2 = (TextView) findViewById(ResourceIds.id.termination_error_textview_text1);
+        TextView textView2 = (TextView) findViewById(R.id.termination_error_textview_text1);
         Intrinsics.checkNotNullExpressionValue(textView2, "termination_error_textview_text1");
         textView2.setText(getResources().getString(com.mellavia.securepasscode.R.string.setup_locked_text1));
-        TextView textView3 = (TextView) findViewById(ResourceIds.id.termination_error_textview_text2);
+        TextView textView3 = (TextView) findViewById(R.id.termination_error_textview_text2);
         Intrinsics.checkNotNullExpressionValue(textView3, "termination_error_textview_text2");
         textView3.setText("");
-        Button button = (Button) findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary);
+        Button button = (Button) findViewById(R.id.terminate_problem_with_this_service_button_primary);
         Intrinsics.checkNotNullExpressionValue(button, "terminate_problem_with_this_service_button_primary");
         button.setVisibility(0);
-        Button button2 = (Button) findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary);
+        Button button2 = (Button) findViewById(R.id.terminate_problem_with_this_service_button_primary);
         Intrinsics.checkNotNullExpressionValue(button2, "terminate_problem_with_this_service_button_primary");
         button2.setText(getString(com.mellavia.securepasscode.R.string.setup_locked_button_call_us));
-        ((Button) findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
             private static int readCounter = 0;
             private static int writeCounter = 1;
 

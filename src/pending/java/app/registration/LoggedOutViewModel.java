@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import com.mellavia.securepasscode.R;
 import java.util.List;

@@ -1,5 +1,8 @@
 package app.registration;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -34,7 +37,7 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityComponent component = AppInjector.builder().adapterModule(new RequestFactory(this)).build();
-        Intrinsics.IconCompatParcelizer(component, "DaggerAdapterComponent.b…pterModule(this)).build()");
+        Intrinsics.checkNotNullExpressionValue(component, "DaggerAdapterComponent.b…pterModule(this)).build()");
         component.inject(this);
         SettingsViewModel.loadSettings(getSettingsViewModel(), null, 1, null);
         int i = sIndex + 107;
@@ -44,7 +47,7 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.read(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.common_recycler_fragment, viewGroup, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
@@ -72,7 +75,7 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
             statusView4.setMenuVisible(false);
         }
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.common_recycler_recyclerview);
-        Intrinsics.IconCompatParcelizer(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager((Context) requireActivity(), 1, false));
         recyclerView.RemoteActionCompatParcelizer((RecyclerView._4) new BottomSpaceDecoration(34));
         MoreListAdapter moreListAdapter = this.adapter;
@@ -105,12 +108,12 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
             arrayList.add(new MoreListAdapter.ViewItemOption(heading, preference, buttonAction, false));
             if (getSettingsViewModel().isBiometricLoginEnabled() && getSettingsViewModel().getBiometricKey() != null) {
                 String string = getResources().getString(R.string.more_login_pref_bio_switch_valid);
-                Intrinsics.IconCompatParcelizer(string, "resources.getString(R.st…in_pref_bio_switch_valid)");
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…in_pref_bio_switch_valid)");
                 MoreListAdapter.ViewItemToggleSwitch.ToggleType toggleType = MoreListAdapter.ViewItemToggleSwitch.ToggleType.Email;
                 arrayList.add(new MoreListAdapter.ViewItemToggleSwitch(string, true, toggleType, true));
             } else if (getSettingsViewModel().isBiometricLoginEnabled() && getSettingsViewModel().getBiometricKey() == null) {
                 String string2 = getResources().getString(R.string.more_login_pref_bio_switch_invalid);
-                Intrinsics.IconCompatParcelizer(string2, "resources.getString(R.st…_pref_bio_switch_invalid)");
+                Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…_pref_bio_switch_invalid)");
                 boolean enabled = getSettingsViewModel().isBiometricLoginEnabled();
                 MoreListAdapter.ViewItemToggleSwitch.ToggleType toggleType2 = MoreListAdapter.ViewItemToggleSwitch.ToggleType.Email;
                 arrayList.add(new MoreListAdapter.ViewItemToggleSwitch(string2, enabled, toggleType2, false));
@@ -120,7 +123,7 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
                 arrayList.add(new MoreListAdapter.ViewItemInformationBox(string3, colour, icon, false, 8, null));
             } else if (!getSettingsViewModel().isBiometricLoginEnabled()) {
                 String string4 = getResources().getString(R.string.more_login_pref_bio_switch_pin);
-                Intrinsics.IconCompatParcelizer(string4, "resources.getString(R.st…ogin_pref_bio_switch_pin)");
+                Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.st…ogin_pref_bio_switch_pin)");
                 MoreListAdapter.ViewItemToggleSwitch.ToggleType toggleType3 = MoreListAdapter.ViewItemToggleSwitch.ToggleType.Email;
                 Object status = getSettingsViewModel().getBiometricStatus();
                 boolean checked;
@@ -139,7 +142,7 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
                 arrayList.add(new MoreListAdapter.ViewItemToggleSwitch(string4, false, toggleType3, checked));
             } else {
                 String string5 = getResources().getString(R.string.more_login_pref_bio_switch_else);
-                Intrinsics.IconCompatParcelizer(string5, "resources.getString(R.st…gin_pref_bio_switch_else)");
+                Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.st…gin_pref_bio_switch_else)");
                 boolean enabled2 = getSettingsViewModel().isBiometricLoginEnabled();
                 MoreListAdapter.ViewItemToggleSwitch.ToggleType toggleType4 = MoreListAdapter.ViewItemToggleSwitch.ToggleType.Email;
                 Object status = getSettingsViewModel().getBiometricStatus();
@@ -248,7 +251,7 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
 
     @Override
     public void onItemClick(Object obj, View view) {
-        Intrinsics.read(obj, "item");
+        Intrinsics.checkNotNullParameter(obj, "item");
         Fragment$7 destination = getNavigation().setContentView();
         if (destination != null && destination.ActivityResultCallback() == R.id.bioMainFragment) {
             int i = sIndex + 61;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,7 +85,7 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
         int i = seq + 13;
         seqRead = i % 128;
         int parity = i % 2;
-        NullChecks.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.more_login_preferences_pin_enter_fragment, viewGroup, false);
         int next = seq + 33;
         seqRead = next % 128;
@@ -93,7 +95,7 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         StatusView statusView = getStatusView();
         if (statusView != null) {
@@ -152,7 +154,7 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
         int parity = i % 2;
         super.onResume();
         try {
-            ((PasscodeInputView) findViewById(ResourceIds.id.more_login_prefs_unlock_entry_simple)).clear();
+            ((PasscodeInputView) findViewById(R.id.more_login_prefs_unlock_entry_simple)).clear();
         } catch (Exception e) {
             throw e;
         }
@@ -246,8 +248,8 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
                 }
                 try {
                     EditText input = ((PasscodeInputView) LoginPreferencesFragment2.this
-                            .findViewById(ResourceIds.id.more_login_prefs_unlock_entry_simple)).getInput();
-                    NullChecks.checkNotNull(input);
+                            .findViewById(R.id.more_login_prefs_unlock_entry_simple)).getInput();
+                    Intrinsics.checkNotNull(input);
                     KeyboardHelper.show(activity, input);
                 } catch (Exception e) {
                     throw e;
@@ -259,8 +261,8 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
         });
         getDisposables().add(timerSubscription);
         NavigationProvider.Navigator navigator = NavigationProvider.navigator;
-        PasscodeInputView pinEntry = (PasscodeInputView) findViewById(ResourceIds.id.more_login_prefs_unlock_entry_simple);
-        NullChecks.checkExpression(pinEntry, "more_login_prefs_unlock_entry_simple");
+        PasscodeInputView pinEntry = (PasscodeInputView) findViewById(R.id.more_login_prefs_unlock_entry_simple);
+        Intrinsics.checkNotNullExpressionValue(pinEntry, "more_login_prefs_unlock_entry_simple");
         StreamSubscription pinSubscription = navigator.unlock(pinEntry).subscribe(new EventConsumer() {
             private static int seq = 0;
             private static int seqWrite = 1;
@@ -299,7 +301,7 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
                         int nextParity = next % 2;
                         if (destination.getId() == R.id.enterCurrentPinFragment) {
                             SettingsViewModel viewModel = LoginPreferencesFragment2.settingsViewModelOf(LoginPreferencesFragment2.this);
-                            NullChecks.checkExpression(str, "pin");
+                            Intrinsics.checkNotNullExpressionValue(str, "pin");
                             viewModel.submitPin(str, 750L, 750L);
                             LoginPreferencesFragment2.navEntryOf(LoginPreferencesFragment2.this).navigate(R.id.action_enterCurrentPinFragment_to_callUnlockFragment);
                         }

@@ -1,5 +1,10 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDestination;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -88,7 +93,7 @@ public final class MarketingPreferencesFragment extends BaseSettingsFragment imp
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Button button = (Button) _$_findCachedViewById(ResourceIds.Common.saveButton);
+        Button button = (Button) _$_findCachedViewById(R.id.saveButton);
         Intrinsics.checkNotNullExpressionValue(button, "common_button_textview_save");
         button.setVisibility(8);
     }

@@ -1,5 +1,8 @@
 package app.registration;
 
+import com.google.android.gms.measurement.AppMeasurementService;
+import com.google.android.gms.common.ConnectionResult;
+
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;

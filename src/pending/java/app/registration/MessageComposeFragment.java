@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -19,7 +21,6 @@ import com.jakewharton.rxbinding.widget.RxTextView;
 import com.mellavia.securepasscode.R;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.registration.Consumer;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
@@ -72,7 +73,7 @@ public final class MessageComposeFragment extends BaseViewModelFragment<HelpView
             String str = "";
             stringBuilder.append(StringsKt.startsWith(messageItem.getSender(), "Re:", true) ? str : "Re:");
             stringBuilder.append(messageItem.getSender());
-            ((EditText) findView(ViewIds.id.titleEdit)).setText(stringBuilder.toString());
+            ((EditText) findView(R.id.titleEdit)).setText(stringBuilder.toString());
             return;
         }
         boolean z = viewItem instanceof SecureMessagesAdapter.OtherItem;
@@ -142,12 +143,12 @@ public final class MessageComposeFragment extends BaseViewModelFragment<HelpView
         if (statusView != null) {
             statusView.setLoadingMode(LoadingMode.MessageCompose);
         }
-        EditText editText = (EditText) findView(ViewIds.id.titleEdit);
+        EditText editText = (EditText) findView(R.id.titleEdit);
         editText.setFilters(new InputFilter[]{(InputFilter) new AsciiOnlyFilter(), (InputFilter) new InputFilter.LengthFilter(MAX_TITLE_LENGTH)});
-        editText = (EditText) findView(ViewIds.id.contentEdit);
+        editText = (EditText) findView(R.id.contentEdit);
         editText.setFilters(new InputFilter[]{(InputFilter) new AsciiOnlyFilter(), (InputFilter) new InputFilter.LengthFilter(MAX_CONTENT_LENGTH)});
-        rx.Observable<CharSequence> textChanges = RxTextView.textChanges((EditText) findView(ViewIds.id.titleEdit));
-        rx.Observable<CharSequence> textChanges2 = RxTextView.textChanges((EditText) findView(ViewIds.id.contentEdit));
+        rx.Observable<CharSequence> textChanges = RxTextView.textChanges((EditText) findView(R.id.titleEdit));
+        rx.Observable<CharSequence> textChanges2 = RxTextView.textChanges((EditText) findView(R.id.contentEdit));
         rx.Observable<Boolean> combineLatest = rx.Observable.combineLatest(textChanges, textChanges2, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence title, CharSequence content) {
@@ -175,22 +176,22 @@ public final class MessageComposeFragment extends BaseViewModelFragment<HelpView
                 if (MessageComposeFragment.access$getSubject$p(MessageComposeFragment.this) == null) {
                     FragmentActivity activity = MessageComposeFragment.this.getActivity();
                     if (activity != null) {
-                        EditText editText = (EditText) MessageComposeFragment.this.findView(ViewIds.id.titleEdit);
+                        EditText editText = (EditText) MessageComposeFragment.this.findView(R.id.titleEdit);
                         KeyboardHelper.showKeyboard(activity, editText);
                     }
                 } else {
                     FragmentActivity activity = MessageComposeFragment.this.getActivity();
                     if (activity != null) {
-                        EditText editText = (EditText) MessageComposeFragment.this.findView(ViewIds.id.contentEdit);
+                        EditText editText = (EditText) MessageComposeFragment.this.findView(R.id.contentEdit);
                         KeyboardHelper.showKeyboard(activity, editText);
                     }
                 }
             }
         }));
-        EditText editText2 = (EditText) findView(ViewIds.id.titleEdit);
+        EditText editText2 = (EditText) findView(R.id.titleEdit);
         Editable text = editText2.getText();
         if (((CharSequence) text).length() > 0) {
-            EditText editText3 = (EditText) findView(ViewIds.id.contentEdit);
+            EditText editText3 = (EditText) findView(R.id.contentEdit);
             Editable text2 = editText3.getText();
             if (text2.length() > 0) {
                 z = true;
@@ -218,10 +219,10 @@ public final class MessageComposeFragment extends BaseViewModelFragment<HelpView
             KeyboardHelper.hideKeyboard(activity);
         }
         HelpViewModel viewModel = getViewModel();
-        EditText editText = (EditText) findView(ViewIds.id.titleEdit);
+        EditText editText = (EditText) findView(R.id.titleEdit);
         viewModel.setTitle(editText.getText().toString());
         viewModel = getViewModel();
-        editText = (EditText) findView(ViewIds.id.contentEdit);
+        editText = (EditText) findView(R.id.contentEdit);
         viewModel.setContent(editText.getText().toString());
         Bundle bundle = new Bundle();
         bundle.putString(PostSecureMessageFragment.Companion.getSubjectKey(), subject);

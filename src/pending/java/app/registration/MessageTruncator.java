@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MessageTruncator {
     public static final MessageTruncator INSTANCE;
 

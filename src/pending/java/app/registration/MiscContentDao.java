@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface ModeView {
     void setBackEnabled(boolean z);
 

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigDecimal;
 
 public final class Mortgage extends MortgageProduct {
@@ -79,7 +81,7 @@ public final class Mortgage extends MortgageProduct {
     public final boolean hasFeesDue() {
         if (getTotalFeesDueAmount() != null) {
             BigDecimal totalFeesDueAmount = getTotalFeesDueAmount();
-            bnb.read(totalFeesDueAmount);
+            Intrinsics.checkNotNullParameter(totalFeesDueAmount);
             if (totalFeesDueAmount.compareTo(BigDecimal.ZERO) > 0) {
                 return true;
             }

@@ -1,5 +1,11 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDestination;
+import kotlin.Unit;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;

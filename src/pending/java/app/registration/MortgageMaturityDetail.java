@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -30,7 +32,7 @@ public final class MortgageMaturityDetail {
     // Each message embeds two parts that are resolved reflectively at runtime.
     public final java.lang.String buildMessage(java.lang.Boolean feesOutstanding) {
         try {
-            if (bnb.RemoteActionCompatParcelizer(feesOutstanding, java.lang.Boolean.valueOf(true))) {
+            if (Intrinsics.areEqual(feesOutstanding, java.lang.Boolean.valueOf(true))) {
                 StringBuilder message = new StringBuilder().append("You have outstanding fees to pay.");
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
                 java.lang.Object firstHolder = ((java.lang.Class) ClassLocator.find((char) (24898
@@ -74,7 +76,7 @@ public final class MortgageMaturityDetail {
                     throw e;
                 }
                 return withFirstPart.append(secondPart).append("Please log in to Example Banking and follow the prompts.").toString();
-            } else if (this.maturityOnlineStatus != null && bnb.RemoteActionCompatParcelizer(this.hasInFlightApplication, (java.lang.Object) java.lang.Boolean.valueOf(false))) {
+            } else if (this.maturityOnlineStatus != null && Intrinsics.areEqual(this.hasInFlightApplication, (java.lang.Object) java.lang.Boolean.valueOf(false))) {
                 StringBuilder message = new StringBuilder().append("Your mortgage is due to mature soon.");
                 float complexToFloat = TypedValue.complexToFloat(0);
                 java.lang.Object firstHolder = ((java.lang.Class) ClassLocator.find((char) (24897
@@ -121,7 +123,7 @@ public final class MortgageMaturityDetail {
                 return withFirstPart.append(secondPart)
                         .append("To switch your rate please log in to Example Banking and follow the prompts.")
                         .toString();
-            } else if (this.maturityOnlineStatus == MaturityIndicator.ExecutionOnly && bnb.RemoteActionCompatParcelizer(this.hasInFlightApplication, (java.lang.Object) java.lang.Boolean.valueOf(true))) {
+            } else if (this.maturityOnlineStatus == MaturityIndicator.ExecutionOnly && Intrinsics.areEqual(this.hasInFlightApplication, (java.lang.Object) java.lang.Boolean.valueOf(true))) {
                 StringBuilder message = new StringBuilder().append("Your mortgage is due to mature soon.");
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 java.lang.Object firstHolder = ((java.lang.Class) ClassLocator.find((char) ((elapsedRealtime < 0L ? -1
@@ -163,7 +165,7 @@ public final class MortgageMaturityDetail {
                 return withFirstPart.append(secondPart)
                         .append("To resume or complete your rate switch please log in to Example Banking and follow the prompts.")
                         .toString();
-            } else if (this.maturityOnlineStatus == MaturityIndicator.AdvisedOnly && bnb.RemoteActionCompatParcelizer(this.hasInFlightApplication, java.lang.Boolean.valueOf(true))) {
+            } else if (this.maturityOnlineStatus == MaturityIndicator.AdvisedOnly && Intrinsics.areEqual(this.hasInFlightApplication, java.lang.Boolean.valueOf(true))) {
                 StringBuilder message = new StringBuilder()
                         .append("You need to complete your pre-appointment information.");
                 java.lang.Object firstHolder = ((java.lang.Class) ClassLocator.find((char) (24896 - TextUtils.lastIndexOf("", '0', 0, 0)),
@@ -229,7 +231,7 @@ public final class MortgageMaturityDetail {
         if (this != other) {
             if (other instanceof MortgageMaturityDetail) {
                 MortgageMaturityDetail mortgageMaturityDetail = (MortgageMaturityDetail) other;
-                if (!bnb.RemoteActionCompatParcelizer(this.maturityOnlineStatus, mortgageMaturityDetail.maturityOnlineStatus) || !bnb.RemoteActionCompatParcelizer(this.hasInFlightApplication, mortgageMaturityDetail.hasInFlightApplication)) {
+                if (!Intrinsics.areEqual(this.maturityOnlineStatus, mortgageMaturityDetail.maturityOnlineStatus) || !Intrinsics.areEqual(this.hasInFlightApplication, mortgageMaturityDetail.hasInFlightApplication)) {
                     return false;
                 }
             } else {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigDecimal;
 
 public final class MortgageSecurity {
@@ -60,7 +62,7 @@ public final class MortgageSecurity {
         if (this != other) {
             if (other instanceof MortgageSecurity) {
                 MortgageSecurity mortgageSecurity = (MortgageSecurity) other;
-                if (!bnb.RemoteActionCompatParcelizer((java.lang.Object) this.currentBalance, (java.lang.Object) mortgageSecurity.currentBalance) || !bnb.RemoteActionCompatParcelizer((java.lang.Object) this.loanToValue, (java.lang.Object) mortgageSecurity.loanToValue) || !bnb.RemoteActionCompatParcelizer(this.primaryAccountNumber, mortgageSecurity.primaryAccountNumber) || !bnb.RemoteActionCompatParcelizer((java.lang.Object) this.postalTitle, (java.lang.Object) mortgageSecurity.postalTitle) || !bnb.RemoteActionCompatParcelizer((java.lang.Object) this.totalMonthlyPayment, (java.lang.Object) mortgageSecurity.totalMonthlyPayment)) {
+                if (!Intrinsics.areEqual((java.lang.Object) this.currentBalance, (java.lang.Object) mortgageSecurity.currentBalance) || !Intrinsics.areEqual((java.lang.Object) this.loanToValue, (java.lang.Object) mortgageSecurity.loanToValue) || !Intrinsics.areEqual(this.primaryAccountNumber, mortgageSecurity.primaryAccountNumber) || !Intrinsics.areEqual((java.lang.Object) this.postalTitle, (java.lang.Object) mortgageSecurity.postalTitle) || !Intrinsics.areEqual((java.lang.Object) this.totalMonthlyPayment, (java.lang.Object) mortgageSecurity.totalMonthlyPayment)) {
                     return false;
                 }
             } else {

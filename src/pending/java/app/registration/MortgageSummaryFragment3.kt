@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Process
@@ -158,14 +160,14 @@ class MortgageSummaryFragment3 : AccountsBaseFragment(), AccountItemAdapter.List
     private fun observeTransactions(result: LiveDataResult<out ResultPayload>?) {
         when(result?.getStatus()) {
             ResultStatus.LOADING -> {
-                requireView().findViewById<ProgressBar>(ResourceIds.Summary.progress)?.visibility = View.VISIBLE
+                requireView().findViewById<ProgressBar>(R.id.progress)?.visibility = View.VISIBLE
             }
             ResultStatus.SUCCESS -> {
-                requireView().findViewById<ProgressBar>(ResourceIds.Summary.progress)?.visibility = View.GONE
+                requireView().findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
                 showTransactions(result?.payload as TransactionList)
             }
             ResultStatus.ERROR -> {
-                requireView().findViewById<ProgressBar>(ResourceIds.Summary.progress)?.visibility = View.GONE
+                requireView().findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
             }
             else -> {}
         }
@@ -196,12 +198,12 @@ class MortgageSummaryFragment3 : AccountsBaseFragment(), AccountItemAdapter.List
 
         if (item is AccountItemAdapter.ProductItem) {
            if (value) {
-               view?.findViewById<TableLayout>(ResourceIds.Summary.layout)?.visibility =
+               view?.findViewById<TableLayout>(R.id.layout)?.visibility =
                    View.VISIBLE
 
            }
             else {
-               view?.findViewById<TableLayout>(ResourceIds.Summary.layout)?.visibility =
+               view?.findViewById<TableLayout>(R.id.layout)?.visibility =
                    View.GONE
            }
         }

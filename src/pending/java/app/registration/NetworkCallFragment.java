@@ -1,5 +1,12 @@
 package app.registration;
 
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavOptions;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -213,12 +220,12 @@ public final class NetworkCallFragment extends BaseFragment {
         int status = EnumMappings.resultStatusOrdinals[resultStatus.ordinal()];
         switch (status) {
             case 1:
-                ProgressBar progressBar = (ProgressBar) findViewById(ResourceIds.id.network_call_general_progress);
+                ProgressBar progressBar = (ProgressBar) findViewById(R.id.network_call_general_progress);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_general_progress");
                 progressBar.setVisibility(0);
                 return;
             case 2:
-                ProgressBar progressBar2 = (ProgressBar) findViewById(ResourceIds.id.network_call_general_progress);
+                ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.network_call_general_progress);
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "network_call_general_progress");
                 progressBar2.setVisibility(8);
                 NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.loginPreferencesMainFragment, false).build();
@@ -247,7 +254,7 @@ public final class NetworkCallFragment extends BaseFragment {
                 if (i10 % 2 != 0 ? status != 4 : status != 3) {
                     return;
                 }
-                ProgressBar progressBar3 = (ProgressBar) findViewById(ResourceIds.id.network_call_general_progress);
+                ProgressBar progressBar3 = (ProgressBar) findViewById(R.id.network_call_general_progress);
                 Intrinsics.checkNotNullExpressionValue(progressBar3, "network_call_general_progress");
                 progressBar3.setVisibility(8);
                 if (Intrinsics.areEqual((Object) liveDataResult.getErrorCode(), (Object) "PINWRONG")) {

@@ -1,5 +1,14 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import io.reactivex.Observable;
+import com.mellavia.securepasscode.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -1,5 +1,8 @@
 package app.registration;
 
+import android.app.Dialog;
+import androidx.navigation.Navigator;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavDirections;
+
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.Bundle;
@@ -42,7 +44,7 @@ public final class OneTrustConsentFragment extends BaseViewModelFragment3 {
     try {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      ImageView splashView = (ImageView) findViewById(ResourceIds.Ids.startup_splash_image);
+      ImageView splashView = (ImageView) findViewById(R.id.startup_splash_image);
       if (splashView != null) {
         splashView.setImageDrawable(
             DrawableLoader.load(getResources(), getViewModel().getSplashDrawable(), null));
@@ -78,10 +80,10 @@ public final class OneTrustConsentFragment extends BaseViewModelFragment3 {
 
 
       if (boolVal6) {
-        ProgressBar progressBar = (ProgressBar) findViewById(ResourceIds.Ids.startup_splash_progress);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.startup_splash_progress);
         Intrinsics.checkNotNullExpressionValue(progressBar, "startup_splash_progress");
         progressBar.setVisibility(0);
-        ProgressBar progressBar2 = (ProgressBar) findViewById(ResourceIds.Ids.startup_splash_progress);
+        ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.startup_splash_progress);
         Intrinsics.checkNotNullExpressionValue(progressBar2, "startup_splash_progress");
         progressBar2.setIndeterminateTintList(ColorLoader.getColorStateList(this.requireActivity(), R.color.colorHelpStripInfoCallToAction));
       }

@@ -1,6 +1,7 @@
 package app.registration;
 
-import app.registration.Consumer;
+import io.reactivex.functions.Consumer;
+
 
 final class OrderErrorHandler<T> implements Consumer {
     final HeaderHandler owner;

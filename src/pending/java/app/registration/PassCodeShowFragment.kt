@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +35,7 @@ class PassCodeShowFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val button = view.findViewById<Button>(ResourceIds.id.requestNewButton)
+        val button = view.findViewById<Button>(R.id.requestNewButton)
         button?.setOnClickListener {
 
             Analytics.trackEvent(
@@ -45,7 +47,7 @@ class PassCodeShowFragment : BaseFragment2() {
             viewModel().requestNewPasscode()
         }
 
-        val textViewListener = view.findViewById<TextView>(ResourceIds.id.aboutText)
+        val textViewListener = view.findViewById<TextView>(R.id.aboutText)
         textViewListener.setOnClickListener(AboutClickListener())
     }
 
@@ -79,28 +81,28 @@ class PassCodeShowFragment : BaseFragment2() {
         val model = timerModel ?: return
         val view = view ?: return
 
-        view.findViewById<TextView>(ResourceIds.id.timerText)?.text = "${model.secondsRemaining()}"
+        view.findViewById<TextView>(R.id.timerText)?.text = "${model.secondsRemaining()}"
 
         if (model.secondsRemaining() > 0) {
-            view.findViewById<TextView>(ResourceIds.id.expiredText)?.visibility = View.INVISIBLE
-            view.findViewById<ProgressRingView>(ResourceIds.id.progressRing)?.setRingColor(Color.parseColor("#EFEFEF"))
-            view.findViewById<ProgressRingView>(ResourceIds.id.progressRing)?.setRingProgressColor(Color.parseColor("#1A9628"))
-            view.findViewById<ProgressRingView>(ResourceIds.id.progressRing)?.setProgress(model.secondsRemaining().toInt() * 10)
-            view.findViewById<TextView>(ResourceIds.id.passcodeText)?.text = model.passcode()
-            view.findViewById<TextView>(ResourceIds.id.passcodeText)?.letterSpacing = 0.2f
-            view.findViewById<TextView>(ResourceIds.id.aboutText)?.visibility = View.VISIBLE
-            view.findViewById<Button>(ResourceIds.id.requestNewButton)?.visibility = View.INVISIBLE
+            view.findViewById<TextView>(R.id.expiredText)?.visibility = View.INVISIBLE
+            view.findViewById<ProgressRingView>(R.id.progressRing)?.setRingColor(Color.parseColor("#EFEFEF"))
+            view.findViewById<ProgressRingView>(R.id.progressRing)?.setRingProgressColor(Color.parseColor("#1A9628"))
+            view.findViewById<ProgressRingView>(R.id.progressRing)?.setProgress(model.secondsRemaining().toInt() * 10)
+            view.findViewById<TextView>(R.id.passcodeText)?.text = model.passcode()
+            view.findViewById<TextView>(R.id.passcodeText)?.letterSpacing = 0.2f
+            view.findViewById<TextView>(R.id.aboutText)?.visibility = View.VISIBLE
+            view.findViewById<Button>(R.id.requestNewButton)?.visibility = View.INVISIBLE
         } else {
-            view.findViewById<TextView>(ResourceIds.id.timerText)?.text = "0"
-            view.findViewById<TextView>(ResourceIds.id.expiredText)?.visibility = View.VISIBLE
-            view.findViewById<TextView>(ResourceIds.id.expiredText)?.text = resources.getString(R.string.passcode_show_expired)
-            view.findViewById<ProgressRingView>(ResourceIds.id.progressRing)?.setRingColor(Color.parseColor("#EFEFEF"))
-            view.findViewById<ProgressRingView>(ResourceIds.id.progressRing)?.setRingProgressColor(Color.parseColor("#E3021E"))
-            view.findViewById<ProgressRingView>(ResourceIds.id.progressRing)?.setProgress(300)
-            view.findViewById<TextView>(ResourceIds.id.passcodeText)?.text = "Timeout"
-            view.findViewById<TextView>(ResourceIds.id.passcodeText)?.letterSpacing = 0f
-            view.findViewById<TextView>(ResourceIds.id.aboutText)?.visibility = View.INVISIBLE
-            view.findViewById<Button>(ResourceIds.id.requestNewButton)?.visibility = View.VISIBLE
+            view.findViewById<TextView>(R.id.timerText)?.text = "0"
+            view.findViewById<TextView>(R.id.expiredText)?.visibility = View.VISIBLE
+            view.findViewById<TextView>(R.id.expiredText)?.text = resources.getString(R.string.passcode_show_expired)
+            view.findViewById<ProgressRingView>(R.id.progressRing)?.setRingColor(Color.parseColor("#EFEFEF"))
+            view.findViewById<ProgressRingView>(R.id.progressRing)?.setRingProgressColor(Color.parseColor("#E3021E"))
+            view.findViewById<ProgressRingView>(R.id.progressRing)?.setProgress(300)
+            view.findViewById<TextView>(R.id.passcodeText)?.text = "Timeout"
+            view.findViewById<TextView>(R.id.passcodeText)?.letterSpacing = 0f
+            view.findViewById<TextView>(R.id.aboutText)?.visibility = View.INVISIBLE
+            view.findViewById<Button>(R.id.requestNewButton)?.visibility = View.VISIBLE
         }
     }
 

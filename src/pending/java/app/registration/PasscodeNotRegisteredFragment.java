@@ -1,5 +1,8 @@
 package app.registration;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +12,6 @@ import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import app.registration.Fragment$AnimationInfo;
 import app.registration.FragmentHostCallback;
-import app.registration.bnb;
 
 public final class PasscodeNotRegisteredFragment extends BaseFragment2 {
     // Counters that only decide which of two equivalent paths runs.
@@ -37,7 +39,7 @@ public final class PasscodeNotRegisteredFragment extends BaseFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        bnb.read(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.passcode_not_registered, viewGroup, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
@@ -69,7 +71,7 @@ public final class PasscodeNotRegisteredFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        bnb.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((Button) findViewById(AppR.id.registerButton)).setOnClickListener(new View.OnClickListener() {
             private static int clickSeed = 1;
@@ -78,7 +80,7 @@ public final class PasscodeNotRegisteredFragment extends BaseFragment2 {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
                 FragmentHostCallback navOptions = new FragmentHostCallback.setContentView().setContentView(R.id.moreActionFragment, false).write();
-                bnb.IconCompatParcelizer(navOptions, "NavOptions.Builder().set\u2026nFragment, false).build()");
+                Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().set\u2026nFragment, false).build()");
                 PasscodeNotRegisteredFragment.access$getNavController(PasscodeNotRegisteredFragment.this).read(R.id.action_passCodeNotRegisteredFragment_to_passCodeRegisteredFragment, null, navOptions);
                 int i4 = clickSeed + 5;
                 clickState = i4 % 128;

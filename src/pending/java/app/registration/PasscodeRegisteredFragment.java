@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 public final class PasscodeRegisteredFragment extends BaseFragment2 {
@@ -13,7 +15,7 @@ public final class PasscodeRegisteredFragment extends BaseFragment2 {
         int next2 = writeCounter + 99;
         readCounter = next2 % 128;
         android.view.View view;
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         view = inflater.inflate(com.mellavia.securepasscode.R.layout.passcode_already_registered, group, false);
         StatusView statusView1 = statusView();
         if (statusView1 != null) {
@@ -51,11 +53,11 @@ public final class PasscodeRegisteredFragment extends BaseFragment2 {
         int next = readCounter + 7;
         writeCounter = next % 128;
         if (next % 2 == 0) {
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
             return;
         }
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ((PasscodeRegisteredFragment) null).hashCode();
     }

@@ -1,5 +1,8 @@
 package app.registration;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +12,6 @@ import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import app.registration.Fragment$AnimationInfo;
 import app.registration.FragmentHostCallback;
-import app.registration.bnb;
 
 public final class PasscodeRegisteredFragment2 extends BaseFragment2 {
     // Counters that only decide which of two equivalent paths runs.
@@ -65,7 +67,7 @@ public final class PasscodeRegisteredFragment2 extends BaseFragment2 {
             seed = i % 128;
             int i2 = i % 2;
             try {
-                bnb.read(layoutInflater, "inflater");
+                Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
                 View inflate = layoutInflater.inflate(R.layout.passcode_registered_success, viewGroup, false);
                 int i3 = seed + 39;
                 state = i3 % 128;
@@ -87,11 +89,11 @@ public final class PasscodeRegisteredFragment2 extends BaseFragment2 {
             int i2 = i % 2;
             StatusView statusView;
             if (i2 == 0) {
-                bnb.read(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 super.onViewCreated(view, bundle);
                 statusView = getStatusView();
             } else {
-                bnb.read(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 super.onViewCreated(view, bundle);
                 statusView = getStatusView();
                 Object obj = null;
@@ -125,7 +127,7 @@ public final class PasscodeRegisteredFragment2 extends BaseFragment2 {
                     int i7 = i6 % 2;
                     if (PasscodeRegisteredFragment2.access$getSettingsViewModel(PasscodeRegisteredFragment2.this).shouldShowPasscode()) {
                         FragmentHostCallback navOptions = new FragmentHostCallback.setContentView().setContentView(R.id.moreActionFragment, false).write();
-                        bnb.IconCompatParcelizer(navOptions, "NavOptions.Builder().set\u2026nFragment, false).build()");
+                        Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().set\u2026nFragment, false).build()");
                         PasscodeRegisteredFragment2.access$getNavController(PasscodeRegisteredFragment2.this).read(R.id.action_passCodeRegisterResultFragment_to_passCodeShowFragment, null, navOptions);
                     } else {
                         PasscodeRegisteredFragment2.access$getNavController(PasscodeRegisteredFragment2.this).setContentView(R.id.moreActionFragment, false);

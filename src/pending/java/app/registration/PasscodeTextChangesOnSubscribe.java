@@ -1,5 +1,10 @@
 package app.registration;
 
+import io.reactivex.functions.Cancellable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 import android.text.TextWatcher;
 
 final class PasscodeTextChangesOnSubscribe<T>

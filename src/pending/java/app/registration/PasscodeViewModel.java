@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+
 import android.app.Application;
 import android.os.SystemClock;
 import android.text.TextUtils;

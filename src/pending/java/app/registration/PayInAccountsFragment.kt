@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,7 +43,7 @@ class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.Listener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (findCachedView(ViewIds.Screen.firstFocus) as FocusTargetView).requestFocus()
+        (findCachedView(R.id.firstFocus) as FocusTargetView).requestFocus()
     }
 
     override fun onStart() {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,9 +37,9 @@ public final class PaymentItemsFactory {
                 @NotNull CardRecord options,
                 @Nullable String fullPage
         ) {
-            Preconditions.checkNotNullParameter(app, "app");
-            Preconditions.checkNotNullParameter(journey, "journey");
-            Preconditions.checkNotNullParameter(options, "options");
+            Intrinsics.checkNotNullParameter(app, "app");
+            Intrinsics.checkNotNullParameter(journey, "journey");
+            Intrinsics.checkNotNullParameter(options, "options");
             ArrayList<ResultMessages.Message> result = new ArrayList<>();
 
             if (options.isSinglePayment()) {
@@ -116,7 +118,7 @@ public final class PaymentItemsFactory {
                     }
 
                     String choose = app.getResources().getString(R.string.tandp_please_choose);
-                    Preconditions.checkNotNullExpressionValue(choose, "app.resources.getString(\u2026ring.tandp_please_choose)");
+                    Intrinsics.checkNotNullExpressionValue(choose, "app.resources.getString(\u2026ring.tandp_please_choose)");
                     result.add(new ResultMessages.Header(choose));
 
                     if (include)
@@ -160,7 +162,7 @@ public final class PaymentItemsFactory {
                     }
 
                     String choose = app.getResources().getString(R.string.tandp_please_choose);
-                    Preconditions.checkNotNullExpressionValue(choose, "app.resources.getString(\u2026ring.tandp_please_choose)");
+                    Intrinsics.checkNotNullExpressionValue(choose, "app.resources.getString(\u2026ring.tandp_please_choose)");
                     result.add(new ResultMessages.Header(choose));
 
                     if (include) {
@@ -193,9 +195,9 @@ public final class PaymentItemsFactory {
                 @NotNull CardRecord options,
                 @Nullable String fullPage
         ) {
-            Preconditions.checkNotNullParameter(originatedAt, "originatedAt");
-            Preconditions.checkNotNullParameter(journey, "journey");
-            Preconditions.checkNotNullParameter(options, "options");
+            Intrinsics.checkNotNullParameter(originatedAt, "originatedAt");
+            Intrinsics.checkNotNullParameter(journey, "journey");
+            Intrinsics.checkNotNullParameter(options, "options");
             final ArrayList<ResultMessages.Message> result = new ArrayList();
 
             final WithdrawalMethod withdrawalMethod = options.findWithdrawalMethod(journey.isWithdrawal(), journey.isSecondary());

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class PdfFileNames {
     public static final PdfFileNames INSTANCE = new PdfFileNames();
 

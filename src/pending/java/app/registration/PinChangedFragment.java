@@ -1,5 +1,9 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 public final class PinChangedFragment extends BaseFragment2 {
@@ -27,10 +31,10 @@ public final class PinChangedFragment extends BaseFragment2 {
         writeCounter = next % 128;
         android.view.View view;
         if ((next % 2 == 0 ? 0 : 1) != 1) {
-            NullChecks.checkParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             view = inflater.inflate(com.mellavia.securepasscode.R.layout.more_login_preferences_pin_changed, group, true);
         } else {
-            NullChecks.checkParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             view = inflater.inflate(com.mellavia.securepasscode.R.layout.more_login_preferences_pin_changed, group, false);
         }
         return view;
@@ -41,7 +45,7 @@ public final class PinChangedFragment extends BaseFragment2 {
         StatusView statusView1;
         StatusView statusView2;
         StatusView statusView3;
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         statusView1 = statusView();
         if (statusView1 != null) {
@@ -66,14 +70,14 @@ public final class PinChangedFragment extends BaseFragment2 {
         if ((statusView3 != null ? 0 : 1) != 1) {
             statusView3.setMenuVisible(false);
         }
-        android.view.View buttonLayout = findCachedViewById(SharedR.id.more_pin_changed_button);
-        NullChecks.checkExpression(buttonLayout, "more_pin_changed_button");
-        android.widget.Button button = (android.widget.Button) buttonLayout.findViewById(SharedR.id.common_button_primary_button);
-        NullChecks.checkExpression(button, "more_pin_changed_button.\u2026mon_button_primary_button");
+        android.view.View buttonLayout = findCachedViewById(R.id.more_pin_changed_button);
+        Intrinsics.checkNotNullExpressionValue(buttonLayout, "more_pin_changed_button");
+        android.widget.Button button = (android.widget.Button) buttonLayout.findViewById(R.id.common_button_primary_button);
+        Intrinsics.checkNotNullExpressionValue(button, "more_pin_changed_button.\u2026mon_button_primary_button");
         button.setText((CharSequence) "Home");
-        android.view.View clickLayout = findCachedViewById(SharedR.id.more_pin_changed_button);
-        NullChecks.checkExpression(clickLayout, "more_pin_changed_button");
-        ((android.widget.Button) clickLayout.findViewById(SharedR.id.common_button_primary_button)).setOnClickListener(new android.view.View.OnClickListener() {
+        android.view.View clickLayout = findCachedViewById(R.id.more_pin_changed_button);
+        Intrinsics.checkNotNullExpressionValue(clickLayout, "more_pin_changed_button");
+        ((android.widget.Button) clickLayout.findViewById(R.id.common_button_primary_button)).setOnClickListener(new android.view.View.OnClickListener() {
             private static int clickReadCounter;
             private static int clickWriteCounter = 1;
 

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.mellavia.securepasscode.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;

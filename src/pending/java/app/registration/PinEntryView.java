@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;

@@ -41,7 +41,7 @@ public final class PinUnlockFragment extends UnlockBaseFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ImageView imageView = (ImageView)this.findViewById(ResourceIds.id.unlock_using_pin_image);
+      ImageView imageView = (ImageView)this.findViewById(R.id.unlock_using_pin_image);
       if(imageView != null) {
          imageView.setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), this.getViewModel().getUnlockImageRes(), null));
       }
@@ -56,7 +56,7 @@ public final class PinUnlockFragment extends UnlockBaseFragment {
          modeView.setVisible(true);
       }
 
-      ((TextView)this.findViewById(ResourceIds.id.forgot_pin_textview)).setOnClickListener(new View.OnClickListener() {
+      ((TextView)this.findViewById(R.id.forgot_pin_textview)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clickedView) {
             FragmentActivity activity = PinUnlockFragment.this.getActivity();
@@ -72,7 +72,7 @@ public final class PinUnlockFragment extends UnlockBaseFragment {
    @Override
    public void onResume() {
       super.onResume();
-      ((PasscodeInputView)this.findViewById(ResourceIds.id.home_unlock_using_pin_entry_simple)).clearInput();
+      ((PasscodeInputView)this.findViewById(R.id.home_unlock_using_pin_entry_simple)).clearInput();
    }
 
    @Override
@@ -85,7 +85,7 @@ public final class PinUnlockFragment extends UnlockBaseFragment {
          public final void setContentView(Long tick) {
             FragmentActivity activity = PinUnlockFragment.this.getActivity();
             if(activity != null) {
-               EditText inputField = ((PasscodeInputView)PinUnlockFragment.this.findViewById(ResourceIds.id.home_unlock_using_pin_entry_simple)).getInputField();
+               EditText inputField = ((PasscodeInputView)PinUnlockFragment.this.findViewById(R.id.home_unlock_using_pin_entry_simple)).getInputField();
                if(inputField == null) {
                   throw new NullPointerException();
                }
@@ -97,7 +97,7 @@ public final class PinUnlockFragment extends UnlockBaseFragment {
       });
       this.getDisposables().setContentView(keyboardDisposable);
       ViewObservables.PinEntry pinEntry = ViewObservables.pinEntry;
-      PasscodeInputView pinInput = (PasscodeInputView)this.findViewById(ResourceIds.id.home_unlock_using_pin_entry_simple);
+      PasscodeInputView pinInput = (PasscodeInputView)this.findViewById(R.id.home_unlock_using_pin_entry_simple);
       // Submit once a full six-digit PIN has been entered.
       beq pinDisposable = pinEntry.textChanges(pinInput).RemoteActionCompatParcelizer(new bff<String>() {
          @Override

@@ -1,15 +1,17 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.util.MapUtils;
+
 import java.util.Map;
-import app.registration.bnb;
 
 public final class PopUpActionContext extends Action2 {
     private final PopUpData popUpData;
 
     public PopUpActionContext(ToggleConfig actionData, PopUpData popUpData) {
         super(actionData);
-        bnb.read((Object) actionData, "actionData");
-        bnb.read((Object) popUpData, "popUpData");
+        Intrinsics.checkNotNullParameter((Object) actionData, "actionData");
+        Intrinsics.checkNotNullParameter((Object) popUpData, "popUpData");
         this.popUpData = popUpData;
     }
 

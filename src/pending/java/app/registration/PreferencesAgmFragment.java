@@ -74,7 +74,7 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
     @NotNull
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.read(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflatedView = inflater.inflate(R.layout.common_wrapper_with_button, container, false);
 
@@ -91,14 +91,14 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
         if (toolbarController4 != null) toolbarController4.setMenuVisible(false);
 
         final RecyclerView recyclerView = (RecyclerView) inflatedView.findViewById(R.id.common_recycler_recyclerview);
-        Intrinsics.IconCompatParcelizer(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this.requireActivity(), RecyclerView.VERTICAL, false)));
 
         SpacingDecoration itemDecoration = new SpacingDecoration(34);
         recyclerView.RemoteActionCompatParcelizer((RecyclerView.ItemDecoration) itemDecoration);
         MoreListAdapter adapter = this.adapter;
         if (adapter == null)
-            Intrinsics.write("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
 
         recyclerView.setAdapter((RecyclerView.Adapter)adapter);
         return inflatedView;
@@ -106,11 +106,11 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
 
 
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Button common_button_textview_save = (Button) this.findViewCached(R.id.common_button_textview_save);
-        Intrinsics.IconCompatParcelizer(common_button_textview_save, "common_button_textview_save");
+        Intrinsics.checkNotNullExpressionValue(common_button_textview_save, "common_button_textview_save");
         common_button_textview_save.setVisibility(View.GONE);
     }
 
@@ -175,7 +175,7 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
 
         MoreListAdapter adapter = this.adapter;
         if (adapter == null)
-            Intrinsics.write("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
 
         adapter.setItems(items, true);
     }
@@ -183,7 +183,7 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
 
     @Override
     public void onItemClick(@NotNull Object item, @Nullable View view) {
-        Intrinsics.read(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         if (item instanceof MoreListAdapter.Item) {
             if ((item instanceof ViewItemToggleSwitch)) {
@@ -269,10 +269,10 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
         // The first two items and the last item get no bottom spacing.
         @Override
         public void getItemOffsets(@NotNull Rect outRect, @NotNull View view, @NotNull RecyclerView parent, @NotNull RecyclerView.State state) {
-            Intrinsics.read(outRect, "outRect");
-            Intrinsics.read(view, "view");
-            Intrinsics.read(parent, "parent");
-            Intrinsics.read(state, "state");
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
+            Intrinsics.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(parent, "parent");
+            Intrinsics.checkNotNullParameter(state, "state");
 
             if (parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view) <= 1)
                 outRect.bottom = 0;

@@ -56,7 +56,7 @@ public final class PreferencesAgmPutFragment extends BaseFragment2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.read(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         View inflate = inflater.inflate(R.layout.general_network_call_fragment, container, false);
 
@@ -72,11 +72,11 @@ public final class PreferencesAgmPutFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         TextView network_call_general_text = (TextView) findViewCached(R.id.network_call_general_text);
-        Intrinsics.IconCompatParcelizer(network_call_general_text, "network_call_general_text");
+        Intrinsics.checkNotNullExpressionValue(network_call_general_text, "network_call_general_text");
         network_call_general_text.setText("*put marketing options*");
     }
 

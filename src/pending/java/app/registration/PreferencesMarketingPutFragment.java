@@ -61,7 +61,7 @@ public final class PreferencesMarketingPutFragment extends BaseFragment2 {
 
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Intrinsics.read(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View inflate = inflater.inflate(R.layout.general_network_call_fragment, container, false);
 
         ToolbarController toolbarController = this.getToolbarController();
@@ -78,11 +78,11 @@ public final class PreferencesMarketingPutFragment extends BaseFragment2 {
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-        Intrinsics.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         TextView network_call_general_text = (TextView) this.findViewCached(R.id.network_call_general_text);
-        Intrinsics.IconCompatParcelizer(network_call_general_text, "network_call_general_text");
+        Intrinsics.checkNotNullExpressionValue(network_call_general_text, "network_call_general_text");
         network_call_general_text.setText("*put marketing options*");
     }
 

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
@@ -13,7 +16,7 @@ public final class PreferencesModule {
     private final MellaviaApplication app;
 
     public PreferencesModule(MellaviaApplication app) {
-        Intrinsics.read(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
     }
 
@@ -64,7 +67,7 @@ public final class PreferencesModule {
     @bil
     public final SharedPreferences privatePreferences() {
         SharedPreferences sharedPreferences = this.app.getSharedPreferences("", 0);
-        Intrinsics.IconCompatParcelizer(sharedPreferences, "app.getSharedPreferences(\"\", Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "app.getSharedPreferences(\"\", Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
@@ -72,7 +75,7 @@ public final class PreferencesModule {
     @bil
     public final SharedPreferences customerPreferences() {
         SharedPreferences sharedPreferences = this.app.getSharedPreferences("MellaviaCustomerApp", 0);
-        Intrinsics.IconCompatParcelizer(sharedPreferences, "app.getSharedPreferences\u2026ent.Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "app.getSharedPreferences\u2026ent.Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
@@ -80,7 +83,7 @@ public final class PreferencesModule {
     @bil
     public final SharedPreferences passcodePreferences() {
         SharedPreferences sharedPreferences = this.app.getSharedPreferences("Mellavia Secure Passcode", 0);
-        Intrinsics.IconCompatParcelizer(sharedPreferences, "app.getSharedPreferences\u2026ent.Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "app.getSharedPreferences\u2026ent.Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
@@ -88,7 +91,7 @@ public final class PreferencesModule {
     @bil
     public final SharedPreferences defaultPreferences() {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context) this.app);
-        Intrinsics.IconCompatParcelizer(defaultSharedPreferences, "PreferenceManager.getDefaultSharedPreferences(app)");
+        Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "PreferenceManager.getDefaultSharedPreferences(app)");
         return defaultSharedPreferences;
     }
 

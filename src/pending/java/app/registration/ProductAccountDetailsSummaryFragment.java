@@ -1,5 +1,11 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Reflection;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,22 +71,22 @@ public final class ProductAccountDetailsSummaryFragment extends BaseScreenFragme
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
         final String name = argsDetails2.getProductHeader().getName();
-        final View container = view.findViewById(ResourceIds.Summary.container);
-        final TextView textView = (TextView)container.findViewById(ResourceIds.Summary.accountTxt);
+        final View container = view.findViewById(R.id.container);
+        final TextView textView = (TextView)container.findViewById(R.id.accountTxt);
         Intrinsics.checkNotNullExpressionValue((Object)textView, "productDetailsSummaryAccountTxt");
         final ProductSelectionArgsDetails argsDetails3 = this.argsDetails;
         if (argsDetails3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
         textView.setText((CharSequence)argsDetails3.getAccountText());
-        final TextView textView2 = (TextView)container.findViewById(ResourceIds.Summary.savingTxt);
+        final TextView textView2 = (TextView)container.findViewById(R.id.savingTxt);
         Intrinsics.checkNotNullExpressionValue((Object)textView2, "productDetailsSummarySavingTxt");
         textView2.setText((CharSequence)s);
-        final TextView textView3 = (TextView)container.findViewById(ResourceIds.Summary.nameTxt);
+        final TextView textView3 = (TextView)container.findViewById(R.id.nameTxt);
         Intrinsics.checkNotNullExpressionValue((Object)textView3, "productDetailsSummaryNameTxt");
         final CharSequence charSequence = name;
         textView3.setText(charSequence);
-        final TextView textView4 = (TextView)container.findViewById(ResourceIds.Summary.nameTxt);
+        final TextView textView4 = (TextView)container.findViewById(R.id.nameTxt);
         Intrinsics.checkNotNullExpressionValue((Object)textView4, "productDetailsSummaryNameTxt");
         int visibility;
         if (charSequence.length() == 0) {
@@ -90,7 +96,7 @@ public final class ProductAccountDetailsSummaryFragment extends BaseScreenFragme
             visibility = 0;
         }
         textView4.setVisibility(visibility);
-        final TextView textView5 = (TextView)container.findViewById(ResourceIds.Summary.nameSubtitleTxt);
+        final TextView textView5 = (TextView)container.findViewById(R.id.nameSubtitleTxt);
         Intrinsics.checkNotNullExpressionValue((Object)textView5, "productDetailsSummaryNameSubtitleTxt");
         int visibility2;
         if (charSequence.length() != 0) {

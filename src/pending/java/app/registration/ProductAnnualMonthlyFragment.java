@@ -1,5 +1,9 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -34,7 +38,7 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        Intrinsics.read(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.product_annual_monthly_fragment, container, false);
         ProductSelectionArgsDetails details = this.getArgs().getProductSelectionArgumentDetails();
         if (details == null) {
@@ -43,7 +47,7 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
 
         this.argsDetails = details;
         this.setupToolbar();
-        Intrinsics.IconCompatParcelizer(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         bindViews(view);
         return view;
     }
@@ -60,44 +64,44 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
 
     private final void bindViews(View parentView) {
         View foundView = parentView.findViewById(R.id.annualButtonLL);
-        Intrinsics.IconCompatParcelizer(foundView, "parentView.findViewById(R.id.annualButtonLL)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "parentView.findViewById(R.id.annualButtonLL)");
         this.annualButtonLayout = (LinearLayout)foundView;
         if (this.annualButtonLayout == null) {
-            Intrinsics.write("annualButtonLL");
+            Intrinsics.throwUninitializedPropertyAccessException("annualButtonLL");
         }
 
         TextView titleText = (TextView)annualButtonLayout.findViewById(R.id.titleText);
-        Intrinsics.IconCompatParcelizer(titleText, "annualButtonLL.titleText");
+        Intrinsics.checkNotNullExpressionValue(titleText, "annualButtonLL.titleText");
         titleText.setText((CharSequence)this.getString(R.string.product_interest_annual));
         LinearLayout layout = this.annualButtonLayout;
         if (layout == null) {
-            Intrinsics.write("annualButtonLL");
+            Intrinsics.throwUninitializedPropertyAccessException("annualButtonLL");
         }
 
         View.OnClickListener listener = (View.OnClickListener)this;
         layout.setOnClickListener(listener);
         foundView = parentView.findViewById(R.id.monthlyButtonLL);
-        Intrinsics.IconCompatParcelizer(foundView, "parentView.findViewById(R.id.monthlyButtonLL)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "parentView.findViewById(R.id.monthlyButtonLL)");
         this.monthlyButtonLayout = (LinearLayout)foundView;
         if (this.monthlyButtonLayout == null) {
-            Intrinsics.write("monthlyButtonLL");
+            Intrinsics.throwUninitializedPropertyAccessException("monthlyButtonLL");
         }
 
         titleText = (TextView)monthlyButtonLayout.findViewById(R.id.titleText);
-        Intrinsics.IconCompatParcelizer(titleText, "monthlyButtonLL.titleText");
+        Intrinsics.checkNotNullExpressionValue(titleText, "monthlyButtonLL.titleText");
         titleText.setText((CharSequence)this.getString(R.string.product_interest_monthly));
         layout = this.monthlyButtonLayout;
         if (layout == null) {
-            Intrinsics.write("monthlyButtonLL");
+            Intrinsics.throwUninitializedPropertyAccessException("monthlyButtonLL");
         }
 
         layout.setOnClickListener(listener);
         foundView = parentView.findViewById(R.id.productAnnualMonthlyContinueBtn);
-        Intrinsics.IconCompatParcelizer(foundView, "parentView.findViewById(\u2026AnnualMonthlyContinueBtn)");
+        Intrinsics.checkNotNullExpressionValue(foundView, "parentView.findViewById(\u2026AnnualMonthlyContinueBtn)");
         this.continueButton = (Button)foundView;
         Button button = this.continueButton;
         if (button == null) {
-            Intrinsics.write("productAnnualMonthlyContinueBtn");
+            Intrinsics.throwUninitializedPropertyAccessException("productAnnualMonthlyContinueBtn");
         }
 
         button.setOnClickListener(listener);
@@ -107,11 +111,11 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
     private final void bindRates() {
         ProductSelectionArgsDetails details = this.argsDetails;
         if (details == null) {
-            Intrinsics.write("argsDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
 
         List originalList = details.getInterestRates();
-        Intrinsics.read(originalList);
+        Intrinsics.checkNotNullParameter(originalList);
         Iterable rates = (Iterable)originalList;
         Collection annualList = (Collection)(new ArrayList());
         Collection monthlyList = (Collection)(new ArrayList());
@@ -135,21 +139,21 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
         Typeface typeface = FontLoader.INSTANCE.getTypeface(this.requireContext(), FontLoader.Font.FONT_MEDIUM);
         LinearLayout layout = this.annualButtonLayout;
         if (layout == null) {
-            Intrinsics.write("annualButtonLL");
+            Intrinsics.throwUninitializedPropertyAccessException("annualButtonLL");
         }
 
         TextView interestText = (TextView)layout.findViewById(R.id.productInterestText);
-        Intrinsics.IconCompatParcelizer(interestText, "annualButtonLL.productInterestText");
+        Intrinsics.checkNotNullExpressionValue(interestText, "annualButtonLL.productInterestText");
         FontLoader fontLoader = FontLoader.INSTANCE;
-        Intrinsics.IconCompatParcelizer(ratePattern, "ratePattern");
+        Intrinsics.checkNotNullExpressionValue(ratePattern, "ratePattern");
         interestText.setText((CharSequence)fontLoader.applyTypeface(typeface, ratePattern, annualRate));
         layout = this.monthlyButtonLayout;
         if (layout == null) {
-            Intrinsics.write("monthlyButtonLL");
+            Intrinsics.throwUninitializedPropertyAccessException("monthlyButtonLL");
         }
 
         interestText = (TextView)layout.findViewById(R.id.productInterestText);
-        Intrinsics.IconCompatParcelizer(interestText, "monthlyButtonLL.productInterestText");
+        Intrinsics.checkNotNullExpressionValue(interestText, "monthlyButtonLL.productInterestText");
         interestText.setText((CharSequence)FontLoader.INSTANCE.applyTypeface(typeface, ratePattern, monthlyRate));
     }
 
@@ -163,7 +167,7 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
 
         ProductSelectionArgsDetails args = this.argsDetails;
         if (args == null) {
-            Intrinsics.write("argsDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
 
         this.updateSelection(args.getRateType());
@@ -173,7 +177,7 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
     public String getScreenName() {
         ProductSelectionArgsDetails args = this.argsDetails;
         if (args == null) {
-            Intrinsics.write("argsDetails");
+            Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
 
         return BaseScreenFragment.formatScreenTag(this, R.string.product_interest_screen_tagging, null, args.getTaggingName(), null, 10, null);
@@ -187,28 +191,28 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
                 if (viewId != null && viewId == R.id.productAnnualMonthlyContinueBtn) {
                     LinearLayout layout = this.annualButtonLayout;
                     if (layout == null) {
-                        Intrinsics.write("annualButtonLL");
+                        Intrinsics.throwUninitializedPropertyAccessException("annualButtonLL");
                     }
 
                     RadioButton radioButton = (RadioButton)layout.findViewById(R.id.productAnnualMonthlyRadioBtn);
-                    Intrinsics.IconCompatParcelizer(radioButton, "annualButtonLL.productAnnualMonthlyRadioBtn");
+                    Intrinsics.checkNotNullExpressionValue(radioButton, "annualButtonLL.productAnnualMonthlyRadioBtn");
                     boolean isAnnual = radioButton.isChecked();
                     RateType selectedRateType = isAnnual ? ProductAnnualMonthlyFragment.RateType.ANNUAL : ProductAnnualMonthlyFragment.RateType.MONTHLY;
                     ProductSelectionArgsDetails details = this.argsDetails;
                     if (details == null) {
-                        Intrinsics.write("argsDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
                     }
 
                     details.setRateType(selectedRateType);
                     details = this.argsDetails;
                     if (details == null) {
-                        Intrinsics.write("argsDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
                     }
 
                     details.setAccountPurposesDetails(new AccountPurposesDetails(new AccountPurpose( "","" ), ""));
                     details = this.argsDetails;
                     if (details == null) {
-                        Intrinsics.write("argsDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
                     }
 
                     details.setProductId(this.getViewModel().getProductId(selectedRateType));
@@ -216,7 +220,7 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
                     ProductAnnualMonthlyFragmentDirections.ContinueAction action = ProductAnnualMonthlyFragmentDirections.actionContinue();
                     ProductSelectionArgsDetails currentDetails = this.argsDetails;
                     if (currentDetails == null) {
-                        Intrinsics.write("argsDetails");
+                        Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
                     }
 
                     navigationController.navigate((NavigationDirections)action.setProductSelectionArgumentDetails(currentDetails));
@@ -234,71 +238,71 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
         if (rateType != ProductAnnualMonthlyFragment.RateType.NONE) {
             LinearLayout layout = this.annualButtonLayout;
             if (layout == null) {
-                Intrinsics.write("annualButtonLL");
+                Intrinsics.throwUninitializedPropertyAccessException("annualButtonLL");
             }
 
             CardView card = (CardView)layout.findViewById(R.id.buttonLL);
-            Intrinsics.IconCompatParcelizer(card, "annualButtonLL.buttonLL");
+            Intrinsics.checkNotNullExpressionValue(card, "annualButtonLL.buttonLL");
             card.setBackground(ResourceLoader.getDrawable(this.getResources(), rateType == ProductAnnualMonthlyFragment.RateType.ANNUAL ? R.drawable.radio_button_selected : R.drawable.radio_button_normal, null));
             layout = this.monthlyButtonLayout;
             if (layout == null) {
-                Intrinsics.write("monthlyButtonLL");
+                Intrinsics.throwUninitializedPropertyAccessException("monthlyButtonLL");
             }
 
             card = (CardView)layout.findViewById(R.id.buttonLL);
-            Intrinsics.IconCompatParcelizer(card, "monthlyButtonLL.buttonLL");
+            Intrinsics.checkNotNullExpressionValue(card, "monthlyButtonLL.buttonLL");
             card.setBackground(ResourceLoader.getDrawable(this.getResources(), rateType == ProductAnnualMonthlyFragment.RateType.MONTHLY ? R.drawable.radio_button_selected : R.drawable.radio_button_normal, null));
             layout = this.annualButtonLayout;
             if (layout == null) {
-                Intrinsics.write("annualButtonLL");
+                Intrinsics.throwUninitializedPropertyAccessException("annualButtonLL");
             }
 
             card = (CardView)layout.findViewById(R.id.buttonLL);
-            Intrinsics.IconCompatParcelizer(card, "annualButtonLL.buttonLL");
+            Intrinsics.checkNotNullExpressionValue(card, "annualButtonLL.buttonLL");
             card.setCardElevation(rateType == ProductAnnualMonthlyFragment.RateType.ANNUAL ? this.getResources().getDimension(R.dimen.product_0_dp) : this.getResources().getDimension(R.dimen.product_8_dp));
             layout = this.monthlyButtonLayout;
             if (layout == null) {
-                Intrinsics.write("monthlyButtonLL");
+                Intrinsics.throwUninitializedPropertyAccessException("monthlyButtonLL");
             }
 
             card = (CardView)layout.findViewById(R.id.buttonLL);
-            Intrinsics.IconCompatParcelizer(card, "monthlyButtonLL.buttonLL");
+            Intrinsics.checkNotNullExpressionValue(card, "monthlyButtonLL.buttonLL");
             card.setCardElevation(rateType == ProductAnnualMonthlyFragment.RateType.MONTHLY ? this.getResources().getDimension(R.dimen.product_0_dp) : this.getResources().getDimension(R.dimen.product_8_dp));
             layout = this.annualButtonLayout;
             if (layout == null) {
-                Intrinsics.write("annualButtonLL");
+                Intrinsics.throwUninitializedPropertyAccessException("annualButtonLL");
             }
 
             RadioButton radioButton = (RadioButton)layout.findViewById(R.id.productAnnualMonthlyRadioBtn);
-            Intrinsics.IconCompatParcelizer(radioButton, "annualButtonLL.productAnnualMonthlyRadioBtn");
+            Intrinsics.checkNotNullExpressionValue(radioButton, "annualButtonLL.productAnnualMonthlyRadioBtn");
             radioButton.setButtonTintList(ColorStateLoader.getColorStateList((Context)this.requireActivity(), rateType == ProductAnnualMonthlyFragment.RateType.ANNUAL ? R.color.colorTextPrimary : R.color.hintGrey));
             layout = this.monthlyButtonLayout;
             if (layout == null) {
-                Intrinsics.write("monthlyButtonLL");
+                Intrinsics.throwUninitializedPropertyAccessException("monthlyButtonLL");
             }
 
             radioButton = (RadioButton)layout.findViewById(R.id.productAnnualMonthlyRadioBtn);
-            Intrinsics.IconCompatParcelizer(radioButton, "monthlyButtonLL.productAnnualMonthlyRadioBtn");
+            Intrinsics.checkNotNullExpressionValue(radioButton, "monthlyButtonLL.productAnnualMonthlyRadioBtn");
             radioButton.setButtonTintList(ColorStateLoader.getColorStateList((Context)this.requireActivity(), rateType == ProductAnnualMonthlyFragment.RateType.MONTHLY ? R.color.colorTextPrimary : R.color.hintGrey));
             layout = this.annualButtonLayout;
             if (layout == null) {
-                Intrinsics.write("annualButtonLL");
+                Intrinsics.throwUninitializedPropertyAccessException("annualButtonLL");
             }
 
             radioButton = (RadioButton)layout.findViewById(R.id.productAnnualMonthlyRadioBtn);
-            Intrinsics.IconCompatParcelizer(radioButton, "annualButtonLL.productAnnualMonthlyRadioBtn");
+            Intrinsics.checkNotNullExpressionValue(radioButton, "annualButtonLL.productAnnualMonthlyRadioBtn");
             radioButton.setChecked(rateType == ProductAnnualMonthlyFragment.RateType.ANNUAL);
             layout = this.monthlyButtonLayout;
             if (layout == null) {
-                Intrinsics.write("monthlyButtonLL");
+                Intrinsics.throwUninitializedPropertyAccessException("monthlyButtonLL");
             }
 
             radioButton = (RadioButton)layout.findViewById(R.id.productAnnualMonthlyRadioBtn);
-            Intrinsics.IconCompatParcelizer(radioButton, "monthlyButtonLL.productAnnualMonthlyRadioBtn");
+            Intrinsics.checkNotNullExpressionValue(radioButton, "monthlyButtonLL.productAnnualMonthlyRadioBtn");
             radioButton.setChecked(rateType == ProductAnnualMonthlyFragment.RateType.MONTHLY);
             Button button = this.continueButton;
             if (button == null) {
-                Intrinsics.write("productAnnualMonthlyContinueBtn");
+                Intrinsics.throwUninitializedPropertyAccessException("productAnnualMonthlyContinueBtn");
             }
 
             button.setVisibility(View.VISIBLE);

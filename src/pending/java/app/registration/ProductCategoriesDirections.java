@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.collections.CollectionsKt;
+
 import android.os.AsyncTask;
 
 import androidx.lifecycle.LiveData;

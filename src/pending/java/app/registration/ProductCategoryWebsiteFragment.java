@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
 import java.util.HashMap;
 
 import androidx.navigation.NavArgsLazy;
@@ -46,13 +48,13 @@ public final class ProductCategoryWebsiteFragment extends BaseScreenFragment
     }
 
     private final void bindDetails(final ProductCategoryWebsiteOnlyDetails details) {
-        android.widget.TextView nameView = (android.widget.TextView) this.findViewById(ResourceIds.Ids.product_category_website_name_text);
+        android.widget.TextView nameView = (android.widget.TextView) this.findViewById(R.id.product_category_website_name_text);
         Intrinsics.checkNotNullExpressionValue(nameView, "product_category_website_name_text");
         nameView.setText((CharSequence) details.getName());
-        android.widget.TextView infoView = (android.widget.TextView) this.findViewById(ResourceIds.Ids.product_category_website_info_text);
+        android.widget.TextView infoView = (android.widget.TextView) this.findViewById(R.id.product_category_website_info_text);
         Intrinsics.checkNotNullExpressionValue(infoView, "product_category_website_info_text");
         infoView.setText((CharSequence) details.getInfo());
-        android.widget.ImageView imageView = (android.widget.ImageView) this.findViewById(ResourceIds.Ids.product_category_website_image);
+        android.widget.ImageView imageView = (android.widget.ImageView) this.findViewById(R.id.product_category_website_image);
         android.content.res.Resources resources = this.getResources();
         int iconRes = details.getIconRes();
         android.content.Context context = this.requireContext();
@@ -60,7 +62,7 @@ public final class ProductCategoryWebsiteFragment extends BaseScreenFragment
         android.content.res.Resources.Theme theme = context.getTheme();
         android.graphics.drawable.Drawable drawable = ResourcesCompat.getDrawable(resources, iconRes, theme);
         imageView.setImageDrawable(drawable);
-        ((android.widget.Button) this.findViewById(ResourceIds.Ids.product_category_website_link_button)).setOnClickListener((android.view.View.OnClickListener) (new android.view.View.OnClickListener() {
+        ((android.widget.Button) this.findViewById(R.id.product_category_website_link_button)).setOnClickListener((android.view.View.OnClickListener) (new android.view.View.OnClickListener() {
             @Override
             public final void onClick(android.view.View it) {
                 Tracker tracker = Analytics.tracker;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -170,7 +172,7 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
         if (status != null) {
             switch(status) {
                 case LOADING:
-                    ProgressBar loading = (ProgressBar)this.findViewById(ResourceIds.Ids.productConfirmationProgress);
+                    ProgressBar loading = (ProgressBar)this.findViewById(R.id.productConfirmationProgress);
                     Intrinsics.checkNotNullExpressionValue(loading, "productConfirmationProgress");
                     loading.setVisibility(android.view.View.VISIBLE);
                     StatusView toolbar = this.getStatusView();
@@ -184,7 +186,7 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
                     }
                     break;
                 case SUCCESS:
-                    loading = (ProgressBar)this.findViewById(ResourceIds.Ids.productConfirmationProgress);
+                    loading = (ProgressBar)this.findViewById(R.id.productConfirmationProgress);
                     Intrinsics.checkNotNullExpressionValue(loading, "productConfirmationProgress");
                     loading.setVisibility(android.view.View.GONE);
                     toolbar = this.getStatusView();
@@ -230,7 +232,7 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
                     }
                     break;
                 case ERROR:
-                    loading = (ProgressBar)this.findViewById(ResourceIds.Ids.productConfirmationProgress);
+                    loading = (ProgressBar)this.findViewById(R.id.productConfirmationProgress);
                     Intrinsics.checkNotNullExpressionValue(loading, "productConfirmationProgress");
                     loading.setVisibility(android.view.View.GONE);
                     toolbar = this.getStatusView();

@@ -1,5 +1,14 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -260,7 +269,7 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
         if (resultStatus != null) {
             int i = WhenMappings.$SwitchMap$o$ResultStatus[resultStatus.ordinal()];
             if (i == 2) {
-                ProgressBar productDeclarationProgress = (ProgressBar) _$_findCachedViewById(ModuleR.id.productDeclarationProgress);
+                ProgressBar productDeclarationProgress = (ProgressBar) _$_findCachedViewById(R.id.productDeclarationProgress);
                 Intrinsics.checkNotNullExpressionValue(productDeclarationProgress, "productDeclarationProgress");
                 productDeclarationProgress.setVisibility(8);
                 StatusView host = getStatusView();
@@ -272,7 +281,7 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
                 viewModel.postResult(200, (DefaultAccountNumber) (data instanceof DefaultAccountNumber ? data : null));
             } else if (i != 1) {
                 if (i == 3) {
-                    ProgressBar productDeclarationProgress2 = (ProgressBar) _$_findCachedViewById(ModuleR.id.productDeclarationProgress);
+                    ProgressBar productDeclarationProgress2 = (ProgressBar) _$_findCachedViewById(R.id.productDeclarationProgress);
                     Intrinsics.checkNotNullExpressionValue(productDeclarationProgress2, "productDeclarationProgress");
                     productDeclarationProgress2.setVisibility(8);
                     StatusView host2 = getStatusView();
@@ -282,7 +291,7 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
                     getViewModel().postResult(500, null);
                 }
             } else {
-                ProgressBar productDeclarationProgress3 = (ProgressBar) _$_findCachedViewById(ModuleR.id.productDeclarationProgress);
+                ProgressBar productDeclarationProgress3 = (ProgressBar) _$_findCachedViewById(R.id.productDeclarationProgress);
                 Intrinsics.checkNotNullExpressionValue(productDeclarationProgress3, "productDeclarationProgress");
                 productDeclarationProgress3.setVisibility(0);
                 StatusView host3 = getStatusView();

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProductDescription {
     private final String productInfo;
     private final String taxInfo;
@@ -24,7 +26,7 @@ public final class ProductDescription {
         if (this != other) {
             if (other instanceof ProductDescription) {
                 ProductDescription productDescription = (ProductDescription) other;
-                if (Preconditions.areEqual((Object) this.taxInfo, (Object) productDescription.taxInfo) && Preconditions.areEqual((Object) this.productInfo, (Object) productDescription.productInfo)) {
+                if (Intrinsics.areEqual((Object) this.taxInfo, (Object) productDescription.taxInfo) && Intrinsics.areEqual((Object) this.productInfo, (Object) productDescription.productInfo)) {
                     return true;
                 }
                 return false;

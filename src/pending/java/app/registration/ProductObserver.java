@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 final class ProductObserver implements Observer {
@@ -11,6 +13,6 @@ final class ProductObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        NullChecks.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }
 }

@@ -1,15 +1,16 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
-import app.registration.bnb;
 
 public final class ProductRangeWithTopics {
     private ProductRangeEntity productRangeEntity;
     private List<Topic> topics;
 
     public ProductRangeWithTopics(ProductRangeEntity productRangeEntity, List<Topic> topics) {
-        bnb.read(productRangeEntity, "productRangeEntity");
-        bnb.read(topics, "topics");
+        Intrinsics.checkNotNullParameter(productRangeEntity, "productRangeEntity");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.productRangeEntity = productRangeEntity;
         this.topics = topics;
     }
@@ -31,7 +32,7 @@ public final class ProductRangeWithTopics {
             return false;
         }
         ProductRangeWithTopics productRangeWithTopics = (ProductRangeWithTopics) other;
-        return bnb.RemoteActionCompatParcelizer(this.productRangeEntity, productRangeWithTopics.productRangeEntity) && bnb.RemoteActionCompatParcelizer(this.topics, productRangeWithTopics.topics);
+        return Intrinsics.areEqual(this.productRangeEntity, productRangeWithTopics.productRangeEntity) && Intrinsics.areEqual(this.topics, productRangeWithTopics.topics);
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -27,14 +30,14 @@ public final class ProductSelectionArgsDetails implements Serializable {
                                        AccountPurposesDetails accountPurposesDetails,
                                        ConfirmationDetails confirmationDetails,
                                        boolean isOptedDepositFundsForAccountOpening) {
-        Checks.checkNotNull(productInfoKey, "productInfoKey");
-        Checks.checkNotNull(productType, "productType");
-        Checks.checkNotNull(productCategory, "productCategory");
-        Checks.checkNotNull(accountNameTitle, "accountNameTitle");
-        Checks.checkNotNull(soleJointButtonType, "soleJointButtonType");
-        Checks.checkNotNull(annualMonthlyButtonType, "annualMonthlyButtonType");
-        Checks.checkNotNull(accountPurposesDetails, "accountPurposesDetails");
-        Checks.checkNotNull(confirmationDetails, "confirmationDetails");
+        Intrinsics.checkNotNull(productInfoKey, "productInfoKey");
+        Intrinsics.checkNotNull(productType, "productType");
+        Intrinsics.checkNotNull(productCategory, "productCategory");
+        Intrinsics.checkNotNull(accountNameTitle, "accountNameTitle");
+        Intrinsics.checkNotNull(soleJointButtonType, "soleJointButtonType");
+        Intrinsics.checkNotNull(annualMonthlyButtonType, "annualMonthlyButtonType");
+        Intrinsics.checkNotNull(accountPurposesDetails, "accountPurposesDetails");
+        Intrinsics.checkNotNull(confirmationDetails, "confirmationDetails");
         this.productInfoKey = productInfoKey;
         this.productType = productType;
         this.productCategory = productCategory;
@@ -73,7 +76,7 @@ public final class ProductSelectionArgsDetails implements Serializable {
     }
 
     public final void setAccountNameTitle(String accountNameTitle) {
-        Checks.checkNotNull(accountNameTitle, "<set-?>");
+        Intrinsics.checkNotNull(accountNameTitle, "<set-?>");
         this.accountNameTitle = accountNameTitle;
     }
 
@@ -82,12 +85,12 @@ public final class ProductSelectionArgsDetails implements Serializable {
     }
 
     public final void setSoleJointButtonType(SoleJointSelection.ButtonType soleJointButtonType) {
-        Checks.checkNotNull(soleJointButtonType, "<set-?>");
+        Intrinsics.checkNotNull(soleJointButtonType, "<set-?>");
         this.soleJointButtonType = soleJointButtonType;
     }
 
     public final void setAnnualMonthlyButtonType(AnnualMonthlySelection.ButtonType annualMonthlyButtonType) {
-        Checks.checkNotNull(annualMonthlyButtonType, "<set-?>");
+        Intrinsics.checkNotNull(annualMonthlyButtonType, "<set-?>");
         this.annualMonthlyButtonType = annualMonthlyButtonType;
     }
 
@@ -108,12 +111,12 @@ public final class ProductSelectionArgsDetails implements Serializable {
     }
 
     public final void setAccountPurposesDetails(AccountPurposesDetails accountPurposesDetails) {
-        Checks.checkNotNull(accountPurposesDetails, "<set-?>");
+        Intrinsics.checkNotNull(accountPurposesDetails, "<set-?>");
         this.accountPurposesDetails = accountPurposesDetails;
     }
 
     public final void setConfirmationDetails(ConfirmationDetails confirmationDetails) {
-        Checks.checkNotNull(confirmationDetails, "<set-?>");
+        Intrinsics.checkNotNull(confirmationDetails, "<set-?>");
         this.confirmationDetails = confirmationDetails;
     }
 
@@ -151,16 +154,16 @@ public final class ProductSelectionArgsDetails implements Serializable {
         if (this != other) {
             if (other instanceof ProductSelectionArgsDetails) {
                 ProductSelectionArgsDetails that = (ProductSelectionArgsDetails)other;
-                if (Checks.areEqual(this.productInfoKey, that.productInfoKey)
-                        && Checks.areEqual(this.productType, that.productType)
-                        && Checks.areEqual(this.productCategory, that.productCategory)
-                        && Checks.areEqual(this.interestFigures, that.interestFigures)
-                        && Checks.areEqual(this.accountNameTitle, that.accountNameTitle)
-                        && Checks.areEqual(this.soleJointButtonType, that.soleJointButtonType)
-                        && Checks.areEqual(this.annualMonthlyButtonType, that.annualMonthlyButtonType)
-                        && Checks.areEqual(this.selectedProductCode, that.selectedProductCode)
-                        && Checks.areEqual(this.accountPurposesDetails, that.accountPurposesDetails)
-                        && Checks.areEqual(this.confirmationDetails, that.confirmationDetails)
+                if (Intrinsics.areEqual(this.productInfoKey, that.productInfoKey)
+                        && Intrinsics.areEqual(this.productType, that.productType)
+                        && Intrinsics.areEqual(this.productCategory, that.productCategory)
+                        && Intrinsics.areEqual(this.interestFigures, that.interestFigures)
+                        && Intrinsics.areEqual(this.accountNameTitle, that.accountNameTitle)
+                        && Intrinsics.areEqual(this.soleJointButtonType, that.soleJointButtonType)
+                        && Intrinsics.areEqual(this.annualMonthlyButtonType, that.annualMonthlyButtonType)
+                        && Intrinsics.areEqual(this.selectedProductCode, that.selectedProductCode)
+                        && Intrinsics.areEqual(this.accountPurposesDetails, that.accountPurposesDetails)
+                        && Intrinsics.areEqual(this.confirmationDetails, that.confirmationDetails)
                         && this.isOptedDepositFundsForAccountOpening == that.isOptedDepositFundsForAccountOpening) {
                     return true;
                 }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigDecimal;
 
 public final class ProductSummary {
@@ -53,7 +55,7 @@ public final class ProductSummary {
         if (this != other) {
             if (other instanceof ProductSummary) {
                 ProductSummary productSummary = (ProductSummary) other;
-                if (Preconditions.areEqual((Object) this.productInfoKey, (Object) productSummary.productInfoKey) && Preconditions.areEqual((Object) this.title, (Object) productSummary.title) && Preconditions.areEqual((Object) this.minimumRate, (Object) productSummary.minimumRate) && Preconditions.areEqual((Object) this.maximumRate, (Object) productSummary.maximumRate) && this.termInMonths == productSummary.termInMonths && Preconditions.areEqual((Object) this.productDescription, (Object) productSummary.productDescription)) {
+                if (Intrinsics.areEqual((Object) this.productInfoKey, (Object) productSummary.productInfoKey) && Intrinsics.areEqual((Object) this.title, (Object) productSummary.title) && Intrinsics.areEqual((Object) this.minimumRate, (Object) productSummary.minimumRate) && Intrinsics.areEqual((Object) this.maximumRate, (Object) productSummary.maximumRate) && this.termInMonths == productSummary.termInMonths && Intrinsics.areEqual((Object) this.productDescription, (Object) productSummary.productDescription)) {
                     return true;
                 }
                 return false;

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -12,7 +15,7 @@ public final class ProductSummaryBoxDetails implements Serializable {
     }
 
     public ProductSummaryBoxDetails(Map<Integer, ProductSummaryBoxDetail> productSummaryBoxDetailsMap) {
-        Checks.checkNotNull(productSummaryBoxDetailsMap, "productSummaryBoxDetailsMap");
+        Intrinsics.checkNotNull(productSummaryBoxDetailsMap, "productSummaryBoxDetailsMap");
         this.productSummaryBoxDetailsMap = productSummaryBoxDetailsMap;
     }
 
@@ -22,7 +25,7 @@ public final class ProductSummaryBoxDetails implements Serializable {
     }
 
     public final void setProductSummaryBoxDetailsMap(Map<Integer, ProductSummaryBoxDetail> productSummaryBoxDetailsMap) {
-        Checks.checkNotNull(productSummaryBoxDetailsMap, "<set-?>");
+        Intrinsics.checkNotNull(productSummaryBoxDetailsMap, "<set-?>");
         this.productSummaryBoxDetailsMap = productSummaryBoxDetailsMap;
     }
 
@@ -38,7 +41,7 @@ public final class ProductSummaryBoxDetails implements Serializable {
         if (this != other) {
             if (other instanceof ProductSummaryBoxDetails) {
                 ProductSummaryBoxDetails that = (ProductSummaryBoxDetails)other;
-                if (Checks.areEqual(this.productSummaryBoxDetailsMap, that.productSummaryBoxDetailsMap)) {
+                if (Intrinsics.areEqual(this.productSummaryBoxDetailsMap, that.productSummaryBoxDetailsMap)) {
                     return true;
                 }
             }

@@ -104,7 +104,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
          Intrinsics.throwUninitializedPropertyAccessException("footerView");
       }
 
-      Button button = (Button)view.findViewById(ResourceIds.id.continueButton);
+      Button button = (Button)view.findViewById(R.id.continueButton);
       button.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
@@ -116,7 +116,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
          Intrinsics.throwUninitializedPropertyAccessException("footerView");
       }
 
-      button = (Button)view.findViewById(ResourceIds.id.cancelButton);
+      button = (Button)view.findViewById(R.id.cancelButton);
       button.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
@@ -128,7 +128,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
          Intrinsics.throwUninitializedPropertyAccessException("footerView");
       }
 
-      RelativeLayout fscsLayout = (RelativeLayout)view.findViewById(ResourceIds.id.fscsLayout);
+      RelativeLayout fscsLayout = (RelativeLayout)view.findViewById(R.id.fscsLayout);
       fscsLayout.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(View clicked) {
@@ -152,7 +152,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
          Intrinsics.throwUninitializedPropertyAccessException("headerView");
       }
 
-      TextView titleView = (TextView)view.findViewById(ResourceIds.id.accountNameTitle);
+      TextView titleView = (TextView)view.findViewById(R.id.accountNameTitle);
       Intrinsics.checkNotNullExpressionValue(titleView, "headerView.accountNameTitle");
       titleView.setText((CharSequence)accountTitle);
       view = this.headerView;
@@ -160,7 +160,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
          Intrinsics.throwUninitializedPropertyAccessException("headerView");
       }
 
-      titleView = (TextView)view.findViewById(ResourceIds.id.accountNameTitle);
+      titleView = (TextView)view.findViewById(R.id.accountNameTitle);
       Intrinsics.checkNotNullExpressionValue(titleView, "headerView.accountNameTitle");
       titleView.setTypeface(FontLoader.INSTANCE.getTypeface((Context)this.getActivity(), FontLoader.Font.FONT_MEDIUM));
       view = this.headerView;
@@ -168,7 +168,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
          Intrinsics.throwUninitializedPropertyAccessException("headerView");
       }
 
-      TextView nameView = (TextView)view.findViewById(ResourceIds.id.accountNameTxt);
+      TextView nameView = (TextView)view.findViewById(R.id.accountNameTxt);
       Intrinsics.checkNotNullExpressionValue(nameView, "headerView.accountNameTxt");
       nameView.setText((CharSequence)accountName);
       view = this.headerView;
@@ -199,19 +199,19 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
                   statusView.setLoadingMode(LoadingMode.NetworkingOperation);
                }
 
-               ExpandableListView listView = (ExpandableListView)this._$_findCachedViewById(ResourceIds.id.productExpandableRecyclerview);
+               ExpandableListView listView = (ExpandableListView)this._$_findCachedViewById(R.id.productExpandableRecyclerview);
                Intrinsics.checkNotNullExpressionValue(listView, "productExpandableRecyclerview");
                listView.setVisibility(8);
-               ProgressBar progressBar = (ProgressBar)this._$_findCachedViewById(ResourceIds.id.summaryBoxProgress);
+               ProgressBar progressBar = (ProgressBar)this._$_findCachedViewById(R.id.summaryBoxProgress);
                Intrinsics.checkNotNullExpressionValue(progressBar, "summaryBoxProgress");
                progressBar.setVisibility(0);
                break;
             }
             case ERROR: {
-               ExpandableListView listView = (ExpandableListView)this._$_findCachedViewById(ResourceIds.id.productExpandableRecyclerview);
+               ExpandableListView listView = (ExpandableListView)this._$_findCachedViewById(R.id.productExpandableRecyclerview);
                Intrinsics.checkNotNullExpressionValue(listView, "productExpandableRecyclerview");
                listView.setVisibility(8);
-               ProgressBar progressBar = (ProgressBar)this._$_findCachedViewById(ResourceIds.id.summaryBoxProgress);
+               ProgressBar progressBar = (ProgressBar)this._$_findCachedViewById(R.id.summaryBoxProgress);
                Intrinsics.checkNotNullExpressionValue(progressBar, "summaryBoxProgress");
                progressBar.setVisibility(8);
                StatusView statusView = this.getStatusView();
@@ -250,7 +250,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
    }
 
    private final void handleSummaryBoxData(ProductSummaryBoxDetails summaryBox) {
-      ProgressBar progressBar = (ProgressBar)this._$_findCachedViewById(ResourceIds.id.summaryBoxProgress);
+      ProgressBar progressBar = (ProgressBar)this._$_findCachedViewById(R.id.summaryBoxProgress);
       Intrinsics.checkNotNullExpressionValue(progressBar, "summaryBoxProgress");
       progressBar.setVisibility(8);
       if (summaryBox.getDetails().isEmpty()) {
@@ -268,7 +268,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
 
          this.showAlert(alertType, BaseScreenFragment.formatScreenName$default(this, R.string.product_summary_screen_tagging, productName, details.getProductCode(), null, 8, null), (BaseFragment.RetryListener)this);
       } else {
-         ExpandableListView listView = (ExpandableListView)this._$_findCachedViewById(ResourceIds.id.productExpandableRecyclerview);
+         ExpandableListView listView = (ExpandableListView)this._$_findCachedViewById(R.id.productExpandableRecyclerview);
          Intrinsics.checkNotNullExpressionValue(listView, "productExpandableRecyclerview");
          listView.setVisibility(0);
          StatusView statusView = this.getStatusView();
@@ -290,7 +290,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
                Intrinsics.throwUninitializedPropertyAccessException("headerView");
             }
 
-            TextView nameView = (TextView)header.findViewById(ResourceIds.id.accountNameTxt);
+            TextView nameView = (TextView)header.findViewById(R.id.accountNameTxt);
             if (nameView != null) {
                ProductSummaryBoxDetail detail = (ProductSummaryBoxDetail)summaryBox.getDetails().get(0);
                String accountName;
@@ -506,7 +506,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
       }
 
       CharSequence accountName = null;
-      TextView nameView = (TextView)header.findViewById(ResourceIds.id.accountNameTxt);
+      TextView nameView = (TextView)header.findViewById(R.id.accountNameTxt);
       if (nameView != null) {
          accountName = nameView.getText();
       }

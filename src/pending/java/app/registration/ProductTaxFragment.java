@@ -95,41 +95,41 @@ public final class ProductTaxFragment extends BaseScreenFragment implements Text
     private final void setupViews(final View parentView) {
 
 
-        View warningLayout = parentView.findViewById(ResourceIds.productTax.productTaxWarningLayout);
+        View warningLayout = parentView.findViewById(R.id.productTaxWarningLayout);
         Intrinsics.checkNotNullExpressionValue(warningLayout, "parentView.productTaxWarningLayout");
-        TextView warningContentText = (TextView)warningLayout.findViewById(ResourceIds.productTax.warningContentTxt);
+        TextView warningContentText = (TextView)warningLayout.findViewById(R.id.warningContentTxt);
         Intrinsics.checkNotNullExpressionValue(warningContentText, "parentView.productTaxWar…gLayout.warningContentTxt");
         warningContentText.setText((CharSequence)this.getString(R.string.product_tax_warning));
-        ((Button)parentView.findViewById(ResourceIds.productTax.productTaxContinueBtn)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+        ((Button)parentView.findViewById(R.id.productTaxContinueBtn)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 onContinueClicked(ProductTaxFragment.this);
             }
         }));
         int residentButtonId = this.residentYes ? R.id.productTaxResidentYesBtn : R.id.productTaxResidentNoBtn;
-        ((RadioGroup)parentView.findViewById(ResourceIds.productTax.productTaxResidentRadioGrp)).check(residentButtonId);
-        ((RadioGroup)parentView.findViewById(ResourceIds.productTax.productTaxResidentRadioGrp)).setOnCheckedChangeListener((android.widget.RadioGroup.OnCheckedChangeListener)(new android.widget.RadioGroup.OnCheckedChangeListener() {
+        ((RadioGroup)parentView.findViewById(R.id.productTaxResidentRadioGrp)).check(residentButtonId);
+        ((RadioGroup)parentView.findViewById(R.id.productTaxResidentRadioGrp)).setOnCheckedChangeListener((android.widget.RadioGroup.OnCheckedChangeListener)(new android.widget.RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup group, int checkedId) {
-                applySelection(ProductTaxFragment.this, parentView, checkedId, ((RadioGroup)parentView.findViewById(ResourceIds.productTax.productTaxCitizenRadioGrp)).getCheckedRadioButtonId());
+                applySelection(ProductTaxFragment.this, parentView, checkedId, ((RadioGroup)parentView.findViewById(R.id.productTaxCitizenRadioGrp)).getCheckedRadioButtonId());
             }
         }));
         int citizenButtonId = this.citizenYes ? R.id.productTaxCitizenYesBtn : R.id.productTaxCitizenNoBtn;
-        ((RadioGroup)parentView.findViewById(ResourceIds.productTax.productTaxCitizenRadioGrp)).check(citizenButtonId);
-        ((RadioGroup)parentView.findViewById(ResourceIds.productTax.productTaxCitizenRadioGrp)).setOnCheckedChangeListener((android.widget.RadioGroup.OnCheckedChangeListener)(new android.widget.RadioGroup.OnCheckedChangeListener() {
+        ((RadioGroup)parentView.findViewById(R.id.productTaxCitizenRadioGrp)).check(citizenButtonId);
+        ((RadioGroup)parentView.findViewById(R.id.productTaxCitizenRadioGrp)).setOnCheckedChangeListener((android.widget.RadioGroup.OnCheckedChangeListener)(new android.widget.RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup group, int checkedId) {
-                applySelection(ProductTaxFragment.this, parentView, ((RadioGroup)parentView.findViewById(ResourceIds.productTax.productTaxResidentRadioGrp)).getCheckedRadioButtonId(), checkedId);
+                applySelection(ProductTaxFragment.this, parentView, ((RadioGroup)parentView.findViewById(R.id.productTaxResidentRadioGrp)).getCheckedRadioButtonId(), checkedId);
             }
         }));
     }
 
     private final void setContinueVisibility(View parentView, int selectedResidentButtonId, int selectedCitizenButtonId) {
         boolean continueEnabled = selectedResidentButtonId == R.id.productTaxResidentYesBtn && selectedCitizenButtonId == R.id.productTaxCitizenYesBtn;
-        Button continueButton = (Button)parentView.findViewById(ResourceIds.productTax.productTaxContinueBtn);
+        Button continueButton = (Button)parentView.findViewById(R.id.productTaxContinueBtn);
         Intrinsics.checkNotNullExpressionValue(continueButton, "parentView.productTaxContinueBtn");
         continueButton.setVisibility(continueEnabled ? 0 : 8);
-        View warningLayout = parentView.findViewById(ResourceIds.productTax.productTaxWarningLayout);
+        View warningLayout = parentView.findViewById(R.id.productTaxWarningLayout);
         Intrinsics.checkNotNullExpressionValue(warningLayout, "parentView.productTaxWarningLayout");
         warningLayout.setVisibility(continueEnabled ? 8 : 0);
     }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -14,17 +16,17 @@ public final class ProfileSpacingDecoration extends RecyclerView.ItemDecoration 
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        bnb.read(outRect, "outRect");
-        bnb.read(view, "view");
-        bnb.read(parent, "parent");
-        bnb.read(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.ViewHolder childViewHolder = parent.ActivityResultCallback(view);
         parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         if (adapter != null) {
             adapter.getItemCount();
         }
-        bnb.IconCompatParcelizer(childViewHolder, "childViewHolder");
+        Intrinsics.checkNotNullExpressionValue(childViewHolder, "childViewHolder");
         int itemViewType = childViewHolder.ComponentActivity$4();
         if (itemViewType == ProfileAdapter.ViewHolders.Type.PROFILE_HEADER.ordinal()) {
             outRect.bottom = this.spacing;

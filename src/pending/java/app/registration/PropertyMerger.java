@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.text.StringsKt;
+
 import com.onetrust.otpublishers.headless.UI.UIProperty.c;
 import com.onetrust.otpublishers.headless.UI.UIProperty.i;
 import com.onetrust.otpublishers.headless.UI.UIProperty.j;
@@ -20,17 +22,17 @@ public class PropertyMerger {
 
     public static z mergeText(z base, z incoming) {
         String incomingStyle = incoming.RemoteActionCompatParcelizer();
-        if (incomingStyle != null && !StringChecks.isBlank(incomingStyle)) {
+        if (incomingStyle != null && !StringsKt.isBlank(incomingStyle)) {
             base.setContentView(incomingStyle);
         }
 
         // the remaining values are written back onto the same object
         String color = base.read();
-        if (color != null && !StringChecks.isBlank(color)) {
+        if (color != null && !StringsKt.isBlank(color)) {
             base.read(color);
         }
         String result = base.setContentView();
-        if (result != null && !StringChecks.isBlank(result)) {
+        if (result != null && !StringsKt.isBlank(result)) {
             base.RemoteActionCompatParcelizer(result);
         }
 
@@ -41,22 +43,22 @@ public class PropertyMerger {
 
     public final z mergeTextProperty(z ui, z ext) {
         String result = firstNonEmpty(ui.RemoteActionCompatParcelizer(), ext.RemoteActionCompatParcelizer());
-        if (result != null && !StringChecks.isBlank(result)) {
+        if (result != null && !StringsKt.isBlank(result)) {
             ui.setContentView(result);
         }
 
         String copy = firstNonEmpty(ui.read(), ext.read());
-        if (copy != null && !StringChecks.isBlank(copy)) {
+        if (copy != null && !StringsKt.isBlank(copy)) {
             ui.read(copy);
         }
 
         String legacyFlag = firstNonEmpty(ui.IconCompatParcelizer(), ext.IconCompatParcelizer());
-        if (legacyFlag != null && !StringChecks.isBlank(legacyFlag)) {
+        if (legacyFlag != null && !StringsKt.isBlank(legacyFlag)) {
             ui.IconCompatParcelizer(legacyFlag);
         }
 
         String textColor = firstNonEmpty(ui.setContentView(), ext.setContentView());
-        if (textColor != null && !StringChecks.isBlank(textColor)) {
+        if (textColor != null && !StringsKt.isBlank(textColor)) {
             ui.RemoteActionCompatParcelizer(textColor);
         }
 
@@ -77,37 +79,37 @@ public class PropertyMerger {
 
     public final o_2 applySettings(SettingsSource settings, o_2 banner) {
         z title = banner.ActivityResultLauncher();
-        if (StringChecks.isBlank(title.RemoteActionCompatParcelizer())
-                && !StringChecks.isBlank(settings.getTitleFontFamily())) {
+        if (StringsKt.isBlank(title.RemoteActionCompatParcelizer())
+                && !StringsKt.isBlank(settings.getTitleFontFamily())) {
             title.setContentView(settings.getTitleFontFamily());
             title.IconCompatParcelizer(String.valueOf(true));
             banner.read(title);
         }
 
         z description = banner.ActivityResultRegistry();
-        if (StringChecks.isBlank(description.RemoteActionCompatParcelizer())
-                && !StringChecks.isBlank(settings.getDescriptionFontFamily())) {
+        if (StringsKt.isBlank(description.RemoteActionCompatParcelizer())
+                && !StringsKt.isBlank(settings.getDescriptionFontFamily())) {
             description.setContentView(settings.getDescriptionFontFamily());
             description.IconCompatParcelizer(String.valueOf(true));
             banner.setContentView(description);
         }
 
         z message = banner.ActivityResultContract();
-        if (StringChecks.isBlank(message.RemoteActionCompatParcelizer())
-                && !StringChecks.isBlank(settings.getMessageFontFamily())) {
+        if (StringsKt.isBlank(message.RemoteActionCompatParcelizer())
+                && !StringsKt.isBlank(settings.getMessageFontFamily())) {
             message.setContentView(settings.getMessageFontFamily());
             message.IconCompatParcelizer(String.valueOf(true));
             banner.RemoteActionCompatParcelizer(message);
         }
 
         j logo = banner.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable();
-        if (StringChecks.isBlank(logo.setContentView()) && !StringChecks.isBlank(settings.getLogoHeight())) {
+        if (StringsKt.isBlank(logo.setContentView()) && !StringsKt.isBlank(settings.getLogoHeight())) {
             logo.RemoteActionCompatParcelizer(settings.getLogoHeight());
             banner.IconCompatParcelizer(logo);
         }
 
         String bgColor = settings.getBackgroundColor();
-        if (!StringChecks.isBlank(bgColor)) {
+        if (!StringsKt.isBlank(bgColor)) {
             banner.IconCompatParcelizer(bgColor);
         }
 
@@ -117,16 +119,16 @@ public class PropertyMerger {
     public static c mergeButton(c base, c incoming) {
         // the first two values are written back onto the same object
         String otherTab = base.ActivityResultContract();
-        if (otherTab != null && !StringChecks.isBlank(otherTab)) {
+        if (otherTab != null && !StringsKt.isBlank(otherTab)) {
             base.RemoteActionCompatParcelizer(otherTab);
         }
         String geolocationIcon = base.ComponentActivity$4();
-        if (geolocationIcon != null && !StringChecks.isBlank(geolocationIcon)) {
+        if (geolocationIcon != null && !StringsKt.isBlank(geolocationIcon)) {
             base.setContentView(geolocationIcon);
         }
 
         String incomingBorder = incoming.RemoteActionCompatParcelizer();
-        if (incomingBorder != null && !StringChecks.isBlank(incomingBorder)) {
+        if (incomingBorder != null && !StringsKt.isBlank(incomingBorder)) {
             base.ComponentActivity$4(incomingBorder);
         }
         base.read(base.ActivityResultLauncher());
@@ -138,7 +140,7 @@ public class PropertyMerger {
         if (incoming == null) return base;
 
         String otherTab = firstNonEmpty(base.read(), incoming.read());
-        if (otherTab != null && !StringChecks.isBlank(otherTab)) {
+        if (otherTab != null && !StringsKt.isBlank(otherTab)) {
             base.read(otherTab);
         }
 
@@ -160,7 +162,7 @@ public class PropertyMerger {
                 incoming.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable()));
 
         String value = firstNonEmpty(base.ComponentActivity$3(), incoming.ComponentActivity$3());
-        if (value != null && !StringChecks.isBlank(value)) {
+        if (value != null && !StringsKt.isBlank(value)) {
             base.IconCompatParcelizer(value);
         }
 
@@ -169,12 +171,12 @@ public class PropertyMerger {
 
     public final j mergeLogo(j ui, j ext) {
         String uiHeight = firstNonEmpty(ui.setContentView(), ext.setContentView());
-        if (uiHeight != null && !StringChecks.isBlank(uiHeight)) {
+        if (uiHeight != null && !StringsKt.isBlank(uiHeight)) {
             ui.RemoteActionCompatParcelizer(uiHeight);
         }
 
         String logoWidth = firstNonEmpty(ui.read(), ext.read());
-        if (logoWidth != null && !StringChecks.isBlank(logoWidth)) {
+        if (logoWidth != null && !StringsKt.isBlank(logoWidth)) {
             ui.read(logoWidth);
         }
 
@@ -188,27 +190,27 @@ public class PropertyMerger {
         c mergedButton = mergeButtonInstance(currentButton, newButton);
 
         if (!BooleanParser.parse(currentButton.setHasDecor(), false)
-                && !StringChecks.isBlank(newButton.setHasDecor())) {
+                && !StringsKt.isBlank(newButton.setHasDecor())) {
             mergedButton.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(newButton.setHasDecor());
         }
 
         String color = firstNonEmpty(currentButton.ComponentActivity$4(), newButton.ComponentActivity$4());
-        if (color != null && !StringChecks.isBlank(color)) {
+        if (color != null && !StringsKt.isBlank(color)) {
             mergedButton.setContentView(color);
         }
 
         current.setButton(mergedButton);
 
-        if (!StringChecks.isBlank(newProps.getBorderWidth())) {
+        if (!StringsKt.isBlank(newProps.getBorderWidth())) {
             current.setBorderWidth(newProps.getBorderWidth());
         }
-        if (!StringChecks.isBlank(newProps.getCornerRadius())) {
+        if (!StringsKt.isBlank(newProps.getCornerRadius())) {
             current.setCornerRadius(newProps.getCornerRadius());
         }
-        if (!StringChecks.isBlank(newProps.getFillColor())) {
+        if (!StringsKt.isBlank(newProps.getFillColor())) {
             current.setFillColor(newProps.getFillColor());
         }
-        if (!StringChecks.isBlank(newProps.getShadow())) {
+        if (!StringsKt.isBlank(newProps.getShadow())) {
             current.setShadow(newProps.getShadow());
         }
 
@@ -217,7 +219,7 @@ public class PropertyMerger {
 
     public final c mergeButtonInstance(c base, c incoming) {
         String textColor = firstNonEmpty(base.ActivityResultContract(), incoming.ActivityResultContract());
-        if (textColor != null && !StringChecks.isBlank(textColor)) {
+        if (textColor != null && !StringsKt.isBlank(textColor)) {
             base.RemoteActionCompatParcelizer(textColor);
         }
         base.read(mergeFont(base.ActivityResultLauncher(), incoming.ActivityResultLauncher()));
@@ -229,11 +231,11 @@ public class PropertyMerger {
         z incomingText = incoming.setContentView();
 
         String incomingStyle = firstNonEmpty(baseText.read(), incomingText.read());
-        if (incomingStyle != null && !StringChecks.isBlank(incomingStyle)) {
+        if (incomingStyle != null && !StringsKt.isBlank(incomingStyle)) {
             baseText.read(incomingStyle);
         }
         String color = firstNonEmpty(baseText.setContentView(), incomingText.setContentView());
-        if (color != null && !StringChecks.isBlank(color)) {
+        if (color != null && !StringsKt.isBlank(color)) {
             baseText.RemoteActionCompatParcelizer(color);
         }
 
@@ -247,7 +249,7 @@ public class PropertyMerger {
 
     public final FontProperty mergeFont(FontProperty current, FontProperty newProps) {
         String mergedFamily = firstNonEmpty(current.getFamily(), newProps.getFamily());
-        if (mergedFamily != null && !StringChecks.isBlank(mergedFamily)) {
+        if (mergedFamily != null && !StringsKt.isBlank(mergedFamily)) {
             current.setFamily(mergedFamily);
         }
 
@@ -255,7 +257,7 @@ public class PropertyMerger {
     }
 
     public final String firstNonEmpty(String a, String b) {
-        return StringChecks.isBlank(a) ? b : a;
+        return StringsKt.isBlank(a) ? b : a;
     }
 
     public PreferenceCenterProperty mergePreferenceCenter(PreferenceCenterProperty base, PreferenceCenterProperty incoming) {
@@ -263,13 +265,13 @@ public class PropertyMerger {
         if (incoming == null) return base;
 
         String title = firstNonEmpty(base.getTitle(), incoming.getTitle());
-        if (title != null && !StringChecks.isBlank(title)) {
+        if (title != null && !StringsKt.isBlank(title)) {
             base.setTitle(title);
         }
 
         // falls back to a value of the incoming header text
         String uiBackgroundColor = firstNonEmpty(base.getBackgroundColor(), incoming.getHeaderText().setContentView());
-        if (uiBackgroundColor != null && !StringChecks.isBlank(uiBackgroundColor)) {
+        if (uiBackgroundColor != null && !StringsKt.isBlank(uiBackgroundColor)) {
             base.setBackgroundColor(uiBackgroundColor);
         }
 
@@ -287,12 +289,12 @@ public class PropertyMerger {
         base.setLogo(mergeLogo(base.getLogo(), incoming.getLogo()));
 
         String footerIcon = firstNonEmpty(base.getFooterColor(), incoming.getFooterColor());
-        if (footerIcon != null && !StringChecks.isBlank(footerIcon)) {
+        if (footerIcon != null && !StringsKt.isBlank(footerIcon)) {
             base.setFooterColor(footerIcon);
         }
 
         String dividerIcon = firstNonEmpty(base.getDividerColor(), incoming.getDividerColor());
-        if (dividerIcon != null && !StringChecks.isBlank(dividerIcon)) {
+        if (dividerIcon != null && !StringsKt.isBlank(dividerIcon)) {
             base.setDividerColor(dividerIcon);
         }
 
@@ -301,7 +303,7 @@ public class PropertyMerger {
 
     public final z mergeTextAll(z base, z incoming) {
         String merged = firstNonEmpty(base.setContentView(), incoming.setContentView());
-        if (merged != null && !StringChecks.isBlank(merged)) {
+        if (merged != null && !StringsKt.isBlank(merged)) {
             base.RemoteActionCompatParcelizer(merged);
         }
         FontProperty style = mergeFont(base.write(), incoming.write());
@@ -314,19 +316,19 @@ public class PropertyMerger {
         if (incoming == null) return base;
 
         String geolocationIcon = firstNonEmpty(base.setContentView(), incoming.setContentView());
-        if (geolocationIcon != null && !StringChecks.isBlank(geolocationIcon)) {
+        if (geolocationIcon != null && !StringsKt.isBlank(geolocationIcon)) {
             base.write(geolocationIcon);
         }
 
         String otherTab = firstNonEmpty(base.IconCompatParcelizer(), incoming.IconCompatParcelizer());
-        if (otherTab != null && !StringChecks.isBlank(otherTab)) {
+        if (otherTab != null && !StringsKt.isBlank(otherTab)) {
             base.IconCompatParcelizer(otherTab);
         }
 
         // falls back to a value of the incoming nested text property
         String trailingBannerIcon = firstNonEmpty(base.ActivityResultRegistry$2(),
                 incoming.ActivityResultRegistry$1().setContentView());
-        if (trailingBannerIcon != null && !StringChecks.isBlank(trailingBannerIcon)) {
+        if (trailingBannerIcon != null && !StringsKt.isBlank(trailingBannerIcon)) {
             base.ComponentActivity$4(trailingBannerIcon);
         }
 
@@ -345,12 +347,12 @@ public class PropertyMerger {
                 incoming.ComponentActivity$3())));
 
         String footerIcon = firstNonEmpty(base.onCreateDialog(), incoming.onCreateDialog());
-        if (footerIcon != null && !StringChecks.isBlank(footerIcon)) {
+        if (footerIcon != null && !StringsKt.isBlank(footerIcon)) {
             base.ActivityResultLauncher(footerIcon);
         }
 
         String dividerIcon = firstNonEmpty(base.setBackgroundResource(), incoming.setBackgroundResource());
-        if (dividerIcon != null && !StringChecks.isBlank(dividerIcon)) {
+        if (dividerIcon != null && !StringsKt.isBlank(dividerIcon)) {
             base.ActivityResultCallback(dividerIcon);
         }
 
@@ -361,12 +363,12 @@ public class PropertyMerger {
         if (base == null) return incoming;
 
         String listTitle = firstNonEmpty(base.setContentView(), incoming.setContentView());
-        if (listTitle != null && !StringChecks.isBlank(listTitle)) {
+        if (listTitle != null && !StringsKt.isBlank(listTitle)) {
             base.IconCompatParcelizer(listTitle);
         }
 
         String listColor = firstNonEmpty(base.IconCompatParcelizer(), incoming.IconCompatParcelizer());
-        if (listColor != null && !StringChecks.isBlank(listColor)) {
+        if (listColor != null && !StringsKt.isBlank(listColor)) {
             base.read(listColor);
         }
 
@@ -379,7 +381,7 @@ public class PropertyMerger {
         base.read(mergeButtonInstance(base.write(), incoming.write()));
 
         String footerIcon = firstNonEmpty(base.ComponentActivity$3(), incoming.ComponentActivity$3());
-        if (footerIcon != null && !StringChecks.isBlank(footerIcon)) {
+        if (footerIcon != null && !StringsKt.isBlank(footerIcon)) {
             base.setContentView(footerIcon);
         }
 
@@ -390,27 +392,27 @@ public class PropertyMerger {
 
     public final AppearanceConfig mergeAppearance(AppearanceConfig current, AppearanceConfig newProps) {
         String uiBackground = firstNonEmpty(current.getBackgroundColor(), newProps.getBackgroundColor());
-        if (uiBackground != null && !StringChecks.isBlank(uiBackground)) {
+        if (uiBackground != null && !StringsKt.isBlank(uiBackground)) {
             current.setBackgroundColor(uiBackground);
         }
 
         String pcBorder = firstNonEmpty(current.getBorderColor(), newProps.getBorderColor());
-        if (pcBorder != null && !StringChecks.isBlank(pcBorder)) {
+        if (pcBorder != null && !StringsKt.isBlank(pcBorder)) {
             current.setBorderColor(pcBorder);
         }
 
         String ext = firstNonEmpty(current.getFontFamily(), newProps.getFontFamily());
-        if (ext != null && !StringChecks.isBlank(ext)) {
+        if (ext != null && !StringsKt.isBlank(ext)) {
             current.setFontFamily(ext);
         }
 
         String initSDKOptions = firstNonEmpty(current.getFontSize(), newProps.getFontSize());
-        if (initSDKOptions != null && !StringChecks.isBlank(initSDKOptions)) {
+        if (initSDKOptions != null && !StringsKt.isBlank(initSDKOptions)) {
             current.setFontSize(initSDKOptions);
         }
 
         String child = firstNonEmpty(current.getTextColor(), newProps.getTextColor());
-        if (child != null && !StringChecks.isBlank(child)) {
+        if (child != null && !StringsKt.isBlank(child)) {
             current.setTextColor(child);
         }
 
@@ -421,21 +423,21 @@ public class PropertyMerger {
         if (base == null) return incoming;
 
         String title = firstNonEmpty(base.RemoteActionCompatParcelizer(), incoming.RemoteActionCompatParcelizer());
-        if (title != null && !StringChecks.isBlank(title)) {
+        if (title != null && !StringsKt.isBlank(title)) {
             base.read(title);
         }
         String color = firstNonEmpty(base.IconCompatParcelizer(), incoming.IconCompatParcelizer());
-        if (color != null && !StringChecks.isBlank(color)) {
+        if (color != null && !StringsKt.isBlank(color)) {
             base.write(color);
         }
         String fontSize = firstNonEmpty(base.ImmLeaksCleaner(), incoming.ImmLeaksCleaner());
-        if (fontSize != null && !StringChecks.isBlank(fontSize)) {
+        if (fontSize != null && !StringsKt.isBlank(fontSize)) {
             base.RemoteActionCompatParcelizer(fontSize);
         }
 
         String pcBgr = firstNonEmpty(base.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(),
                 incoming.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable());
-        if (pcBgr != null && !StringChecks.isBlank(pcBgr)) {
+        if (pcBgr != null && !StringsKt.isBlank(pcBgr)) {
             base.IconCompatParcelizer(pcBgr);
         }
 
@@ -453,22 +455,22 @@ public class PropertyMerger {
         if (base == null) return incoming;
 
         String title = firstNonEmpty(base.read(), incoming.read());
-        if (title != null && !StringChecks.isBlank(title)) {
+        if (title != null && !StringsKt.isBlank(title)) {
             base.read(title);
         }
 
         String baseDescription = firstNonEmpty(base.setContentView(), incoming.setContentView());
-        if (baseDescription != null && !StringChecks.isBlank(baseDescription)) {
+        if (baseDescription != null && !StringsKt.isBlank(baseDescription)) {
             base.write(baseDescription);
         }
 
         String boolValue = firstNonEmpty(base.ActivityResultRegistry$2(), incoming.ActivityResultRegistry$2());
-        if (boolValue != null && !StringChecks.isBlank(boolValue)) {
+        if (boolValue != null && !StringsKt.isBlank(boolValue)) {
             base.IconCompatParcelizer(boolValue);
         }
 
         String message = firstNonEmpty(base.ActivityResultContract(), incoming.ActivityResultContract());
-        if (message != null && !StringChecks.isBlank(message)) {
+        if (message != null && !StringsKt.isBlank(message)) {
             base.setContentView(message);
         }
 
@@ -492,7 +494,7 @@ public class PropertyMerger {
 
         // written back onto the same object
         String left = base.IconCompatParcelizer();
-        if (left != null && !StringChecks.isBlank(left)) {
+        if (left != null && !StringsKt.isBlank(left)) {
             base.setContentView(left);
         }
 

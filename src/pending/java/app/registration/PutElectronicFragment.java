@@ -95,7 +95,7 @@ public final class PutElectronicFragment extends PayInBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView textView = (TextView) _$_findCachedViewById(ResourceIds.networkCall.network_call_general_text);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.network_call_general_text);
         Intrinsics.checkNotNullExpressionValue(textView, "network_call_general_text");
         textView.setText("*put electronic transfer*");
     }
@@ -114,12 +114,12 @@ public final class PutElectronicFragment extends PayInBaseFragment {
         if (status != null) {
             switch (status) {
                 case LOADING:
-                    ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ResourceIds.networkCall.network_call_general_progress);
+                    ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_general_progress");
                     progressBar.setVisibility(0);
                     return;
                 case SUCCESS:
-                    ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(ResourceIds.networkCall.network_call_general_progress);
+                    ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "network_call_general_progress");
                     progressBar2.setVisibility(8);
                     if (state.getData() instanceof TransferNotifier && getViewModel().getTransferResult() != null) {
@@ -129,7 +129,7 @@ public final class PutElectronicFragment extends PayInBaseFragment {
                     }
                     return;
                 case ERROR:
-                    ProgressBar progressBar3 = (ProgressBar) _$_findCachedViewById(ResourceIds.networkCall.network_call_general_progress);
+                    ProgressBar progressBar3 = (ProgressBar) _$_findCachedViewById(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(progressBar3, "network_call_general_progress");
                     progressBar3.setVisibility(8);
                     AlertDialog alertDialog = this.dialog;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.fragment.app.Fragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,19 +40,19 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
          modeView.setVisible(false);
       }
 
-      ImageView imageView = (ImageView)this.findViewById(ResourceIds.id.termination_error_image);
+      ImageView imageView = (ImageView)this.findViewById(R.id.termination_error_image);
       imageView.setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_reregister, null));
-      TextView textView = (TextView)this.findViewById(ResourceIds.id.termination_error_textview_title);
+      TextView textView = (TextView)this.findViewById(R.id.termination_error_textview_title);
       textView.setText(this.getResources().getString(R.string.setup_re_register_heading));
-      textView = (TextView)this.findViewById(ResourceIds.id.termination_error_textview_text1);
+      textView = (TextView)this.findViewById(R.id.termination_error_textview_text1);
       textView.setText(this.getResources().getString(R.string.setup_re_register_text1));
-      textView = (TextView)this.findViewById(ResourceIds.id.termination_error_textview_text2);
+      textView = (TextView)this.findViewById(R.id.termination_error_textview_text2);
       textView.setText(this.getResources().getString(R.string.setup_re_register_text2));
-      Button button = (Button)this.findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary);
+      Button button = (Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary);
       button.setText(this.getResources().getString(R.string.setup_re_register_button));
-      button = (Button)this.findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary);
+      button = (Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary);
       button.setVisibility(0);
-      ((Button)this.findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
+      ((Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clickedView) {
             Analytics.INSTANCE.trackEvent(AppScreens.Unlock.Registration.getReRegister().getName(), Analytics.EventType.Button, "let's go");

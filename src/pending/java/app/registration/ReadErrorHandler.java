@@ -1,6 +1,7 @@
 package app.registration;
 
-import app.registration.Consumer;
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 final class ReadErrorHandler<T> implements Consumer {

@@ -149,11 +149,11 @@ public final class RecyclerListFragment extends PayInBaseFragment implements Acc
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        Button button = (Button) _$_findCachedViewById(ViewIds.Ids.homeButton);
+        Button button = (Button) _$_findCachedViewById(R.id.homeButton);
         if (button != null) {
             button.setText("Home");
         }
-        Button button2 = (Button) _$_findCachedViewById(ViewIds.Ids.homeButton);
+        Button button2 = (Button) _$_findCachedViewById(R.id.homeButton);
         if (button2 != null) {
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.graphics.Color;
 import android.os.Process;
@@ -13,7 +16,7 @@ public final class ReflectiveModule {
     private final MellaviaApplication app;
 
     public ReflectiveModule(MellaviaApplication app) {
-        Intrinsics.read(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
     }
 

@@ -1,13 +1,16 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public final class RefreshTokenResponse extends ErrorAwareResponse implements ResultPayload {
 
     @Expose
-    @JsonName("access-token")
+    @SerializedName("access-token")
     private String accessToken;
 
     @Expose
-    @JsonName("refresh-token")
+    @SerializedName("refresh-token")
     private String refreshToken;
 
     public final String getAccessToken() {

@@ -1,5 +1,15 @@
 package app.registration;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
+import io.reactivex.Observable;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Build;
 import android.os.Bundle;
@@ -48,15 +58,15 @@ public final class RegChallengeFragment extends ViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView textView = (TextView)findCachedViewById(ResourceIds.id.txt_resend_code);
+        TextView textView = (TextView)findCachedViewById(R.id.txt_resend_code);
         textView.setOnClickListener((View.OnClickListener)new RegChallengeFragment$ResendClickListener(this));
         if (Build.VERSION.SDK_INT >= 26) {
             boolean highlightEnabled = false;
-            LinearLayout linearLayout = (LinearLayout)findCachedViewById(ResourceIds.id.topLevel);
+            LinearLayout linearLayout = (LinearLayout)findCachedViewById(R.id.topLevel);
             Intrinsics.checkNotNullExpressionValue((Object)linearLayout, "topLevel");
             linearLayout.setDefaultFocusHighlightEnabled(highlightEnabled);
         }
-        ((LinearLayout)findCachedViewById(ResourceIds.id.topLevel)).requestFocus();
+        ((LinearLayout)findCachedViewById(R.id.topLevel)).requestFocus();
         MutableLiveData<LiveDataResult<ResultPayload>> mutableLiveData = getViewModel().getSecondFactorResult();
         if (mutableLiveData != null) {
             LiveData liveData = mutableLiveData;
@@ -80,7 +90,7 @@ public final class RegChallengeFragment extends ViewModelFragment {
         }
 
         ViewObservables.Companion viewObservables = ViewObservables.Companion;
-        PasscodeInputView passcodeInputView = (PasscodeInputView)this.findCachedViewById(ResourceIds.id.home_registration_pin_choose_pinentry_urc);
+        PasscodeInputView passcodeInputView = (PasscodeInputView)this.findCachedViewById(R.id.home_registration_pin_choose_pinentry_urc);
         Intrinsics.checkNotNullExpressionValue((Object)passcodeInputView, "home_registration_pin_choose_pinentry_urc");
         Observable observable = viewObservables.textChanges(passcodeInputView);
         Consumer consumer = (Consumer)(new Consumer() {
@@ -107,14 +117,14 @@ public final class RegChallengeFragment extends ViewModelFragment {
     private final void updateErrorVisibility() {
         View view;
         if (this.secondFactorChallenge == null || !SecondFactorChallenge.canResendCode(this.secondFactorChallenge, null, 1, null)) {
-            view = (View)((TextView)this.findCachedViewById(ResourceIds.id.txt_resend_code));
+            view = (View)((TextView)this.findCachedViewById(R.id.txt_resend_code));
             if (view != null) {
                 int hidden = 4;
                 view.setVisibility(hidden);
             }
 
         } else {
-            view = (View)((TextView)this.findCachedViewById(ResourceIds.id.txt_resend_code));
+            view = (View)((TextView)this.findCachedViewById(R.id.txt_resend_code));
             if (view != null) {
                 int visible = 0;
                 view.setVisibility(visible);
@@ -126,7 +136,7 @@ public final class RegChallengeFragment extends ViewModelFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((PasscodeInputView)this.findCachedViewById(ResourceIds.id.home_registration_pin_choose_pinentry_urc)).focusInput();
+        ((PasscodeInputView)this.findCachedViewById(R.id.home_registration_pin_choose_pinentry_urc)).focusInput();
     }
 
     @Override
@@ -150,14 +160,14 @@ public final class RegChallengeFragment extends ViewModelFragment {
                         if (((SecondFactorChallenge)result.getData()).isDelivered()) {
                             String destination = ((SecondFactorChallenge)result.getData()).getDestination();
                             if (StringUtils.isBlank((CharSequence)destination)) {
-                                TextView emptyText = (TextView)this.findCachedViewById(ResourceIds.id.txt_body_two);
+                                TextView emptyText = (TextView)this.findCachedViewById(R.id.txt_body_two);
                                 Intrinsics.checkNotNullExpressionValue((Object)emptyText, "txt_body_two");
                                 String empty = "";
                                 emptyText.setText((CharSequence)empty);
                                 break;
                             }
 
-                            TextView bodyText = (TextView)this.findCachedViewById(ResourceIds.id.txt_body_two);
+                            TextView bodyText = (TextView)this.findCachedViewById(R.id.txt_body_two);
                             Intrinsics.checkNotNullExpressionValue((Object)bodyText, "txt_body_two");
                             StringBuilder builder = new StringBuilder();
                             builder.append("We sent this to you ");

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -38,7 +40,7 @@ public final class RegistrationAllDoneFragment extends ViewModelFragment {
         int i2 = (i + 105) % 128;
         counter = i2;
         if (!(i2 % 2 == 0)) {
-            NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             View inflate = layoutInflater.inflate(R.layout.reg_info_19_alldone_fragment, viewGroup, false);
             ScreenView screenView = screenView();
             if (screenView != null) {
@@ -49,7 +51,7 @@ public final class RegistrationAllDoneFragment extends ViewModelFragment {
             }
             return inflate;
         }
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate2 = layoutInflater.inflate(R.layout.reg_info_19_alldone_fragment, viewGroup, false);
         ScreenView screenView2 = screenView();
         if (screenView2 != null) {
@@ -63,9 +65,9 @@ public final class RegistrationAllDoneFragment extends ViewModelFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((Button) findViewById(ResourceIds.id.alldone_continue_button)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewById(R.id.alldone_continue_button)).setOnClickListener(new View.OnClickListener() {
             private static int clickIndex = 1;
             private static int clickCounter;
 
@@ -83,7 +85,7 @@ public final class RegistrationAllDoneFragment extends ViewModelFragment {
                 }
             }
         });
-        ((Button) findViewById(ResourceIds.id.alldone_tutorial_button)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewById(R.id.alldone_tutorial_button)).setOnClickListener(new View.OnClickListener() {
             private static int clickIndex = 1;
             private static int clickCounter;
 

@@ -1,5 +1,8 @@
 package app.registration;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -208,9 +211,9 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
         int i1 = i % 2;
         int i2 = 1;
         if ((i1 == 0 ? 0 : 1) != 0) {
-            NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         } else {
-            NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         }
         View view = layoutInflater.inflate(R.layout.reg_challenge_grid_fragment, viewGroup, false);
         int i3 = indexB + 125;
@@ -229,7 +232,7 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         try {
-            NullChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
             NetworkController controller = getNetworkController();
             if ((controller != null ? 47 : 20) != 20) {
@@ -258,14 +261,14 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
                     int i2 = indexA + 41;
                     indexB = i2 % 128;
                     int i3 = i2 % 2;
-                    LinearLayout linearLayout = (LinearLayout) findView(ViewIds.id.home_registration_code_grid_topLevel);
-                    NullChecks.checkNotNullExpressionValue(linearLayout, "home_registration_code_grid_topLevel");
+                    LinearLayout linearLayout = (LinearLayout) findView(R.id.home_registration_code_grid_topLevel);
+                    Intrinsics.checkNotNullExpressionValue(linearLayout, "home_registration_code_grid_topLevel");
                     linearLayout.setDefaultFocusHighlightEnabled(false);
                 }
             } catch (Exception e3) {
                 throw e3;
             }
-            ((LinearLayout) findView(ViewIds.id.home_registration_code_grid_topLevel)).requestFocus();
+            ((LinearLayout) findView(R.id.home_registration_code_grid_topLevel)).requestFocus();
             try {
                 int i4 = indexB + 81;
                 indexA = i4 % 128;
@@ -285,11 +288,11 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
             SubscriptionHandle timerSubscription = Timers.after(500L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.main()).subscribe(new TimerConsumer(this));
             disposables().add(timerSubscription);
             NavigationProvider.Binder binder = NavigationProvider.instance;
-            PinEntryView pinEntryView = (PinEntryView) findView(ViewIds.id.home_registration_pin_choose_pinentry_grid);
-            NullChecks.checkNotNullExpressionValue(pinEntryView, "home_registration_pin_choose_pinentry_grid");
+            PinEntryView pinEntryView = (PinEntryView) findView(R.id.home_registration_pin_choose_pinentry_grid);
+            Intrinsics.checkNotNullExpressionValue(pinEntryView, "home_registration_pin_choose_pinentry_grid");
             SubscriptionHandle pinSubscription = binder.bind(pinEntryView).subscribe(new PinCodeConsumer(this));
             disposables().add(pinSubscription);
-            ((TextView) findView(ViewIds.id.home_registration_code_grid_no_card)).setOnClickListener(new CallOptionsClickListener(this));
+            ((TextView) findView(R.id.home_registration_code_grid_no_card)).setOnClickListener(new CallOptionsClickListener(this));
             int read = indexB;
             int i = read + 119;
             int i2 = i % 128;
@@ -311,11 +314,11 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
         indexA = i % 128;
         if ((i % 2 != 0 ? 1 : 60) != 1) {
             super.onResume();
-            ((PinEntryView) findView(ViewIds.id.home_registration_pin_choose_pinentry_grid)).resume();
+            ((PinEntryView) findView(R.id.home_registration_pin_choose_pinentry_grid)).resume();
         } else {
             super.onResume();
             try {
-                ((PinEntryView) findView(ViewIds.id.home_registration_pin_choose_pinentry_grid)).resume();
+                ((PinEntryView) findView(R.id.home_registration_pin_choose_pinentry_grid)).resume();
             } catch (Exception e) {
                 throw e;
             }
@@ -356,7 +359,7 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
                             indexB = i2 % 128;
                             int i3 = i2 % 2;
                             if (((ChallengeResult) resource.getData()).hasGridChallenge()) {
-                                GridChallengeView challengeView = (GridChallengeView) findView(ViewIds.id.home_registration_code_grid_challenge);
+                                GridChallengeView challengeView = (GridChallengeView) findView(R.id.home_registration_code_grid_challenge);
                                 if ((challengeView != null ? 15 : 44) != 15) {
                                     break;
                                 }

@@ -1,5 +1,9 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -44,8 +48,8 @@ final class RegistrationCodeGridSubscriber<T> implements Subscriber {
             }
         }
         Activity activity1 = (Activity) activity;
-        EditText text = ((CodeInputView) this.owner.findViewById(SharedR.id.code_input)).getEditText();
-        NullChecks.checkNotNull(text);
+        EditText text = ((CodeInputView) this.owner.findViewById(R.id.code_input)).getEditText();
+        Intrinsics.checkNotNull(text);
         InputHelper.requestInput(activity1, text);
         int i1 = stateB + 79;
         stateA = i1 % 128;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +58,7 @@ public final class RegistrationErrorFragment extends ViewModelFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.reg_issue_fragment, viewGroup, false);
         ScreenView screenView = screenView();
         if (screenView != null) {
@@ -81,22 +83,22 @@ public final class RegistrationErrorFragment extends ViewModelFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((ImageView) findViewById(ResourceIds.id.termination_error_image)).setImageDrawable(ResourceDrawables.getDrawable(getResources(), R.drawable.vector_info_halt, null));
-        TextView textView = (TextView) findViewById(ResourceIds.id.termination_error_textview_title);
-        NullChecks.checkNotNullExpressionValue(textView, "termination_error_textview_title");
+        ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourceDrawables.getDrawable(getResources(), R.drawable.vector_info_halt, null));
+        TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
+        Intrinsics.checkNotNullExpressionValue(textView, "termination_error_textview_title");
         textView.setText(getResources().getString(R.string.setup_cant_continue_heading));
-        TextView textView2 = (TextView) findViewById(ResourceIds.id.termination_error_textview_text1);
-        NullChecks.checkNotNullExpressionValue(textView2, "termination_error_textview_text1");
+        TextView textView2 = (TextView) findViewById(R.id.termination_error_textview_text1);
+        Intrinsics.checkNotNullExpressionValue(textView2, "termination_error_textview_text1");
         textView2.setText(getResources().getString(R.string.setup_cant_continue_text1));
-        TextView textView3 = (TextView) findViewById(ResourceIds.id.termination_error_textview_text2);
-        NullChecks.checkNotNullExpressionValue(textView3, "termination_error_textview_text2");
+        TextView textView3 = (TextView) findViewById(R.id.termination_error_textview_text2);
+        Intrinsics.checkNotNullExpressionValue(textView3, "termination_error_textview_text2");
         textView3.setText(getResources().getString(R.string.setup_cant_continue_text2));
-        Button button = (Button) findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary);
-        NullChecks.checkNotNullExpressionValue(button, "terminate_problem_with_this_service_button_primary");
+        Button button = (Button) findViewById(R.id.terminate_problem_with_this_service_button_primary);
+        Intrinsics.checkNotNullExpressionValue(button, "terminate_problem_with_this_service_button_primary");
         button.setText(getResources().getString(R.string.setup_cant_continue_button));
-        ((Button) findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
             private static int clickIndex = 1;
             private static int clickCounter;
 

@@ -76,16 +76,16 @@ public final class RegistrationIssueFragment extends ViewModelFragment {
          visibleView.setVisible(true);
       }
 
-      ((ImageView)this.findViewById(ResourceIds.id.termination_error_imageview)).setImageDrawable(DrawableLoader.getDrawable(this.getResources(), R.drawable.vector_info_halt, null));
-      TextView titleView = (TextView)this.findViewById(ResourceIds.id.termination_error_textview_title);
+      ((ImageView)this.findViewById(R.id.termination_error_imageview)).setImageDrawable(DrawableLoader.getDrawable(this.getResources(), R.drawable.vector_info_halt, null));
+      TextView titleView = (TextView)this.findViewById(R.id.termination_error_textview_title);
       titleView.setText(this.getResources().getString(R.string.setup_customers_dont_match_heading));
-      TextView firstTextView = (TextView)this.findViewById(ResourceIds.id.termination_error_textview_text1);
+      TextView firstTextView = (TextView)this.findViewById(R.id.termination_error_textview_text1);
       firstTextView.setText(this.getResources().getString(R.string.setup_customers_dont_match_text1));
-      TextView secondTextView = (TextView)this.findViewById(ResourceIds.id.termination_error_textview_text2);
+      TextView secondTextView = (TextView)this.findViewById(R.id.termination_error_textview_text2);
       secondTextView.setText("");
-      Button primaryButton = (Button)this.findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary);
+      Button primaryButton = (Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary);
       primaryButton.setText(this.getResources().getString(R.string.setup_customers_dont_match_button));
-      ((Button)this.findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new ContinueClickListener(this));
+      ((Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new ContinueClickListener(this));
    }
 
    @Override

@@ -1,5 +1,9 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +24,7 @@ public final class RegistrationIssueFragment2 extends ViewModelFragment {
         int i = sequence + 101;
         sequenceTemp = i % 128;
         int parity = i % 2;
-        NullChecks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.mellavia.securepasscode.R.layout.reg_issue_fragment, viewGroup, false);
         int next = sequenceTemp + 15;
         sequence = next % 128;
@@ -30,7 +34,7 @@ public final class RegistrationIssueFragment2 extends ViewModelFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ScreenView screenView = getScreenView();
         if (screenView != null) {
@@ -56,15 +60,15 @@ public final class RegistrationIssueFragment2 extends ViewModelFragment {
                 screenView3.setCloseEnabled(true);
             }
         }
-        ((ImageView) findViewById(ResourceIds.Views.maintenanceIcon)).setImageDrawable(DrawableResources.loadDrawable(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_maintanance, null));
-        TextView textView = (TextView) findViewById(ResourceIds.Views.headingText);
-        NullChecks.checkExpressionNotNull(textView, "termination_error_textview_title");
+        ((ImageView) findViewById(R.id.maintenanceIcon)).setImageDrawable(DrawableResources.loadDrawable(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_maintanance, null));
+        TextView textView = (TextView) findViewById(R.id.headingText);
+        Intrinsics.checkNotNullExpressionValue(textView, "termination_error_textview_title");
         textView.setText(getResources().getString(com.mellavia.securepasscode.R.string.setup_maintenance_heading));
-        TextView textView2 = (TextView) findViewById(ResourceIds.Views.bodyText);
-        NullChecks.checkExpressionNotNull(textView2, "termination_error_textview_text1");
+        TextView textView2 = (TextView) findViewById(R.id.bodyText);
+        Intrinsics.checkNotNullExpressionValue(textView2, "termination_error_textview_text1");
         textView2.setText(getResources().getString(com.mellavia.securepasscode.R.string.setup_maintenance_text1));
-        Button button = (Button) findViewById(ResourceIds.Views.closeButton);
-        NullChecks.checkExpressionNotNull(button, "terminate_problem_with_this_service_button_primary");
+        Button button = (Button) findViewById(R.id.closeButton);
+        Intrinsics.checkNotNullExpressionValue(button, "terminate_problem_with_this_service_button_primary");
         button.setVisibility(8);
     }
 

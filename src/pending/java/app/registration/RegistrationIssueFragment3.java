@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.mellavia.securepasscode.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +20,7 @@ public final class RegistrationIssueFragment3 extends ViewModelFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        bnb.read((Object) inflater, "inflater");
+        Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
         View inflate = inflater.inflate(com.mellavia.securepasscode.R.layout.reg_issue_fragment, container, false);
         ScreenView screenView = getScreenView();
         if (screenView != null) {
@@ -34,17 +37,17 @@ public final class RegistrationIssueFragment3 extends ViewModelFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        bnb.read((Object) view, "view");
+        Intrinsics.checkNotNullParameter((Object) view, "view");
         super.onViewCreated(view, bundle);
         ((ImageView) findViewById(R.id.info_device_image)).setImageDrawable(setStatusBarBackgroundResource.setContentView(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_device, null));
         TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
-        bnb.IconCompatParcelizer((Object) textView, "termination_error_textview_title");
+        Intrinsics.checkNotNullExpressionValue((Object) textView, "termination_error_textview_title");
         textView.setText(getResources().getString(com.mellavia.securepasscode.R.string.setup_urc_expired_heading));
         TextView textView2 = (TextView) findViewById(R.id.termination_error_textview_text1);
-        bnb.IconCompatParcelizer((Object) textView2, "termination_error_textview_text1");
+        Intrinsics.checkNotNullExpressionValue((Object) textView2, "termination_error_textview_text1");
         textView2.setText(getResources().getString(com.mellavia.securepasscode.R.string.setup_urc_expired_content1));
         Button button = (Button) findViewById(R.id.terminate_problem_with_this_service_button_primary);
-        bnb.IconCompatParcelizer((Object) button, "terminate_problem_with_this_service_button_primary");
+        Intrinsics.checkNotNullExpressionValue((Object) button, "terminate_problem_with_this_service_button_primary");
         button.setText(getResources().getString(com.mellavia.securepasscode.R.string.setup_urc_expired_button));
         ((Button) findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
             private static int stateA = 1;

@@ -1,5 +1,10 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.Button;
 
 /**
@@ -16,7 +21,7 @@ final class RegistrationLoginSecretFragment$AnswerConsumer<T> implements Consume
         int i3 = i2 % 2;
         RegistrationLoginSecretFragment.getLayout(this.fragment).onAnswerChanged();
         RegistrationLoginSecretFragment registrationLoginSecretFragmentRegistrationLoginSecretFragment = this.fragment;
-        Button secretDoneButton = (Button) registrationLoginSecretFragmentRegistrationLoginSecretFragment.findView(ResourceIds.Ids.secretDoneButton);
+        Button secretDoneButton = (Button) registrationLoginSecretFragmentRegistrationLoginSecretFragment.findView(R.id.secretDoneButton);
         Intrinsics.checkNotNull(secretDoneButton, "home_registration_login_secret_button_done");
         Intrinsics.checkNotNull(str, "answer");
         boolean z;

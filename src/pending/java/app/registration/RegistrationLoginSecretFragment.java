@@ -71,14 +71,14 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((TextView) findViewById(ResourceIds.id.home_registration_login_secret_textview_link))
+        ((TextView) findViewById(R.id.home_registration_login_secret_textview_link))
                 .setOnClickListener(new LoginSecretTextClickListener(this));
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        EditText editText = (EditText) findViewById(ResourceIds.id.home_registration_login_secret_edittext_answer);
+        EditText editText = (EditText) findViewById(R.id.home_registration_login_secret_edittext_answer);
         if (editText != null) {
             editText.setFilters(new InputFilter[]{new AsciiOnlyFilter(), new InputFilter.LengthFilter(getResources().getInteger(R.integer.validation_secret_max))});
         }
@@ -91,15 +91,15 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
         if (data != null) {
             data.observe(this, this::observeGetBasic);
         }
-        StreamSubscription answerSubscription = ViewObservables.Companion.textChanges((EditText) findViewById(ResourceIds.id.home_registration_login_secret_edittext_answer))
+        StreamSubscription answerSubscription = ViewObservables.Companion.textChanges((EditText) findViewById(R.id.home_registration_login_secret_edittext_answer))
                 .subscribe(new LoginSecretAnswerConsumer(this));
         getViewModelDisposables().add(answerSubscription);
         ViewObservables.Companion viewObservables = ViewObservables.Companion;
-        Button button = (Button) findViewById(ResourceIds.id.home_registration_login_secret_button_done);
+        Button button = (Button) findViewById(R.id.home_registration_login_secret_button_done);
         StreamSubscription doneSubscription = viewObservables.clicks(button).subscribe(new ValueConsumer() {
             @Override
             public void accept(Object value) {
-                EditText answerText = (EditText) RegistrationLoginSecretFragment.this.findViewById(ResourceIds.id.home_registration_login_secret_edittext_answer);
+                EditText answerText = (EditText) RegistrationLoginSecretFragment.this.findViewById(R.id.home_registration_login_secret_edittext_answer);
                 String answer = answerText.getText().toString();
                 if (!authViewModelOf(RegistrationLoginSecretFragment.this).isAnswerValid(answer)) {
                     return;
@@ -112,13 +112,13 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
             }
         });
         getViewModelDisposables().add(doneSubscription);
-        ((EditText) findViewById(ResourceIds.id.home_registration_login_secret_edittext_answer)).setText("");
+        ((EditText) findViewById(R.id.home_registration_login_secret_edittext_answer)).setText("");
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
         super.onResume();
-        ((EditText) findViewById(ResourceIds.id.home_registration_login_secret_edittext_answer)).setText("");
+        ((EditText) findViewById(R.id.home_registration_login_secret_edittext_answer)).setText("");
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -139,16 +139,16 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
             case SUCCESS:
                 if (result.getData() instanceof BasicAuthenticationGetResponse) {
                     BasicAuthenticationGetResponse response = (BasicAuthenticationGetResponse) result.getData();
-                    TextView textView = (TextView) findViewById(ResourceIds.id.home_registration_login_secret_textview_imagename);
+                    TextView textView = (TextView) findViewById(R.id.home_registration_login_secret_textview_imagename);
                     textView.setText(response.getImageName());
                     if (response.getUserChallenges() != null && response.getUserChallenges().length != 0) {
-                        TextView textView2 = (TextView) findViewById(ResourceIds.id.home_registration_login_secret_textview_question);
+                        TextView textView2 = (TextView) findViewById(R.id.home_registration_login_secret_textview_question);
                         textView2.setText(response.getUserChallenges()[0]);
                     }
                     Bitmap profileImageByte = ImageDecoder.INSTANCE.decodeBitmap(response.getImage());
                     if (profileImageByte != null) {
-                        ((ImageView) findViewById(ResourceIds.id.home_registration_login_secret_imageview)).setImageBitmap(profileImageByte);
-                        ((ImageView) findViewById(ResourceIds.id.home_registration_login_secret_imageview)).invalidate();
+                        ((ImageView) findViewById(R.id.home_registration_login_secret_imageview)).setImageBitmap(profileImageByte);
+                        ((ImageView) findViewById(R.id.home_registration_login_secret_imageview)).invalidate();
                     }
                     return;
                 }
@@ -156,16 +156,16 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
                     return;
                 }
                 RegisteredDetailsResponse response2 = (RegisteredDetailsResponse) result.getData();
-                TextView textView3 = (TextView) findViewById(ResourceIds.id.home_registration_login_secret_textview_imagename);
+                TextView textView3 = (TextView) findViewById(R.id.home_registration_login_secret_textview_imagename);
                 textView3.setText(response2.getImageName());
                 if (response2.getUserQuestions() != null && response2.getUserQuestions().length != 0) {
-                    TextView textView4 = (TextView) findViewById(ResourceIds.id.home_registration_login_secret_textview_question);
+                    TextView textView4 = (TextView) findViewById(R.id.home_registration_login_secret_textview_question);
                     textView4.setText(response2.getUserQuestions()[0]);
                 }
                 Bitmap profileImageByte2 = ImageDecoder.INSTANCE.decodeBitmap(response2.getImage());
                 if (profileImageByte2 != null) {
-                    ((ImageView) findViewById(ResourceIds.id.home_registration_login_secret_imageview)).setImageBitmap(profileImageByte2);
-                    ((ImageView) findViewById(ResourceIds.id.home_registration_login_secret_imageview)).invalidate();
+                    ((ImageView) findViewById(R.id.home_registration_login_secret_imageview)).setImageBitmap(profileImageByte2);
+                    ((ImageView) findViewById(R.id.home_registration_login_secret_imageview)).invalidate();
                 }
                 return;
             default:
@@ -188,11 +188,11 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
                 if (screenView2 != null) {
                     screenView2.setLoadingMode(LoadingMode.NetworkingOperation);
                 }
-                Button button = (Button) findViewById(ResourceIds.id.home_registration_login_secret_button_done);
+                Button button = (Button) findViewById(R.id.home_registration_login_secret_button_done);
                 button.setEnabled(false);
-                ScrollView scrollView = (ScrollView) findViewById(ResourceIds.id.home_registration_login_secret_scroll);
+                ScrollView scrollView = (ScrollView) findViewById(R.id.home_registration_login_secret_scroll);
                 scrollView.setVisibility(8);
-                ProgressBar progress2 = (ProgressBar) findViewById(ResourceIds.id.home_registration_login_secret_progress);
+                ProgressBar progress2 = (ProgressBar) findViewById(R.id.home_registration_login_secret_progress);
                 progress2.setVisibility(0);
                 break;
             case SUCCESS:
@@ -200,7 +200,7 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
                 if (screenView3 != null) {
                     screenView3.setLoadingMode(LoadingMode.Normal);
                 }
-                ProgressBar progress3 = (ProgressBar) findViewById(ResourceIds.id.home_registration_login_secret_progress);
+                ProgressBar progress3 = (ProgressBar) findViewById(R.id.home_registration_login_secret_progress);
                 progress3.setVisibility(0);
                 Bundle bundle = new Bundle();
                 bundle.putInt("Arg_ShowStringMessage", R.string.dialog_question_incorrect_message);
@@ -305,7 +305,7 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
                 if (screenView != null) {
                     screenView.setLoadingMode(LoadingMode.Normal);
                 }
-                ProgressBar progress = (ProgressBar) findViewById(ResourceIds.id.home_registration_login_secret_progress);
+                ProgressBar progress = (ProgressBar) findViewById(R.id.home_registration_login_secret_progress);
                 progress.setVisibility(8);
                 MutableLiveData<LiveDataResultModel<ResultPayload>> data = getAuthViewModel().getPostBasicLiveData();
                 if (data != null) {

@@ -1,5 +1,10 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -48,7 +53,7 @@ final class RegistrationLoginUsernameFragment$KeyboardConsumer<T> implements Con
                 }
                 Activity activity4 = (Activity) activity3;
                 RegistrationLoginUsernameFragment registrationLoginUsernameFragment6 = this.fragment;
-                EditText editText2 = (EditText) registrationLoginUsernameFragment6.findView(ResourceIds.Ids.loginPasswordEditText);
+                EditText editText2 = (EditText) registrationLoginUsernameFragment6.findView(R.id.loginPasswordEditText);
                 Intrinsics.checkNotNull(editText2, "home_registration_login_…e_edittext_login_password");
                 KeyboardHelper.showKeyboard(activity4, editText2);
                 int i4 = counterB + 19;
@@ -72,7 +77,7 @@ final class RegistrationLoginUsernameFragment$KeyboardConsumer<T> implements Con
         }
         Activity activity2 = (Activity) activity;
         RegistrationLoginUsernameFragment registrationLoginUsernameFragment4 = this.fragment;
-        EditText editText = (EditText) registrationLoginUsernameFragment4.findView(ResourceIds.Ids.loginUserIdEditText);
+        EditText editText = (EditText) registrationLoginUsernameFragment4.findView(R.id.loginUserIdEditText);
         Intrinsics.checkNotNull(editText, "home_registration_login_…me_edittext_login_user_id");
         KeyboardHelper.showKeyboard(activity2, editText);
     }

@@ -1,5 +1,11 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.widget.EditText;
 
@@ -38,10 +44,10 @@ final class RegistrationLoginUsernameFragment$LoginClickConsumer<T> implements C
         int i2 = counterA + 5;
         counterB = i2 % 128;
         int i = i2 % 2;
-        EditText editText = (EditText) this.fragment.findView(ResourceIds.Ids.loginUserIdEditText);
+        EditText editText = (EditText) this.fragment.findView(R.id.loginUserIdEditText);
         Intrinsics.checkNotNull(editText, "home_registration_login_…me_edittext_login_user_id");
         String obj = editText.getText().toString();
-        EditText editText2 = (EditText) this.fragment.findView(ResourceIds.Ids.loginPasswordEditText);
+        EditText editText2 = (EditText) this.fragment.findView(R.id.loginPasswordEditText);
         Intrinsics.checkNotNull(editText2, "home_registration_login_…e_edittext_login_password");
         String obj2 = editText2.getText().toString();
         if (!RegistrationLoginUsernameFragment.getViewModel(this.fragment).validate(obj, obj2)) {

@@ -1,5 +1,15 @@
 package app.registration;
 
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -78,7 +88,7 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((TextView)this.findViewCached(ResourceIds.id.home_registration_login_username_text_forgotten_details)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((TextView)this.findViewCached(R.id.home_registration_login_username_text_forgotten_details)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Analytics.INSTANCE.trackEvent(NavigationProvider.Screens.INSTANCE.getScreen().getTrackingName(), Analytics.EventType.Hyperlink, "forgotten login");
@@ -93,13 +103,13 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
                 RegistrationLoginUsernameFragment.navControllerOf(RegistrationLoginUsernameFragment.this).navigate(R.id.action_registrationLoginUsernameFragment_to_showForgottenDetailsFragment);
             }
         }));
-        ((TextView)this.findViewCached(ResourceIds.id.home_registration_login_username_text_code_urc)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((TextView)this.findViewCached(R.id.home_registration_login_username_text_code_urc)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 RegistrationLoginUsernameFragment.navControllerOf(RegistrationLoginUsernameFragment.this).navigate(R.id.showCodeUrcFragment);
             }
         }));
-        ((TextView)this.findViewCached(ResourceIds.id.home_registration_login_username_text_code_grid)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((TextView)this.findViewCached(R.id.home_registration_login_username_text_code_grid)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 RegistrationLoginUsernameFragment.navControllerOf(RegistrationLoginUsernameFragment.this).navigate(R.id.showCodeGridWithYouFragment);
@@ -111,20 +121,20 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
     public void onStart() {
         super.onStart();
         Analytics.INSTANCE.trackScreen(this.getActivity(), NavigationProvider.Screens.INSTANCE.getScreen().getTrackingName());
-        EditText usernameField = (EditText)this.findViewCached(ResourceIds.id.home_registration_login_username_editText_username);
+        EditText usernameField = (EditText)this.findViewCached(R.id.home_registration_login_username_editText_username);
         if (usernameField != null) {
             usernameField.setFilters(new InputFilter[]{(InputFilter)(new AsciiOnlyFilter()), (InputFilter)(new InputFilter.LengthFilter(this.getResources().getInteger(R.integer.validation_username_max)))});
         }
 
-        EditText passwordField = (EditText)this.findViewCached(ResourceIds.id.home_registration_login_username_editText_password);
+        EditText passwordField = (EditText)this.findViewCached(R.id.home_registration_login_username_editText_password);
         if ((passwordField != null)) {
             passwordField.setFilters(new InputFilter[]{(InputFilter)(new AsciiOnlyFilter()), (InputFilter)(new InputFilter.LengthFilter(this.getResources().getInteger(R.integer.validation_password_max)))});
         }
 
         Disposable timerDisposable = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new DebounceConsumer(this)));
         this.getDisposables().add((Disposable)timerDisposable);
-        Observable<String> usernameChanges = ViewObservables.Companion.textChanges((EditText)this.findViewCached(ResourceIds.id.home_registration_login_username_editText_username));
-        Observable<String> passwordChanges = ViewObservables.Companion.textChanges((EditText)this.findViewCached(ResourceIds.id.home_registration_login_username_editText_password));
+        Observable<String> usernameChanges = ViewObservables.Companion.textChanges((EditText)this.findViewCached(R.id.home_registration_login_username_editText_username));
+        Observable<String> passwordChanges = ViewObservables.Companion.textChanges((EditText)this.findViewCached(R.id.home_registration_login_username_editText_password));
         Observable formValid = Observable.combineLatest((ObservableSource)usernameChanges, (ObservableSource)passwordChanges, (BiFunction)(new BiFunction() {
             public final Boolean check(String username, String password) {
                 Intrinsics.checkNotNullParameter(username, "username");
@@ -149,7 +159,7 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
         Disposable formDisposable = formValid.subscribe((Consumer)(new FormValidityConsumer(this)));
         this.getDisposables().add((Disposable)formDisposable);
         ViewObservables.Companion viewObservables = ViewObservables.Companion;
-        Button loginButton = (Button)this.findViewCached(ResourceIds.id.home_registration_login_username_button_login_next);
+        Button loginButton = (Button)this.findViewCached(R.id.home_registration_login_username_button_login_next);
         Intrinsics.checkNotNullExpressionValue(loginButton, "home_registration_login_username_button_login_next");
         Disposable clickDisposable = viewObservables.clicks(loginButton).subscribe((Consumer)(new LoginClickConsumer(this)));
         this.getDisposables().add((Disposable)clickDisposable);
@@ -158,8 +168,8 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ((EditText)this.findViewCached(ResourceIds.id.home_registration_login_username_editText_username)).setText((CharSequence)this.getAuthViewModel().getSavedUsername());
-        ((EditText)this.findViewCached(ResourceIds.id.home_registration_login_username_editText_password)).setText((CharSequence)"");
+        ((EditText)this.findViewCached(R.id.home_registration_login_username_editText_username)).setText((CharSequence)this.getAuthViewModel().getSavedUsername());
+        ((EditText)this.findViewCached(R.id.home_registration_login_username_editText_password)).setText((CharSequence)"");
     }
 
     @Override
@@ -185,13 +195,13 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
                     screenView.setLoadingMode(LoadingMode.NetworkingOperation);
                 }
 
-                Button loginButton = (Button)this.findViewCached(ResourceIds.id.home_registration_login_username_button_login_next);
+                Button loginButton = (Button)this.findViewCached(R.id.home_registration_login_username_button_login_next);
                 Intrinsics.checkNotNullExpressionValue(loginButton, "home_registration_login_username_button_login_next");
                 loginButton.setEnabled(false);
-                ScrollView scrollView = (ScrollView)this.findViewCached(ResourceIds.id.home_registration_login_username_scrollview);
+                ScrollView scrollView = (ScrollView)this.findViewCached(R.id.home_registration_login_username_scrollview);
                 Intrinsics.checkNotNullExpressionValue(scrollView, "home_registration_login_username_scrollview");
                 scrollView.setVisibility(8);
-                ProgressBar progress = (ProgressBar)this.findViewCached(ResourceIds.id.home_registration_login_username_progress);
+                ProgressBar progress = (ProgressBar)this.findViewCached(R.id.home_registration_login_username_progress);
                 Intrinsics.checkNotNullExpressionValue(progress, "home_registration_login_username_progress");
                 progress.setVisibility(0);
                 break;
@@ -202,7 +212,7 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
                     screenView.setLoadingMode(LoadingMode.Normal);
                 }
 
-                ProgressBar progress = (ProgressBar)this.findViewCached(ResourceIds.id.home_registration_login_username_progress);
+                ProgressBar progress = (ProgressBar)this.findViewCached(R.id.home_registration_login_username_progress);
                 Intrinsics.checkNotNullExpressionValue(progress, "home_registration_login_username_progress");
                 progress.setVisibility(8);
                 this.getAuthViewModel().setLoginMode(1);
@@ -224,7 +234,7 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
                     screenView.setLoadingMode(LoadingMode.Normal);
                 }
 
-                ProgressBar progress = (ProgressBar)this.findViewCached(ResourceIds.id.home_registration_login_username_progress);
+                ProgressBar progress = (ProgressBar)this.findViewCached(R.id.home_registration_login_username_progress);
                 Intrinsics.checkNotNullExpressionValue(progress, "home_registration_login_username_progress");
                 progress.setVisibility(0);
                 Bundle args = new Bundle();

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavDirections;
+
 import com.mellavia.securepasscode.R;
 
 public class RegistrationNavigator {

@@ -63,7 +63,7 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 	@Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-		((Button) findViewById(ViewIds.id.requestLetterButton))
+		((Button) findViewById(R.id.requestLetterButton))
 				.setOnClickListener(new View.OnClickListener() {
 
 					private static int clickIndex;
@@ -83,7 +83,7 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 						}
 					}
 				});
-		((Button) findViewById(ViewIds.id.callUsButton))
+		((Button) findViewById(R.id.callUsButton))
 				.setOnClickListener(new View.OnClickListener() {
 
 					private static int clickIndex = 1;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 final class ResultObserver2 implements Observer {
@@ -11,7 +13,7 @@ final class ResultObserver2 implements Observer {
     public final void onChanged(final Object t) {
         final int n = counterA + 19;
         counterB = n % 128;
-        NullChecks.checkExpression(this.function.invoke(t), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(t), "invoke(...)");
         final int n2 = counterB + 115;
         counterA = n2 % 128;
         if (n2 % 2 == 0) {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import android.widget.CheckBox;
+
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.google.android.play.core.review.ReviewInfo;
@@ -12,18 +14,18 @@ public final class ReviewPromptKt {
  * @param onComplete A callback to provide info about whether a flow completed successfully.
  */
 public static final void showReviewPrompt(final Activity $this$displayInAppReviewPrompt, final TaskCompleteListener<Void> onComplete) {
-   Preconditions.checkParameter($this$displayInAppReviewPrompt, "$this$displayInAppReviewPrompt");
+   Intrinsics.checkNotNullParameter($this$displayInAppReviewPrompt, "$this$displayInAppReviewPrompt");
    final ReviewClient manager = ReviewClientFactory.create($this$displayInAppReviewPrompt.getApplicationContext());
-   Preconditions.checkExpression(manager, "ReviewManagerFactory.create(applicationContext)");
+   Intrinsics.checkNotNullExpressionValue(manager, "ReviewManagerFactory.create(applicationContext)");
    PendingTask<ReviewInfo> request = manager.requestReviewFlow();
-   Preconditions.checkExpression(request, "manager.requestReviewFlow()");
+   Intrinsics.checkNotNullExpressionValue(request, "manager.requestReviewFlow()");
    request.addOnCompleteListener((TaskCompleteListener)(new TaskCompleteListener<ReviewInfo>() {
       @Override
       public final void onComplete(PendingTask<ReviewInfo> task) {
-         Preconditions.checkParameter(task, "task");
+         Intrinsics.checkNotNullParameter(task, "task");
          if (task.isSuccessful()) {
             PendingTask<Void> flow = manager.launchReviewFlow($this$displayInAppReviewPrompt, (ReviewInfo)task.getResult());
-            Preconditions.checkExpression(flow, "manager.launchReviewFlow(this, task.result)");
+            Intrinsics.checkNotNullExpressionValue(flow, "manager.launchReviewFlow(this, task.result)");
             if (onComplete != null) {
                flow.addOnCompleteListener(onComplete);
             }

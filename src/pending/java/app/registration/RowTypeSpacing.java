@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -23,13 +25,13 @@ public final class RowTypeSpacing extends RecyclerView.ItemDecoration {
             RecyclerView parent,
             RecyclerView.State state
     ) {
-        Checks.checkNotNullParameter(outRect, "outRect");
-        Checks.checkNotNullParameter(view, "view");
-        Checks.checkNotNullParameter(parent, "parent");
-        Checks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.ViewHolder childViewHolder = parent.getChildViewHolder(view);
         boolean last = parent.getChildAdapterPosition(view) == (parent.getAdapter() != null ? parent.getAdapter().getItemCount() : 0) - 1;
-        Checks.checkNotNullExpressionValue(childViewHolder, "childViewHolder");
+        Intrinsics.checkNotNullExpressionValue(childViewHolder, "childViewHolder");
         switch (Rows.Row.RowType.values()[childViewHolder.getItemViewType()]) {
             case NORMALHEADING:
                 break;

@@ -1,5 +1,8 @@
 package app.registration;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function1;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.mellavia.securepasscode.R;
@@ -67,7 +70,7 @@ public final class SavingsAccountFragment2 extends AccountsBaseFragment implemen
         androidx.lifecycle.MutableLiveData<SavingsTopLevelAccount> savingsAccountLiveData = getProductsViewModel().getSavingsAccount();
         if (savingsAccountLiveData != null) {
             // Function reference to observeSavingsAccount
-            final class ObserveSavingsAccountReference extends bnd implements bly {
+            final class ObserveSavingsAccountReference extends bnd implements Function1 {
                 @Override
                 public java.lang.Object IconCompatParcelizer(java.lang.Object o1) {
                     invoke((SavingsTopLevelAccount) o1);
@@ -115,9 +118,9 @@ public final class SavingsAccountFragment2 extends AccountsBaseFragment implemen
     @Override
     public void onViewCreated(android.view.View view, android.os.Bundle bundle) {
         super.onViewCreated(view, bundle);
-        android.widget.Button button = (android.widget.Button) _$_findCachedViewById(ResourceIds.id.common_button_textview_save);
+        android.widget.Button button = (android.widget.Button) _$_findCachedViewById(R.id.common_button_textview_save);
         button.setText((java.lang.CharSequence) getString(R.string.account_call_us));
-        ((android.widget.Button) _$_findCachedViewById(ResourceIds.id.common_button_textview_save)).setOnClickListener(new android.view.View.OnClickListener() {
+        ((android.widget.Button) _$_findCachedViewById(R.id.common_button_textview_save)).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public final void onClick(android.view.View view2) {
                 ProductsViewModel.onCallUsClicked$default(SavingsAccountFragment2.this.getProductsViewModel(), null, 1, null);

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class SavingsAccountPurposesResponse extends ErrorAwareResponse implements ResultPayload {

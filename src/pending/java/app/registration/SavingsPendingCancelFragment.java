@@ -1,5 +1,15 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import kotlin.Unit;
+import com.mellavia.securepasscode.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,8 +1,9 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
 import java.util.List;
-import app.registration.bnb;
 
 public final class SavingsProductMatcher {
     public static final SavingsProductMatcher INSTANCE = new SavingsProductMatcher();
@@ -11,8 +12,8 @@ public final class SavingsProductMatcher {
     }
 
     public final boolean matches(SavingsProductEntity savingsProductEntity, SavingsProductInterest detailModelResponse) {
-        bnb.read(savingsProductEntity, "savingsProductEntity");
-        bnb.read(detailModelResponse, "detailModelResponse");
+        Intrinsics.checkNotNullParameter(savingsProductEntity, "savingsProductEntity");
+        Intrinsics.checkNotNullParameter(detailModelResponse, "detailModelResponse");
         String str = "";
         String str2 = "";
         List<SavingsProductInterest.Rate> list = detailModelResponse.getRates();
@@ -24,7 +25,7 @@ public final class SavingsProductMatcher {
                     break;
                 }
                 SavingsProductInterest.Rate next = it2.next();
-                if (bnb.RemoteActionCompatParcelizer(next.getPeriod(), "Monthly")) {
+                if (Intrinsics.areEqual(next.getPeriod(), "Monthly")) {
                     rate = next;
                     break;
                 }
@@ -45,7 +46,7 @@ public final class SavingsProductMatcher {
                     break;
                 }
                 SavingsProductInterest.Rate next2 = it3.next();
-                if (bnb.RemoteActionCompatParcelizer(next2.getPeriod(), "Annually")) {
+                if (Intrinsics.areEqual(next2.getPeriod(), "Annually")) {
                     rate2 = next2;
                     break;
                 }
@@ -57,6 +58,6 @@ public final class SavingsProductMatcher {
                 }
             }
         }
-        return bnb.RemoteActionCompatParcelizer(savingsProductEntity.getMonthlyProductCode(), str2) && bnb.RemoteActionCompatParcelizer(savingsProductEntity.getAnnualProductCode(), str);
+        return Intrinsics.areEqual(savingsProductEntity.getMonthlyProductCode(), str2) && Intrinsics.areEqual(savingsProductEntity.getAnnualProductCode(), str);
     }
 }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.mellavia.MellaviaApplication;
 import com.mellavia.securepasscode.R;
 import java.io.Serializable;
@@ -72,7 +74,7 @@ public final class SavingsPromotionDetails implements Serializable {
         if (this != other) {
             if (other instanceof SavingsPromotionDetails) {
                 SavingsPromotionDetails savingsPromotionDetails = (SavingsPromotionDetails) other;
-                if (RuntimeChecks.areEqual(this.promotionalDetailsList, savingsPromotionDetails.promotionalDetailsList) && RuntimeChecks.areEqual((Object) this.screenTitle, (Object) savingsPromotionDetails.screenTitle) && RuntimeChecks.areEqual((Object) this.screenDescription, (Object) savingsPromotionDetails.screenDescription) && RuntimeChecks.areEqual((Object) this.screenOutBoundLinkButtonText, (Object) savingsPromotionDetails.screenOutBoundLinkButtonText) && RuntimeChecks.areEqual((Object) this.buttonOutBoundLink, (Object) savingsPromotionDetails.buttonOutBoundLink) && RuntimeChecks.areEqual((Object) this.urlQueryString, (Object) savingsPromotionDetails.urlQueryString) && RuntimeChecks.areEqual((Object) this.screenHomeButtonText, (Object) savingsPromotionDetails.screenHomeButtonText)) {
+                if (Intrinsics.areEqual(this.promotionalDetailsList, savingsPromotionDetails.promotionalDetailsList) && Intrinsics.areEqual((Object) this.screenTitle, (Object) savingsPromotionDetails.screenTitle) && Intrinsics.areEqual((Object) this.screenDescription, (Object) savingsPromotionDetails.screenDescription) && Intrinsics.areEqual((Object) this.screenOutBoundLinkButtonText, (Object) savingsPromotionDetails.screenOutBoundLinkButtonText) && Intrinsics.areEqual((Object) this.buttonOutBoundLink, (Object) savingsPromotionDetails.buttonOutBoundLink) && Intrinsics.areEqual((Object) this.urlQueryString, (Object) savingsPromotionDetails.urlQueryString) && Intrinsics.areEqual((Object) this.screenHomeButtonText, (Object) savingsPromotionDetails.screenHomeButtonText)) {
                     return true;
                 }
             }

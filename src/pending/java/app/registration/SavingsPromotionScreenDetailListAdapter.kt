@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,15 +16,15 @@ class SavingsPromotionScreenDetailListAdapter(private val listener: RecyclerAdap
     inner class SavingsPromotionViewHolder(view: View) : ClickableViewHolder(view) {
         override fun bind(item: Any, position: Int) {
             if (item is SavingsPromotionItem) {
-                itemView.findViewById<ImageView>(ResourceIds.Items.savingsIcon).setImageResource(item.itemDetails.icon)
-                itemView.findViewById<View>(ResourceIds.Items.savingsAction)?.setOnClickListener {
+                itemView.findViewById<ImageView>(R.id.savingsIcon).setImageResource(item.itemDetails.icon)
+                itemView.findViewById<View>(R.id.savingsAction)?.setOnClickListener {
                     listener?.onItemClick(item)
                 }
-                itemView.findViewById<TextView>(ResourceIds.Items.titleView)?.run {
+                itemView.findViewById<TextView>(R.id.titleView)?.run {
                     text = item.itemDetails.title
                     typeface = FontLoader.load(itemView.context, FontLoader.Font.FONT_MEDIUM)
                 }
-                itemView.findViewById<TextView>(ResourceIds.Items.subtitleView)?.text = item.itemDetails.subtitle
+                itemView.findViewById<TextView>(R.id.subtitleView)?.text = item.itemDetails.subtitle
             }
         }
     }

@@ -1,13 +1,15 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.common.util.MapUtils;
+
 import java.util.Map;
-import app.registration.bnb;
 
 public class ScreenEvent {
     private final ScreenInfo screenInfo;
 
     public ScreenEvent(ScreenInfo contentViewData) {
-        bnb.read((Object) contentViewData, "contentViewData");
+        Intrinsics.checkNotNullParameter((Object) contentViewData, "contentViewData");
         this.screenInfo = contentViewData;
     }
 

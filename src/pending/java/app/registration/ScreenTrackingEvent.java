@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class ScreenTrackingEvent {
@@ -35,11 +37,11 @@ public final class ScreenTrackingEvent {
     }
 
     public ScreenTrackingEvent(String screenName, String screenCategory, String screenType, String screenErrors, List<? extends ScreenCategory> eventTypes) {
-        bnb.read((Object) screenName, "screenName");
-        bnb.read((Object) screenCategory, "screenCategory");
-        bnb.read((Object) screenType, "screenType");
-        bnb.read((Object) screenErrors, "screenErrors");
-        bnb.read(eventTypes, "eventTypes");
+        Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
+        Intrinsics.checkNotNullParameter((Object) screenCategory, "screenCategory");
+        Intrinsics.checkNotNullParameter((Object) screenType, "screenType");
+        Intrinsics.checkNotNullParameter((Object) screenErrors, "screenErrors");
+        Intrinsics.checkNotNullParameter(eventTypes, "eventTypes");
         this.screenName = screenName;
         this.screenCategory = screenCategory;
         this.screenType = screenType;
@@ -53,7 +55,7 @@ public final class ScreenTrackingEvent {
         }
         if (obj instanceof ScreenTrackingEvent) {
             ScreenTrackingEvent other = (ScreenTrackingEvent) obj;
-            if (!(bnb.RemoteActionCompatParcelizer((Object) this.screenName, (Object) other.screenName) && bnb.RemoteActionCompatParcelizer((Object) this.screenCategory, (Object) other.screenCategory) && bnb.RemoteActionCompatParcelizer((Object) this.screenType, (Object) other.screenType) && bnb.RemoteActionCompatParcelizer((Object) this.screenErrors, (Object) other.screenErrors) && bnb.RemoteActionCompatParcelizer((Object) this.eventTypes, (Object) other.eventTypes))) {
+            if (!(Intrinsics.areEqual((Object) this.screenName, (Object) other.screenName) && Intrinsics.areEqual((Object) this.screenCategory, (Object) other.screenCategory) && Intrinsics.areEqual((Object) this.screenType, (Object) other.screenType) && Intrinsics.areEqual((Object) this.screenErrors, (Object) other.screenErrors) && Intrinsics.areEqual((Object) this.eventTypes, (Object) other.eventTypes))) {
                 return false;
             }
             return true;

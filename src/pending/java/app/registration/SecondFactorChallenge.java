@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 /* A second-factor challenge, which takes one of these forms:

@@ -46,7 +46,7 @@ public final class SecondFactorGetFragment extends ViewModelFragment {
         if (resultStatus != null) {
             int i = ResultStateSwitchMap2.$SwitchMap$app$registration$ResultStatus[resultStatus.ordinal()];
             if (i == 1) {
-                ProgressBar progressBar = (ProgressBar) findViewById(ResourceIds.ids.network_call_general_progress);
+                ProgressBar progressBar = (ProgressBar) findViewById(R.id.network_call_general_progress);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_general_progress");
                 progressBar.setVisibility(0);
             } else {
@@ -55,7 +55,7 @@ public final class SecondFactorGetFragment extends ViewModelFragment {
                     if (i != 3) {
                         return;
                     }
-                    ProgressBar progressBar2 = (ProgressBar) findViewById(ResourceIds.ids.network_call_general_progress);
+                    ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "network_call_general_progress");
                     progressBar2.setVisibility(8);
                     if (liveDataResult.getData() instanceof ConnectionErrorResult) {
@@ -66,7 +66,7 @@ public final class SecondFactorGetFragment extends ViewModelFragment {
                         return;
                     }
                 }
-                ProgressBar progressBar3 = (ProgressBar) findViewById(ResourceIds.ids.network_call_general_progress);
+                ProgressBar progressBar3 = (ProgressBar) findViewById(R.id.network_call_general_progress);
                 Intrinsics.checkNotNullExpressionValue(progressBar3, "network_call_general_progress");
                 progressBar3.setVisibility(8);
                 if (liveDataResult.getData() instanceof SecondFactorChallenge) {
@@ -178,7 +178,7 @@ public final class SecondFactorGetFragment extends ViewModelFragment {
         if (counterA % 2 == 0) {
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
-            TextView textView = (TextView) findViewById(ResourceIds.ids.network_call_general_text);
+            TextView textView = (TextView) findViewById(R.id.network_call_general_text);
             Intrinsics.checkNotNullExpressionValue(textView, "network_call_general_text");
             textView.setText("*second factor get*");
             int i = 39 / 0;
@@ -186,7 +186,7 @@ public final class SecondFactorGetFragment extends ViewModelFragment {
         }
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        TextView textView2 = (TextView) findViewById(ResourceIds.ids.network_call_general_text);
+        TextView textView2 = (TextView) findViewById(R.id.network_call_general_text);
         Intrinsics.checkNotNullExpressionValue(textView2, "network_call_general_text");
         textView2.setText("*second factor get*");
     }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,11 +63,11 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
         stateB = i % 128;
         boolean clear;
         if (i % 2 == 0) {
-            NullChecks.checkParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             int i1 = 98 / 0;
             clear = container != null;
         } else {
-            NullChecks.checkParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             clear = container != null;
         }
         if (clear) {
@@ -89,10 +91,10 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         int i = stateB + 17;
         stateA = i % 128;
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView textView = (TextView) findViewById(SharedR.id.network_call_general_text);
-        NullChecks.checkExpression(textView, "network_call_general_text");
+        TextView textView = (TextView) findViewById(R.id.network_call_general_text);
+        Intrinsics.checkNotNullExpressionValue(textView, "network_call_general_text");
         textView.setText("*second factor post*");
         int i2 = stateB + 9;
         stateA = i2 % 128;
@@ -126,8 +128,8 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
         ResultStatus status = result != null ? result.getStatus() : null;
         if (status != null) {
             if (status == ResultStatus.SUCCESS) {
-                ProgressBar progressBar = (ProgressBar) findViewById(SharedR.id.network_call_general_progress);
-                NullChecks.checkExpression(progressBar, "network_call_general_progress");
+                ProgressBar progressBar = (ProgressBar) findViewById(R.id.network_call_general_progress);
+                Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_general_progress");
                 progressBar.setVisibility(8);
                 if (result.getPayload() instanceof TokenResponse) {
                     int i3 = stateA + 27;
@@ -148,7 +150,7 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
                                 }
                             }
                             NavigationOptions navOptions = new NavigationOptions.Builder().setPopUpTo(R.id.callSecondFactorGetFragment, false).build();
-                            NullChecks.checkExpression(navOptions, "NavOptions.Builder().set…tFragment, false).build()");
+                            Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().set…tFragment, false).build()");
                             getNavController().navigate(R.id.action_callSecondFactorPostFragment_to_showUrcExpiredFragment, (Bundle) null, navOptions);
                         } else if (((TokenResponse) result.getPayload()).isIncorrect()) {
                             NavigationOptions navOptions2;
@@ -156,10 +158,10 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
                             int hashCode = codeType.hashCode();
                             if (!(hashCode == 2196294 ? !codeType.equals("GRID") : true)) {
                                 navOptions2 = new NavigationOptions.Builder().setPopUpTo(R.id.showCodeGridFragment, false).build();
-                                NullChecks.checkExpression(navOptions2, "NavOptions.Builder().set…dFragment, false).build()");
+                                Intrinsics.checkNotNullExpressionValue(navOptions2, "NavOptions.Builder().set…dFragment, false).build()");
                             } else {
                                 navOptions2 = new NavigationOptions.Builder().setPopUpTo(R.id.showCodeUrcFragment, false).build();
-                                NullChecks.checkExpression(navOptions2, "NavOptions.Builder().set…cFragment, false).build()");
+                                Intrinsics.checkNotNullExpressionValue(navOptions2, "NavOptions.Builder().set…cFragment, false).build()");
                             }
                             getNavController().navigate(R.id.action_callSecondFactorPostFragment_to_showIncorrectChallengeFragment2, (Bundle) null, navOptions2);
                         } else if (!((TokenResponse) result.getPayload()).isLocked()) {
@@ -178,12 +180,12 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
                     }
                 }
             } else if (status == ResultStatus.LOADING) {
-                ProgressBar progressBar2 = (ProgressBar) findViewById(SharedR.id.network_call_general_progress);
-                NullChecks.checkExpression(progressBar2, "network_call_general_progress");
+                ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.network_call_general_progress);
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "network_call_general_progress");
                 progressBar2.setVisibility(0);
             } else if (status == ResultStatus.ERROR) {
-                ProgressBar progressBar3 = (ProgressBar) findViewById(SharedR.id.network_call_general_progress);
-                NullChecks.checkExpression(progressBar3, "network_call_general_progress");
+                ProgressBar progressBar3 = (ProgressBar) findViewById(R.id.network_call_general_progress);
+                Intrinsics.checkNotNullExpressionValue(progressBar3, "network_call_general_progress");
                 progressBar3.setVisibility(8);
                 if (result.getPayload() instanceof ConnectionError) {
                     int i3 = stateB + 125;

@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,46 +17,46 @@ class SecureMessagesAdapter(private var listener: Listener?) : RecyclerAdapterBa
     inner class SecureMessagesViewHolder(view: View) : ClickableViewHolder(view) {
         override fun bind(item: Any, position: Int) {
             if (item is ViewItem_MessageSent) {
-                itemView.findViewById<View>(ResourceIds.Items.messageAction)?.setOnClickListener {
+                itemView.findViewById<View>(R.id.messageAction)?.setOnClickListener {
                     listener?.onMessageClick(item)
                 }
 
-                itemView.findViewById<TextView>(ResourceIds.Items.message_item_textview_title).run {
+                itemView.findViewById<TextView>(R.id.message_item_textview_title).run {
                     text = item.title
                 }
 
-                itemView.findViewById<TextView>(ResourceIds.Items.message_item_textview_content).run {
+                itemView.findViewById<TextView>(R.id.message_item_textview_content).run {
                     text = item.message
                 }
 
-                itemView.findViewById<TextView>(ResourceIds.Items.message_item_textview_date).run {
+                itemView.findViewById<TextView>(R.id.message_item_textview_date).run {
                     text = item.date?.let { formatDate(it) }
                 }
             } else if (item is ViewItem_MessageReceived) {
-                itemView.findViewById<View>(ResourceIds.Items.messageAction)?.setOnClickListener {
+                itemView.findViewById<View>(R.id.messageAction)?.setOnClickListener {
                     listener?.onMessageClick(item)
                 }
 
-                itemView.findViewById<TextView>(ResourceIds.Items.message_item_textview_title).run {
+                itemView.findViewById<TextView>(R.id.message_item_textview_title).run {
                     text = item.title
                 }
 
-                itemView.findViewById<TextView>(ResourceIds.Items.message_item_textview_content).run {
+                itemView.findViewById<TextView>(R.id.message_item_textview_content).run {
                     text = item.message
                 }
 
-                itemView.findViewById<TextView>(ResourceIds.Items.message_item_textview_date).run {
+                itemView.findViewById<TextView>(R.id.message_item_textview_date).run {
                     text = item.date?.let { formatDate(it) }
                 }
 
                 if (!item.read) {
-                    itemView.findViewById<View>(ResourceIds.Items.messageStrip).run {
+                    itemView.findViewById<View>(R.id.messageStrip).run {
                         setBackgroundColor(
                                 ResourcesCompat.getColor(itemView.resources, R.color.mellaviaPurple, null)
                         )
                     }
                 } else {
-                    itemView.findViewById<View>(ResourceIds.Items.messageStrip).run {
+                    itemView.findViewById<View>(R.id.messageStrip).run {
                         setBackgroundColor(
                                 ResourcesCompat.getColor(itemView.resources, R.color.colorAccountItemVerticalStripDefault,
                                         null))

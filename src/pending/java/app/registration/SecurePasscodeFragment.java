@@ -1,5 +1,9 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -180,10 +184,10 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
             i = 0;
         }
         if (i == 1) {
-            NullChecks.checkParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             return inflater.inflate(com.mellavia.securepasscode.R.layout.general_network_call_fragment, container, true);
         }
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final LayoutInflater layoutInflater = inflater;
         final View inflate = layoutInflater.inflate(com.mellavia.securepasscode.R.layout.general_network_call_fragment, container, false);
         return inflate;
@@ -196,14 +200,14 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
         counterB = n2 % 128;
         StatusView mainStatusBar;
         if (n2 % 2 != 0) {
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
             mainStatusBar = this.getStatusView();
             // throws NullPointerException on this branch
             ((SecurePasscodeFragment) null).hashCode();
         }
         else {
-            NullChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
             mainStatusBar = this.getStatusView();
         }
@@ -262,8 +266,8 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
         }
         switch (SecurePasscodeFragment$WhenMappings.$EnumSwitchMapping$0[status.ordinal()]) {
             case 1: {
-                final ProgressBar networkCallGeneralProgress = (ProgressBar)this.findCachedViewById(ResourceIds.id.network_call_general_progress);
-                NullChecks.checkExpression(networkCallGeneralProgress, "network_call_general_progress");
+                final ProgressBar networkCallGeneralProgress = (ProgressBar)this.findCachedViewById(R.id.network_call_general_progress);
+                Intrinsics.checkNotNullExpressionValue(networkCallGeneralProgress, "network_call_general_progress");
                 networkCallGeneralProgress.setVisibility(0);
                 break;
             }
@@ -289,12 +293,12 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
                     }
                 }
                 else if (payload instanceof ApiPlaceholderRequest) {
-                    final ProgressBar networkCallGeneralProgress2 = (ProgressBar)this.findCachedViewById(ResourceIds.id.network_call_general_progress);
-                    NullChecks.checkExpression(networkCallGeneralProgress2, "network_call_general_progress");
+                    final ProgressBar networkCallGeneralProgress2 = (ProgressBar)this.findCachedViewById(R.id.network_call_general_progress);
+                    Intrinsics.checkNotNullExpressionValue(networkCallGeneralProgress2, "network_call_general_progress");
                     networkCallGeneralProgress2.setVisibility(8);
                     result.getData();
                     final NavigationOptions build = new NavigationOptions.Builder().setPopUpTo(com.mellavia.securepasscode.R.id.moreActionFragment, false).build();
-                    NullChecks.checkExpression(build, "NavOptions.Builder().set\u2026nFragment, false).build()");
+                    Intrinsics.checkNotNullExpressionValue(build, "NavOptions.Builder().set\u2026nFragment, false).build()");
                     final NavigationOptions navOptions = build;
                     this.getNavigationController().navigate(com.mellavia.securepasscode.R.id.action_passCodeRegisteredFragment_to_passCodeRegisterResultFragment, null, navOptions);
                     break;
@@ -302,13 +306,13 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
                 break;
             }
             case 3: {
-                final ProgressBar networkCallGeneralProgress3 = (ProgressBar)this.findCachedViewById(ResourceIds.id.network_call_general_progress);
-                NullChecks.checkExpression(networkCallGeneralProgress3, "network_call_general_progress");
+                final ProgressBar networkCallGeneralProgress3 = (ProgressBar)this.findCachedViewById(R.id.network_call_general_progress);
+                Intrinsics.checkNotNullExpressionValue(networkCallGeneralProgress3, "network_call_general_progress");
                 networkCallGeneralProgress3.setVisibility(8);
                 final DialogHelper.Companion companion = DialogHelper.Companion;
                 final FragmentActivity activity = this.getActivity();
-                NullChecks.checkNotNull(activity);
-                NullChecks.checkExpression(activity, "activity!!");
+                Intrinsics.checkNotNull(activity);
+                Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
                 final AppDialog.Builder builder = companion.errorDialog(activity, new PasscodeDialogClickListener(this));
                 AppDialog dialog = null;
                 if (builder != null) {

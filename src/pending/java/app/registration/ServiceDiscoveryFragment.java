@@ -1,5 +1,9 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -64,7 +68,7 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ImageView image = (ImageView) findViewById(ResourceIds.id.startup_service_discovery_image);
+        ImageView image = (ImageView) findViewById(R.id.startup_service_discovery_image);
         if (image != null) {
             image.setImageDrawable(ImageHelper.loadDrawable(getResources(), getViewModel().getBackgroundDrawableRes(), null));
         }
@@ -89,7 +93,7 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
             AppDialog appDialog = null;
             switch (status) {
                 case SUCCESS:
-                    ProgressBar startup_service_discovery_progress = (ProgressBar) findViewById(ResourceIds.id.startup_service_discovery_progress);
+                    ProgressBar startup_service_discovery_progress = (ProgressBar) findViewById(R.id.startup_service_discovery_progress);
                     Intrinsics.checkNotNullExpressionValue(startup_service_discovery_progress, "startup_service_discovery_progress");
                     startup_service_discovery_progress.setVisibility(View.GONE);
                     if ((result.getData() instanceof DiscoveryPayload)) {
@@ -138,17 +142,17 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
                     }
                 break;
                 case LOADING:
-                    ProgressBar startup_service_discovery_progress2 = (ProgressBar) findViewById(ResourceIds.id.startup_service_discovery_progress);
+                    ProgressBar startup_service_discovery_progress2 = (ProgressBar) findViewById(R.id.startup_service_discovery_progress);
                     Intrinsics.checkNotNullExpressionValue(startup_service_discovery_progress2, "startup_service_discovery_progress");
                     startup_service_discovery_progress2.setVisibility(View.VISIBLE);
-                    ProgressBar startup_service_discovery_progress3 = (ProgressBar) findViewById(ResourceIds.id.startup_service_discovery_progress);
+                    ProgressBar startup_service_discovery_progress3 = (ProgressBar) findViewById(R.id.startup_service_discovery_progress);
                     Intrinsics.checkNotNullExpressionValue(startup_service_discovery_progress3, "startup_service_discovery_progress");
                     FragmentActivity activity2 = getActivity();
                     Intrinsics.checkNotNull(activity2);
                     startup_service_discovery_progress3.setIndeterminateTintList(ColorHelper.colorStateList((Context) activity2, R.color.mellaviaPurple));
                 break;
                 case ERROR:
-                    ProgressBar progress = (ProgressBar) findViewById(ResourceIds.id.startup_service_discovery_progress);
+                    ProgressBar progress = (ProgressBar) findViewById(R.id.startup_service_discovery_progress);
                     Intrinsics.checkNotNullExpressionValue(progress, "startup_service_discovery_progress");
                     progress.setVisibility(View.GONE);
                     if (result.getCode() == 410) {

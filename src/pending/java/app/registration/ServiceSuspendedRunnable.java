@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.google.android.gms.measurement.AppMeasurementService;
+
 import android.content.ComponentName;
 import android.content.Context;
 

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -58,36 +60,36 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.background_session_initialise_fragment, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ImageView logoImage = (ImageView)this.findView(ResourceIds.Views.logoImage);
+        ImageView logoImage = (ImageView)this.findView(R.id.logoImage);
         if (logoImage != null) {
             logoImage.setImageDrawable(DrawableLookup.getDrawable(
                     this.getResources(), this.getSettingsViewModel().getLogoResId(), (Resources.Theme)null));
         }
         if (this.getSettingsViewModel().isAfternoonGreeting()) {
-            TextView welcomeText = (TextView)this.findView(ResourceIds.Views.welcomeText);
+            TextView welcomeText = (TextView)this.findView(R.id.welcomeText);
             Context welcomeContext = this.getContext();
-            NullChecks.checkNotNull(welcomeContext);
+            Intrinsics.checkNotNull(welcomeContext);
             welcomeText.setTextColor(ColorLookup.getColor(welcomeContext, R.color.colorGoodAfternoon));
-            TextView nameText = (TextView)this.findView(ResourceIds.Views.nameText);
+            TextView nameText = (TextView)this.findView(R.id.nameText);
             Context nameContext = this.getContext();
-            NullChecks.checkNotNull(nameContext);
+            Intrinsics.checkNotNull(nameContext);
             nameText.setTextColor(ColorLookup.getColor(nameContext, R.color.colorGoodAfternoonProgress));
-            ProgressBar progressBar = (ProgressBar)this.findView(ResourceIds.Views.progressBar);
-            NullChecks.checkValue(progressBar, "network_call_session_progress");
+            ProgressBar progressBar = (ProgressBar)this.findView(R.id.progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_session_progress");
             FragmentActivity activity = this.getActivity();
-            NullChecks.checkNotNull(activity);
+            Intrinsics.checkNotNull(activity);
             progressBar.setIndeterminateTintList(ColorLookup.getColorStateList((Context)activity, R.color.colorGoodAfternoonProgress));
-            TextView footerText = (TextView)this.findView(ResourceIds.Views.footerText);
+            TextView footerText = (TextView)this.findView(R.id.footerText);
             Context footerContext = this.getContext();
-            NullChecks.checkNotNull(footerContext);
+            Intrinsics.checkNotNull(footerContext);
             footerText.setTextColor(ColorLookup.getColor(footerContext, R.color.colorGoodAfternoon));
         }
 
@@ -108,33 +110,33 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
         if (status != null) {
             switch(status) {
                 case LOADING: {
-                    ProgressBar progressBar = (ProgressBar)this.findView(ResourceIds.Views.progressBar);
-                    NullChecks.checkValue(progressBar, "network_call_session_progress");
+                    ProgressBar progressBar = (ProgressBar)this.findView(R.id.progressBar);
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_session_progress");
                     progressBar.setVisibility(0);
-                    TextView statusText = (TextView)this.findView(ResourceIds.Views.statusText);
-                    NullChecks.checkValue(statusText, "network_call_session_text");
+                    TextView statusText = (TextView)this.findView(R.id.statusText);
+                    Intrinsics.checkNotNullExpressionValue(statusText, "network_call_session_text");
                     statusText.setText((CharSequence)"*post session initialise*");
-                    TextView welcomeText = (TextView)this.findView(ResourceIds.Views.welcomeText);
-                    NullChecks.checkValue(welcomeText, "network_call_session_textview_welcome");
+                    TextView welcomeText = (TextView)this.findView(R.id.welcomeText);
+                    Intrinsics.checkNotNullExpressionValue(welcomeText, "network_call_session_textview_welcome");
                     Resources resources = this.getResources();
-                    NullChecks.checkValue(resources, "resources");
+                    Intrinsics.checkNotNullExpressionValue(resources, "resources");
                     welcomeText.setText((CharSequence)TimeTextFormatter.format$default(resources, 0, 2, (Object)null));
-                    TextView nameText = (TextView)this.findView(ResourceIds.Views.nameText);
-                    NullChecks.checkValue(nameText, "network_call_session_textview_name");
+                    TextView nameText = (TextView)this.findView(R.id.nameText);
+                    Intrinsics.checkNotNullExpressionValue(nameText, "network_call_session_textview_name");
                     nameText.setText((CharSequence)"");
                     break;
                 }
                 case SUCCESS:
                     if (stateModel.getData() instanceof CustomerProfileState) {
-                        TextView welcomeText = (TextView)this.findView(ResourceIds.Views.welcomeText);
-                        NullChecks.checkValue(welcomeText, "network_call_session_textview_welcome");
+                        TextView welcomeText = (TextView)this.findView(R.id.welcomeText);
+                        Intrinsics.checkNotNullExpressionValue(welcomeText, "network_call_session_textview_welcome");
                         Resources resources = this.getResources();
-                        NullChecks.checkValue(resources, "resources");
+                        Intrinsics.checkNotNullExpressionValue(resources, "resources");
                         welcomeText.setText((CharSequence)TimeTextFormatter.format$default(resources, 0, 2, (Object)null));
                         PasscodeSettingsViewModel settingsViewModel = this.getSettingsViewModel();
                         if (settingsViewModel != null && settingsViewModel.isSessionValid()) {
-                            TextView nameText = (TextView)this.findView(ResourceIds.Views.nameText);
-                            NullChecks.checkValue(nameText, "network_call_session_textview_name");
+                            TextView nameText = (TextView)this.findView(R.id.nameText);
+                            Intrinsics.checkNotNullExpressionValue(nameText, "network_call_session_textview_name");
                             StringBuilder builder = new StringBuilder();
                             CustomerProfileState.Details firstNameDetails = ((CustomerProfileState)stateModel.getData()).getDetails();
                             StringBuilder firstNamePart = builder.append(firstNameDetails != null
@@ -143,8 +145,8 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
                             nameText.setText((CharSequence)firstNamePart.append(lastNameDetails != null
                                     ? lastNameDetails.getLastName() : null).toString());
                         } else {
-                            TextView nameText = (TextView)this.findView(ResourceIds.Views.nameText);
-                            NullChecks.checkValue(nameText, "network_call_session_textview_name");
+                            TextView nameText = (TextView)this.findView(R.id.nameText);
+                            Intrinsics.checkNotNullExpressionValue(nameText, "network_call_session_textview_name");
                             CustomerProfileState.Details details = ((CustomerProfileState)stateModel.getData()).getDetails();
                             nameText.setText((CharSequence)String.valueOf(details != null
                                     ? details.getFullName() : null));
@@ -162,8 +164,8 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
                     }
                     break;
                 case ERROR: {
-                    ProgressBar progressBar = (ProgressBar)this.findView(ResourceIds.Views.progressBar);
-                    NullChecks.checkValue(progressBar, "network_call_session_progress");
+                    ProgressBar progressBar = (ProgressBar)this.findView(R.id.progressBar);
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_session_progress");
                     progressBar.setVisibility(8);
                     if (stateModel.getData() instanceof ConnectionErrorResult) {
                         this.getNavController().navigate(R.id.sessionConnectionError);

@@ -1,5 +1,13 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;

@@ -77,25 +77,25 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        ImageView imageView = (ImageView) findCachedViewById(ModuleR.id.image);
+        ImageView imageView = (ImageView) findCachedViewById(R.id.image);
         if (imageView != null) {
             imageView.setImageDrawable(DrawableHelper.getDrawable(getResources(), getViewModel().getLogoResId(), null));
         }
         if (getViewModel().isSessionActive()) {
-            TextView textView = (TextView) findCachedViewById(ModuleR.id.welcomeText);
+            TextView textView = (TextView) findCachedViewById(R.id.welcomeText);
             Context context = getContext();
             Intrinsics.checkNotNull(context);
             textView.setTextColor(ColorHelper.getColor(context, (int) R.color.colorGoodAfternoon));
-            TextView textView2 = (TextView) findCachedViewById(ModuleR.id.nameText);
+            TextView textView2 = (TextView) findCachedViewById(R.id.nameText);
             Context context2 = getContext();
             Intrinsics.checkNotNull(context2);
             textView2.setTextColor(ColorHelper.getColor(context2, (int) R.color.colorGoodAfternoonProgress));
-            ProgressBar progressBar = (ProgressBar) findCachedViewById(ModuleR.id.progress);
+            ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.progress);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "network_call_session_progress");
             FragmentActivity activity = getActivity();
             Intrinsics.checkNotNull(activity);
             progressBar.setIndeterminateTintList(ColorHelper.getColorStateList((Context) activity, (int) R.color.colorGoodAfternoonProgress));
-            TextView textView3 = (TextView) findCachedViewById(ModuleR.id.statusText);
+            TextView textView3 = (TextView) findCachedViewById(R.id.statusText);
             Context context3 = getContext();
             Intrinsics.checkNotNull(context3);
             textView3.setTextColor(ColorHelper.getColor(context3, (int) R.color.colorGoodAfternoon));
@@ -108,15 +108,15 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
         if (modeView2 != null) {
             modeView2.setInputEnabled(true);
         }
-        TextView textView4 = (TextView) findCachedViewById(ModuleR.id.sessionText);
+        TextView textView4 = (TextView) findCachedViewById(R.id.sessionText);
         Intrinsics.checkExpressionValueIsNotNull(textView4, "network_call_session_text");
         textView4.setText((CharSequence) "*refresh*");
-        TextView textView5 = (TextView) findCachedViewById(ModuleR.id.welcomeText);
+        TextView textView5 = (TextView) findCachedViewById(R.id.welcomeText);
         Intrinsics.checkExpressionValueIsNotNull(textView5, "network_call_session_textview_welcome");
         Resources resources = getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
         textView5.setText((CharSequence) TimeTextFormatter.format$default(resources, 0, 2, null));
-        TextView textView6 = (TextView) findCachedViewById(ModuleR.id.nameText);
+        TextView textView6 = (TextView) findCachedViewById(R.id.nameText);
         Intrinsics.checkExpressionValueIsNotNull(textView6, "network_call_session_textview_name");
         textView6.setVisibility(4);
     }
@@ -145,7 +145,7 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
             }
             switch (status) {
                 case ERROR:
-                    ProgressBar progressBar = (ProgressBar) findCachedViewById(ModuleR.id.progress);
+                    ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.progress);
                     Intrinsics.checkExpressionValueIsNotNull(progressBar, "network_call_session_progress");
                     progressBar.setVisibility(8);
                     if (liveDataResult.getCode() == 410) {
@@ -191,7 +191,7 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
                         return;
                     }
                 case LOADING:
-                    ProgressBar progressBar2 = (ProgressBar) findCachedViewById(ModuleR.id.progress);
+                    ProgressBar progressBar2 = (ProgressBar) findCachedViewById(R.id.progress);
                     Intrinsics.checkExpressionValueIsNotNull(progressBar2, "network_call_session_progress");
                     progressBar2.setVisibility(0);
                     return;

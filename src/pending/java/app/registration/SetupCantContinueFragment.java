@@ -38,17 +38,17 @@ public final class SetupCantContinueFragment extends UnlockBaseFragment {
          modeView.setVisible(false);
       }
 
-      ImageView imageView = (ImageView)this.findViewById(ResourceIds.id.termination_error_image);
+      ImageView imageView = (ImageView)this.findViewById(R.id.termination_error_image);
       imageView.setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_halt, null));
-      TextView textView = (TextView)this.findViewById(ResourceIds.id.termination_error_textview_title);
+      TextView textView = (TextView)this.findViewById(R.id.termination_error_textview_title);
       textView.setText(this.getResources().getString(R.string.setup_cant_continue_heading));
-      textView = (TextView)this.findViewById(ResourceIds.id.termination_error_textview_text1);
+      textView = (TextView)this.findViewById(R.id.termination_error_textview_text1);
       textView.setText(this.getResources().getString(R.string.setup_cant_continue_text1));
-      textView = (TextView)this.findViewById(ResourceIds.id.termination_error_textview_text2);
+      textView = (TextView)this.findViewById(R.id.termination_error_textview_text2);
       textView.setText(this.getResources().getString(R.string.setup_cant_continue_text2));
-      Button button = (Button)this.findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary);
+      Button button = (Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary);
       button.setText(this.getResources().getString(R.string.setup_cant_continue_button));
-      ((Button)this.findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
+      ((Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clickedView) {
             BaseViewModel.reset$default(SetupCantContinueFragment.getViewModel(SetupCantContinueFragment.this), null, 1, null);

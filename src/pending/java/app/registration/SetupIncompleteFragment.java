@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +18,6 @@ import java.util.concurrent.TimeUnit;
 import app.registration.bef;
 import app.registration.bej;
 import app.registration.beq;
-import app.registration.bnb;
 
 public final class SetupIncompleteFragment extends ViewModelFragment {
     private static int readState = 1;
@@ -41,9 +42,9 @@ public final class SetupIncompleteFragment extends ViewModelFragment {
         int i = readState + 109;
         writeState = i % 128;
         if (i % 2 != 0) {
-            bnb.read(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         } else {
-            bnb.read(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         }
         View inflate = layoutInflater.inflate(R.layout.reg_issue_fragment, viewGroup, false);
         int i2 = writeState + 91;
@@ -57,7 +58,7 @@ public final class SetupIncompleteFragment extends ViewModelFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        bnb.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ScreenView screenView = getScreenView();
         if (screenView != null) {
@@ -79,24 +80,24 @@ public final class SetupIncompleteFragment extends ViewModelFragment {
             readState = i4 % 128;
             int i5 = i4 % 2;
         }
-        ((ImageView) findViewById(ModuleR.id.termination_error_image)).setImageDrawable(ResourceDrawables.getDrawable(getResources(), R.drawable.vector_info_incomplete, null));
-        TextView textView = (TextView) findViewById(ModuleR.id.termination_error_textview_title);
-        bnb.IconCompatParcelizer(textView, "termination_error_textview_title");
+        ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourceDrawables.getDrawable(getResources(), R.drawable.vector_info_incomplete, null));
+        TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
+        Intrinsics.checkNotNullExpressionValue(textView, "termination_error_textview_title");
         textView.setText(getResources().getString(R.string.setup_incomplete_heading));
-        TextView textView2 = (TextView) findViewById(ModuleR.id.termination_error_textview_text1);
-        bnb.IconCompatParcelizer(textView2, "termination_error_textview_text1");
+        TextView textView2 = (TextView) findViewById(R.id.termination_error_textview_text1);
+        Intrinsics.checkNotNullExpressionValue(textView2, "termination_error_textview_text1");
         textView2.setText(getResources().getString(R.string.setup_incomplete_content1));
-        TextView textView3 = (TextView) findViewById(ModuleR.id.termination_error_textview_text2);
-        bnb.IconCompatParcelizer(textView3, "termination_error_textview_text2");
+        TextView textView3 = (TextView) findViewById(R.id.termination_error_textview_text2);
+        Intrinsics.checkNotNullExpressionValue(textView3, "termination_error_textview_text2");
         textView3.setText(getResources().getString(R.string.setup_incomplete_content2));
-        Button button = (Button) findViewById(ModuleR.id.terminate_problem_with_this_service_button_primary);
+        Button button = (Button) findViewById(R.id.terminate_problem_with_this_service_button_primary);
         if (button != null) {
             button.setEnabled(false);
         }
-        Button button2 = (Button) findViewById(ModuleR.id.terminate_problem_with_this_service_button_primary);
-        bnb.IconCompatParcelizer(button2, "terminate_problem_with_this_service_button_primary");
+        Button button2 = (Button) findViewById(R.id.terminate_problem_with_this_service_button_primary);
+        Intrinsics.checkNotNullExpressionValue(button2, "terminate_problem_with_this_service_button_primary");
         button2.setText(getResources().getString(R.string.setup_incomplete_button));
-        ((Button) findViewById(ModuleR.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
             private static int readState = 1;
             private static int writeState;
 
@@ -139,7 +140,7 @@ public final class SetupIncompleteFragment extends ViewModelFragment {
                 int i = writeState + 103;
                 readState = i % 128;
                 int i2 = i % 2;
-                Button button = (Button) SetupIncompleteFragment.this.findViewById(ModuleR.id.terminate_problem_with_this_service_button_primary);
+                Button button = (Button) SetupIncompleteFragment.this.findViewById(R.id.terminate_problem_with_this_service_button_primary);
                 if (button != null) {
                     int i3 = writeState + 115;
                     readState = i3 % 128;

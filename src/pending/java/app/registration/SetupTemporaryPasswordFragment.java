@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,9 +23,9 @@ public final class SetupTemporaryPasswordFragment extends ViewModelFragment {
         int i = (readSeed + 53) % 128;
         writeSeed = i;
         if (!(i % 2 != 0)) {
-            Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         } else {
-            Preconditions.checkNotNullParameter(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         }
         View inflate = layoutInflater.inflate(R.layout.reg_issue_fragment, viewGroup, false);
         writeSeed = (readSeed + 69) % 128;
@@ -33,7 +35,7 @@ public final class SetupTemporaryPasswordFragment extends ViewModelFragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         readSeed = (writeSeed + 89) % 128;
-        Preconditions.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         NetworkCallController networkCallController = getNetworkCallController();
         if (networkCallController != null) {
@@ -55,21 +57,21 @@ public final class SetupTemporaryPasswordFragment extends ViewModelFragment {
         if (networkCallController3 != null) {
             networkCallController3.setBackVisible(true);
         }
-        ((ImageView) findViewById(ViewIds.id.termination_error_image)).setImageDrawable(ResourcesHelper.getDrawable(getResources(), R.drawable.vector_info_temporary, null));
-        TextView textView = (TextView) findViewById(ViewIds.id.termination_error_textview_title);
-        Preconditions.checkNotNullExpressionValue(textView, "termination_error_textview_title");
+        ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourcesHelper.getDrawable(getResources(), R.drawable.vector_info_temporary, null));
+        TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
+        Intrinsics.checkNotNullExpressionValue(textView, "termination_error_textview_title");
         textView.setText((CharSequence) getResources().getString(R.string.setup_temporary_password_heading));
-        TextView textView2 = (TextView) findViewById(ViewIds.id.termination_error_textview_text1);
-        Preconditions.checkNotNullExpressionValue(textView2, "termination_error_textview_text1");
+        TextView textView2 = (TextView) findViewById(R.id.termination_error_textview_text1);
+        Intrinsics.checkNotNullExpressionValue(textView2, "termination_error_textview_text1");
         textView2.setText((CharSequence) getResources().getString(R.string.setup_temporary_password_text1));
-        TextView textView3 = (TextView) findViewById(ViewIds.id.termination_error_textview_text2);
-        Preconditions.checkNotNullExpressionValue(textView3, "termination_error_textview_text2");
+        TextView textView3 = (TextView) findViewById(R.id.termination_error_textview_text2);
+        Intrinsics.checkNotNullExpressionValue(textView3, "termination_error_textview_text2");
         textView3.setText((CharSequence) getResources().getString(R.string.setup_temporary_password_text2));
-        TextView textView4 = (TextView) findViewById(ViewIds.id.termination_error_textview_text3);
-        Preconditions.checkNotNullExpressionValue(textView4, "termination_error_textview_text3");
+        TextView textView4 = (TextView) findViewById(R.id.termination_error_textview_text3);
+        Intrinsics.checkNotNullExpressionValue(textView4, "termination_error_textview_text3");
         textView4.setText((CharSequence) getResources().getString(R.string.setup_temporary_password_text3));
-        Button button = (Button) findViewById(ViewIds.id.terminate_problem_with_this_service_button_primary);
-        Preconditions.checkNotNullExpressionValue(button, "terminate_problem_with_this_service_button_primary");
+        Button button = (Button) findViewById(R.id.terminate_problem_with_this_service_button_primary);
+        Intrinsics.checkNotNullExpressionValue(button, "terminate_problem_with_this_service_button_primary");
         button.setVisibility(8);
     }
 

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,6 @@ import com.mellavia.securepasscode.R;
 
 import java.util.HashMap;
 
-import app.registration.bnb;
 
 public final class SetupUpgradeFragment extends ViewModelFragment {
     private static int readState;
@@ -26,9 +27,9 @@ public final class SetupUpgradeFragment extends ViewModelFragment {
         int i2 = i % 2;
         boolean z = false;
         if (!(i2 == 0)) {
-            bnb.read(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         } else {
-            bnb.read(layoutInflater, "inflater");
+            Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             z = true;
         }
         return layoutInflater.inflate(R.layout.reg_issue_fragment, viewGroup, z);
@@ -36,7 +37,7 @@ public final class SetupUpgradeFragment extends ViewModelFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        bnb.read(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ScreenView screenView = getScreenView();
         if ((screenView != null ? (char) 2 : 15) != 15) {
@@ -49,23 +50,23 @@ public final class SetupUpgradeFragment extends ViewModelFragment {
             int i2 = i % 2;
             screenView2.setNavigationEnabled(false);
         }
-        ((ImageView) findViewById(ModuleR.id.termination_error_image)).setImageDrawable(ResourceDrawables.getDrawable(getResources(), R.drawable.vector_info_upgrade, null));
-        TextView textView = (TextView) findViewById(ModuleR.id.termination_error_textview_title);
-        bnb.IconCompatParcelizer(textView, "termination_error_textview_title");
+        ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourceDrawables.getDrawable(getResources(), R.drawable.vector_info_upgrade, null));
+        TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
+        Intrinsics.checkNotNullExpressionValue(textView, "termination_error_textview_title");
         textView.setText(getResources().getString(R.string.setup_upgrade_heading));
-        TextView textView2 = (TextView) findViewById(ModuleR.id.termination_error_textview_text1);
-        bnb.IconCompatParcelizer(textView2, "termination_error_textview_text1");
+        TextView textView2 = (TextView) findViewById(R.id.termination_error_textview_text1);
+        Intrinsics.checkNotNullExpressionValue(textView2, "termination_error_textview_text1");
         textView2.setText(getResources().getString(R.string.setup_upgrade_content1));
-        TextView textView3 = (TextView) findViewById(ModuleR.id.termination_error_textview_text2);
-        bnb.IconCompatParcelizer(textView3, "termination_error_textview_text2");
+        TextView textView3 = (TextView) findViewById(R.id.termination_error_textview_text2);
+        Intrinsics.checkNotNullExpressionValue(textView3, "termination_error_textview_text2");
         textView3.setText(getResources().getString(R.string.setup_upgrade_content2));
-        TextView textView4 = (TextView) findViewById(ModuleR.id.termination_error_textview_text3);
-        bnb.IconCompatParcelizer(textView4, "termination_error_textview_text3");
+        TextView textView4 = (TextView) findViewById(R.id.termination_error_textview_text3);
+        Intrinsics.checkNotNullExpressionValue(textView4, "termination_error_textview_text3");
         textView4.setText(getResources().getString(R.string.setup_upgrade_content3));
-        Button button = (Button) findViewById(ModuleR.id.terminate_problem_with_this_service_button_primary);
-        bnb.IconCompatParcelizer(button, "terminate_problem_with_this_service_button_primary");
+        Button button = (Button) findViewById(R.id.terminate_problem_with_this_service_button_primary);
+        Intrinsics.checkNotNullExpressionValue(button, "terminate_problem_with_this_service_button_primary");
         button.setText(getResources().getString(R.string.setup_upgrade_button));
-        ((Button) findViewById(ModuleR.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
             private static int readState;
             private static int writeState = 1;
 

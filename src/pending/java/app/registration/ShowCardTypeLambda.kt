@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -21,7 +23,7 @@ internal class ShowCardTypeLambda(
                 chosenPos: Int
             ) {
                 fragment.cardViewModel().cardOptions().setCardType(chosen)
-                view.findViewById<TextView?>(ViewIds.Screen.cardTypeText)?.text = chosen
+                view.findViewById<TextView?>(R.id.cardTypeText)?.text = chosen
             }
         }
         CardSelectorDialog.newInstance(

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.mellavia.securepasscode.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,10 +26,10 @@ public final class SignUpInstructionFragment extends ViewModelFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int i = lastCounter + 65;
         counter = i % 128;
-        bnb.read(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(com.mellavia.securepasscode.R.layout.reg_info_welcome_sign_up_instruction_fragment, viewGroup, false);
         UserSelectionDetails details = getArgs().getUserSelectionDetails();
-        bnb.IconCompatParcelizer(details, "args.userSelectionWelcom\u2026nstructionArgumentDetails");
+        Intrinsics.checkNotNullExpressionValue(details, "args.userSelectionWelcom\u2026nstructionArgumentDetails");
         this.userSelectionDetails = details;
         return inflate;
     }
@@ -37,11 +40,11 @@ public final class SignUpInstructionFragment extends ViewModelFragment {
         int i = lastCounter + 91;
         counter = i % 128;
         if ((i % 2 != 0 ? '&' : 'Q') != '&') {
-            bnb.read(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
             screenView = getScreenView();
         } else {
-            bnb.read(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
             screenView = getScreenView();
             int length = ((Object[]) null).length;
@@ -79,36 +82,36 @@ public final class SignUpInstructionFragment extends ViewModelFragment {
         IconImageView imageView = (IconImageView) findViewById(R.id.home_registration_sign_up_instruction_icon);
         UserSelectionDetails userSelectionDetails = this.userSelectionDetails;
         if (userSelectionDetails == null) {
-            bnb.write("argsInstructionType");
+            Intrinsics.throwUninitializedPropertyAccessException("argsInstructionType");
             int i = lastCounter + 3;
             counter = i % 128;
         }
         imageView.setImageResource(userSelectionDetails.getIconRes());
         TextView textView = (TextView) findViewById(R.id.home_registration_sign_up_instruction_title);
-        bnb.IconCompatParcelizer(textView, "home_registration_sign_up_instruction_title");
+        Intrinsics.checkNotNullExpressionValue(textView, "home_registration_sign_up_instruction_title");
         UserSelectionDetails userSelectionDetails1 = this.userSelectionDetails;
         if (userSelectionDetails1 == null) {
             int i = counter + 51;
             lastCounter = i % 128;
-            bnb.write("argsInstructionType");
+            Intrinsics.throwUninitializedPropertyAccessException("argsInstructionType");
         }
         textView.setText(userSelectionDetails1.getTitle());
         TextView textView2 = (TextView) findViewById(R.id.home_registration_sign_up_instruction_content);
-        bnb.IconCompatParcelizer(textView2, "home_registration_sign_up_instruction_content");
+        Intrinsics.checkNotNullExpressionValue(textView2, "home_registration_sign_up_instruction_content");
         UserSelectionDetails userSelectionDetails2 = this.userSelectionDetails;
         if (userSelectionDetails2 == null) {
             int i = counter + 101;
             lastCounter = i % 128;
-            bnb.write("argsInstructionType");
+            Intrinsics.throwUninitializedPropertyAccessException("argsInstructionType");
         }
         textView2.setText(userSelectionDetails2.getContent());
         Button button = (Button) findViewById(R.id.home_registration_go_to_northvale_online);
-        bnb.IconCompatParcelizer(button, "home_registration_go_to_northvale_online");
+        Intrinsics.checkNotNullExpressionValue(button, "home_registration_go_to_northvale_online");
         UserSelectionDetails userSelectionDetails3 = this.userSelectionDetails;
         if (userSelectionDetails3 == null) {
             int i = counter + 85;
             lastCounter = i % 128;
-            bnb.write("argsInstructionType");
+            Intrinsics.throwUninitializedPropertyAccessException("argsInstructionType");
             if (i % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -211,7 +214,7 @@ public final class SignUpInstructionFragment extends ViewModelFragment {
         counter = i % 128;
         UserSelectionDetails userSelectionDetails = signUpInstructionFragment.userSelectionDetails;
         if (userSelectionDetails == null) {
-            bnb.write("argsInstructionType");
+            Intrinsics.throwUninitializedPropertyAccessException("argsInstructionType");
             int i2 = counter + 19;
             lastCounter = i2 % 128;
         }

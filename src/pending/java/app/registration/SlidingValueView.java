@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.cardview.widget.CardView;
+
 public class SlidingValueView extends CardView {
     float value = 0;
 

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +19,7 @@ public final class SmsConfirmedFragment extends app.registration.ViewModelFragme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.reg_urc_options_sent_sms_confirmed_fragment, container, false);
         ScreenView it = this.getScreenView();
         if (it != null) {
@@ -34,9 +36,9 @@ public final class SmsConfirmedFragment extends app.registration.ViewModelFragme
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((Button)this.findView(ResourceIds.Views.continueButton)).setOnClickListener((OnClickListener)(new ConfirmClickListener(this)));
+        ((Button)this.findView(R.id.continueButton)).setOnClickListener((OnClickListener)(new ConfirmClickListener(this)));
     }
 
     @Override

@@ -1,13 +1,16 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public final class SoftTokenDetailsResponse extends ErrorAwareResponse implements ResultPayload {
 
     @Expose
-    @JsonName("activationCode")
+    @SerializedName("activationCode")
     private String activationCode;
 
     @Expose
-    @JsonName("serialNumber")
+    @SerializedName("serialNumber")
     private String serialNumber;
 
     public final String getActivationCode() {

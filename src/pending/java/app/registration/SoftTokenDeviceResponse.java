@@ -1,13 +1,16 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public final class SoftTokenDeviceResponse extends ErrorAwareResponse implements ResultPayload {
 
     @Expose
-    @JsonName("deviceID")
+    @SerializedName("deviceID")
     private String deviceID;
 
     @Expose
-    @JsonName("deviceName")
+    @SerializedName("deviceName")
     private String deviceName;
 
     public final String getDeviceID() {

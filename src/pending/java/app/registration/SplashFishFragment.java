@@ -1,5 +1,8 @@
 package app.registration;
 
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.HashMap;
 
 public final class SplashFishFragment extends BaseFragment3 {

@@ -1,5 +1,11 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import androidx.navigation.NavDirections;
+import androidx.navigation.NavOptions;
+import io.reactivex.Observable;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
@@ -48,7 +54,7 @@ public final class SplashFragment extends BaseViewModelFragment3 {
     try {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      ImageView splashView = (ImageView) findViewById(ResourceIds.Ids.startup_splash_image);
+      ImageView splashView = (ImageView) findViewById(R.id.startup_splash_image);
       if (splashView != null) {
         splashView.setImageDrawable(
             DrawableLoader.load(getResources(), getViewModel().getSplashDrawable(), null));
@@ -76,10 +82,10 @@ public final class SplashFragment extends BaseViewModelFragment3 {
         throw e;
       }
       if (boolVal) {
-        ProgressBar progressBar = (ProgressBar) findViewById(ResourceIds.Ids.startup_splash_progress);
+        ProgressBar progressBar = (ProgressBar) findViewById(R.id.startup_splash_progress);
         Intrinsics.checkNotNullExpressionValue(progressBar, "startup_splash_progress");
         progressBar.setVisibility(0);
-        ProgressBar progressBar2 = (ProgressBar) findViewById(ResourceIds.Ids.startup_splash_progress);
+        ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.startup_splash_progress);
         Intrinsics.checkNotNullExpressionValue(progressBar2, "startup_splash_progress");
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDirections;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -67,7 +70,7 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
       try {
          Intrinsics.checkParameterIsNotNull((Object)view, "view");
          super.onViewCreated(view, savedInstanceState);
-         ImageView background = (ImageView)this.findCachedViewById(ResourceIds.id.startup_splash_background);
+         ImageView background = (ImageView)this.findCachedViewById(R.id.startup_splash_background);
          if (background != null) {
             background.setImageDrawable(DrawableResources.getDrawable(this.getResources(), this.hostActivity().getSplashImageRes(), null));
          }
@@ -87,10 +90,10 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
          }
 
          if (showProgress) {
-            ProgressBar progress = (ProgressBar)this.findCachedViewById(ResourceIds.id.startup_splash_progress);
+            ProgressBar progress = (ProgressBar)this.findCachedViewById(R.id.startup_splash_progress);
             Intrinsics.checkExpressionValueIsNotNull(progress, "startup_splash_progress");
             progress.setVisibility(View.VISIBLE);
-            progress = (ProgressBar)this.findCachedViewById(ResourceIds.id.startup_splash_progress);
+            progress = (ProgressBar)this.findCachedViewById(R.id.startup_splash_progress);
             Intrinsics.checkExpressionValueIsNotNull(progress, "startup_splash_progress");
             progress.setIndeterminateTintList(ThemeColors.getColorStateList((Context)this.requireActivity(), R.color.passcode_progress_green));
          }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.media.AudioTrack;
@@ -131,7 +133,7 @@ public final class SplashFragment3 extends BaseFragment3 {
             }
             Object launcher = ((Class) ReflectionLoader.loadClass(8 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), Color.green(0) + 4, (char) (37580 - View.getDefaultSize(0, 0)))).getField("RemoteActionCompatParcelizer").get(null);
             FragmentActivity requireActivity = requireActivity();
-            Preconditions.checkExpressionNotNull(requireActivity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             Object launchArgument2 = getViewModel().getLaunchArgument();
             BiometricPrompt.read promptCallback = (BiometricPrompt.read) promptCallbackInstance;
             Object newInstance4;
@@ -174,7 +176,7 @@ public final class SplashFragment3 extends BaseFragment3 {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Preconditions.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.background_startup_splash_fish, viewGroup, false);
         ProgressController progressController = getProgressController();
         if (progressController != null) {
@@ -195,17 +197,17 @@ public final class SplashFragment3 extends BaseFragment3 {
         guardValue = i % 128;
         int i2 = i % 2;
         if (i2 == 0) {
-            Preconditions.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
-            ImageView imageView = (ImageView) _$_findCachedViewById(ViewIds.Views.splashImage);
+            ImageView imageView = (ImageView) _$_findCachedViewById(R.id.splashImage);
             int i3 = 69 / 0;
             if (imageView != null) {
                 imageView.setImageDrawable(DrawableResources.getDrawable(getResources(), getViewModel().getSplashDrawableId(), null));
             }
         } else {
-            Preconditions.checkParameterNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
-            ImageView imageView2 = (ImageView) _$_findCachedViewById(ViewIds.Views.splashImage);
+            ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.splashImage);
             if (imageView2 != null) {
                 imageView2.setImageDrawable(DrawableResources.getDrawable(getResources(), getViewModel().getSplashDrawableId(), null));
             }
@@ -273,7 +275,7 @@ public final class SplashFragment3 extends BaseFragment3 {
                     int i9 = i8 % 2;
                     if (statusIndex != 2) {
                         if (statusIndex == 3) {
-                            ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(ViewIds.Views.progressBar);
+                            ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(R.id.progressBar);
                             if (progressBar2 != null) {
                                 progressBar2.setVisibility(0);
                             }
@@ -295,7 +297,7 @@ public final class SplashFragment3 extends BaseFragment3 {
                             getSubscriptions().add(handle);
                         }
                     } else {
-                        ProgressBar progressBar3 = (ProgressBar) _$_findCachedViewById(ViewIds.Views.progressBar);
+                        ProgressBar progressBar3 = (ProgressBar) _$_findCachedViewById(R.id.progressBar);
                         if (progressBar3 != null) {
                             progressBar3.setVisibility(0);
                         }
@@ -322,7 +324,7 @@ public final class SplashFragment3 extends BaseFragment3 {
                         }
                     }
                 } else {
-                    ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.Views.progressBar);
+                    ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.progressBar);
                     if (progressBar != null) {
                         try {
                             progressBar.setVisibility(8);

@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDestination;
+
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.Bundle;
@@ -45,7 +48,7 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
       try {
          Intrinsics.checkParameterIsNotNull((Object)view, "view");
          super.onViewCreated(view, savedInstanceState);
-         ((Switch)this.findCachedViewById(ResourceIds.id.startup_choose_uat_switch)).setOnCheckedChangeListener((OnCheckedChangeListener)(new OnCheckedChangeListener() {
+         ((Switch)this.findCachedViewById(R.id.startup_choose_uat_switch)).setOnCheckedChangeListener((OnCheckedChangeListener)(new OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
                try {
@@ -66,13 +69,13 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
                   }
 
                   if (isChecked) {
-                     ConstraintContainer versionConstraint = (ConstraintContainer)StartupChooseUatFragment.this.findCachedViewById(ResourceIds.id.startup_choose_uat_version_constraint);
+                     ConstraintContainer versionConstraint = (ConstraintContainer)StartupChooseUatFragment.this.findCachedViewById(R.id.startup_choose_uat_version_constraint);
                      Intrinsics.checkExpressionValueIsNotNull(versionConstraint, "startup_choose_uat_version_constraint");
                      versionConstraint.setVisibility(0);
                      char versionKey = (char)((KeyEvent.getMaxKeyCode() >> 16) + 43796);
                      double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                      Object versionSettings = ((Class)ClassLookup.find(versionKey, (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 265, 5 - TextUtils.indexOf("", "", 0))).getField("read").get(null);
-                     NumberPicker versionPicker = (NumberPicker)StartupChooseUatFragment.this.findCachedViewById(ResourceIds.id.startup_choose_uat_version);
+                     NumberPicker versionPicker = (NumberPicker)StartupChooseUatFragment.this.findCachedViewById(R.id.startup_choose_uat_version);
                      Intrinsics.checkExpressionValueIsNotNull(versionPicker, "startup_choose_uat_version");
                      int version = versionPicker.getValue();
                      try {
@@ -86,7 +89,7 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
                         throw e;
                      }
                   } else if (!isChecked) {
-                     ConstraintContainer versionConstraint = (ConstraintContainer)StartupChooseUatFragment.this.findCachedViewById(ResourceIds.id.startup_choose_uat_version_constraint);
+                     ConstraintContainer versionConstraint = (ConstraintContainer)StartupChooseUatFragment.this.findCachedViewById(R.id.startup_choose_uat_version_constraint);
                      Intrinsics.checkExpressionValueIsNotNull(versionConstraint, "startup_choose_uat_version_constraint");
                      versionConstraint.setVisibility(8);
                      Object versionSettings = ((Class)ClassLookup.find((char)(43796 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), TextUtils.indexOf("", "", 0) + 265, TextUtils.indexOf("", "", 0, 0) + 5)).getField("read").get(null);
@@ -111,7 +114,7 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
                throw (T)thrown;
             }
          }));
-         ConstraintContainer versionConstraint = (ConstraintContainer)this.findCachedViewById(ResourceIds.id.startup_choose_uat_version_constraint);
+         ConstraintContainer versionConstraint = (ConstraintContainer)this.findCachedViewById(R.id.startup_choose_uat_version_constraint);
          Intrinsics.checkExpressionValueIsNotNull(versionConstraint, "startup_choose_uat_version_constraint");
          int windowTouchSlop = ViewConfiguration.getWindowTouchSlop();
          int hidden = 8;
@@ -131,23 +134,23 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
          }
 
          versionConstraint.setVisibility(visibility);
-         NumberPicker versionPicker = (NumberPicker)this.findCachedViewById(ResourceIds.id.startup_choose_uat_version);
+         NumberPicker versionPicker = (NumberPicker)this.findCachedViewById(R.id.startup_choose_uat_version);
          Intrinsics.checkExpressionValueIsNotNull(versionPicker, "startup_choose_uat_version");
          versionPicker.setMinValue(1);
-         versionPicker = (NumberPicker)this.findCachedViewById(ResourceIds.id.startup_choose_uat_version);
+         versionPicker = (NumberPicker)this.findCachedViewById(R.id.startup_choose_uat_version);
          Intrinsics.checkExpressionValueIsNotNull(versionPicker, "startup_choose_uat_version");
          versionPicker.setMaxValue(2);
-         versionPicker = (NumberPicker)this.findCachedViewById(ResourceIds.id.startup_choose_uat_version);
+         versionPicker = (NumberPicker)this.findCachedViewById(R.id.startup_choose_uat_version);
          Intrinsics.checkExpressionValueIsNotNull(versionPicker, "startup_choose_uat_version");
          versionPicker.setDisplayedValues(new String[]{"1 (sends as 3)", "2"});
-         ((NumberPicker)this.findCachedViewById(ResourceIds.id.startup_choose_uat_version)).setOnValueChangedListener((OnValueChangeListener)UatVersionChangeListener.INSTANCE);
-         Button labelButton = (Button)this.findCachedViewById(ResourceIds.id.startup_choose_uat_button_next);
+         ((NumberPicker)this.findCachedViewById(R.id.startup_choose_uat_version)).setOnValueChangedListener((OnValueChangeListener)UatVersionChangeListener.INSTANCE);
+         Button labelButton = (Button)this.findCachedViewById(R.id.startup_choose_uat_button_next);
          Intrinsics.checkExpressionValueIsNotNull(labelButton, "startup_choose_uat_button_next");
          labelButton.setText((CharSequence)"Next");
-         Button nextButton = (Button)this.findCachedViewById(ResourceIds.id.startup_choose_uat_button_next);
+         Button nextButton = (Button)this.findCachedViewById(R.id.startup_choose_uat_button_next);
          Intrinsics.checkExpressionValueIsNotNull(nextButton, "startup_choose_uat_button_next");
          nextButton.setEnabled(true);
-         ((Button)this.findCachedViewById(ResourceIds.id.startup_choose_uat_button_next)).setOnClickListener((OnClickListener)(new OnClickListener() {
+         ((Button)this.findCachedViewById(R.id.startup_choose_uat_button_next)).setOnClickListener((OnClickListener)(new OnClickListener() {
             @Override
             public final void onClick(View clicked) {
                try {

@@ -1,5 +1,13 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -82,7 +90,7 @@ public final class StartupServiceDiscoveryFragment extends BaseViewModelFragment
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ImageView logo = (ImageView)this.getCachedView(ResourceIds.Startup.logo);
+        ImageView logo = (ImageView)this.getCachedView(R.id.logo);
         if (logo != null) {
             logo.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), this.getViewModel().getLogoRes(), null));
         }
@@ -109,16 +117,16 @@ public final class StartupServiceDiscoveryFragment extends BaseViewModelFragment
         if (var10000 != null) {
             switch(var10000) {
                 case LOADING:
-                    ProgressBar var9 = (ProgressBar)this.getCachedView(ResourceIds.Startup.progress);
+                    ProgressBar var9 = (ProgressBar)this.getCachedView(R.id.progress);
                     Intrinsics.checkExpressionValueIsNotNull(var9, "startup_service_discovery_progress");
                     var9.setVisibility(View.VISIBLE);
-                    ProgressBar var10 = (ProgressBar)this.getCachedView(ResourceIds.Startup.progress);
+                    ProgressBar var10 = (ProgressBar)this.getCachedView(R.id.progress);
                     Intrinsics.checkExpressionValueIsNotNull(var10, "startup_service_discovery_progress");
                     var10.setIndeterminateTintList(ContextCompat.getColorStateList((Context)this.requireActivity(), R.color.mellaviaBlue));
                     return;
                 case SUCCESS:
                     Logger.log("observeCmsVersion IN success");
-                    ProgressBar var14 = (ProgressBar)this.getCachedView(ResourceIds.Startup.progress);
+                    ProgressBar var14 = (ProgressBar)this.getCachedView(R.id.progress);
                     Intrinsics.checkExpressionValueIsNotNull(var14, "startup_service_discovery_progress");
                     var14.setVisibility(View.GONE);
                     SbsDataBase.Companion.getDatabase((Context)this.requireContext()).getContentDao().getCmsVersion().observe((LifecycleOwner)((LifecycleOwner)this), (Observer)(new Observer() {
@@ -159,7 +167,7 @@ public final class StartupServiceDiscoveryFragment extends BaseViewModelFragment
                     Logger.log("observeCmsVersion OUT success");
                     break;
                 case ERROR:
-                    ProgressBar var18 = (ProgressBar)this.getCachedView(ResourceIds.Startup.progress);
+                    ProgressBar var18 = (ProgressBar)this.getCachedView(R.id.progress);
                     Intrinsics.checkExpressionValueIsNotNull(var18, "startup_service_discovery_progress");
                     var18.setVisibility(View.GONE);
                     this.getViewModel().setState(PasscodeViewModel.CmsState.CMS_FAILURE);
@@ -178,15 +186,15 @@ public final class StartupServiceDiscoveryFragment extends BaseViewModelFragment
 
         switch(var10000) {
             case LOADING:
-                ProgressBar var9 = (ProgressBar)this.getCachedView(ResourceIds.Startup.progress);
+                ProgressBar var9 = (ProgressBar)this.getCachedView(R.id.progress);
                 Intrinsics.checkExpressionValueIsNotNull(var9, "startup_service_discovery_progress");
                 var9.setVisibility(View.VISIBLE);
-                ProgressBar var10 = (ProgressBar)this.getCachedView(ResourceIds.Startup.progress);
+                ProgressBar var10 = (ProgressBar)this.getCachedView(R.id.progress);
                 Intrinsics.checkExpressionValueIsNotNull(var10, "startup_service_discovery_progress");
                 var10.setIndeterminateTintList(ContextCompat.getColorStateList((Context)this.requireActivity(), R.color.mellaviaWhite));
                 return;
             case SUCCESS:
-                ProgressBar var13 = (ProgressBar)this.getCachedView(ResourceIds.Startup.progress);
+                ProgressBar var13 = (ProgressBar)this.getCachedView(R.id.progress);
                 Intrinsics.checkExpressionValueIsNotNull(var13, "startup_service_discovery_progress");
                 var13.setVisibility(View.GONE);
                 Object e = response.getData();
@@ -207,7 +215,7 @@ public final class StartupServiceDiscoveryFragment extends BaseViewModelFragment
                 }
                 return;
             case ERROR:
-                ProgressBar var17 = (ProgressBar)this.getCachedView(ResourceIds.Startup.progress);
+                ProgressBar var17 = (ProgressBar)this.getCachedView(R.id.progress);
                 Intrinsics.checkExpressionValueIsNotNull(var17, "startup_service_discovery_progress");
                 var17.setVisibility(View.GONE);
                 this.getViewModel().setState(PasscodeViewModel.CmsState.CMS_FAILURE);

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.Observer;
 
 final class StatusObserver implements Observer {
@@ -11,7 +13,7 @@ final class StatusObserver implements Observer {
     public final void onChanged(final Object o) {
         final int n = counterA + 81;
         counterB = n % 128;
-        NullChecks.checkExpression(this.function.invoke(o), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(o), "invoke(...)");
         final int n2 = counterA + 9;
         counterB = n2 % 128;
         if (n2 % 2 != 0) {

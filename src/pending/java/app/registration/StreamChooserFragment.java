@@ -69,7 +69,7 @@ public final class StreamChooserFragment extends BaseViewModelFragment implement
       modeView.setVisible(true);
     }
 
-    TextView instructions = (TextView)this.getViewById(ResourceIds.StartupChooseStream.startupChooseStreamTextviewInstructions);
+    TextView instructions = (TextView)this.getViewById(R.id.startupChooseStreamTextviewInstructions);
     Intrinsics.checkNotNullExpressionValue(instructions, "startup_choose_stream_textview_instructions");
     instructions.setText((CharSequence)"Please choose an API stream");
   }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.registration.Contribution.Period;
 import app.registration.SavingsProductInterest.Band;
 import app.registration.SavingsProductInterest.FrequencyData;
@@ -26,8 +28,8 @@ public final class SummaryBuilder {
             SavingsProductInterest detail
     ) {
 
-        Checks.checkNotNullParameter(content, "content");
-        Checks.checkNotNullParameter(detail, "detail");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(detail, "detail");
 
         List<InterestRateFigures> summaries = new ArrayList<>();
         for (InterestRateFigures.Frequency frequency : InterestRateFigures.Frequency.values()) {
@@ -60,14 +62,14 @@ public final class SummaryBuilder {
         switch (frequency) {
             case MONTHLY: {
                 return frequencyData.stream()
-                        .filter(it -> Checks.areEqual(it.getName(), "Monthly"))
+                        .filter(it -> Intrinsics.areEqual(it.getName(), "Monthly"))
                         .findFirst()
                         .map(FrequencyData::getBands)
                         .orElse(null);
             }
             case ANNUALLY: {
                 return frequencyData.stream()
-                        .filter(it -> Checks.areEqual(it.getName(), "Annually"))
+                        .filter(it -> Intrinsics.areEqual(it.getName(), "Annually"))
                         .findFirst()
                         .map(FrequencyData::getBands)
                         .orElse(null);
@@ -81,8 +83,8 @@ public final class SummaryBuilder {
      * Extracts the label based on the frequency value
      */
     public final String labelFor(InterestRateFigures.Frequency frequency, SavingsProductEntity content) {
-        Checks.checkNotNullParameter(frequency, "frequency");
-        Checks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(frequency, "frequency");
+        Intrinsics.checkNotNullParameter(content, "content");
         String label;
         switch (frequency) {
             case MONTHLY:
@@ -102,8 +104,8 @@ public final class SummaryBuilder {
      * The second rate only comes from the band's own rate for monthly frequency.
      */
     public final List<ProductSummaryBoxInterestBand> buildBandRows(InterestRateFigures.Frequency frequency, List<Band> responseBands) {
-        Checks.checkNotNullParameter(frequency, "frequency");
-        Checks.checkNotNullParameter(responseBands, "responseBands");
+        Intrinsics.checkNotNullParameter(frequency, "frequency");
+        Intrinsics.checkNotNullParameter(responseBands, "responseBands");
 
         List<ProductSummaryBoxInterestBand> boxBands = new ArrayList<>();
         for (int i = 0, size = responseBands.size(); i < size; i++) {
@@ -119,7 +121,7 @@ public final class SummaryBuilder {
             /* For the last band the range shows only its minimum balance. Otherwise, we subtract
              * one from the minimum of the next band for the range display. */
             String rangeString;
-            if (Checks.areEqual(currentBand, CollectionUtil.last(responseBands))) {
+            if (Intrinsics.areEqual(currentBand, CollectionUtil.last(responseBands))) {
                 rangeString = MellaviaApplication.INSTANCE.getAppContext().getString(R.string.product_summary_balance_last, minString);
             } else {
                 String nextBalance = responseBands.get(i + 1).getMinBalance();
@@ -127,9 +129,9 @@ public final class SummaryBuilder {
                 String maxOneLess = null;
                 if (nextMin != null) {
                     BigDecimal other = BigDecimal.valueOf(1);
-                    Checks.checkNotNullExpressionValue(other, "BigDecimal.valueOf(this.toLong())");
+                    Intrinsics.checkNotNullExpressionValue(other, "BigDecimal.valueOf(this.toLong())");
                     BigDecimal sub2 = nextMin.subtract(other);
-                    Checks.checkNotNullExpressionValue(sub2, "this.subtract(other)");
+                    Intrinsics.checkNotNullExpressionValue(sub2, "this.subtract(other)");
                     if (sub2 != null) {
                         maxOneLess = MoneyKt.formatMoney(sub2);
                     }
@@ -137,7 +139,7 @@ public final class SummaryBuilder {
 
                 rangeString = MellaviaApplication.INSTANCE.getAppContext().getString(R.string.product_summary_balance_range, minString, maxOneLess);
             }
-            Checks.checkNotNullExpressionValue(rangeString, "if (currentBand == respo\u2026MaxBalance)\n            }");
+            Intrinsics.checkNotNullExpressionValue(rangeString, "if (currentBand == respo\u2026MaxBalance)\n            }");
             String maxBalance = currentBand.getMaxBalance();
             String maxString;
             if (maxBalance == null || (maxString = DecimalFormatKt.formatDecimal(new BigDecimal(maxBalance))) == null) {
@@ -173,7 +175,7 @@ public final class SummaryBuilder {
         String documentCode = content != null ? content.getDocumentCode() : null;
         String commonFile = PdfFileNames.INSTANCE.fileName(documentCode != null ? documentCode : "");
         String commonText = MellaviaApplication.INSTANCE.getAppContext().getString(R.string.product_summary_pdf_common_text);
-        Checks.checkNotNullExpressionValue(commonText, "MellaviaApplication.skipt\u2026_summary_pdf_common_text)");
+        Intrinsics.checkNotNullExpressionValue(commonText, "MellaviaApplication.skipt\u2026_summary_pdf_common_text)");
         ProductSummaryBoxPDFDetail commonPdf = new ProductSummaryBoxPDFDetail(commonText, commonFile);
 
 
@@ -181,7 +183,7 @@ public final class SummaryBuilder {
         String specificFile = PdfFileNames.INSTANCE.fileName(
                 secondaryDocumentCode != null ? secondaryDocumentCode : "");
         String specificText = MellaviaApplication.INSTANCE.getAppContext().getString(R.string.product_summary_pdf_specific_text, productTitle);
-        Checks.checkNotNullExpressionValue(specificText, "MellaviaApplication.skipt\u2026            productTitle)");
+        Intrinsics.checkNotNullExpressionValue(specificText, "MellaviaApplication.skipt\u2026            productTitle)");
         ProductSummaryBoxPDFDetail specificPdf = new ProductSummaryBoxPDFDetail(specificText, specificFile);
 
         List<ProductSummaryBoxPDFDetail> pdfDetails = new ArrayList<ProductSummaryBoxPDFDetail>();
@@ -203,7 +205,7 @@ public final class SummaryBuilder {
                 Iterator<FrequencyData> iterator = frequencyData.iterator();
                 while (iterator.hasNext()) {
                     FrequencyData element = iterator.next();
-                    if (Checks.areEqual(element.getName(), "Monthly")) {
+                    if (Intrinsics.areEqual(element.getName(), "Monthly")) {
                         monthlyData = element;
                         break;
                     }
@@ -218,7 +220,7 @@ public final class SummaryBuilder {
                 Iterator<FrequencyData> iterator = frequencyData.iterator();
                 while (iterator.hasNext()) {
                     FrequencyData element = iterator.next();
-                    if (Checks.areEqual(element.getName(), "Annually")) {
+                    if (Intrinsics.areEqual(element.getName(), "Annually")) {
                         annualData = element;
                         break;
                     }

@@ -1,19 +1,22 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Date;
 
 public final class SystemAvailabilityResponse extends ErrorAwareResponse implements ResultPayload {
 
     @Expose
-    @JsonName("systemAvailability")
+    @SerializedName("systemAvailability")
     private Availability systemAvailability;
 
     @Expose
-    @JsonName("funderDate")
+    @SerializedName("funderDate")
     private Date funderDate;
 
     @Expose
-    @JsonName("serverTime")
+    @SerializedName("serverTime")
     private Date serverTime;
 
     public final Availability getSystemAvailability() {
@@ -29,11 +32,11 @@ public final class SystemAvailabilityResponse extends ErrorAwareResponse impleme
     }
 
     public enum Availability {
-        @JsonName("Unavailable")
+        @SerializedName("Unavailable")
         @Expose Unavailable,
-        @JsonName("Available")
+        @SerializedName("Available")
         @Expose Available,
-        @JsonName("Maintenance")
+        @SerializedName("Maintenance")
         @Expose Maintenance
     }
 }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,20 +13,20 @@ import java.util.List;
 
 public final class TableRowsKt {
     public static final void addScheduledTransactionRowItem(TableLayout addScheduledTransactionRowItem, String content1, String content2) {
-        RuntimeChecks.checkParameterNotNull((Object) addScheduledTransactionRowItem, "$this$addScheduledTransactionRowItem");
-        RuntimeChecks.checkParameterNotNull((Object) content1, "content1");
-        RuntimeChecks.checkParameterNotNull((Object) content2, "content2");
+        Intrinsics.checkNotNullParameter((Object) addScheduledTransactionRowItem, "$this$addScheduledTransactionRowItem");
+        Intrinsics.checkNotNullParameter((Object) content1, "content1");
+        Intrinsics.checkNotNullParameter((Object) content2, "content2");
         View firstView = LayoutInflater.from(addScheduledTransactionRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
-        RuntimeChecks.checkExpressionNotNull(firstView, "view1");
-        TextView firstViewTextView = (TextView) firstView.findViewById(ResourceIds.Ids.gridColumnText);
+        Intrinsics.checkNotNullExpressionValue(firstView, "view1");
+        TextView firstViewTextView = (TextView) firstView.findViewById(R.id.gridColumnText);
         firstViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.firstColumnParams());
         firstViewTextView.setText(content1);
         firstViewTextView.setTextSize(14);
         firstViewTextView.setTypeface(FontProvider.Companion.getTypeface(firstViewTextView.getContext(), FontProvider.FontType.FONT_LIGHT));
         firstViewTextView.setTextColor(ResourceColors.getColor(firstViewTextView.getContext(), R.color.colorTextSecondary));
         View secondView = LayoutInflater.from(addScheduledTransactionRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
-        RuntimeChecks.checkExpressionNotNull(secondView, "view2");
-        TextView secondViewTextView = (TextView) secondView.findViewById(ResourceIds.Ids.gridColumnText);
+        Intrinsics.checkNotNullExpressionValue(secondView, "view2");
+        TextView secondViewTextView = (TextView) secondView.findViewById(R.id.gridColumnText);
         secondViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.secondColumnParams());
         secondViewTextView.setText(content2);
         secondViewTextView.setTextSize(14);
@@ -42,8 +44,8 @@ public final class TableRowsKt {
     }
 
     public static final void addScheduledTransactionRowItems(TableLayout addScheduledTransactionRowItems, List<LabelValue<String, String>> list) {
-        RuntimeChecks.checkParameterNotNull((Object) addScheduledTransactionRowItems, "$this$addScheduledTransactionRowItems");
-        RuntimeChecks.checkParameterNotNull((Object) list, "list");
+        Intrinsics.checkNotNullParameter((Object) addScheduledTransactionRowItems, "$this$addScheduledTransactionRowItems");
+        Intrinsics.checkNotNullParameter((Object) list, "list");
         for (LabelValue<String, String> labelValue : list) {
             if (labelValue != null) {
                 addScheduledTransactionRowItem(addScheduledTransactionRowItems, labelValue.getFirst(), labelValue.getSecond());
@@ -52,18 +54,18 @@ public final class TableRowsKt {
     }
 
     public static final void addMoreRowItem(TableLayout addMoreRowItem, String content1, String content2, int textColor) {
-        RuntimeChecks.checkParameterNotNull((Object) addMoreRowItem, "$this$addMoreRowItem");
-        RuntimeChecks.checkParameterNotNull((Object) content1, "content1");
-        RuntimeChecks.checkParameterNotNull((Object) content2, "content2");
+        Intrinsics.checkNotNullParameter((Object) addMoreRowItem, "$this$addMoreRowItem");
+        Intrinsics.checkNotNullParameter((Object) content1, "content1");
+        Intrinsics.checkNotNullParameter((Object) content2, "content2");
         View firstView = LayoutInflater.from(addMoreRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
-        RuntimeChecks.checkExpressionNotNull(firstView, "view1");
-        TextView firstViewTextView = (TextView) firstView.findViewById(ResourceIds.Ids.gridColumnText);
+        Intrinsics.checkNotNullExpressionValue(firstView, "view1");
+        TextView firstViewTextView = (TextView) firstView.findViewById(R.id.gridColumnText);
         firstViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.firstColumnParams());
         firstViewTextView.setText(content1);
         firstViewTextView.setTextColor(ResourceColors.getColor(firstViewTextView.getContext(), R.color.colorTextSecondary));
         View secondView = LayoutInflater.from(addMoreRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
-        RuntimeChecks.checkExpressionNotNull(secondView, "view2");
-        TextView secondViewTextView = (TextView) secondView.findViewById(ResourceIds.Ids.gridColumnText);
+        Intrinsics.checkNotNullExpressionValue(secondView, "view2");
+        TextView secondViewTextView = (TextView) secondView.findViewById(R.id.gridColumnText);
         secondViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.secondColumnParams());
         secondViewTextView.setText(content2);
         secondViewTextView.setTextColor(textColor);
@@ -87,35 +89,35 @@ public final class TableRowsKt {
     }
 
     public static final void addMoreRowItem(TableLayout addMoreRowItem, LabelValue<String, String> labelValue, int textColor) {
-        RuntimeChecks.checkParameterNotNull((Object) addMoreRowItem, "$this$addMoreRowItem");
+        Intrinsics.checkNotNullParameter((Object) addMoreRowItem, "$this$addMoreRowItem");
         if (labelValue != null) {
             addMoreRowItem(addMoreRowItem, labelValue.getFirst(), labelValue.getSecond(), textColor);
         }
     }
 
     public static final void addMoreRowItems(TableLayout addMoreRowItem, List<LabelValue<String, String>> list) {
-        RuntimeChecks.checkParameterNotNull((Object) addMoreRowItem, "$this$addMoreRowItem");
-        RuntimeChecks.checkParameterNotNull((Object) list, "list");
+        Intrinsics.checkNotNullParameter((Object) addMoreRowItem, "$this$addMoreRowItem");
+        Intrinsics.checkNotNullParameter((Object) list, "list");
         for (LabelValue<String, String> labelValue : list) {
             addMoreRowItem$default(addMoreRowItem, labelValue, 0, 2, null);
         }
     }
 
     public static final void addOpeningTimesRowItem(TableLayout addOpeningTimesRowItem, String content1, String content2) {
-        RuntimeChecks.checkParameterNotNull((Object) addOpeningTimesRowItem, "$this$addOpeningTimesRowItem");
-        RuntimeChecks.checkParameterNotNull((Object) content1, "content1");
-        RuntimeChecks.checkParameterNotNull((Object) content2, "content2");
+        Intrinsics.checkNotNullParameter((Object) addOpeningTimesRowItem, "$this$addOpeningTimesRowItem");
+        Intrinsics.checkNotNullParameter((Object) content1, "content1");
+        Intrinsics.checkNotNullParameter((Object) content2, "content2");
         View firstView = LayoutInflater.from(addOpeningTimesRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
-        RuntimeChecks.checkExpressionNotNull(firstView, "view1");
-        TextView firstViewTextView = (TextView) firstView.findViewById(ResourceIds.Ids.gridColumnText);
+        Intrinsics.checkNotNullExpressionValue(firstView, "view1");
+        TextView firstViewTextView = (TextView) firstView.findViewById(R.id.gridColumnText);
         firstViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.openingTimesFirstColumnParams());
         firstViewTextView.setTypeface(FontProvider.Companion.getTypeface(firstViewTextView.getContext(), FontProvider.FontType.FONT_MEDIUM));
         firstViewTextView.setText(content1);
         firstViewTextView.setTextSize(12);
         firstViewTextView.setTextColor(ResourceColors.getColor(firstViewTextView.getContext(), R.color.colorTextSecondary));
         View secondView = LayoutInflater.from(addOpeningTimesRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
-        RuntimeChecks.checkExpressionNotNull(secondView, "view2");
-        TextView secondViewTextView = (TextView) secondView.findViewById(ResourceIds.Ids.gridColumnText);
+        Intrinsics.checkNotNullExpressionValue(secondView, "view2");
+        TextView secondViewTextView = (TextView) secondView.findViewById(R.id.gridColumnText);
         secondViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.openingTimesSecondColumnParams());
         secondViewTextView.setText(content2);
         secondViewTextView.setTextColor(ResourceColors.getColor(secondViewTextView.getContext(), R.color.colorTextSecondary));

@@ -1,5 +1,9 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.Button;
 
 final class TermsAndConditionsFragment$AcceptButtonObserver<T> implements ValueObserver {
@@ -24,12 +28,12 @@ final class TermsAndConditionsFragment$AcceptButtonObserver<T> implements ValueO
         sequenceTemp = i % 128;
         boolean disable = i % 2 != 0;
         if (disable) {
-            Button button = (Button) fragment.findViewById(ResourceIds.Views.acceptButton);
-            NullChecks.checkExpressionNotNull(button, "home_registration_t_and_c_button_accept");
+            Button button = (Button) fragment.findViewById(R.id.acceptButton);
+            Intrinsics.checkNotNullExpressionValue(button, "home_registration_t_and_c_button_accept");
             button.setEnabled(false);
         } else {
-            Button button = (Button) fragment.findViewById(ResourceIds.Views.acceptButton);
-            NullChecks.checkExpressionNotNull(button, "home_registration_t_and_c_button_accept");
+            Button button = (Button) fragment.findViewById(R.id.acceptButton);
+            Intrinsics.checkNotNullExpressionValue(button, "home_registration_t_and_c_button_accept");
             button.setEnabled(true);
         }
         try {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -124,11 +126,11 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
         branchSeed = i % 128;
         ScreenView screenView;
         if (i % 2 == 0) {
-            NullChecks.checkParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             screenView = getScreenView();
             ((TermsAndConditionsFragment) null).superHashCode();
         } else {
-            NullChecks.checkParameter(inflater, "inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             screenView = getScreenView();
         }
         if (screenView != null) {
@@ -154,12 +156,12 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
     public void onViewCreated(View view, Bundle bundle) {
         int i = branchSeed + 43;
         branchCounter = i % 128;
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         if (!getViewModel().shouldShowTerms()) {
             int i2 = branchSeed + 123;
             branchCounter = i2 % 128;
-            ImageView imageView = (ImageView) findViewById(Res.id.background_session_image);
+            ImageView imageView = (ImageView) findViewById(R.id.background_session_image);
             if (i2 % 2 != 0) {
                 ((TermsAndConditionsFragment) null).superHashCode();
             }
@@ -168,12 +170,12 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                         getViewModel().getBackgroundImageRes(), null));
             }
         }
-        TextView textView = (TextView) findViewById(Res.id.background_session_text);
+        TextView textView = (TextView) findViewById(R.id.background_session_text);
         if (textView != null) {
             int i2 = branchSeed + 57;
             branchCounter = i2 % 128;
             Resources resources = getResources();
-            NullChecks.checkValue(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             if (i2 % 2 == 0) {
                 textView.setText((CharSequence) TimeTextFormatter.formatDefault(resources, 0, 2, null));
             } else {
@@ -192,11 +194,11 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                 }
             }
         } else {
-            Button button = (Button) findViewById(Res.id.home_registration_t_and_c_btn);
+            Button button = (Button) findViewById(R.id.home_registration_t_and_c_btn);
             if (button != null) {
                 button.setEnabled(false);
             }
-            Button button1 = (Button) findViewById(Res.id.home_registration_t_and_c_btn);
+            Button button1 = (Button) findViewById(R.id.home_registration_t_and_c_btn);
             if (button1 != null) {
                 int i2 = branchSeed + 35;
                 branchCounter = i2 % 128;
@@ -273,7 +275,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                         break;
                     }
                     item = iterator.next();
-                } while (!NullChecks.areEqual((Object) ((ContentMiscellaneousEntity) item).getContentType(),
+                } while (!Intrinsics.areEqual((Object) ((ContentMiscellaneousEntity) item).getContentType(),
                         (Object) "DataPrivacyNotice"));
                 entity = (ContentMiscellaneousEntity) item;
                 int i2 = branchSeed + 13;
@@ -308,26 +310,26 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                     }
                     throw e;
                 }
-                TextView heading = (TextView) findViewById(Res.id.home_registration_heading);
-                NullChecks.checkValue(heading, "home_registration_heading");
+                TextView heading = (TextView) findViewById(R.id.home_registration_heading);
+                Intrinsics.checkNotNullExpressionValue(heading, "home_registration_heading");
                 heading.setText((CharSequence) getResources().getString(R.string.setup_privacy_heading));
-                ScrollableWebView webView = (ScrollableWebView) findViewById(Res.id.home_registration_t_and_c_webview);
-                NullChecks.checkValue(webView, "home_registration_t_and_c_webview");
+                ScrollableWebView webView = (ScrollableWebView) findViewById(R.id.home_registration_t_and_c_webview);
+                Intrinsics.checkNotNullExpressionValue(webView, "home_registration_t_and_c_webview");
                 WebSettings settings = webView.getSettings();
-                NullChecks.checkValue(settings, "home_registration_t_and_c_webview.settings");
+                Intrinsics.checkNotNullExpressionValue(settings, "home_registration_t_and_c_webview.settings");
                 settings.setAllowContentAccess(true);
-                ScrollableWebView webView2 = (ScrollableWebView) findViewById(Res.id.home_registration_t_and_c_webview);
-                NullChecks.checkValue(webView2, "home_registration_t_and_c_webview");
+                ScrollableWebView webView2 = (ScrollableWebView) findViewById(R.id.home_registration_t_and_c_webview);
+                Intrinsics.checkNotNullExpressionValue(webView2, "home_registration_t_and_c_webview");
                 WebSettings settings2 = webView2.getSettings();
-                NullChecks.checkValue(settings2, "home_registration_t_and_c_webview.settings");
+                Intrinsics.checkNotNullExpressionValue(settings2, "home_registration_t_and_c_webview.settings");
                 settings2.setJavaScriptEnabled(false);
-                ((ScrollableWebView) findViewById(Res.id.home_registration_t_and_c_webview))
+                ((ScrollableWebView) findViewById(R.id.home_registration_t_and_c_webview))
                         .loadDataWithBaseURL("file:///android_asset/html/", html, "text/html", "utf-8", null);
-                ScrollableWebView webView3 = (ScrollableWebView) findViewById(Res.id.home_registration_t_and_c_webview);
-                NullChecks.checkValue(webView3, "home_registration_t_and_c_webview");
+                ScrollableWebView webView3 = (ScrollableWebView) findViewById(R.id.home_registration_t_and_c_webview);
+                Intrinsics.checkNotNullExpressionValue(webView3, "home_registration_t_and_c_webview");
                 webView3.setScrollBarStyle(0);
-                ScrollableWebView webView4 = (ScrollableWebView) findViewById(Res.id.home_registration_t_and_c_webview);
-                NullChecks.checkValue(webView4, "home_registration_t_and_c_webview");
+                ScrollableWebView webView4 = (ScrollableWebView) findViewById(R.id.home_registration_t_and_c_webview);
+                Intrinsics.checkNotNullExpressionValue(webView4, "home_registration_t_and_c_webview");
                 // The scroll bar setting is read by reflection
                 Object scrollConfig = ((Class) ClassResolver.resolve(
                         (char) (20386 - TextUtils.lastIndexOf("", '0', 0, 0)),
@@ -350,8 +352,8 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                     throw e;
                 }
                 webView4.setVerticalScrollBarEnabled(booleanValue);
-                ScrollableWebView webView5 = (ScrollableWebView) findViewById(Res.id.home_registration_t_and_c_webview);
-                NullChecks.checkValue(webView5, "home_registration_t_and_c_webview");
+                ScrollableWebView webView5 = (ScrollableWebView) findViewById(R.id.home_registration_t_and_c_webview);
+                Intrinsics.checkNotNullExpressionValue(webView5, "home_registration_t_and_c_webview");
                 final class OnLinkClick extends BaseLambda implements BinaryCallback {
                     private static int counter;
                     private static int seed = 1;
@@ -373,8 +375,8 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                     public final void onLinkClicked(HtmlLinkType linkType, String target) {
                         int i = seed + 49;
                         counter = i % 128;
-                        NullChecks.checkParameter(linkType, "htmlLinkType");
-                        NullChecks.checkParameter((Object) target, "target");
+                        Intrinsics.checkNotNullParameter(linkType, "htmlLinkType");
+                        Intrinsics.checkNotNullParameter((Object) target, "target");
                         TermsAndConditionsFragment.viewModelOf(TermsAndConditionsFragment.this).openLink(linkType, target);
                         int i2 = seed + 79;
                         counter = i2 % 128;
@@ -385,7 +387,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                     }
                 }
                 webView5.setWebViewClient((WebViewClient) new LinkClickInterceptor((BinaryCallback) new OnLinkClick()));
-                ((Button) findViewById(Res.id.home_registration_t_and_c_btn))
+                ((Button) findViewById(R.id.home_registration_t_and_c_btn))
                         .setOnClickListener((View.OnClickListener) new View.OnClickListener() {
                     private static int counter;
                     private static int seed = 1;

@@ -1,8 +1,9 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.registration.bjg;
 import app.registration.bni;
-import app.registration.bnb;
 
 final class TermsFragment$LinkClickHandler extends bni implements LinkClickListener {
     private static int readState = 1;
@@ -31,13 +32,13 @@ final class TermsFragment$LinkClickHandler extends bni implements LinkClickListe
         int i = writeState + 7;
         readState = i % 128;
         if (i % 2 == 0) {
-            bnb.read(contactType, "htmlLinkType");
-            bnb.read(str, "target");
+            Intrinsics.checkNotNullParameter(contactType, "htmlLinkType");
+            Intrinsics.checkNotNullParameter(str, "target");
             TermsFragment.getLinkRouter(this.termsFragment).handleLink(contactType, str);
             ((TermsFragment$LinkClickHandler) null).super$hashCode();
         } else {
-            bnb.read(contactType, "htmlLinkType");
-            bnb.read(str, "target");
+            Intrinsics.checkNotNullParameter(contactType, "htmlLinkType");
+            Intrinsics.checkNotNullParameter(str, "target");
             TermsFragment.getLinkRouter(this.termsFragment).handleLink(contactType, str);
         }
         int i2 = writeState + 85;

@@ -1,5 +1,12 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Process;
@@ -168,7 +175,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
             int i2 = sequenceB + 65;
             sequenceA = i2 % 128;
             int i3 = i2 % 2;
-            ImageView imageView = (ImageView) findCachedView(ResourceIds.id.header_image);
+            ImageView imageView = (ImageView) findCachedView(R.id.header_image);
             if (imageView != null) {
                 imageView.setImageDrawable(DrawableLoader.load(getResources(), getViewModel().getHeaderImageRes(), null));
                 int i6 = sequenceA + 101;
@@ -176,7 +183,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
                 int i7 = i6 % 2;
             }
         }
-        TextView textView = (TextView) findCachedView(ResourceIds.id.time_text);
+        TextView textView = (TextView) findCachedView(R.id.time_text);
         if ((textView == null ? 31 : '/') != 31) {
             int i7 = sequenceB + 101;
             sequenceA = i7 % 128;
@@ -189,8 +196,8 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
             int i9 = sequenceB + 15;
             sequenceA = i9 % 128;
             int i10 = i9 % 2;
-            ((ScrollableWebView) findCachedView(ResourceIds.id.home_registration_t_and_c_webview)).setOnBottomReachedListener(this, 0);
-            Button button = (Button) findCachedView(ResourceIds.id.home_registration_t_and_c_button_accept);
+            ((ScrollableWebView) findCachedView(R.id.home_registration_t_and_c_webview)).setOnBottomReachedListener(this, 0);
+            Button button = (Button) findCachedView(R.id.home_registration_t_and_c_button_accept);
             Intrinsics.checkNotNullExpressionValue(button, "home_registration_t_and_c_button_accept");
             button.setEnabled(false);
             AuthViewModel.loadContent$default(getViewModel(), 0, 0, 0, 7, null);
@@ -290,24 +297,24 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
                     }
                     throw e;
                 }
-                TextView heading = (TextView) findCachedView(ResourceIds.id.home_registration_heading);
+                TextView heading = (TextView) findCachedView(R.id.home_registration_heading);
                 Intrinsics.checkNotNullExpressionValue(heading, "home_registration_heading");
                 heading.setText(getResources().getString(R.string.setup_t_and_c_heading));
-                ScrollableWebView scrollableWebView = (ScrollableWebView) findCachedView(ResourceIds.id.home_registration_t_and_c_webview);
+                ScrollableWebView scrollableWebView = (ScrollableWebView) findCachedView(R.id.home_registration_t_and_c_webview);
                 Intrinsics.checkNotNullExpressionValue(scrollableWebView, "home_registration_t_and_c_webview");
                 WebSettings settings = scrollableWebView.getSettings();
                 Intrinsics.checkNotNullExpressionValue(settings, "home_registration_t_and_c_webview.settings");
                 settings.setAllowContentAccess(true);
-                ScrollableWebView scrollableWebView2 = (ScrollableWebView) findCachedView(ResourceIds.id.home_registration_t_and_c_webview);
+                ScrollableWebView scrollableWebView2 = (ScrollableWebView) findCachedView(R.id.home_registration_t_and_c_webview);
                 Intrinsics.checkNotNullExpressionValue(scrollableWebView2, "home_registration_t_and_c_webview");
                 WebSettings settings2 = scrollableWebView2.getSettings();
                 Intrinsics.checkNotNullExpressionValue(settings2, "home_registration_t_and_c_webview.settings");
                 settings2.setJavaScriptEnabled(false);
-                ((ScrollableWebView) findCachedView(ResourceIds.id.home_registration_t_and_c_webview)).loadDataWithBaseURL("file:///android_asset/html/", html, "text/html", "utf-8", null);
-                ScrollableWebView scrollableWebView3 = (ScrollableWebView) findCachedView(ResourceIds.id.home_registration_t_and_c_webview);
+                ((ScrollableWebView) findCachedView(R.id.home_registration_t_and_c_webview)).loadDataWithBaseURL("file:///android_asset/html/", html, "text/html", "utf-8", null);
+                ScrollableWebView scrollableWebView3 = (ScrollableWebView) findCachedView(R.id.home_registration_t_and_c_webview);
                 Intrinsics.checkNotNullExpressionValue(scrollableWebView3, "home_registration_t_and_c_webview");
                 scrollableWebView3.setScrollBarStyle(0);
-                ScrollableWebView scrollableWebView4 = (ScrollableWebView) findCachedView(ResourceIds.id.home_registration_t_and_c_webview);
+                ScrollableWebView scrollableWebView4 = (ScrollableWebView) findCachedView(R.id.home_registration_t_and_c_webview);
                 Intrinsics.checkNotNullExpressionValue(scrollableWebView4, "home_registration_t_and_c_webview");
                 Object scrollBarConfig = ((Class) ReflectionLoader.loadClass((char) (20387 - TextUtils.getOffsetBefore("", 0)),
                         TextUtils.indexOf("", "", 0, 0) + 237, AndroidCharacter.getMirror('0') - 24))
@@ -326,10 +333,10 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
                     throw e;
                 }
                 scrollableWebView4.setVerticalScrollBarEnabled(booleanValue);
-                ScrollableWebView scrollableWebView5 = (ScrollableWebView) findCachedView(ResourceIds.id.home_registration_t_and_c_webview);
+                ScrollableWebView scrollableWebView5 = (ScrollableWebView) findCachedView(R.id.home_registration_t_and_c_webview);
                 Intrinsics.checkNotNullExpressionValue(scrollableWebView5, "home_registration_t_and_c_webview");
                 scrollableWebView5.setWebViewClient(new LinkClickInterceptor(new LinkListener(this)));
-                ((Button) findCachedView(ResourceIds.id.home_registration_t_and_c_button_accept)).setOnClickListener(new View.OnClickListener() {
+                ((Button) findCachedView(R.id.home_registration_t_and_c_button_accept)).setOnClickListener(new View.OnClickListener() {
                     private static int sequenceC = 1;
                     private static int sequenceD;
 
@@ -369,7 +376,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
                     public final void enableAcceptButton(Long l) {
                         int i1 = sequenceC + 89;
                         sequenceD = i1 % 128;
-                        Button button = (Button) TermsFragment.this.findCachedView(ResourceIds.id.home_registration_t_and_c_button_accept);
+                        Button button = (Button) TermsFragment.this.findCachedView(R.id.home_registration_t_and_c_button_accept);
                         Intrinsics.checkNotNullExpressionValue(button, "home_registration_t_and_c_button_accept");
                         button.setEnabled(TermsFragment.getViewModel(TermsFragment.this).isScrolledToBottom());
                         if (i1 % 2 != 0) {
@@ -397,7 +404,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
                     }
 
                     public final void enableAcceptOnReady(Long l) {
-                        if (((ScrollableWebView) TermsFragment.this.findCachedView(ResourceIds.id.home_registration_t_and_c_webview)).isBottomReached()) {
+                        if (((ScrollableWebView) TermsFragment.this.findCachedView(R.id.home_registration_t_and_c_webview)).isBottomReached()) {
                             int i1 = sequenceD + 97;
                             sequenceC = i1 % 128;
                             if (!(i1 % 2 != 0)) {
@@ -405,7 +412,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
                             } else {
                                 TermsFragment.getViewModel(TermsFragment.this).setScrolledToBottom(false);
                             }
-                            Button button = (Button) TermsFragment.this.findCachedView(ResourceIds.id.home_registration_t_and_c_button_accept);
+                            Button button = (Button) TermsFragment.this.findCachedView(R.id.home_registration_t_and_c_button_accept);
                             Intrinsics.checkNotNullExpressionValue(button, "home_registration_t_and_c_button_accept");
                             button.setEnabled(true);
                         }
@@ -428,7 +435,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
         int i3 = i1 % 2;
         Intrinsics.checkNotNullParameter(view, "v");
         getViewModel().setScrolledToBottom(true);
-        Button button = (Button) findCachedView(ResourceIds.id.home_registration_t_and_c_button_accept);
+        Button button = (Button) findCachedView(R.id.home_registration_t_and_c_button_accept);
         Intrinsics.checkNotNullExpressionValue(button, "home_registration_t_and_c_button_accept");
         button.setEnabled(true);
         int i4 = sequenceB + 83;

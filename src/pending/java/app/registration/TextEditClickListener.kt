@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.view.View
 import android.widget.EditText
 
@@ -9,7 +11,7 @@ internal class TextEditClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         fragment.activity?.let {
-            val desc = this.view.findViewById<EditText>(ViewIds.Screen.tandp_editable_textual_edittext_desc)
+            val desc = this.view.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)
             KeyboardUtils.hideKeyboard(it, desc)
         }
     }

@@ -1,5 +1,8 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public final class TokenResponse extends ErrorAwareResponse implements ResultPayload {
 @SerializedName(value = "access-token")
     @Expose

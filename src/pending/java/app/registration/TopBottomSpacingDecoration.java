@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -16,10 +18,10 @@ public final class TopBottomSpacingDecoration extends RecyclerView.ItemDecoratio
 
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        bnb.read(outRect, "outRect");
-        bnb.read(view, "view");
-        bnb.read(parent, "parent");
-        bnb.read(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         boolean isFirst = parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view) == 0;
         int position = parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();

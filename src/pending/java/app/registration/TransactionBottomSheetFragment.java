@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,15 +56,15 @@ public final class TransactionBottomSheetFragment extends BaseBottomSheetFragmen
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        TextView bottomsheetTransactionHeading = (TextView) findViewById(ResourceIds.id.bottomsheet_transaction_heading);
+        TextView bottomsheetTransactionHeading = (TextView) findViewById(R.id.bottomsheet_transaction_heading);
         Intrinsics.checkNotNullExpressionValue(bottomsheetTransactionHeading, "bottomsheet_transaction_heading");
         bottomsheetTransactionHeading.setText(amount);
 
-        TextView bottomsheetTransactionOther1 = (TextView) findViewById(ResourceIds.id.bottomsheet_transaction_other1);
+        TextView bottomsheetTransactionOther1 = (TextView) findViewById(R.id.bottomsheet_transaction_other1);
         Intrinsics.checkNotNullExpressionValue(bottomsheetTransactionOther1, "bottomsheet_transaction_other1");
         bottomsheetTransactionOther1.setText(date);
 
-        TextView bottomsheetTransactionOther2 = (TextView) findViewById(ResourceIds.id.bottomsheet_transaction_other2);
+        TextView bottomsheetTransactionOther2 = (TextView) findViewById(R.id.bottomsheet_transaction_other2);
         Intrinsics.checkNotNullExpressionValue(bottomsheetTransactionOther2, "bottomsheet_transaction_other2");
         bottomsheetTransactionOther2.setText(description);
     }

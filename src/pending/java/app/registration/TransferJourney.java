@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransferJourney {
     private AccountLabel accountLabel;
     private String accountPrimary;
@@ -166,7 +168,7 @@ public final class TransferJourney {
     @Override
     public boolean equals(Object obj) {
         if (this != obj) {
-            if ((obj instanceof TransferJourney) && Preconditions.areEqual((Object) this.accountPrimary, (Object) ((TransferJourney) obj).accountPrimary)) {
+            if ((obj instanceof TransferJourney) && Intrinsics.areEqual((Object) this.accountPrimary, (Object) ((TransferJourney) obj).accountPrimary)) {
                 return true;
             }
             return false;

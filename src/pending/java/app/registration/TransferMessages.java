@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.graphics.ImageFormat;
 import android.graphics.PointF;
@@ -37,9 +40,9 @@ public final class TransferMessages {
         }
 
         public final ArrayList<ListItem> buildListItems(TransferJourney journey, CustomerFinancialSummary accounts, CardRecord options) {
-            Intrinsics.read(journey, "journey");
-            Intrinsics.read(accounts, "accounts");
-            Intrinsics.read(options, "options");
+            Intrinsics.checkNotNullParameter(journey, "journey");
+            Intrinsics.checkNotNullParameter(accounts, "accounts");
+            Intrinsics.checkNotNullParameter(options, "options");
             ArrayList<ListItem> items = new ArrayList<>();
             TransferDirection transferDirection = journey.getDirection();
             switch (transferDirection.ordinal()) {
@@ -113,9 +116,9 @@ public final class TransferMessages {
 
         public final ArrayList<ListItem> buildMessageItems(FragmentActivity activity, TransferJourney journey, TransferResult transferResult, String fromName, String toName) {
             try {
-                Intrinsics.read(journey, "journey");
-                Intrinsics.read((Object) fromName, "fromName");
-                Intrinsics.read((Object) toName, "toName");
+                Intrinsics.checkNotNullParameter(journey, "journey");
+                Intrinsics.checkNotNullParameter((Object) fromName, "fromName");
+                Intrinsics.checkNotNullParameter((Object) toName, "toName");
                 ArrayList<ListItem> items = new ArrayList<>();
                 TransferValues transactionValues = transferResult == null ? null : transferResult.getValues();
                 TransferDetails transferDetails = transferResult == null ? null : transferResult.getDetails();

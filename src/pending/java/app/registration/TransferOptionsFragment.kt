@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +46,7 @@ class TransferOptionsFragment : PayInBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val transferOptionsGeneralText = requireView().findViewById<TextView>(
-            ViewIds.GeneralNetworkCall.networkCallGeneralText,
+            R.id.networkCallGeneralText,
         )
         transferOptionsGeneralText.text = "*transfer options*"
     }
@@ -59,13 +61,13 @@ class TransferOptionsFragment : PayInBaseFragment() {
             when (status) {
                 LiveDataResult.ResultStatus.LOADING -> {
                     val transferOptionsProgress = requireView().findViewById<ProgressBar>(
-                        ViewIds.GeneralNetworkCall.networkCallGeneralProgress,
+                        R.id.networkCallGeneralProgress,
                     )
                     transferOptionsProgress.visibility = View.VISIBLE
                 }
                 LiveDataResult.ResultStatus.SUCCESS -> {
                     val transferOptionsProgress = requireView().findViewById<ProgressBar>(
-                        ViewIds.GeneralNetworkCall.networkCallGeneralProgress,
+                        R.id.networkCallGeneralProgress,
                     )
                     transferOptionsProgress.visibility = View.GONE
 
@@ -113,7 +115,7 @@ class TransferOptionsFragment : PayInBaseFragment() {
                 }
                 LiveDataResult.ResultStatus.ERROR -> {
                     val transferOptionsProgress = requireView().findViewById<ProgressBar>(
-                        ViewIds.GeneralNetworkCall.networkCallGeneralProgress,
+                        R.id.networkCallGeneralProgress,
                     )
                     transferOptionsProgress.visibility = View.GONE
                     showError(result)

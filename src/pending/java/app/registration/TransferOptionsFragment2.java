@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavGraph;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -66,11 +69,11 @@ public final class TransferOptionsFragment2 extends PayInBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Button button = (Button) findViewCached(ResourceIds.Id.wrapperButton);
+        Button button = (Button) findViewCached(R.id.wrapperButton);
         if (button != null) {
             button.setText("Home");
         }
-        Button button2 = (Button) findViewCached(ResourceIds.Id.wrapperButton);
+        Button button2 = (Button) findViewCached(R.id.wrapperButton);
         if (button2 != null) {
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,5 +1,11 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.res.ResourcesCompat;
+
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -73,21 +79,21 @@ public final class UnavailableFragment extends ViewModelFragment {
                 screenView3.setCloseVisible(true);
             }
         }
-        ((ImageView) findViewById(ResourceIds.id.termination_error_imageview)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_triangle_exclaim, null));
-        ImageView imageView = (ImageView) findViewById(ResourceIds.id.termination_error_imageview);
+        ((ImageView) findViewById(R.id.termination_error_imageview)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_triangle_exclaim, null));
+        ImageView imageView = (ImageView) findViewById(R.id.termination_error_imageview);
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         imageView.setColorFilter(ContextCompat.getColor(activity, com.mellavia.securepasscode.R.color.alertExclaim), PorterDuff.Mode.SRC_IN);
-        TextView textView = (TextView) findViewById(ResourceIds.id.termination_error_textview_title);
+        TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
         Intrinsics.checkNotNullExpressionValue(textView, "termination_error_textview_title");
         textView.setText(getResources().getString(com.mellavia.securepasscode.R.string.setup_availability_heading));
-        TextView textView2 = (TextView) findViewById(ResourceIds.id.termination_error_textview_text1);
+        TextView textView2 = (TextView) findViewById(R.id.termination_error_textview_text1);
         Intrinsics.checkNotNullExpressionValue(textView2, "termination_error_textview_text1");
         textView2.setText(getResources().getString(com.mellavia.securepasscode.R.string.setup_availability_text1));
-        TextView textView3 = (TextView) findViewById(ResourceIds.id.termination_error_textview_text2);
+        TextView textView3 = (TextView) findViewById(R.id.termination_error_textview_text2);
         Intrinsics.checkNotNullExpressionValue(textView3, "termination_error_textview_text2");
         textView3.setText(getResources().getString(com.mellavia.securepasscode.R.string.setup_availability_text2));
-        Button button = (Button) findViewById(ResourceIds.id.terminate_problem_with_this_service_button_primary);
+        Button button = (Button) findViewById(R.id.terminate_problem_with_this_service_button_primary);
         Intrinsics.checkNotNullExpressionValue(button, "terminate_problem_with_this_service_button_primary");
         button.setVisibility(8);
         int k = readCounter + 105;

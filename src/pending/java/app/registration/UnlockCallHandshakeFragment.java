@@ -1,5 +1,18 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.core.content.res.ResourcesCompat;
+import kotlin.Unit;
+
 import android.widget.ProgressBar;
 
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
@@ -61,26 +74,26 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
    public void onViewCreated(android.view.View view, android.os.Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      android.widget.ImageView splashImage = (android.widget.ImageView)this._$_findCachedViewById(ViewIds.Ids.splashImage);
+      android.widget.ImageView splashImage = (android.widget.ImageView)this._$_findCachedViewById(R.id.splashImage);
       if (splashImage != null) {
          splashImage.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), this.getViewModel().getLogoRes(), null));
       }
 
       if (this.getViewModel().isUnlockFlow()) {
-         android.widget.TextView welcomeText = (android.widget.TextView)this._$_findCachedViewById(ViewIds.Ids.networkCallSessionTextviewWelcome);
+         android.widget.TextView welcomeText = (android.widget.TextView)this._$_findCachedViewById(R.id.networkCallSessionTextviewWelcome);
          android.content.Context welcomeContext = this.getContext();
          Intrinsics.checkNotNull(welcomeContext);
          welcomeText.setTextColor(ContextCompat.getColor(welcomeContext, com.mellavia.securepasscode.R.color.colorGoodAfternoon));
-         android.widget.TextView nameText = (android.widget.TextView)this._$_findCachedViewById(ViewIds.Ids.networkCallSessionTextviewName);
+         android.widget.TextView nameText = (android.widget.TextView)this._$_findCachedViewById(R.id.networkCallSessionTextviewName);
          android.content.Context nameContext = this.getContext();
          Intrinsics.checkNotNull(nameContext);
          nameText.setTextColor(ContextCompat.getColor(nameContext, com.mellavia.securepasscode.R.color.colorGoodAfternoonProgress));
-         ProgressBar progress = (ProgressBar)this._$_findCachedViewById(ViewIds.Ids.networkCallSessionProgress);
+         ProgressBar progress = (ProgressBar)this._$_findCachedViewById(R.id.networkCallSessionProgress);
          Intrinsics.checkNotNullExpressionValue(progress, "network_call_session_progress");
          androidx.fragment.app.FragmentActivity activity = this.getActivity();
          Intrinsics.checkNotNull(activity);
          progress.setIndeterminateTintList(ContextCompat.getColorStateList((android.content.Context)activity, com.mellavia.securepasscode.R.color.colorGoodAfternoonProgress));
-         android.widget.TextView statusText = (android.widget.TextView)this._$_findCachedViewById(ViewIds.Ids.networkCallSessionTextviewStatus);
+         android.widget.TextView statusText = (android.widget.TextView)this._$_findCachedViewById(R.id.networkCallSessionTextviewStatus);
          android.content.Context statusContext = this.getContext();
          Intrinsics.checkNotNull(statusContext);
          statusText.setTextColor(ContextCompat.getColor(statusContext, com.mellavia.securepasscode.R.color.colorGoodAfternoon));
@@ -96,15 +109,15 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
          headerModeView.setHeaderVisible(true);
       }
 
-      android.widget.TextView sessionText = (android.widget.TextView)this._$_findCachedViewById(ViewIds.Ids.networkCallSessionText);
+      android.widget.TextView sessionText = (android.widget.TextView)this._$_findCachedViewById(R.id.networkCallSessionText);
       Intrinsics.checkNotNullExpressionValue(sessionText, "network_call_session_text");
       sessionText.setText((CharSequence)"*handshake (from unlock)*");
-      android.widget.TextView welcomeLabel = (android.widget.TextView)this._$_findCachedViewById(ViewIds.Ids.networkCallSessionTextviewWelcome);
+      android.widget.TextView welcomeLabel = (android.widget.TextView)this._$_findCachedViewById(R.id.networkCallSessionTextviewWelcome);
       Intrinsics.checkNotNullExpressionValue(welcomeLabel, "network_call_session_textview_welcome");
       android.content.res.Resources resources = this.getResources();
       Intrinsics.checkNotNullExpressionValue(resources, "resources");
       welcomeLabel.setText((CharSequence)TimeTextFormatter.format$default(resources, 0, 2, null));
-      android.widget.TextView nameLabel = (android.widget.TextView)this._$_findCachedViewById(ViewIds.Ids.networkCallSessionTextviewName);
+      android.widget.TextView nameLabel = (android.widget.TextView)this._$_findCachedViewById(R.id.networkCallSessionTextviewName);
       Intrinsics.checkNotNullExpressionValue(nameLabel, "network_call_session_textview_name");
       nameLabel.setVisibility(4);
    }
@@ -134,13 +147,13 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
          if (status != null) {
             switch(status) {
             case LOADING: {
-               ProgressBar progress = (ProgressBar)this._$_findCachedViewById(ViewIds.Ids.networkCallSessionProgress);
+               ProgressBar progress = (ProgressBar)this._$_findCachedViewById(R.id.networkCallSessionProgress);
                Intrinsics.checkNotNullExpressionValue(progress, "network_call_session_progress");
                progress.setVisibility(0);
                break;
             }
             case SUCCESS: {
-               ProgressBar progress = (ProgressBar)this._$_findCachedViewById(ViewIds.Ids.networkCallSessionProgress);
+               ProgressBar progress = (ProgressBar)this._$_findCachedViewById(R.id.networkCallSessionProgress);
                Intrinsics.checkNotNullExpressionValue(progress, "network_call_session_progress");
                progress.setVisibility(4);
                if (it.getCode() == 203) {
@@ -190,7 +203,7 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
                break;
             }
             case ERROR: {
-               ProgressBar progress = (ProgressBar)this._$_findCachedViewById(ViewIds.Ids.networkCallSessionProgress);
+               ProgressBar progress = (ProgressBar)this._$_findCachedViewById(R.id.networkCallSessionProgress);
                Intrinsics.checkNotNullExpressionValue(progress, "network_call_session_progress");
                progress.setVisibility(8);
                if (it.getCode() == 410) {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.fragment.app.Fragment;
+
 import com.mellavia.securepasscode.R;
 import app.registration.Fragment$OnStartEnterTransitionListener;
 import app.registration.setReturnTransition;

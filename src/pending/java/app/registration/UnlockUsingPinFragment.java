@@ -1,5 +1,9 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -78,7 +82,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState){
       super.onViewCreated(view, savedInstanceState);
-      ImageView imageView = (ImageView)this.findView(ResourceIds.Views.imageView);
+      ImageView imageView = (ImageView)this.findView(R.id.imageView);
       if(imageView != null) {
          imageView.setImageDrawable(ResourceDrawables.getDrawable(this.getResources(), this.viewModel().getLogoRes(), null));
       }
@@ -88,7 +92,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
          modeView.setToolbarVisible(false);
       }
 
-      ScrollView scrollView = (ScrollView)this.findView(ResourceIds.Views.scrollView);
+      ScrollView scrollView = (ScrollView)this.findView(R.id.scrollView);
       if(scrollView != null) {
          scrollView.setVisibility(4);
       }
@@ -113,12 +117,12 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
          if(status != null) {
             switch(status) {
                case LOADING: {
-                  ProgressBar progressBar = (ProgressBar)this.findView(ResourceIds.Views.progressBar);
+                  ProgressBar progressBar = (ProgressBar)this.findView(R.id.progressBar);
                   progressBar.setVisibility(0);
                   break;
                }
                case SUCCESS: {
-                  ProgressBar progressBar = (ProgressBar)this.findView(ResourceIds.Views.progressBar);
+                  ProgressBar progressBar = (ProgressBar)this.findView(R.id.progressBar);
                   progressBar.setVisibility(8);
                   this.viewModel().onUnlockSuccess();
                   // Classes and members below are resolved at runtime by name.
@@ -234,7 +238,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                   break;
                }
                case ERROR: {
-                  ProgressBar progressBar = (ProgressBar)this.findView(ResourceIds.Views.progressBar);
+                  ProgressBar progressBar = (ProgressBar)this.findView(R.id.progressBar);
                   progressBar.setVisibility(8);
                   if(Objects.equals(result.getCode(), "PINWRONG")) {
                      if(this.viewModel().isPinLocked()) {

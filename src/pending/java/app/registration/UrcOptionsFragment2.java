@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,8 +130,8 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((Button) findViewById(ResourceIds.id.requestSmsButton)).setOnClickListener(new UrcOptionsFragment2$ShowMobileNumberClickListener(this));
-        ((Button) findViewById(ResourceIds.id.wrongNumberButton)).setOnClickListener(new UrcOptionsFragment2$WrongNumberClickListener(this));
+        ((Button) findViewById(R.id.requestSmsButton)).setOnClickListener(new UrcOptionsFragment2$ShowMobileNumberClickListener(this));
+        ((Button) findViewById(R.id.wrongNumberButton)).setOnClickListener(new UrcOptionsFragment2$WrongNumberClickListener(this));
         int nextSequence = sequenceB + 59;
         sequenceA = nextSequence % 128;
         if (nextSequence % 2 != 0) {
@@ -177,7 +179,7 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
                         nextSequence = sequenceA + 51;
                         sequenceB = nextSequence % 128;
                         ResultPayload payload = result.getData();
-                        TextView numberView = (TextView) findViewById(ResourceIds.id.mobileNumberText);
+                        TextView numberView = (TextView) findViewById(R.id.mobileNumberText);
                         Intrinsics.checkNotNullExpressionValue(numberView,
                                 "registration_urc_request\u2026ed_number_textview_mobile");
                         numberView.setText((CharSequence) ((MobileNumberPayload) payload).getMobileNumber());

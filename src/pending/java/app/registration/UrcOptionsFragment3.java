@@ -143,7 +143,7 @@ public final class UrcOptionsFragment3 extends ViewModelFragment {
         if (A % 2 == 0) {
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
-            TextView textView2 = (TextView) findViewById(ResourceIds.Urc.title);
+            TextView textView2 = (TextView) findViewById(R.id.title);
             ((UrcOptionsFragment3) null).hashCode();
             if (textView2 != null) {
                 textView2.setText(getString(R.string.setup_reg_urc_options_check_postcode_heading));
@@ -151,28 +151,28 @@ public final class UrcOptionsFragment3 extends ViewModelFragment {
         } else {
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
-            TextView textView3 = (TextView) findViewById(ResourceIds.Urc.title);
+            TextView textView3 = (TextView) findViewById(R.id.title);
             if (textView3 != null) {
                 textView3.setText(getString(R.string.setup_reg_urc_options_check_postcode_heading));
             }
         }
-        TextView textView4 = (TextView) findViewById(ResourceIds.Urc.content1);
+        TextView textView4 = (TextView) findViewById(R.id.content1);
         if (textView4 != null) {
             textView4.setText(getString(R.string.setup_reg_urc_options_check_postcode_content1));
         }
-        Button button = (Button) findViewById(ResourceIds.Urc.yesButton);
+        Button button = (Button) findViewById(R.id.yesButton);
         if (button != null) {
             button.setText(getString(R.string.setup_reg_urc_options_check_postcode_button_yes));
         }
-        Button button2 = (Button) findViewById(ResourceIds.Urc.noButton);
+        Button button2 = (Button) findViewById(R.id.noButton);
         if (button2 != null) {
             int A2 = sequenceA + 103;
             sequenceB = A2 % 128;
             int i3 = A2 % 2;
             button2.setText(getString(R.string.setup_reg_urc_options_check_postcode_button_no));
         }
-        ((Button) findViewById(ResourceIds.Urc.yesButton)).setOnClickListener(new CallUrcRequestLetterClickListener(this));
-        ((Button) findViewById(ResourceIds.Urc.noButton)).setOnClickListener(new ShowCallUsClickListener(this));
+        ((Button) findViewById(R.id.yesButton)).setOnClickListener(new CallUrcRequestLetterClickListener(this));
+        ((Button) findViewById(R.id.noButton)).setOnClickListener(new ShowCallUsClickListener(this));
         int A3 = sequenceB + 11;
         sequenceA = A3 % 128;
         if (A3 % 2 != 0) {
@@ -209,7 +209,7 @@ public final class UrcOptionsFragment3 extends ViewModelFragment {
             if (status == ResultStatus.SUCCESS) {
                 if (liveData.getPayload() instanceof ContactPreferences) {
                     ResultPayload payload = liveData.getPayload();
-                    TextView textView = (TextView) findViewById(ResourceIds.Urc.mobileNumber);
+                    TextView textView = (TextView) findViewById(R.id.mobileNumber);
                     Intrinsics.checkNotNullExpressionValue(textView, "registration_urc_request…ed_number_textview_mobile");
                     textView.setText(((ContactPreferences) payload).getMobileNumber());
                 }

@@ -1,5 +1,11 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import com.mellavia.securepasscode.R;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,10 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,14 +39,14 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
         }
         branch = LoadingStateMap.$SwitchMap$app$registration$ResultStatus[state.ordinal()];
         if (branch == 1) {
-            ProgressBar loadingProgress = (ProgressBar) _$_findCachedViewById(ResourceIds.id.network_call_general_progress);
+            ProgressBar loadingProgress = (ProgressBar) _$_findCachedViewById(R.id.network_call_general_progress);
             Intrinsics.checkNotNullExpressionValue(loadingProgress, "network_call_general_progress");
             loadingProgress.setVisibility(0);
             return;
         }
         if (branch != 2) {
             if (branch == 3) {
-                ProgressBar generalProgress = (ProgressBar) _$_findCachedViewById(ResourceIds.id.network_call_general_progress);
+                ProgressBar generalProgress = (ProgressBar) _$_findCachedViewById(R.id.network_call_general_progress);
                 Intrinsics.checkNotNullExpressionValue(generalProgress, "network_call_general_progress");
                 generalProgress.setVisibility(8);
                 if (result.getData() instanceof ConnectionErrorResult) {
@@ -55,7 +60,7 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
             }
             return;
         }
-        ProgressBar generalProgress2 = (ProgressBar) _$_findCachedViewById(ResourceIds.id.network_call_general_progress);
+        ProgressBar generalProgress2 = (ProgressBar) _$_findCachedViewById(R.id.network_call_general_progress);
         Intrinsics.checkNotNullExpressionValue(generalProgress2, "network_call_general_progress");
         generalProgress2.setVisibility(8);
         if (result.getData() instanceof ApiPlaceholderModel) {
@@ -119,14 +124,14 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         if (counterA % 2 != 0) {
             super.onViewCreated(view, savedInstanceState);
-            TextView networkCallText = (TextView) _$_findCachedViewById(ResourceIds.id.network_call_general_text);
+            TextView networkCallText = (TextView) _$_findCachedViewById(R.id.network_call_general_text);
             Intrinsics.checkNotNullExpressionValue(networkCallText, "network_call_general_text");
             networkCallText.setText("*urc request sms*");
             Object candidate = null;
             candidate.hashCode();
         } else {
             super.onViewCreated(view, savedInstanceState);
-            TextView networkCallText2 = (TextView) _$_findCachedViewById(ResourceIds.id.network_call_general_text);
+            TextView networkCallText2 = (TextView) _$_findCachedViewById(R.id.network_call_general_text);
             Intrinsics.checkNotNullExpressionValue(networkCallText2, "network_call_general_text");
             networkCallText2.setText("*urc request sms*");
         }

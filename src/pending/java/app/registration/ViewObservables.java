@@ -1,5 +1,11 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import kotlin.Unit;
+
 import android.widget.Button;
 import android.widget.EditText;
 

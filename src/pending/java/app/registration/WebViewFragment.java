@@ -108,7 +108,7 @@ public final class WebViewFragment extends PayInBaseFragment implements ConfirmD
 
     @Override
     public void showInitialLoading() {
-        ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.Ids.webProgress);
+        ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.webProgress);
         if (progressBar != null) {
             progressBar.setVisibility(0);
         }
@@ -124,7 +124,7 @@ public final class WebViewFragment extends PayInBaseFragment implements ConfirmD
 
     @Override
     public void hideLoading() {
-        ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(ViewIds.Ids.webProgress);
+        ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.webProgress);
         if (progressBar != null) {
             progressBar.setVisibility(4);
         }

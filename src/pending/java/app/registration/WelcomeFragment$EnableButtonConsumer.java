@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.mellavia.securepasscode.R;
+
 import android.widget.Button;
 
 final class WelcomeFragment$EnableButtonConsumer<T> implements bff {

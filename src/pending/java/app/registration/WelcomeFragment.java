@@ -1,5 +1,9 @@
 package app.registration;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
+import com.mellavia.securepasscode.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -25,10 +29,10 @@ public final class WelcomeFragment extends ViewModelFragment {
         int i = stateB + 67;
         stateA = i % 128;
         if (i % 2 != 0) {
-            bnb.read((Object) inflater, "inflater");
+            Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
             view = inflater.inflate(com.mellavia.securepasscode.R.layout.reg_info_welcome_instruction_fragment, container, true);
         } else {
-            bnb.read((Object) inflater, "inflater");
+            Intrinsics.checkNotNullParameter((Object) inflater, "inflater");
             view = inflater.inflate(com.mellavia.securepasscode.R.layout.reg_info_welcome_instruction_fragment, container, false);
         }
         return view;
@@ -38,7 +42,7 @@ public final class WelcomeFragment extends ViewModelFragment {
     public void onViewCreated(View view, Bundle bundle) {
         try {
             stateA = (stateB + 105) % 128;
-            bnb.read((Object) view, "view");
+            Intrinsics.checkNotNullParameter((Object) view, "view");
             super.onViewCreated(view, bundle);
             ScreenView screenView = getScreenView();
             boolean z = true;
@@ -69,7 +73,7 @@ public final class WelcomeFragment extends ViewModelFragment {
                 public final void onClick(View view) {
                     stateA = (stateB + 105) % 128;
                     ShowWelcomeFragmentDirections.ActionWithCustomerType directions = ShowWelcomeFragmentDirections.actionWithCustomerType(UserSelectionDetails.NEW_MELLAVIA_CUSTOMER);
-                    bnb.IconCompatParcelizer((Object) directions, "ShowWelcomeFragmentDirec\u2026ons.NEW_MELLAVIA_CUSTOMER)");
+                    Intrinsics.checkNotNullExpressionValue((Object) directions, "ShowWelcomeFragmentDirec\u2026ons.NEW_MELLAVIA_CUSTOMER)");
                     onActivityPaused.write(WelcomeFragment.this).RemoteActionCompatParcelizer((Fragment$OnStartEnterTransitionListener) directions);
                     stateB = (stateA + 63) % 128;
                 }
@@ -108,7 +112,7 @@ public final class WelcomeFragment extends ViewModelFragment {
             stateA = (stateB + 125) % 128;
             DialogHelper.Companion companion = DialogHelper.Companion;
             FragmentActivity activity = requireActivity();
-            bnb.IconCompatParcelizer((Object) activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue((Object) activity, "requireActivity()");
             setHasDecor decor = companion.create((Context) activity);
             this.dialog = decor;
             if (!(decor == null)) {

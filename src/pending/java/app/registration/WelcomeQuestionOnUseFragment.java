@@ -1,5 +1,10 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -38,19 +43,19 @@ public final class WelcomeQuestionOnUseFragment extends ViewModelFragment {
             screenView.setHelpButtonVisible(false);
             screenView.apply();
         }
-        Button button = (Button) findViewById(ResourceIds.id.analyticsButton);
+        Button button = (Button) findViewById(R.id.analyticsButton);
         if (button != null) {
             button.setEnabled(false);
             int i2 = readIndex + 29;
             writeIndex = i2 % 128;
             int i3 = i2 % 2;
         }
-        ((Button) findViewById(ResourceIds.id.analyticsButton)).setOnClickListener(new AnalyticsClickListener(this));
-        Button button2 = (Button) findViewById(ResourceIds.id.signUpButton);
+        ((Button) findViewById(R.id.analyticsButton)).setOnClickListener(new AnalyticsClickListener(this));
+        Button button2 = (Button) findViewById(R.id.signUpButton);
         if (button2 != null) {
             button2.setEnabled(false);
         }
-        ((Button) findViewById(ResourceIds.id.signUpButton)).setOnClickListener(new SignUpClickListener(this));
+        ((Button) findViewById(R.id.signUpButton)).setOnClickListener(new SignUpClickListener(this));
         int i3 = readIndex + 119;
         writeIndex = i3 % 128;
         int i4 = i3 % 2;
@@ -198,14 +203,14 @@ public final class WelcomeQuestionOnUseFragment extends ViewModelFragment {
             int i = readIndex + 83;
             writeIndex = i % 128;
             int i1 = i % 2;
-            Button button = (Button) fragment.findViewById(ResourceIds.id.analyticsButton);
+            Button button = (Button) fragment.findViewById(R.id.analyticsButton);
             if (button != null) {
                 int i2 = writeIndex + 39;
                 readIndex = i2 % 128;
                 int i3 = i2 % 2;
                 button.setEnabled(true);
             }
-            Button button2 = (Button) fragment.findViewById(ResourceIds.id.signUpButton);
+            Button button2 = (Button) fragment.findViewById(R.id.signUpButton);
             if (button2 == null) {
                 return;
             }

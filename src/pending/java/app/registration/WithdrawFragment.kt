@@ -1,5 +1,7 @@
 package app.registration
 
+import com.mellavia.securepasscode.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -47,7 +49,7 @@ class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.Listener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<Button>(ViewIds.Common.primaryButton).requestFocus()
+        requireView().findViewById<Button>(R.id.primaryButton).requestFocus()
     }
 
 

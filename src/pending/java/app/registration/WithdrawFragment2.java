@@ -1,5 +1,9 @@
 package app.registration;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -112,7 +116,7 @@ public final class WithdrawFragment2 extends PayInBaseFragment implements Accoun
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((FocusHolderView) findViewCached(ResourceIds.Id.focusHolder)).requestFocus();
+        ((FocusHolderView) findViewCached(R.id.focusHolder)).requestFocus();
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.mellavia.views.activities;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -27,7 +29,6 @@ import core.CarouselInfo;
 import app.registration.CollectionSizes;
 import core.ComponentActivity;
 import core.DisposableBag;
-import app.registration.Intrinsics;
 import core.LifecycleObserver;
 import app.registration.LiveDataResult;
 import app.registration.Logger;

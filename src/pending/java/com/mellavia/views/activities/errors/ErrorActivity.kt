@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.errors
 
+import com.mellavia.securepasscode.R
+
 import android.content.DialogInterface
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -68,19 +70,19 @@ class ErrorActivity : BaseActivity() {
         Analytics.tracker.trackScreen(this, screenName)
     }
     private fun showFatalError(parameters: FatalErrorParameters) {
-        val root = findViewById<View>(ResourceIds.id.fallbackRoot)
+        val root = findViewById<View>(R.id.fallbackRoot)
         val context = root.context
 
-        root.findViewById<ImageView>(ResourceIds.id.fallbackIcon).apply {
+        root.findViewById<ImageView>(R.id.fallbackIcon).apply {
             val res = root.resources
             setImageDrawable(ResourcesCompat.getDrawable(res, parameters.iconResId, null))
             val color = ContextCompat.getColor(context, R.color.alertExclaim)
             setColorFilter(color, PorterDuff.Mode.SRC_IN)
         }
 
-        root.findViewById<TextView>(ResourceIds.id.fallbackErrorTextTitle).text = 
+        root.findViewById<TextView>(R.id.fallbackErrorTextTitle).text = 
             getString(parameters.titleResId)
-        root.findViewById<TextView>(ResourceIds.id.fallbackErrorTextMessage).text = 
+        root.findViewById<TextView>(R.id.fallbackErrorTextMessage).text = 
             getString(parameters.messageResId)
         root.visibility = View.VISIBLE
     }

@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.home
 
+import com.mellavia.securepasscode.R
+
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -21,7 +23,7 @@ class HelpActivity : BaseHomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         vm = ViewModelProvider(this).get(HelpViewModel::class.java)
-        (supportFragmentManager.findFragmentById(ResourceIds.id.navHostFragment) as
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as
                 NavHostFragment).apply {
             navController.navInflater.inflate(R.navigation.navigation_help).apply {
                 navController.graph = this

@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.home
 
+import com.mellavia.securepasscode.R
+
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -16,7 +18,7 @@ class PaymentsActivity : BaseHomeActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         vm = ViewModelProvider(this).get(TransactionViewModel::class.java)
-        (supportFragmentManager.findFragmentById(ResourceIds.id.navHostFragment) as
+        (supportFragmentManager.findFragmentById(R.id.navHostFragment) as
                 NavHostFragment).apply {
             navController.navInflater.inflate(R.navigation.navigation_transfer).apply {
                 navController.graph = this

@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.initialise;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioTrack;
@@ -18,7 +20,6 @@ import com.mellavia.views.activities.home.AccountsActivity;
 import java.util.HashMap;
 
 import app.registration.Action;
-import app.registration.Intrinsics;
 import core.LayoutContainer;
 import core.LayoutUpdate;
 import app.registration.LoadingMode;
@@ -119,9 +120,9 @@ public final class SessionInitialiseActivity extends BaseActivity implements Act
 
       if(this.getResources().getBoolean(R.bool.has_borders)) {
         LayoutUpdate update = new LayoutUpdate();
-        update.copyFrom((LayoutContainer) this.findCachedView(ViewIds.id.rootLayout));
+        update.copyFrom((LayoutContainer) this.findCachedView(R.id.rootLayout));
         update.setPercent(R.id.activity_banking_session_container, percent);
-        update.applyTo((LayoutContainer) this.findCachedView(ViewIds.id.rootLayout));
+        update.applyTo((LayoutContainer) this.findCachedView(R.id.rootLayout));
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.loggedout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +19,6 @@ import app.registration.ActivityNavigator;
 import app.registration.Analytics;
 import app.registration.AppScreens;
 import app.registration.BaseViewModel;
-import app.registration.Intrinsics;
 import app.registration.LoggedOutViewModel;
 import app.registration.ResourceIds;
 import app.registration.ReviewCallback;
@@ -45,7 +46,7 @@ public final class LoggedOutActivity extends BaseActivity {
         this.viewModel = new ViewModelProvider((ViewModelStoreOwner) this).get(LoggedOutViewModel.class);
         this.setFinishOnBackground(true);
         this.setContentView(R.layout.activity_loggedout);
-        ((Button) this.findViewCached(ResourceIds.Id.loginButton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
+        ((Button) this.findViewCached(R.id.loginButton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Analytics.Companion.trackClick(AppScreens.Companion.instance.getLoggedOut().getScreenName(), Analytics.Category.Button, "login");

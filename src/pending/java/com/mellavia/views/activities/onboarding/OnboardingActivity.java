@@ -1,5 +1,8 @@
 package com.mellavia.views.activities.onboarding;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.mellavia.securepasscode.R;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +17,6 @@ import java.util.HashMap;
 import app.registration.DefaultConstructorMarker;
 import app.registration.DotIndicatorUtils;
 import app.registration.Function0;
-import app.registration.Intrinsics;
 import app.registration.Lambda;
 import app.registration.OnboardingPagerAdapter;
 import app.registration.PageAdapter;
@@ -32,14 +34,14 @@ public final class OnboardingActivity extends BaseActivity implements SessionLis
 
    @Override
    public void showNextPage() {
-      PageChangeListener pager = (PageChangeListener)this.findViewCached(ResourceIds.Id.onboardingPager);
+      PageChangeListener pager = (PageChangeListener)this.findViewCached(R.id.onboardingPager);
       Intrinsics.checkNotNullExpressionValue(pager, "onboarding_viewpager");
       pager.setCurrentItem(pager.getCurrentItem() + 1);
    }
 
    @Override
    public void showPreviousPage() {
-      PageChangeListener pager = (PageChangeListener)this.findViewCached(ResourceIds.Id.onboardingPager);
+      PageChangeListener pager = (PageChangeListener)this.findViewCached(R.id.onboardingPager);
       Intrinsics.checkNotNullExpressionValue(pager, "onboarding_viewpager");
       pager.setCurrentItem(pager.getCurrentItem() - 1);
    }
@@ -64,24 +66,24 @@ public final class OnboardingActivity extends BaseActivity implements SessionLis
          }
       }
       Function0 finishAction = (Function0)new FinishLambda();
-      ((TextView)this.findViewCached(ResourceIds.Id.onboardingButtonDone)).setOnClickListener((View.OnClickListener)(new OnboardingFinishClickListener(finishAction)));
+      ((TextView)this.findViewCached(R.id.onboardingButtonDone)).setOnClickListener((View.OnClickListener)(new OnboardingFinishClickListener(finishAction)));
       final OnboardingPagerAdapter adapter = new OnboardingPagerAdapter((Context)this, (SessionListener)this);
-      PageChangeListener pager = (PageChangeListener)this.findViewCached(ResourceIds.Id.onboardingPager);
+      PageChangeListener pager = (PageChangeListener)this.findViewCached(R.id.onboardingPager);
       Intrinsics.checkNotNullExpressionValue(pager, "onboarding_viewpager");
       pager.setAdapter((PageAdapter)adapter);
-      ((PageChangeListener)this.findViewCached(ResourceIds.Id.onboardingPager)).addPageChangeCallback((PageChangeListener.PageChangeCallback)(new PageChangeListener.PageChangeCallback() {
+      ((PageChangeListener)this.findViewCached(R.id.onboardingPager)).addPageChangeCallback((PageChangeListener.PageChangeCallback)(new PageChangeListener.PageChangeCallback() {
          @Override
          public void onPageSelected(int position) {
-            LinearLayout dotsLayout = (LinearLayout)OnboardingActivity.this.findViewCached(ResourceIds.Id.onboardingDotsLayout);
+            LinearLayout dotsLayout = (LinearLayout)OnboardingActivity.this.findViewCached(R.id.onboardingDotsLayout);
             Intrinsics.checkNotNullExpressionValue(dotsLayout, "onboarding_dotslayout");
             DotIndicatorUtils.updateDots$default(dotsLayout, position, adapter.getCount(), 0, 4, null);
             TextView doneButton;
             if (position == adapter.getCount() - 1) {
-               doneButton = (TextView)OnboardingActivity.this.findViewCached(ResourceIds.Id.onboardingButtonDone);
+               doneButton = (TextView)OnboardingActivity.this.findViewCached(R.id.onboardingButtonDone);
                Intrinsics.checkNotNullExpressionValue(doneButton, "onboarding_button_done");
                doneButton.setText((CharSequence)OnboardingActivity.ButtonLabel.DONE.toString());
             } else {
-               doneButton = (TextView)OnboardingActivity.this.findViewCached(ResourceIds.Id.onboardingButtonDone);
+               doneButton = (TextView)OnboardingActivity.this.findViewCached(R.id.onboardingButtonDone);
                Intrinsics.checkNotNullExpressionValue(doneButton, "onboarding_button_done");
                doneButton.setText((CharSequence)OnboardingActivity.ButtonLabel.SKIP.toString());
             }
@@ -97,7 +99,7 @@ public final class OnboardingActivity extends BaseActivity implements SessionLis
          public void onPageScrollStateChanged(int state) {
          }
       }));
-      LinearLayout dotsLayout = (LinearLayout)this.findViewCached(ResourceIds.Id.onboardingDotsLayout);
+      LinearLayout dotsLayout = (LinearLayout)this.findViewCached(R.id.onboardingDotsLayout);
       Intrinsics.checkNotNullExpressionValue(dotsLayout, "onboarding_dotslayout");
       DotIndicatorUtils.updateDots$default(dotsLayout, 0, adapter.getCount(), 0, 4, null);
       this.showTourScreen();

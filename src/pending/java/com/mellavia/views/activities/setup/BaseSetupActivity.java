@@ -1,5 +1,9 @@
 package com.mellavia.views.activities.setup;
 
+import com.mellavia.securepasscode.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -22,7 +26,6 @@ import app.registration.Callback;
 import app.registration.ClassResolver;
 import app.registration.ConstraintContainer;
 import app.registration.FunctionReference;
-import app.registration.Intrinsics;
 import app.registration.LayoutConstraints;
 import app.registration.LiveDataResultModel;
 import app.registration.ResourceIds;
@@ -146,12 +149,12 @@ public class BaseSetupActivity extends BaseActivity {
 
          if (this.getResources().getBoolean(com.mellavia.securepasscode.R.bool.has_borders)) {
             LayoutConstraints constraints = new LayoutConstraints();
-            constraints.copyFrom((ConstraintContainer)this.findViewCached(ResourceIds.Id.bankingSetupLayout));
+            constraints.copyFrom((ConstraintContainer)this.findViewCached(R.id.bankingSetupLayout));
             constraints.setWidthPercent(com.mellavia.securepasscode.R.id.activity_banking_setup_fragment_container, scale);
-            constraints.applyTo((ConstraintContainer)this.findViewCached(ResourceIds.Id.bankingSetupLayout));
-            constraints.copyFrom((ConstraintContainer)this.findViewCached(ResourceIds.Id.bankingSetupLayout));
+            constraints.applyTo((ConstraintContainer)this.findViewCached(R.id.bankingSetupLayout));
+            constraints.copyFrom((ConstraintContainer)this.findViewCached(R.id.bankingSetupLayout));
             constraints.setWidthPercent(com.mellavia.securepasscode.R.id.activity_banking_setup_toolbar, scale);
-            constraints.applyTo((ConstraintContainer)this.findViewCached(ResourceIds.Id.bankingSetupLayout));
+            constraints.applyTo((ConstraintContainer)this.findViewCached(R.id.bankingSetupLayout));
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);

@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.setup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -21,7 +23,6 @@ import app.registration.ConfirmDialog;
 import app.registration.ContextCompat;
 import app.registration.DialogHelper;
 import app.registration.FlowNavigator;
-import app.registration.Intrinsics;
 import app.registration.LoadingMode;
 import app.registration.NavController;
 import app.registration.NavOptions;
@@ -42,7 +43,7 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
         Intrinsics.checkNotNullParameter(str, "pin");
         getViewModel().setPin(str);
         NavController lastNavController = NavigationFinder.findNavController(
-                getSupportFragmentManager().findFragmentById(ResourceIds.id.setup_fragment_container));
+                getSupportFragmentManager().findFragmentById(R.id.setup_fragment_container));
         Intrinsics.checkNotNullExpressionValue(lastNavController, "findNavController(activi\u2026setup_fragment_container)");
         BiometricManager canAuthenticate = BiometricManager.from((Context) this);
         Intrinsics.checkNotNullExpressionValue(canAuthenticate, "BiometricManager.from(this)");
@@ -56,14 +57,14 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
     @Override
     public void onBiometricSkipped() {
         NavController registrationPinFragment = NavigationFinder.findNavController(
-                getSupportFragmentManager().findFragmentById(ResourceIds.id.setup_fragment_container));
+                getSupportFragmentManager().findFragmentById(R.id.setup_fragment_container));
         Intrinsics.checkNotNullExpressionValue(registrationPinFragment, "findNavController(activi\u2026setup_fragment_container)");
         if (getViewModel().isBiometricAvailable()) {
             getViewModel().clearBiometric();
             registrationPinFragment.popBackStack((int) R.id.decisionAfterAuthFragment, false);
             return;
         }
-        NavigationFinder.findNavController(getSupportFragmentManager().findFragmentById(ResourceIds.id.setup_fragment_container)).navigate((int) R.id.action_registrationBioDoneFragment_to_registrationHandshakeFragment);
+        NavigationFinder.findNavController(getSupportFragmentManager().findFragmentById(R.id.setup_fragment_container)).navigate((int) R.id.action_registrationBioDoneFragment_to_registrationHandshakeFragment);
     }
 
     @Override
@@ -84,7 +85,7 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
     @Override
     public void onDecisionComplete() {
         NavigationFinder.findNavController(getSupportFragmentManager()
-                .findFragmentById(ResourceIds.id.setup_fragment_container))
+                .findFragmentById(R.id.setup_fragment_container))
                 .navigate((int) R.id.action_global_decisionAfterAuthFragment);
     }
 
@@ -105,7 +106,7 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
                 .build();
 
         NavigationFinder.findNavController(getSupportFragmentManager()
-                .findFragmentById(ResourceIds.id.setup_fragment_container))
+                .findFragmentById(R.id.setup_fragment_container))
                 .navigate(R.id.regShowLockedFragment, null, callback);
 
     }
@@ -204,7 +205,7 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
 
     @Override
     public void setLogoVisible(boolean z) {
-        AppImageView imageView = (AppImageView) _$_findCachedViewById(ResourceIds.id.activity_banking_setup_toolbar_logo);
+        AppImageView imageView = (AppImageView) _$_findCachedViewById(R.id.activity_banking_setup_toolbar_logo);
         Intrinsics.checkNotNullExpressionValue(imageView, "activity_banking_setup_toolbar_logo");
         imageView.setVisibility(z ? 0 : 4);
     }
@@ -233,13 +234,13 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
             case NetworkingOperation:
                 setActive(true);
                 getWindow().setFlags(16, 16);
-                View _$_findCachedViewById = _$_findCachedViewById(ResourceIds.id.setup_networking_block);
+                View _$_findCachedViewById = _$_findCachedViewById(R.id.setup_networking_block);
                 Intrinsics.checkNotNullExpressionValue(_$_findCachedViewById, "setup_networking_block");
                 _$_findCachedViewById.setVisibility(0);
                 return;
             default:
                 setActive(false);
-                View _$_findCachedViewById2 = _$_findCachedViewById(ResourceIds.id.setup_networking_block);
+                View _$_findCachedViewById2 = _$_findCachedViewById(R.id.setup_networking_block);
                 Intrinsics.checkNotNullExpressionValue(_$_findCachedViewById2, "setup_networking_block");
                 _$_findCachedViewById2.setVisibility(8);
                 getWindow().clearFlags(16);
@@ -249,7 +250,7 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
 
     @Override
     public void setToolbarVisible(boolean z) {
-        Toolbar toolbar = (Toolbar) _$_findCachedViewById(ResourceIds.id.activity_banking_setup_toolbar);
+        Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.activity_banking_setup_toolbar);
         Intrinsics.checkNotNullExpressionValue(toolbar, "activity_banking_setup_toolbar");
         toolbar.setVisibility(z ? 8 : 0);
     }

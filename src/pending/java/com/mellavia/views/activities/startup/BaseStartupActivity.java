@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.startup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.Gravity;
@@ -17,7 +19,6 @@ import java.util.HashMap;
 import app.registration.BlurHelper;
 import app.registration.BlurTarget;
 import app.registration.ClassResolver;
-import app.registration.Intrinsics;
 import app.registration.LoadingMode;
 import app.registration.ModeView;
 import app.registration.PasscodeViewModel;
@@ -96,9 +97,9 @@ public class BaseStartupActivity extends BaseActivity implements ModeView {
 
             if (getResources().getBoolean(R.bool.has_borders)) {
                 BlurHelper blurHelper = new BlurHelper();
-                blurHelper.attach((BlurTarget) _$_findCachedViewById(ResourceIds.id.root));
+                blurHelper.attach((BlurTarget) _$_findCachedViewById(R.id.root));
                 blurHelper.setBlurRadius(R.id.activity_startup_fragment_container, f);
-                blurHelper.detach((BlurTarget) _$_findCachedViewById(ResourceIds.id.root));
+                blurHelper.detach((BlurTarget) _$_findCachedViewById(R.id.root));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -115,13 +116,13 @@ public class BaseStartupActivity extends BaseActivity implements ModeView {
             case NetworkingOperation:
                 setActive(true);
                 getWindow().setFlags(16, 16);
-                View _$_findCachedViewById2 = _$_findCachedViewById(ResourceIds.id.startup_networking_block);
+                View _$_findCachedViewById2 = _$_findCachedViewById(R.id.startup_networking_block);
                 Intrinsics.checkNotNullExpressionValue(_$_findCachedViewById2, "startup_networking_block");
                 _$_findCachedViewById2.setVisibility(0);
                 return;
             default:
                 setActive(false);
-                View _$_findCachedViewById = _$_findCachedViewById(ResourceIds.id.startup_networking_block);
+                View _$_findCachedViewById = _$_findCachedViewById(R.id.startup_networking_block);
                 Intrinsics.checkNotNullExpressionValue(_$_findCachedViewById, "startup_networking_block");
                 _$_findCachedViewById.setVisibility(8);
                 getWindow().clearFlags(16);

@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.startup;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +15,6 @@ import java.util.HashMap;
 
 import app.registration.ActivityNavigator;
 import app.registration.Dismissable;
-import app.registration.Intrinsics;
 import app.registration.Logger;
 
 public final class StartupActivity extends BaseStartupActivity implements Dismissable {

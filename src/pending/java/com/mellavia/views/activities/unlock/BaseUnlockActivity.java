@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.unlock;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.telephony.cdma.CdmaCellLocation;
 import android.text.TextUtils;
@@ -18,7 +20,6 @@ import app.registration.ResourceIds;
 import app.registration.PasscodeViewModel2;
 import app.registration.ModeView;
 import app.registration.LoadingMode;
-import app.registration.Intrinsics;
 import app.registration.ReflectionLoader;
 import app.registration.ViewTransition;
 import app.registration.ViewTarget;
@@ -91,16 +92,16 @@ public class BaseUnlockActivity extends BaseActivity implements ModeView {
             }
             if (this.getResources().getBoolean(R.bool.has_borders)) {
                 ViewTransition contentTransition = new ViewTransition();
-                contentTransition.addTarget((ViewTarget) this.findCachedView(ResourceIds.id.activity_banking_unlock_layout));
+                contentTransition.addTarget((ViewTarget) this.findCachedView(R.id.activity_banking_unlock_layout));
                 contentTransition.setAlpha(R.id.activity_banking_unlock_fragment_container, alpha);
-                contentTransition.applyTo((ViewTarget) this.findCachedView(ResourceIds.id.activity_banking_unlock_layout));
+                contentTransition.applyTo((ViewTarget) this.findCachedView(R.id.activity_banking_unlock_layout));
                 ViewTransition toolbarTransition = new ViewTransition();
-                toolbarTransition.addTarget((ViewTarget) this.findCachedView(ResourceIds.id.activity_banking_unlock_layout));
+                toolbarTransition.addTarget((ViewTarget) this.findCachedView(R.id.activity_banking_unlock_layout));
                 toolbarTransition.setAlpha(R.id.activity_banking_unlock_toolbar, alpha);
                 toolbarTransition.setAlpha(R.id.activity_banking_unlock_textview_nointernet_top, alpha);
                 toolbarTransition.setAlpha(R.id.activity_banking_unlock_textview_nointernet_bottom, alpha);
                 toolbarTransition.setAlpha(R.id.unlock_networking_block, alpha);
-                toolbarTransition.applyTo((ViewTarget) this.findCachedView(ResourceIds.id.activity_banking_unlock_layout));
+                toolbarTransition.applyTo((ViewTarget) this.findCachedView(R.id.activity_banking_unlock_layout));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -116,7 +117,7 @@ public class BaseUnlockActivity extends BaseActivity implements ModeView {
                     this.setBusy(true);
                     // Block touches while the network operation runs
                     this.getWindow().setFlags(16, 16);
-                    View block = this.findCachedView(ResourceIds.id.unlock_networking_block);
+                    View block = this.findCachedView(R.id.unlock_networking_block);
                     Intrinsics.checkNotNullExpressionValue(block, "unlock_networking_block");
                     block.setVisibility(0);
                     break;
@@ -126,7 +127,7 @@ public class BaseUnlockActivity extends BaseActivity implements ModeView {
             default:
                 {
                     this.setBusy(false);
-                    View block = this.findCachedView(ResourceIds.id.unlock_networking_block);
+                    View block = this.findCachedView(R.id.unlock_networking_block);
                     Intrinsics.checkNotNullExpressionValue(block, "unlock_networking_block");
                     block.setVisibility(8);
                     this.getWindow().clearFlags(16);

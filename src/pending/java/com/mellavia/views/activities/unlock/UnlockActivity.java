@@ -1,5 +1,9 @@
 package com.mellavia.views.activities.unlock;
 
+import com.mellavia.securepasscode.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -10,7 +14,6 @@ import java.util.HashMap;
 
 import app.registration.ResourceIds;
 import app.registration.Finishable;
-import app.registration.Intrinsics;
 import app.registration.ToolbarView;
 import app.registration.ActivityNavigator;
 import app.registration.KeyboardHelper;
@@ -21,7 +24,7 @@ public final class UnlockActivity extends BaseUnlockActivity implements Finishab
 
    @Override
    public void setToolbarHidden(boolean toolbarHidden) {
-      ToolbarView toolbar = (ToolbarView)this.findCachedView(ResourceIds.id.activity_banking_unlock_toolbar);
+      ToolbarView toolbar = (ToolbarView)this.findCachedView(R.id.activity_banking_unlock_toolbar);
       Intrinsics.checkNotNullExpressionValue(toolbar, "activity_banking_unlock_toolbar");
       byte visibility = toolbarHidden ? (byte) 8 : (byte) 0;
       toolbar.setVisibility(visibility);

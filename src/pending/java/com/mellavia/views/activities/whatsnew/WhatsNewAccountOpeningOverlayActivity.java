@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.whatsnew;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +14,6 @@ import com.mellavia.views.activities.home.ProductsActivity;
 import java.util.HashMap;
 
 import app.registration.WhatsNewSection;
-import app.registration.Intrinsics;
 import app.registration.ActivityNavigator;
 import app.registration.FontLoader;
 

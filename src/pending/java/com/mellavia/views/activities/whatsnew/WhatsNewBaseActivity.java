@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.whatsnew;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -13,7 +15,6 @@ import java.util.HashMap;
 import app.registration.WhatsNewSection;
 import app.registration.SwipeTouchListener;
 import app.registration.NoBranchMatchedException;
-import app.registration.Intrinsics;
 import app.registration.Analytics;
 import app.registration.AppScreens;
 

@@ -1,0 +1,19 @@
+package app.registration;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
+
+final class CallbackObserver5 implements Observer {
+    private final Function1 function;
+
+    CallbackObserver5(Function1 function2) {
+        this.function = function2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
+    }
+}

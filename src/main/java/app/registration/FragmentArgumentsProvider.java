@@ -1,0 +1,33 @@
+package app.registration;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
+    final Fragment fragment;
+
+    public final Bundle getFragmentArguments() {
+
+        Bundle arguments = this.fragment.getArguments();
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + this.fragment + " has null arguments");
+        }
+        return arguments;
+    }
+
+    public FragmentArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+
+        return this.getFragmentArguments();
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.registration;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
+
+final class FunctionObserver implements Observer {
+    private final Function1 function;
+
+    FunctionObserver(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
+    }
+}

@@ -1,0 +1,20 @@
+package app.registration;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
+
+final class ListObserver implements Observer {
+    private final Function1 function;
+
+    ListObserver(Function1 function) {
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object p0) {
+        Object result = this.function.invoke(p0);
+        Intrinsics.checkNotNullExpressionValue(result, "invoke(...)");
+    }
+}

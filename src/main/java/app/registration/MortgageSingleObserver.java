@@ -1,0 +1,19 @@
+package app.registration;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
+
+final class MortgageSingleObserver implements Observer {
+   private final Function1 function;
+
+   MortgageSingleObserver(Function1 function) {
+      this.function = function;
+   }
+
+   @Override
+   public final void onChanged(Object p0) {
+      Intrinsics.checkNotNullExpressionValue(this.function.invoke(p0), "invoke(...)");
+   }
+}

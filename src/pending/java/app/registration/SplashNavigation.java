@@ -1,9 +1,0 @@
-package app.registration;
-
-import com.mellavia.securepasscode.R;
-
-public class SplashNavigation {
-   public static NavDirections toOneTrustFragment() {
-      return new ActionOnlyNavDirections(R.id.action_splashFragment_to_oneTrustFragment);
-   }
-}
