@@ -1,7 +1,8 @@
 package app.registration;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.common.util.MapUtils;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import android.app.Application;
 import android.os.Process;
@@ -69,13 +70,13 @@ public final class AdobeAnalyticsTracker implements AnalyticsTracker2 {
             }
             try {
                 registerExtensions();
-                MobileCore.RemoteActionCompatParcelizer((AdobeCallback) new AdobeCallback<Object>() {
+                MobileCore.start((AdobeCallback) new AdobeCallback<Object>() {
                     @Override
                     public final void call(Object data) {
-                        MobileCore.setContentView(AdobeAnalyticsTracker.getLaunchId(AdobeAnalyticsTracker.this));
+                        MobileCore.configureWithAppID(AdobeAnalyticsTracker.getLaunchId(AdobeAnalyticsTracker.this));
                     }
                 });
-                Identity.IconCompatParcelizer((AdobeCallback) new AdobeCallback<String>() {
+                Identity.getExperienceCloudId((AdobeCallback) new AdobeCallback<String>() {
                     public final void setExperienceCloudId(String id) {
                         AdobeAnalyticsTracker.setExperienceCloudId(AdobeAnalyticsTracker.this, id);
                     }
@@ -100,29 +101,29 @@ public final class AdobeAnalyticsTracker implements AnalyticsTracker2 {
     public void trackState(String screenName, Map<String, String> eventContextData) {
         Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
         Intrinsics.checkNotNullParameter((Object) eventContextData, "eventContextData");
-        MobileCore.IconCompatParcelizer(screenName, addExperienceCloudId(eventContextData));
+        MobileCore.trackState(screenName, addExperienceCloudId(eventContextData));
     }
 
     @Override
     public void trackAction(ToggleType actionType, Map<String, String> eventContextData) {
         Intrinsics.checkNotNullParameter((Object) actionType, "actionType");
         Intrinsics.checkNotNullParameter((Object) eventContextData, "eventContextData");
-        MobileCore.RemoteActionCompatParcelizer(actionType.getName(), addExperienceCloudId(eventContextData));
+        MobileCore.trackAction(actionType.getName(), addExperienceCloudId(eventContextData));
     }
 
     private final Map<String, String> addExperienceCloudId(Map<String, String> map) {
-        return MapUtils.plus(map, ParamUtils.pair("experience_cloud_id", this.experienceCloudId));
+        return MapsKt.plus(map, TuplesKt.to("experience_cloud_id", this.experienceCloudId));
     }
 
     private final void registerExtensions() throws InvalidInitException {
-        Audience.RemoteActionCompatParcelizer();
-        Assurance.setContentView();
-        Target.IconCompatParcelizer();
-        Analytics.setContentView();
-        Identity.write();
-        Lifecycle.write();
-        Signal.RemoteActionCompatParcelizer();
-        UserProfile.read();
+        Audience.registerExtension();
+        Assurance.registerExtension();
+        Target.registerExtension();
+        Analytics.registerExtension();
+        Identity.registerExtension();
+        Lifecycle.registerExtension();
+        Signal.registerExtension();
+        UserProfile.registerExtension();
     }
 
     // Rethrows a checked throwable without declaring it.

@@ -1,6 +1,8 @@
 package app.registration;
 
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class OTPublishersSdkProvider implements Provider {
     private final AppModule appModule;
@@ -18,7 +20,7 @@ public final class OTPublishersSdkProvider implements Provider {
     }
 
     public static OTPublishersHeadlessSDK provideSdk(AppModule appModule) {
-        return NullCheck.checkNotNull(appModule.provideSdk(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appModule.provideSdk(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
