@@ -1,0 +1,22 @@
+package com.mellavia.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** The stand-in backend's in-memory state: app version rules, environments, content and availability. */
+public final class Bank {
+    /** App versions below this are gone (HTTP 410); below {@link #recommendedAppVersion} an update is advised (203). */
+    public int minimumAppVersion = 1;
+    public int recommendedAppVersion = 1;
+    /** "Available", "Unavailable" or "Maintenance". */
+    public String systemAvailability = "Available";
+    /** The CMS content as the app's AppContent model reads it, and its version. */
+    public int cmsVersion = 1;
+    public Map<String, Object> cmsContent = new LinkedHashMap<>();
+    /** Environment names, each served on this server under its API streams and content streams. */
+    public final List<String> environments = new ArrayList<>(java.util.Arrays.asList("Local", "Local UAT"));
+    public final List<String> apiStreams = new ArrayList<>(java.util.Arrays.asList("api/v1/", "api/v2/"));
+    public final List<String> contentStreams = new ArrayList<>(java.util.Arrays.asList("cms/live/", "cms/preview/"));
+}
