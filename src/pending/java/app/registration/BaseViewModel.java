@@ -1,0 +1,116 @@
+package app.registration;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.mellavia.MellaviaApplication;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+/**
+ * Base of the app's view models: the component injects the repositories (see StateSetters) when it is created,
+ * and the getters hand them out under the names the view models use.
+ */
+public class BaseViewModel extends AndroidViewModel {
+    public ResponseSaver responseSaver;
+    public BindingState bindingState;
+    public AuthRepository authRepository;
+    public BindingCallback bindingCallback;
+    public IconHandler iconHandler;
+    public CallbackHandler callbackHandler;
+    public BackHandler backHandler;
+    public HeaderHandler headerHandler;
+    /** The app's settings. */
+    public Object pendingValue;
+    /** The view models' session store. */
+    public Object cachedValue;
+    public OTPublishersHeadlessSDK sdk;
+
+    private boolean cmsLoaded;
+    private boolean loggedIn;
+
+    public BaseViewModel(Application app) {
+        super(app);
+        ((MellaviaApplication) app).getSbsComponent().injectBaseViewModel(this);
+    }
+
+    public final MellaviaApplication getApp() {
+        return (MellaviaApplication) getApplication();
+    }
+
+    public final OTPublishersHeadlessSDK getSdk() {
+        return sdk;
+    }
+
+    /** Sign-in, registration, token and unlock operations. */
+    public final AuthRepository getRepository() {
+        return authRepository;
+    }
+
+    public final AuthRepository getAppRepository() {
+        return authRepository;
+    }
+
+    /** Environment, settings and registration state. */
+    public final BindingState getRegistrationRepository() {
+        return bindingState;
+    }
+
+    public final BindingState getSettingsRepository() {
+        return bindingState;
+    }
+
+    public final BindingState getSessionRepository() {
+        return bindingState;
+    }
+
+    /** Accounts, transactions and transfers. */
+    public final BindingCallback getBindingCallback() {
+        return bindingCallback;
+    }
+
+    /** The CMS content and the local content store. */
+    public final ResponseSaver getContentRepository() {
+        return responseSaver;
+    }
+
+    /** The customer's profile. */
+    public final BackHandler getProfileRepository() {
+        return backHandler;
+    }
+
+    /** Savings products and promotions. */
+    public final HeaderHandler getPromotionRepository() {
+        return headerHandler;
+    }
+
+    /** Secure messages. */
+    public final IconHandler getMessageRepository() {
+        return iconHandler;
+    }
+
+    /** The PIN, soft token and device. */
+    public final CallbackHandler getPasscodeRepository() {
+        return callbackHandler;
+    }
+
+    public final CallbackHandler passcodeHandler() {
+        return callbackHandler;
+    }
+
+    public final boolean isCmsLoaded() {
+        return cmsLoaded;
+    }
+
+    public final void setCmsLoaded(boolean cmsLoaded) {
+        this.cmsLoaded = cmsLoaded;
+    }
+
+    public final boolean isLoggedIn() {
+        return loggedIn;
+    }
+
+    public final void setLoggedIn(boolean loggedIn) {
+        this.loggedIn = loggedIn;
+    }
+}
