@@ -1,5 +1,10 @@
 package app.registration;
 
+import com.google.gson.Gson;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import android.content.SharedPreferences;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.mellavia.MellaviaApplication;
@@ -7,7 +12,7 @@ import com.mellavia.MellaviaApplication;
 public final class AppComponentImpl implements AppComponent {
 
     private Provider<MellaviaApplication> applicationProvider;
-    private Provider<JsonConverter> gsonProvider;
+    private Provider<Gson> gsonProvider;
     private Provider<ContentMapper> contentMapperProvider;
     private Provider<EmptyHolder> emptyHolderProvider;
     private Provider<BindingState> bindingStateProvider;
@@ -37,27 +42,27 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private void initialize(ApplicationModule applicationModule, StorageModule storageModule, PreferencesModule preferencesModule, AppModule appModule) {
-        this.applicationProvider = Providers.wrap(ApplicationFactory.create(applicationModule));
-        this.gsonProvider = Providers.wrap(GsonProvider.create(appModule));
-        this.contentMapperProvider = Providers.wrap(ContentMapperFactory.create(applicationProvider, gsonProvider));
-        this.emptyHolderProvider = Providers.wrap(EmptyHolderFactory.create(storageModule));
-        this.bindingStateProvider = Providers.wrap(BindingStateFactory.create(applicationModule));
-        this.responseSaverProvider = Providers.wrap(ResponseSaverFactory.create(applicationModule));
-        this.authRepositoryProvider = Providers.wrap(AuthRepositoryFactory.create(applicationModule));
-        this.bindingCallbackProvider = Providers.wrap(BindingCallbackFactory.create(applicationModule));
-        this.iconHandlerProvider = Providers.wrap(IconHandlerFactory.create(applicationModule));
-        this.callbackHandlerProvider = Providers.wrap(CallbackHandlerFactory.create(applicationModule));
-        this.backHandlerProvider = Providers.wrap(BackHandlerFactory.create(applicationModule));
-        this.headerHandlerProvider = Providers.wrap(HeaderHandlerFactory.create(applicationModule));
-        this.settingsProvider = Providers.wrap(SettingsFactory.create(appModule));
-        this.viewModelDependencyProvider = Providers.wrap(ViewModelDependencyFactory.create(appModule));
-        this.oneTrustSdkProvider = Providers.wrap(OTPublishersSdkProvider.create(appModule));
-        this.userPreferencesProvider = Providers.wrap(UserPreferencesFactory.create(preferencesModule));
-        this.appPreferencesProvider = Providers.wrap(AppPreferencesFactory.create(preferencesModule));
-        this.sessionPreferencesProvider = Providers.wrap(SessionPreferencesFactory.create(preferencesModule));
-        this.sessionProvider = Providers.wrap(SessionFactory.create(storageModule));
-        this.networkProvider = Providers.wrap(NetworkFactory.create(preferencesModule));
-        this.cacheProvider = Providers.wrap(CacheFactory.create(preferencesModule));
+        this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(applicationModule));
+        this.gsonProvider = DoubleCheck.provider(GsonProvider.create(appModule));
+        this.contentMapperProvider = DoubleCheck.provider(ContentMapperFactory.create(applicationProvider, gsonProvider));
+        this.emptyHolderProvider = DoubleCheck.provider(EmptyHolderFactory.create(storageModule));
+        this.bindingStateProvider = DoubleCheck.provider(BindingStateFactory.create(applicationModule));
+        this.responseSaverProvider = DoubleCheck.provider(ResponseSaverFactory.create(applicationModule));
+        this.authRepositoryProvider = DoubleCheck.provider(AuthRepositoryFactory.create(applicationModule));
+        this.bindingCallbackProvider = DoubleCheck.provider(BindingCallbackFactory.create(applicationModule));
+        this.iconHandlerProvider = DoubleCheck.provider(IconHandlerFactory.create(applicationModule));
+        this.callbackHandlerProvider = DoubleCheck.provider(CallbackHandlerFactory.create(applicationModule));
+        this.backHandlerProvider = DoubleCheck.provider(BackHandlerFactory.create(applicationModule));
+        this.headerHandlerProvider = DoubleCheck.provider(HeaderHandlerFactory.create(applicationModule));
+        this.settingsProvider = DoubleCheck.provider(SettingsFactory.create(appModule));
+        this.viewModelDependencyProvider = DoubleCheck.provider(ViewModelDependencyFactory.create(appModule));
+        this.oneTrustSdkProvider = DoubleCheck.provider(OTPublishersSdkProvider.create(appModule));
+        this.userPreferencesProvider = DoubleCheck.provider(UserPreferencesFactory.create(preferencesModule));
+        this.appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(preferencesModule));
+        this.sessionPreferencesProvider = DoubleCheck.provider(SessionPreferencesFactory.create(preferencesModule));
+        this.sessionProvider = DoubleCheck.provider(SessionFactory.create(storageModule));
+        this.networkProvider = DoubleCheck.provider(NetworkFactory.create(preferencesModule));
+        this.cacheProvider = DoubleCheck.provider(CacheFactory.create(preferencesModule));
     }
 
     @Override
@@ -213,30 +218,30 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         public Builder applicationModule(ApplicationModule applicationModule) {
-            this.applicationModule = ComponentPreconditions.checkNotNull(applicationModule);
+            this.applicationModule = Preconditions.checkNotNull(applicationModule);
             return this;
         }
 
         public Builder storageModule(StorageModule storageModule) {
-            this.storageModule = ComponentPreconditions.checkNotNull(storageModule);
+            this.storageModule = Preconditions.checkNotNull(storageModule);
             return this;
         }
 
         public Builder preferencesModule(PreferencesModule preferencesModule) {
-            this.preferencesModule = ComponentPreconditions.checkNotNull(preferencesModule);
+            this.preferencesModule = Preconditions.checkNotNull(preferencesModule);
             return this;
         }
 
         public Builder appModule(AppModule appModule) {
-            this.appModule = ComponentPreconditions.checkNotNull(appModule);
+            this.appModule = Preconditions.checkNotNull(appModule);
             return this;
         }
 
         public AppComponent build() {
-            ComponentPreconditions.checkRequired(applicationModule, ApplicationModule.class);
-            ComponentPreconditions.checkRequired(storageModule, StorageModule.class);
-            ComponentPreconditions.checkRequired(preferencesModule, PreferencesModule.class);
-            ComponentPreconditions.checkRequired(appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
+            Preconditions.checkBuilderRequirement(storageModule, StorageModule.class);
+            Preconditions.checkBuilderRequirement(preferencesModule, PreferencesModule.class);
+            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
             return new AppComponentImpl(applicationModule, storageModule, preferencesModule, appModule);
         }
     }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import dagger.internal.Preconditions;
+
 public final class AppInjector implements ActivityComponent {
 
     private final RequestFactory requestFactory;
@@ -50,12 +52,12 @@ public final class AppInjector implements ActivityComponent {
         }
 
         public Builder requestFactory(RequestFactory requestFactory) {
-            this.requestFactory = ComponentPreconditions.checkNotNull(requestFactory);
+            this.requestFactory = Preconditions.checkNotNull(requestFactory);
             return this;
         }
 
         public ActivityComponent build() {
-            ComponentPreconditions.checkRequired(requestFactory, RequestFactory.class);
+            Preconditions.checkBuilderRequirement(requestFactory, RequestFactory.class);
             return new AppInjector(requestFactory);
         }
     }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import dagger.Provides;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,47 +16,47 @@ public final class AppModule2 {
         this.app = app;
     }
 
-    @bil
+    @Provides
     public final MellaviaApplication getApp() {
         return this.app;
     }
 
-    @bil
+    @Provides
     public final BindingState bindingState() {
         return new BindingState(this.app);
     }
 
-    @bil
+    @Provides
     public final AuthRepository authRepository() {
         return new AuthRepository(this.app);
     }
 
-    @bil
+    @Provides
     public final CallbackHandler callbackHandler() {
         return new CallbackHandler(this.app);
     }
 
-    @bil
+    @Provides
     public final BindingCallback bindingCallback() {
         return new BindingCallback(this.app);
     }
 
-    @bil
+    @Provides
     public final BackHandler backHandler() {
         return new BackHandler(this.app);
     }
 
-    @bil
+    @Provides
     public final ResponseSaver responseSaver() {
         return new ResponseSaver(this.app);
     }
 
-    @bil
+    @Provides
     public final IconHandler iconHandler() {
         return new IconHandler(this.app);
     }
 
-    @bil
+    @Provides
     public final HeaderHandler headerHandler() {
         return new HeaderHandler(this.app);
     }

@@ -1,12 +1,15 @@
 package app.registration;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import com.mellavia.MellaviaApplication;
 
-public final class ApplicationFactory implements bdy {
+public final class ApplicationFactory implements Factory {
     private final AppModule2 appModule2;
 
     @Override
-    public Object setContentView() {
+    public Object get() {
         return provideApplication();
     }
 

@@ -1,10 +1,13 @@
 package app.registration;
 
-public final class CallbackHandlerFactory implements bdy {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CallbackHandlerFactory implements Factory {
     private final AppModule2 appModule2;
 
     @Override
-    public Object setContentView() {
+    public Object get() {
         return provideCallbackHandler();
     }
 

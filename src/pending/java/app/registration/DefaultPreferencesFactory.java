@@ -1,12 +1,15 @@
 package app.registration;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import android.content.SharedPreferences;
 
-public final class DefaultPreferencesFactory implements bdy {
+public final class DefaultPreferencesFactory implements Factory {
     private final PreferencesModule preferencesModule;
 
     @Override
-    public Object setContentView() {
+    public Object get() {
         return provideDefaultPreferences();
     }
 

@@ -1,10 +1,13 @@
 package app.registration;
 
-public final class EmptyHolderFactory implements bdy {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class EmptyHolderFactory implements Factory {
     private final ReflectiveModule reflectiveModule;
 
     @Override
-    public Object setContentView() {
+    public Object get() {
         return provideEmptyHolder();
     }
 

@@ -1,5 +1,8 @@
 package app.registration;
 
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 import com.google.gson.Gson;
 
 public final class GsonProvider implements Provider {
@@ -18,7 +21,7 @@ public final class GsonProvider implements Provider {
     }
 
     public static Gson provideGson(AppModule appModule) {
-        return NullCheck.checkNotNull(appModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(appModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,10 +1,13 @@
 package app.registration;
 
-public final class MoreListAdapterFactory implements bdy {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class MoreListAdapterFactory implements Factory {
     private RequestFactory requestFactory;
 
     @Override
-    public Object setContentView() {
+    public Object get() {
         return provideMoreListAdapter();
     }
 

@@ -1,5 +1,8 @@
 package app.registration;
 
+import dagger.Provides;
+import javax.inject.Named;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +24,7 @@ public final class PreferencesModule {
     }
 
     // Resolves a class at runtime and creates it through its Context constructor.
-    @bil
+    @Provides
     public final Object reflectionCompatObject() {
         try {
             Context context = (Context) this.app;
@@ -43,7 +46,7 @@ public final class PreferencesModule {
     }
 
     // Resolves a class at runtime and creates it through its Context constructor.
-    @bil
+    @Provides
     public final Object reflectionLookupObject() {
         try {
             Context context = (Context) this.app;
@@ -64,31 +67,31 @@ public final class PreferencesModule {
         }
     }
 
-    @bil
+    @Provides
     public final SharedPreferences privatePreferences() {
         SharedPreferences sharedPreferences = this.app.getSharedPreferences("", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "app.getSharedPreferences(\"\", Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
-    @bij(RemoteActionCompatParcelizer = "spcustomer")
-    @bil
+    @Named("spcustomer")
+    @Provides
     public final SharedPreferences customerPreferences() {
         SharedPreferences sharedPreferences = this.app.getSharedPreferences("MellaviaCustomerApp", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "app.getSharedPreferences\u2026ent.Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
-    @bij(RemoteActionCompatParcelizer = "spv1")
-    @bil
+    @Named("spv1")
+    @Provides
     public final SharedPreferences passcodePreferences() {
         SharedPreferences sharedPreferences = this.app.getSharedPreferences("Mellavia Secure Passcode", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "app.getSharedPreferences\u2026ent.Context.MODE_PRIVATE)");
         return sharedPreferences;
     }
 
-    @bij(RemoteActionCompatParcelizer = "epbp")
-    @bil
+    @Named("epbp")
+    @Provides
     public final SharedPreferences defaultPreferences() {
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences((Context) this.app);
         Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "PreferenceManager.getDefaultSharedPreferences(app)");

@@ -1,10 +1,13 @@
 package app.registration;
 
-public final class ProfileCacheFactory implements bdy<Object> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProfileCacheFactory implements Factory<Object> {
     private final AppModule appModule;
 
     @Override
-    public Object setContentView() {
+    public Object get() {
         return provideSecondaryObject();
     }
 

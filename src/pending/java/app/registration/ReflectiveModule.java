@@ -1,5 +1,7 @@
 package app.registration;
 
+import dagger.Provides;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +23,7 @@ public final class ReflectiveModule {
     }
 
     // Resolves a class at runtime, reads its static "read" field and calls "read(Application)" on it.
-    @bil
+    @Provides
     public final Object reflectiveObject() {
         try {
             Object instance = ((Class) ModuleClassResolver.resolve((char) (KeyEvent.keyCodeFromString("") + 43796), 265 - (ViewConfiguration.getPressedStateDuration() >> 16), Color.red(0) + 5)).getField("read").get(null);
@@ -47,7 +49,7 @@ public final class ReflectiveModule {
         }
     }
 
-    @bil
+    @Provides
     public final EmptyHolder emptyHolder() {
         return new EmptyHolder();
     }

@@ -1,10 +1,13 @@
 package app.registration;
 
-public final class ReflectiveObjectFactory implements bdy<Object> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ReflectiveObjectFactory implements Factory<Object> {
     private final ReflectiveModule reflectiveModule;
 
     @Override
-    public Object setContentView() {
+    public Object get() {
         return provideReflectiveObject();
     }
 

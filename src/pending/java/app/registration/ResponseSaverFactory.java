@@ -1,10 +1,13 @@
 package app.registration;
 
-public final class ResponseSaverFactory implements bdy {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ResponseSaverFactory implements Factory {
     private final AppModule2 appModule2;
 
     @Override
-    public Object setContentView() {
+    public Object get() {
         return provideResponseSaver();
     }
 

@@ -1,10 +1,13 @@
 package app.registration;
 
-public final class SecureMessagesAdapterFactory implements bdy {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class SecureMessagesAdapterFactory implements Factory {
     private RequestFactory requestFactory;
 
     @Override
-    public Object setContentView() {
+    public Object get() {
         return provideSecureMessagesAdapter();
     }
 

@@ -1,10 +1,13 @@
 package app.registration;
 
-public final class UserPreferencesFactory implements bdy<Object> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class UserPreferencesFactory implements Factory<Object> {
     private final PreferencesModule preferencesModule;
 
     @Override
-    public Object setContentView() {
+    public Object get() {
         return provideReflectionLookupObject();
     }
 
