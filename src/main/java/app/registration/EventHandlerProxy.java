@@ -16,7 +16,7 @@ public final class EventHandlerProxy extends ProxyBase implements EventHandler {
         Parcel newRequestParcel = newRequestParcel();
         newRequestParcel.writeString(origin);
         newRequestParcel.writeString(name);
-        ActivityRequestHelper.writeBundle(newRequestParcel, params);
+        com.google.android.gms.internal.measurement.zzd.zza(newRequestParcel, params);
         newRequestParcel.writeLong(timestamp);
         transactVoid(1, newRequestParcel);
     }

@@ -1,16 +1,18 @@
 package app.registration;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+
 final class LocationResultNotifier
         implements ListenerHolder.Notifier {
     final com.google.android.gms.location.LocationResult result;
 
     @Override
-    public final void deliver(Object obj) {
-        ((LocationCallbackListener) obj).onLocationResult(result);
+    public final void notifyListener(Object obj) {
+        ((com.google.android.gms.location.LocationCallback) obj).onLocationResult(result);
     }
 
     @Override
-    public final void onCleared() {
+    public final void onNotifyListenerFailed() {
     }
 
     LocationResultNotifier(LocationCallbackHolder holder,

@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -24,7 +26,7 @@ public interface MarkerDelegate extends IInterface {
 
     int remoteHashCode() throws RemoteException;
 
-    void setIcon(@Nullable EventType icon) throws RemoteException;
+    void setIcon(@Nullable IObjectWrapper icon) throws RemoteException;
 
     void setPosition(LatLng latLng) throws RemoteException;
 

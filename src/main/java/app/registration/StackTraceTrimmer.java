@@ -17,7 +17,7 @@ public class StackTraceTrimmer implements StackTraceFilter {
     }
 
     @Override
-    public StackTraceElement[] trimStackTrace(StackTraceElement[] stackTrace) {
+    public StackTraceElement[] filter(StackTraceElement[] stackTrace) {
         if (stackTrace.length <= maxLength) {
             return stackTrace;
         }

@@ -24,7 +24,7 @@ public class ChainedStackTraceFilter implements StackTraceFilter{
 
         }
         if(filteredStackTrace.length> maxDepth){
-            filteredStackTrace = trimmer.trim(filteredStackTrace);
+            filteredStackTrace = trimmer.filter(filteredStackTrace);
 
 
         }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.google.android.gms.common.api.internal.ListenerHolder;
+
 import android.location.Location;
 
 final class LocationNotifier
@@ -7,12 +9,12 @@ final class LocationNotifier
     final Location location;
 
     @Override
-    public final void deliver(Object obj) {
-        ((LocationChangeListener) obj).onLocationChanged(location);
+    public final void notifyListener(Object obj) {
+        ((com.google.android.gms.location.LocationListener) obj).onLocationChanged(location);
     }
 
     @Override
-    public final void onCleared() {
+    public final void onNotifyListenerFailed() {
     }
 
     LocationNotifier(LocationListenerCache cache,

@@ -16,7 +16,7 @@ public final class TransportComponentRegistrar implements ComponentFactory {
 
    @Override
    public Object create(ComponentContainer c) {
-      return TransportRegistrar.read(c);
+      return new TransportRegistrar().getComponents().get(0).getFactory().create(c);
    }
 
 }

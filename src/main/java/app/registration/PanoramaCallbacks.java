@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
@@ -17,9 +19,9 @@ public interface PanoramaCallbacks extends IInterface {
 
     void onResume() throws RemoteException;
 
-    void onGetPanorama(EventType eventType, @Nullable StreetViewPanoramaOptions streetViewPanoramaOptions, @Nullable Bundle bundle) throws RemoteException;
+    void onGetPanorama(IObjectWrapper eventType, @Nullable StreetViewPanoramaOptions streetViewPanoramaOptions, @Nullable Bundle bundle) throws RemoteException;
 
-    void onTabChange(PanoramaListener listener) throws RemoteException;
+    void onTabChange(com.google.android.gms.maps.internal.zzbp listener) throws RemoteException;
 
     void onDestroy() throws RemoteException;
 
@@ -27,7 +29,7 @@ public interface PanoramaCallbacks extends IInterface {
 
     void onFinish() throws RemoteException;
 
-    EventType onTransact(EventType eventType, EventType secondEventType, Bundle bundle) throws RemoteException;
+    IObjectWrapper onTransact(IObjectWrapper eventType, IObjectWrapper secondEventType, Bundle bundle) throws RemoteException;
 
     void onCancel() throws RemoteException;
 

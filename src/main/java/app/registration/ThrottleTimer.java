@@ -1,5 +1,8 @@
 package app.registration;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.Clock;
+
 final class ThrottleTimer {
     private long startTime;
     private final Clock clock;

@@ -1,8 +1,10 @@
 package o;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.Collections;
 
-final class EmptySetSupplier implements ValueSupplier {
+final class EmptySetSupplier implements Provider {
     private static final EmptySetSupplier INSTANCE;
     
     private EmptySetSupplier() {
@@ -12,7 +14,7 @@ final class EmptySetSupplier implements ValueSupplier {
         INSTANCE = new EmptySetSupplier();
     }
     
-    public static ValueSupplier getInstance() {
+    public static Provider getInstance() {
         return EmptySetSupplier.INSTANCE;
     }
     

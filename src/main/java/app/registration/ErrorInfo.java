@@ -9,7 +9,7 @@ public class ErrorInfo {
     public ErrorInfo(Throwable throwable, StackTraceFilter filter) {
         this.message = throwable.getLocalizedMessage();
         this.className = throwable.getClass().getName();
-        this.stackTrace = filter.trim(throwable.getStackTrace());
+        this.stackTrace = filter.filter(throwable.getStackTrace());
         Throwable cause = throwable.getCause();
         this.cause = cause != null ? new ErrorInfo(cause, filter) : null;
     }

@@ -10,9 +10,9 @@ public interface FusedLocationService extends IInterface {
 
     Location getLastLocationForProvider(String provider);
 
-    void requestUpdates(ListenerAnalyticsResponseIdentityClosure update) throws RemoteException;
+    void requestUpdates(com.google.android.gms.internal.location.zzo update) throws RemoteException;
 
     void setMockMode(boolean enabled) throws RemoteException;
 
-    void setRequest(LifecycleV2ExtensionClosure request) throws RemoteException;
+    void setRequest(com.google.android.gms.internal.location.zzbf request) throws RemoteException;
 }

@@ -1,0 +1,18 @@
+package app.registration;
+
+import com.google.android.gms.common.api.internal.ListenerHolder;
+
+import android.location.Location;
+
+final class LocationListenerCache
+        extends com.google.android.gms.location.zzy {
+    private ListenerHolder<com.google.android.gms.location.LocationListener> listener;
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        synchronized (this) {
+            listener.notifyListener(new LocationNotifier(this, location));
+        }
+    }
+
+}

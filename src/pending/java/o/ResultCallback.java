@@ -1,7 +1,0 @@
-package o;
-
-import android.os.IInterface;
-
-public interface ResultCallback extends IInterface {
-    void onResult(final java.lang.String key, final android.os.Bundle bundle, final ResultListener listener);
-}
