@@ -2,7 +2,9 @@ package app.registration;
 
 import com.mellavia.MellaviaApplication;
 
-@ComponentAnnotation
+import dagger.Component;
+
+@Component
 public abstract interface AppComponent {
 
     public abstract void injectResponseSaver(ResponseSaver responseSaver);

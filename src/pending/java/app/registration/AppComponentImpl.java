@@ -33,7 +33,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<Object> networkProvider;
     private Provider<Object> cacheProvider;
 
-    private AppComponentImpl(ApplicationModule applicationModule, StorageModule storageModule, PreferencesModule preferencesModule, AppModule appModule) {
+    private AppComponentImpl(AppModule2 applicationModule, ReflectiveModule storageModule, PreferencesModule preferencesModule, AppModule appModule) {
         initialize(applicationModule, storageModule, preferencesModule, appModule);
     }
 
@@ -41,7 +41,7 @@ public final class AppComponentImpl implements AppComponent {
         return new Builder();
     }
 
-    private void initialize(ApplicationModule applicationModule, StorageModule storageModule, PreferencesModule preferencesModule, AppModule appModule) {
+    private void initialize(AppModule2 applicationModule, ReflectiveModule storageModule, PreferencesModule preferencesModule, AppModule appModule) {
         this.applicationProvider = DoubleCheck.provider(ApplicationFactory.create(applicationModule));
         this.gsonProvider = DoubleCheck.provider(GsonProvider.create(appModule));
         this.contentMapperProvider = DoubleCheck.provider(ContentMapperFactory.create(applicationProvider, gsonProvider));
@@ -54,14 +54,14 @@ public final class AppComponentImpl implements AppComponent {
         this.callbackHandlerProvider = DoubleCheck.provider(CallbackHandlerFactory.create(applicationModule));
         this.backHandlerProvider = DoubleCheck.provider(BackHandlerFactory.create(applicationModule));
         this.headerHandlerProvider = DoubleCheck.provider(HeaderHandlerFactory.create(applicationModule));
-        this.settingsProvider = DoubleCheck.provider(SettingsFactory.create(appModule));
-        this.viewModelDependencyProvider = DoubleCheck.provider(ViewModelDependencyFactory.create(appModule));
+        this.settingsProvider = DoubleCheck.provider(ProvidesFactory.create(appModule));
+        this.viewModelDependencyProvider = DoubleCheck.provider(ProfileCacheFactory.create(appModule));
         this.oneTrustSdkProvider = DoubleCheck.provider(OTPublishersSdkProvider.create(appModule));
-        this.userPreferencesProvider = DoubleCheck.provider(UserPreferencesFactory.create(preferencesModule));
-        this.appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(preferencesModule));
-        this.sessionPreferencesProvider = DoubleCheck.provider(SessionPreferencesFactory.create(preferencesModule));
-        this.sessionProvider = DoubleCheck.provider(SessionFactory.create(storageModule));
-        this.networkProvider = DoubleCheck.provider(NetworkFactory.create(preferencesModule));
+        this.userPreferencesProvider = DoubleCheck.provider(PasscodePreferencesFactory.create(preferencesModule));
+        this.appPreferencesProvider = DoubleCheck.provider(DefaultPreferencesFactory.create(preferencesModule));
+        this.sessionPreferencesProvider = DoubleCheck.provider(CustomerPreferencesFactory.create(preferencesModule));
+        this.sessionProvider = DoubleCheck.provider(ReflectiveObjectFactory.create(storageModule));
+        this.networkProvider = DoubleCheck.provider(UserPreferencesFactory.create(preferencesModule));
         this.cacheProvider = DoubleCheck.provider(CacheFactory.create(preferencesModule));
     }
 
@@ -139,34 +139,34 @@ public final class AppComponentImpl implements AppComponent {
         StateSetters.setCallbackHandler(baseViewModel, callbackHandlerProvider.get());
         StateSetters.setBackHandler(baseViewModel, backHandlerProvider.get());
         StateSetters.setHeaderHandler(baseViewModel, headerHandlerProvider.get());
-        StateSetters.setSettings(baseViewModel, settingsProvider.get());
-        StateSetters.setViewModelDependency(baseViewModel, viewModelDependencyProvider.get());
-        StateSetters.setOneTrustSdk(baseViewModel, oneTrustSdkProvider.get());
+        StateSetters.setPendingValue(baseViewModel, settingsProvider.get());
+        StateSetters.setCachedValue(baseViewModel, viewModelDependencyProvider.get());
+        StateSetters.setSdk(baseViewModel, oneTrustSdkProvider.get());
         return baseViewModel;
     }
 
     private Object populateReflectively(Object classReference) throws IllegalAccessException, NoSuchFieldException {
-        ReflectiveFieldWriter.setUserPreferences(classReference, userPreferencesProvider.get());
-        ReflectiveFieldWriter.setAppPreferences(classReference, appPreferencesProvider.get());
+        ReflectiveFieldWriter.injectPreferences(classReference, userPreferencesProvider.get());
+        ReflectiveFieldWriter.injectPreferencesChecked(classReference, appPreferencesProvider.get());
         return classReference;
     }
 
     private Object populateFields(Object classReference) {
-        FieldInjector.setSessionPreferences(classReference, sessionPreferencesProvider.get());
-        FieldInjector.setSettings(classReference, settingsProvider.get());
+        FieldInjector.injectPreferences(classReference, sessionPreferencesProvider.get());
+        FieldInjector.injectObject(classReference, settingsProvider.get());
         return classReference;
     }
 
     private AuthRepository populateAuthRepository(AuthRepository authRepository) {
-        CustomerAccessor.setSession(authRepository, sessionProvider.get());
-        CustomerAccessor.setNetwork(authRepository, networkProvider.get());
-        CustomerAccessor.setSettings(authRepository, settingsProvider.get());
+        CustomerAccessor.setAccountCache(authRepository, sessionProvider.get());
+        CustomerAccessor.setContactCache(authRepository, networkProvider.get());
+        CustomerAccessor.setCustomerCache(authRepository, settingsProvider.get());
         return authRepository;
     }
 
     private CallbackHandler populateCallbackHandler(CallbackHandler callbackHandler) {
-        ContactAccessor.setSession(callbackHandler, sessionProvider.get());
-        ContactAccessor.setNetwork(callbackHandler, networkProvider.get());
+        ContactAccessor.setReadValue(callbackHandler, sessionProvider.get());
+        ContactAccessor.setWriteValue(callbackHandler, networkProvider.get());
         return callbackHandler;
     }
 
@@ -181,48 +181,48 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private BindingCallback populateBindingCallback(BindingCallback bindingCallback) {
-        BindingCallbackSetters.setSession(bindingCallback, sessionProvider.get());
-        BindingCallbackSetters.setContentMapper(bindingCallback, contentMapperProvider.get());
+        BindingCallbackFieldSetters.setBindingValue(bindingCallback, sessionProvider.get());
+        BindingCallbackFieldSetters.setContentMapper(bindingCallback, contentMapperProvider.get());
         return bindingCallback;
     }
 
     private IconHandler populateIconHandler(IconHandler iconHandler) {
-        ItemValueSetter.setSession(iconHandler, sessionProvider.get());
+        ItemValueSetter.setItemValue(iconHandler, sessionProvider.get());
         return iconHandler;
     }
 
     private BackHandler populateBackHandler(BackHandler backHandler) {
-        CustomerProfileAccessor.setSession(backHandler, sessionProvider.get());
-        CustomerProfileAccessor.setBindingState(backHandler, bindingStateProvider.get());
+        CustomerProfileAccessor.setCustomerName(backHandler, sessionProvider.get());
+        CustomerProfileAccessor.setBinding(backHandler, bindingStateProvider.get());
         return backHandler;
     }
 
     private ResponseSaver populateResponseSaver(ResponseSaver responseSaver) {
-        ResponseSaverSetter.setSession(responseSaver, sessionProvider.get());
+        ResponseSaverFieldSetter.setSavedValue(responseSaver, sessionProvider.get());
         return responseSaver;
     }
 
     private HeaderHandler populateHeaderHandler(HeaderHandler headerHandler) {
-        RequestValueSetter.setSession(headerHandler, sessionProvider.get());
+        RequestValueSetter.setRequestValue(headerHandler, sessionProvider.get());
         return headerHandler;
     }
 
     public static final class Builder {
 
-        private ApplicationModule applicationModule;
+        private AppModule2 applicationModule;
         private PreferencesModule preferencesModule;
         private AppModule appModule;
-        private StorageModule storageModule;
+        private ReflectiveModule storageModule;
 
         private Builder() {
         }
 
-        public Builder applicationModule(ApplicationModule applicationModule) {
+        public Builder applicationModule(AppModule2 applicationModule) {
             this.applicationModule = Preconditions.checkNotNull(applicationModule);
             return this;
         }
 
-        public Builder storageModule(StorageModule storageModule) {
+        public Builder storageModule(ReflectiveModule storageModule) {
             this.storageModule = Preconditions.checkNotNull(storageModule);
             return this;
         }
@@ -238,8 +238,8 @@ public final class AppComponentImpl implements AppComponent {
         }
 
         public AppComponent build() {
-            Preconditions.checkBuilderRequirement(applicationModule, ApplicationModule.class);
-            Preconditions.checkBuilderRequirement(storageModule, StorageModule.class);
+            Preconditions.checkBuilderRequirement(applicationModule, AppModule2.class);
+            Preconditions.checkBuilderRequirement(storageModule, ReflectiveModule.class);
             Preconditions.checkBuilderRequirement(preferencesModule, PreferencesModule.class);
             Preconditions.checkBuilderRequirement(appModule, AppModule.class);
             return new AppComponentImpl(applicationModule, storageModule, preferencesModule, appModule);

@@ -1,8 +1,9 @@
 package app.registration;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class AppConfig$AppConfigFactory extends FunctionBase implements ValueFactory {
+final class AppConfig$AppConfigFactory extends Lambda implements Function0 {
   public static final AppConfig$AppConfigFactory INSTANCE = new AppConfig$AppConfigFactory();
 
   @Override

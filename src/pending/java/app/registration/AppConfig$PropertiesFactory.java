@@ -1,10 +1,11 @@
 package app.registration;
 
-import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Properties;
 
-final class AppConfig$PropertiesFactory extends FunctionBase implements ValueFactory {
+final class AppConfig$PropertiesFactory extends Lambda implements Function0 {
   public static final AppConfig$PropertiesFactory INSTANCE = new AppConfig$PropertiesFactory();
 
   @Override

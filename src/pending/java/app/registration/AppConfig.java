@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -20,24 +23,24 @@ public final class AppConfig {
   /**
    * Value for the {@link AppConfig} instance
    */
-  private static final DeferredValue<AppConfig> appConfigValue = DeferredKt.lazy(AppConfig$AppConfigFactory.INSTANCE);
+  private static final Lazy<AppConfig> appConfigValue = LazyKt.lazy(AppConfig$AppConfigFactory.INSTANCE);
 
   /**
    * Properties property value (i.e., a singleton).
    */
-  private static final DeferredValue<Properties> propertiesValue = DeferredKt.lazy(AppConfig$PropertiesFactory.INSTANCE);
+  private static final Lazy<Properties> propertiesValue = LazyKt.lazy(AppConfig$PropertiesFactory.INSTANCE);
 
   private AppConfig() {}
 
-  public AppConfig(ConstructorMarker $constructor_marker) {
+  public AppConfig(DefaultConstructorMarker $constructor_marker) {
     this();
   }
 
-  public static final DeferredValue<AppConfig> getAppConfigValue$cp() {
+  public static final Lazy<AppConfig> getAppConfigValue$cp() {
     return appConfigValue;
   }
 
-  public static final DeferredValue<Properties> getPropertiesValue$cp() {
+  public static final Lazy<Properties> getPropertiesValue$cp() {
     return propertiesValue;
   }
 
@@ -72,16 +75,16 @@ public final class AppConfig {
     }
 
     private final Properties properties() {
-      return (Properties) getPropertiesValue$cp().get();
+      return (Properties) getPropertiesValue$cp().getValue();
     }
 
     public final AppConfig appConfig() {
-      return (AppConfig) getAppConfigValue$cp().get();
+      return (AppConfig) getAppConfigValue$cp().getValue();
     }
 
     private Accessor() {}
 
-    public Accessor(ConstructorMarker $constructor_marker) {
+    public Accessor(DefaultConstructorMarker $constructor_marker) {
       this();
     }
   }

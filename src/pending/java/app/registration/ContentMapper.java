@@ -8,8 +8,9 @@ import javax.inject.Singleton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.registration.bwo;
-import app.registration.gz;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonSyntaxException;
+import com.mellavia.models.livedata.ResponseErrorModel;
 
 @Singleton
 public final class ContentMapper {
@@ -24,7 +25,7 @@ public final class ContentMapper {
     this.gson = gson;
   }
 
-  public final ResponseErrorModel parseError(bwo jsonElement) {
+  public final ResponseErrorModel parseError(JsonElement jsonElement) {
     ResponseErrorModel responseErrorModelFromJson;
     if (jsonElement == null) {
       return null;
@@ -34,7 +35,7 @@ public final class ContentMapper {
 
     try {
       responseErrorModelFromJson = gson.fromJson(json, ResponseErrorModel.class);
-    } catch (gz e) {
+    } catch (JsonSyntaxException e) {
       responseErrorModelFromJson = null;
     }
     return responseErrorModelFromJson;

@@ -1,11 +1,12 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 public abstract class ErrorAwareResponse {
 
     @SerializedName(value = "errorObject")
-    @ExposedField
+    @Expose
     private ErrorObject errorObject;
 
     public final ErrorObject getErrorObject() {
@@ -14,13 +15,13 @@ public abstract class ErrorAwareResponse {
 
     public final boolean hasErrorMessages() {
         ErrorObject errorObject = this.errorObject;
-        return errorObject != null && errorObject.isError() && this.errorObject.getErrors() != null && !(this.errorObject.getErrors().length == 0);
+        return errorObject != null && errorObject.isHasErrors() && this.errorObject.getArrayOfErrors() != null && !(this.errorObject.getArrayOfErrors().length == 0);
     }
 
     public final boolean isUserNotExist() {
         ErrorObject errorObject = this.errorObject;
         if (errorObject != null) {
-            return errorObject.hasErrorCode("USER_NOT_EXIST");
+            return errorObject.hasErrorsWithText("USER_NOT_EXIST");
         }
         return false;
     }
@@ -28,7 +29,7 @@ public abstract class ErrorAwareResponse {
     public final boolean isInvalidResponse() {
         ErrorObject errorObject = this.errorObject;
         if (errorObject != null) {
-            return errorObject.hasErrorCode("INVALID_RESPONSE");
+            return errorObject.hasErrorsWithText("INVALID_RESPONSE");
         }
         return false;
     }
@@ -36,7 +37,7 @@ public abstract class ErrorAwareResponse {
     public final boolean isAuthFailedUserLocked() {
         ErrorObject errorObject = this.errorObject;
         if (errorObject != null) {
-            return errorObject.hasErrorCode("AUTH_FAILED_USER_LOCKED");
+            return errorObject.hasErrorsWithText("AUTH_FAILED_USER_LOCKED");
         }
         return false;
     }
@@ -44,7 +45,7 @@ public abstract class ErrorAwareResponse {
     public final boolean isUserLocked() {
         ErrorObject errorObject = this.errorObject;
         if (errorObject != null) {
-            return errorObject.hasErrorCode("USER_LOCKED");
+            return errorObject.hasErrorsWithText("USER_LOCKED");
         }
         return false;
     }
@@ -52,7 +53,7 @@ public abstract class ErrorAwareResponse {
     public final boolean isUserNoChallenge() {
         ErrorObject errorObject = this.errorObject;
         if (errorObject != null) {
-            return errorObject.hasErrorCode("USER_NO_CHALLENGE");
+            return errorObject.hasErrorsWithText("USER_NO_CHALLENGE");
         }
         return false;
     }
@@ -60,7 +61,7 @@ public abstract class ErrorAwareResponse {
     public final boolean isUserSuspended() {
         ErrorObject errorObject = this.errorObject;
         if (errorObject != null) {
-            return errorObject.hasErrorCode("USER_SUSPENDED");
+            return errorObject.hasErrorsWithText("USER_SUSPENDED");
         }
         return false;
     }
@@ -68,7 +69,7 @@ public abstract class ErrorAwareResponse {
     public final boolean isTemporaryPassword() {
         ErrorObject errorObject = this.errorObject;
         if (errorObject != null) {
-            return errorObject.hasErrorCode("TEMPORARY_PASSWORD");
+            return errorObject.hasErrorsWithText("TEMPORARY_PASSWORD");
         }
         return false;
     }

@@ -25,7 +25,7 @@ public final class ErrorObject {
          Collection<ArrayOfErrors> matches = new ArrayList<>();
 
          for (ArrayOfErrors error : errors) {
-            if (Intrinsics.areEqual(error.getText(), text)) {
+            if (Intrinsics.areEqual(error.getErrorCode(), text)) {
                matches.add(error);
             }
          }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import javax.inject.Named;
+
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.MotionEvent;
@@ -9,7 +11,7 @@ public final class FieldInjector {
     private static int counterA = 1;
     private static int counterB = 0;
 
-    @PreferenceKey(key = "spcustomer")
+    @Named("spcustomer")
     public static void injectPreferences(Object target, SharedPreferences preferences) {
         try {
             counterA = (counterB + 87) % 128;

@@ -24,6 +24,6 @@ public final class ProfileCacheFactory implements Factory<Object> {
     }
 
     public static Object provideSecondaryObject(AppModule instance) {
-        return Preconditions.checkNotNull(instance.secondaryObject(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideReflectiveInstanceTimed(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -24,6 +24,6 @@ public final class ProvidesFactory implements Factory<Object> {
     }
 
     public static Object provide(AppModule instance) {
-        return Preconditions.checkNotNull(instance.provide(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(instance.provideReflectiveInstance(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import javax.inject.Named;
+
 import android.content.SharedPreferences;
 import android.graphics.ImageFormat;
 import android.media.AudioTrack;
@@ -11,7 +13,7 @@ public final class ReflectiveFieldWriter {
     private static int counterA = 0;
     private static int counterB = 1;
 
-    @PreferenceKey(key = "spv1")
+    @Named("spv1")
     public static void injectPreferences(Object target, SharedPreferences preferences) throws IllegalAccessException, NoSuchFieldException {
         counterA = (counterB + 29) % 128;
         int mode = android.view.View.MeasureSpec.getMode(0);
@@ -20,7 +22,7 @@ public final class ReflectiveFieldWriter {
         counterB = (counterA + 117) % 128;
     }
 
-    @PreferenceKey(key = "epbp")
+    @Named("epbp")
     public static void injectPreferencesChecked(Object target, SharedPreferences preferences) {
         try {
             counterA = (counterB + 53) % 128;

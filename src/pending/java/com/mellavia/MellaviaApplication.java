@@ -19,6 +19,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.Configuration;
 
+import com.datatheorem.android.trustkit.TrustKit;
 import com.mellavia.securepasscode.R;
 
 import javax.inject.Inject;
@@ -33,15 +34,14 @@ import app.registration.AppConfig;
 import app.registration.AppLockManager;
 import app.registration.AppModule;
 import app.registration.BindingState;
-import app.registration.ContextModule;
-import app.registration.DaggerAppComponentImpl;
+import app.registration.AppModule2;
+import app.registration.AppComponentImpl;
 import app.registration.DebugLogTree;
 import app.registration.Logger;
-import app.registration.NetworkModule;
-import app.registration.NetworkSecurityHelper;
+import app.registration.PreferencesModule;
 import app.registration.ReflectionLoader;
 import app.registration.SecureScreenManager;
-import app.registration.StorageModule;
+import app.registration.ReflectiveModule;
 
 public final class MellaviaApplication extends Application implements LifecycleObserver, Configuration.Provider{
     public static final Companion Companion = new Companion();
@@ -96,18 +96,18 @@ public final class MellaviaApplication extends Application implements LifecycleO
             }
 
             if (networkTraffic) {
-                NetworkSecurityHelper.apply(this, R.xml.network_security_config);
+                TrustKit.initializeWithNetworkSecurityConfiguration(this, R.xml.network_security_config);
             }
 
             Logger.log("MellaviaApplication: dagger component start -->");
 
-            sbsComponent = DaggerAppComponentImpl.builder()
-                    .contextModule(new ContextModule(this))
-                    .storageModule(new StorageModule(this))
-                    .networkModule(new NetworkModule(this))
+            sbsComponent = AppComponentImpl.builder()
+                    .applicationModule(new AppModule2(this))
+                    .storageModule(new ReflectiveModule(this))
+                    .preferencesModule(new PreferencesModule(this))
                     .appModule(new AppModule(this))
                     .build();
-            sbsComponent.inject(this);
+            sbsComponent.injectApplication(this);
             Logger.log("MellaviaApplication: dagger component end <--");
 
             ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
@@ -126,7 +126,7 @@ public final class MellaviaApplication extends Application implements LifecycleO
 
             AnalyticsSdk.setAppName(getString(R.string.sbs_app_name));
 
-            AppConfig.Companion.getInstance().setContext(this);
+            AppConfig.accessor.appConfig().loadConfig(this);
             setupAnalytics(enableScreenShots);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
