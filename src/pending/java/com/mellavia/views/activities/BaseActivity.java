@@ -22,35 +22,35 @@ import java.util.HashMap;
 
 import core.ActionEvent;
 import app.registration.ActivityNavigator;
-import app.registration.ActivityResultLauncher;
-import core.Cancellable;
+import androidx.activity.result.ActivityResultLauncher;
+import io.reactivex.functions.Cancellable;
 import app.registration.CarouselActionData;
 import core.CarouselInfo;
 import app.registration.CollectionSizes;
-import core.ComponentActivity;
-import core.DisposableBag;
-import core.LifecycleObserver;
+import androidx.appcompat.app.AppCompatActivity;
+import io.reactivex.disposables.CompositeDisposable;
+import androidx.lifecycle.LifecycleObserver;
 import app.registration.LiveDataResult;
 import app.registration.Logger;
-import core.OnLifecycleEvent;
-import core.ProcessLifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import app.registration.ReflectionLoader;
 import app.registration.ResultPayload;
 import app.registration.ResultStatus;
 import app.registration.ScreenEvent;
 import app.registration.ScreenInfo;
 import core.ScreenViewAction;
-import core.StateHolder;
+import androidx.lifecycle.SavedStateHandle;
 import app.registration.ToggleConfig;
 import app.registration.ToggleOption;
 import app.registration.ToggleType;
 
-public class BaseActivity extends ComponentActivity implements LifecycleObserver {
+public class BaseActivity extends AppCompatActivity implements LifecycleObserver {
 
-  private final DisposableBag disposables = new DisposableBag();
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
 
-  protected final DisposableBag getDisposables() {
+  protected final CompositeDisposable getDisposables() {
     return disposables;
   }
 
@@ -62,14 +62,14 @@ public class BaseActivity extends ComponentActivity implements LifecycleObserver
   private boolean active;
 
   @org.jetbrains.annotations.Nullable
-  private StateHolder stateHolder;
+  private SavedStateHandle stateHolder;
 
   @org.jetbrains.annotations.Nullable
   private Integer originalOrientation;
 
   private ActivityResultLauncher activityLauncher;
   
-  protected final void setFinishOnBackground(boolean finishOnBackground) {
+  protected void setFinishOnBackground(boolean finishOnBackground) {
     this.finishOnBackground = finishOnBackground;
   }
   
@@ -81,12 +81,17 @@ public class BaseActivity extends ComponentActivity implements LifecycleObserver
     this.active = active;
   }
 
-  protected final void setStateHolder(@org.jetbrains.annotations.Nullable StateHolder stateHolder) {
+  /** While a network operation blocks the screen, back does nothing. */
+  protected final boolean isBackHandled() {
+    return this.active;
+  }
+
+  protected final void setStateHolder(@org.jetbrains.annotations.Nullable SavedStateHandle stateHolder) {
     this.stateHolder = stateHolder;
   }
   
   @org.jetbrains.annotations.Nullable
-  protected final StateHolder getStateHolder() {
+  protected final SavedStateHandle getStateHolder() {
     return this.stateHolder;
   }
 
@@ -116,7 +121,7 @@ public class BaseActivity extends ComponentActivity implements LifecycleObserver
       LifecycleOwner processOwner = ProcessLifecycleOwner.get();
       Intrinsics.checkNotNullExpressionValue(processOwner, "ProcessLifecycleOwner.get()");
       Lifecycle lifecycle = processOwner.getLifecycle();
-      lifecycle.read((LifecycleObserver)this);
+      lifecycle.addObserver((LifecycleObserver)this);
       this.originalOrientation = Integer.valueOf(this.getRequestedOrientation());
       if(this.getResources().getBoolean(R.bool.portrait_only)) {
         this.setRequestedOrientation(1);
@@ -185,7 +190,7 @@ public class BaseActivity extends ComponentActivity implements LifecycleObserver
     if(status!= null) {
       switch (status) {
         case ERROR:
-          ActivityNavigator.startActivity$default(this, StartupActivity.class,false, 2, null);
+          ActivityNavigator.start$default(this, StartupActivity.class,false, 2, null);
           break;
         default:
           break;

@@ -19,11 +19,11 @@ import java.util.HashMap;
 import app.registration.BlurHelper;
 import app.registration.BlurTarget;
 import app.registration.ClassResolver;
+import app.registration.KeyboardHelper;
 import app.registration.LoadingMode;
 import app.registration.ModeView;
 import app.registration.PasscodeViewModel;
-import app.registration.ResourceIds;
-import app.registration.ViewModelProviders;
+import androidx.lifecycle.ViewModelProviders;
 
 public class BaseStartupActivity extends BaseActivity implements ModeView {
 
@@ -31,18 +31,30 @@ public class BaseStartupActivity extends BaseActivity implements ModeView {
     public PasscodeViewModel vm;
 
     @Override
-    public void setLoadingVisible(boolean z) {
-        ModeView.DefaultImpls.setLoadingVisible(this, z);
+    public void setLoading(boolean z) {
+        ModeView.DefaultImpls.setLoading(this, z);
     }
 
     @Override
-    public void setErrorVisible(boolean z) {
-        ModeView.DefaultImpls.setErrorVisible(this, z);
+    public void setToolbarVisible(boolean z) {
+        ModeView.DefaultImpls.setToolbarVisible(this, z);
     }
 
     @Override
-    public void setBusy(boolean z) {
-        ModeView.DefaultImpls.setBusy(this, z);
+    public void setSwipeEnabled(boolean z) {
+        ModeView.DefaultImpls.setSwipeEnabled(this, z);
+    }
+
+    @Override
+    public void setBackEnabled(boolean z) {
+        ModeView.DefaultImpls.setBackEnabled(this, z);
+    }
+
+    @Override
+    public void setKeyboardVisible(boolean z) {
+        if (!z) {
+            KeyboardHelper.hideKeyboard(this);
+        }
     }
 
     public final PasscodeViewModel getViewModel() {
@@ -64,10 +76,9 @@ public class BaseStartupActivity extends BaseActivity implements ModeView {
 
     @Override
     public void setFinishOnBackground(boolean z) {
-        applyFinishOnBackground(z);
+        super.setFinishOnBackground(z);
     }
 
-    @Override
     public void setBlur(boolean z) {
         try {
             float f;
@@ -108,7 +119,7 @@ public class BaseStartupActivity extends BaseActivity implements ModeView {
 
 
     @Override
-    public void setLoadingMode(LoadingMode loadingMode) {
+    public void setMode(LoadingMode loadingMode) {
         Intrinsics.checkNotNullParameter(loadingMode, "mode");
         switch (loadingMode) {
             case MessageCompose:

@@ -36,10 +36,10 @@ public final class StartupActivity extends BaseStartupActivity implements Dismis
         Logger.info("Proceed from startup");
         switch (getViewModel().getDestination()) {
             case Setup:
-                ActivityNavigator.start(this, SetupActivity.class, false, 2, null);
+                ActivityNavigator.start$default(this, SetupActivity.class, false, 2, null);
                 return;
             case Unlock:
-                ActivityNavigator.start(this, UnlockActivity.class, false, 2, null);
+                ActivityNavigator.start$default(this, UnlockActivity.class, false, 2, null);
                 return;
             case Unknown:
                 finish();
