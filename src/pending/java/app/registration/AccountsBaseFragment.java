@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -38,7 +40,7 @@ import java.util.List;
  * The class also hosts shared features, such as the review prompt.
  */
 public abstract class AccountsBaseFragment extends BaseFragment {
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ToolbarController toolbarController;
     protected ProductsViewModel vm;
     private PopupDialog errorDialog;
@@ -86,7 +88,7 @@ public abstract class AccountsBaseFragment extends BaseFragment {
         toolbarController = null;
     }
 
-    protected final DisposableBag getDisposables() {
+    protected final CompositeDisposable getDisposables() {
         return disposables;
     }
 

@@ -1,5 +1,9 @@
 package app.registration;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.Bundle;
@@ -196,7 +200,7 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
           statusView.setLoadingMode(LoadingMode.FullScreen);
         }
 
-        Subscription subscription = EventStream.timer(500L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread()).subscribe((EventConsumer) new EventConsumer() {
+        Subscription subscription = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new Consumer() {
           @Override
           public void accept(Object object) {
             this.enableButtons((Long)object);

@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.lifecycle.ViewModelProviders;
@@ -16,10 +18,10 @@ public abstract class BaseFragment2 extends BaseFragment {
     private Retryable retryable;
     private StatusView statusView;
     protected SettingsViewModel viewModel;
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private HashMap batchAdapter;
 
-    protected final DisposableBag getDisposables() {
+    protected final CompositeDisposable getDisposables() {
         return this.disposables;
     }
 

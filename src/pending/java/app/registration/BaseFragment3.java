@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -18,7 +20,7 @@ public class BaseFragment3 extends Fragment {
     private Finishable finishable;
     private ModeView modeView;
     protected PasscodeViewModel2 viewModel;
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private HashMap viewCache;
 
     protected final Finishable getFinishable() {
@@ -29,7 +31,7 @@ public class BaseFragment3 extends Fragment {
         return this.modeView;
     }
 
-    protected final DisposableBag getDisposables() {
+    protected final CompositeDisposable getDisposables() {
         return this.disposables;
     }
 

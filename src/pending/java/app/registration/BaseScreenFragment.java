@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -15,7 +17,7 @@ import java.util.HashMap;
 
 public abstract class BaseScreenFragment extends BaseFragment {
     private HashMap _$_findViewCache;
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private ToolbarController host;
     protected SavingsProductsViewModel vm;
 

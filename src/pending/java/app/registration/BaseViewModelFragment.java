@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -13,10 +15,10 @@ import java.util.HashMap;
 
 public abstract class BaseViewModelFragment extends BaseFragment {
 
-  private final DisposableBag disposables = new DisposableBag();
+  private final CompositeDisposable disposables = new CompositeDisposable();
   private StatusView toolbarController;
 
-  protected final DisposableBag getDisposables() {
+  protected final CompositeDisposable getDisposables() {
     return this.disposables;
   }
 

@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -15,10 +17,10 @@ public abstract class BaseViewModelFragment2 extends Fragment {
     private HashMap _$_findViewCache;
     protected NavController navController;
     private Action action;
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     protected PasscodeSettingsViewModel viewModel;
 
-    protected final DisposableBag getDisposables() {
+    protected final CompositeDisposable getDisposables() {
         return this.disposables;
     }
 

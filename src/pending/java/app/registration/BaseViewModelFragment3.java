@@ -1,5 +1,10 @@
 package app.registration;
 
+import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -16,12 +21,12 @@ public abstract class BaseViewModelFragment3 extends Fragment {
     protected PasscodeViewModel vm;
     private HashMap viewCache;
 
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private Dismissable dismissable;
     private ModeView modeView;
 
 
-    protected final DisposableBag getDisposables() {
+    protected final CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
@@ -42,8 +47,8 @@ public abstract class BaseViewModelFragment3 extends Fragment {
         return var10000;
     }
 
-    public final AnimationInfo getAnimationInfo() {
-        return AnimationInfoHelper.get((Fragment)this);
+    public final NavController getNavController() {
+        return NavHostFragment.findNavController((Fragment)this);
     }
 
 

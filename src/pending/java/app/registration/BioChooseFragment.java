@@ -1,5 +1,9 @@
 package app.registration;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
@@ -95,7 +99,7 @@ public final class BioChooseFragment extends ViewModelFragment {
         super.onStart();
         Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.biometricChoice().getScreenName());
         AuthViewModel.resetState(getAuthViewModel(), 0, 0, 0, 7, null);
-        EventSubscription timerSubscription = EventStream.timer(500L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread()).subscribe((EventHandler) new EventHandler() {
+        Disposable timerSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((EventHandler) new EventHandler() {
             private static int seedA = 1;
             private static int seedB;
 
@@ -125,7 +129,7 @@ public final class BioChooseFragment extends ViewModelFragment {
         ViewObservables.Companion yesClicks = ViewObservables.Companion;
         Button yesButton = (Button) findViewById(R.id.home_registration_fingerprint_choose_button_yes);
         Intrinsics.checkNotNullExpressionValue(yesButton, "home_registration_fingerprint_choose_button_yes");
-        EventSubscription yesSubscription = yesClicks.clicks(yesButton).subscribe((EventHandler) new EventHandler() {
+        Disposable yesSubscription = yesClicks.clicks(yesButton).subscribe((EventHandler) new EventHandler() {
             private static int seedA;
             private static int seedB = 1;
 
@@ -205,7 +209,7 @@ public final class BioChooseFragment extends ViewModelFragment {
         ViewObservables.Companion noClicks = ViewObservables.Companion;
         Button noButton = (Button) findViewById(R.id.home_registration_fingerprint_choose_button_no);
         Intrinsics.checkNotNullExpressionValue(noButton, "home_registration_fingerprint_choose_button_no");
-        EventSubscription noSubscription = noClicks.clicks(noButton).subscribe((EventHandler) new EventHandler() {
+        Disposable noSubscription = noClicks.clicks(noButton).subscribe((EventHandler) new EventHandler() {
             private static int seedA = 1;
             private static int seedB;
 

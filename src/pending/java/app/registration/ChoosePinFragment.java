@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.disposables.Disposable;
+
 import com.mellavia.securepasscode.R;
 
 import android.os.Bundle;
@@ -149,7 +151,7 @@ public final class ChoosePinFragment extends BaseFragment2 {
                 }
             }
         };
-        StreamSubscription keyboardSubscription = RxStream.timer(500L, TimeUnit.MILLISECONDS).observeOn(MainSchedulers.mainThread()).subscribe(keyboardConsumer);
+        Disposable keyboardSubscription = RxStream.timer(500L, TimeUnit.MILLISECONDS).observeOn(MainSchedulers.mainThread()).subscribe(keyboardConsumer);
         getDisposables().add(keyboardSubscription);
         PasscodeInputView pinEntry = (PasscodeInputView) findView(R.id.more_login_prefs_pin_choose_pinentry);
         StreamConsumer pinConsumer = new StreamConsumer() {
@@ -210,7 +212,7 @@ public final class ChoosePinFragment extends BaseFragment2 {
                 int i3 = i2 % 2;
             }
         };
-        StreamSubscription pinSubscription = ViewObservables.Companion.textChanges(pinEntry).subscribe(pinConsumer);
+        Disposable pinSubscription = ViewObservables.Companion.textChanges(pinEntry).subscribe(pinConsumer);
         getDisposables().add(pinSubscription);
         int i = writeIndex + 81;
         readIndex = i % 128;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
@@ -8,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ClickableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     private final View rootView;
-    private final DisposableBag disposables;
+    private final CompositeDisposable disposables;
 
     public ClickableViewHolder(View view) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         this.rootView = view;
-        this.disposables = new DisposableBag();
+        this.disposables = new CompositeDisposable();
         this.rootView.setOnClickListener(this);
     }
 

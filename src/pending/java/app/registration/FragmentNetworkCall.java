@@ -1,5 +1,9 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -71,9 +75,9 @@ public final class FragmentNetworkCall extends ViewModelFragment {
             counterB = (counterA + 13) % 128;
         }
         // After a short delay, move on to the screen that matches the challenge type.
-        DisposableTask timerSubscription = ReactiveSource.timer(500L, TimeUnit.MILLISECONDS)
+        Disposable timerSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS)
                 .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ValueConsumer() {
+                .subscribe(new Consumer() {
                     private static int counterA = 1;
                     private static int counterB = 0;
 

@@ -1,5 +1,10 @@
 package app.registration;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -192,8 +197,8 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
                 int nextParity = next % 2;
                 break;
         }
-        StreamSubscription timerSubscription = EventStream.timer(500L, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.mainThread()).subscribe(new EventConsumer() {
+        Disposable timerSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             private static int seqRead = 1;
             private static int seqWrite = 0;
 
@@ -263,7 +268,7 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
         NavigationProvider.Navigator navigator = NavigationProvider.navigator;
         PasscodeInputView pinEntry = (PasscodeInputView) findViewById(R.id.more_login_prefs_unlock_entry_simple);
         Intrinsics.checkNotNullExpressionValue(pinEntry, "more_login_prefs_unlock_entry_simple");
-        StreamSubscription pinSubscription = navigator.unlock(pinEntry).subscribe(new EventConsumer() {
+        Disposable pinSubscription = navigator.unlock(pinEntry).subscribe(new Consumer() {
             private static int seq = 0;
             private static int seqWrite = 1;
 

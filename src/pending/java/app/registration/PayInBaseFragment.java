@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +36,7 @@ public abstract class PayInBaseFragment extends BaseFragment {
 
   private HashMap viewCache;
 
-  private final DisposableBag disposables = new DisposableBag();
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   public static final void observePayInContentOf(PayInBaseFragment fragment, List list) {
     fragment.observePayInContent(list);

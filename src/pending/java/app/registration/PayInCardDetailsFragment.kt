@@ -1,5 +1,7 @@
 package app.registration
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
 import android.os.Build
 import android.os.Bundle
 import android.text.InputFilter
@@ -180,7 +182,7 @@ class PayInCardDetailsFragment : PayInBaseFragment() {
                         if (view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_warning)?.visibility == View.GONE) {
                             Analytics.trackEvent(AppConfig.TransferPayScreens.PayIn.ViewScreenData.getScreenData().getAnalyticsName(), Analytics.EventType.Toggle, "use another persons card - yes")
                             RxObservable.just(3L).delay(200, TimeUnit.MILLISECONDS)
-                                    .observeOn(UiSchedulers.mainThread())
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(object : ActionSubscriber<Long> {
                                         override fun call(t: Long) {
                                             view?.findViewById<ScrollView>(R.id.fragment_chooseaccount_full_scrollview)?.scrollTo(0, view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text2)?.bottom!!)

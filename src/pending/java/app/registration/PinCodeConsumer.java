@@ -1,8 +1,10 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+
 import com.mellavia.securepasscode.R;
 
-final class PinCodeConsumer<T> implements ValueConsumer {
+final class PinCodeConsumer<T> implements Consumer {
     private static int index = 1;
     private static int indexB;
     final RegistrationCodeGridFragment fragment;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.mellavia.securepasscode.R;
 
@@ -19,13 +21,13 @@ import java.util.concurrent.TimeUnit;
 * Allows the user to confirm the pin they just entered.
 */
 public final class PinConfirmFragment extends ViewModelFragment implements MessageDialog.Listener {
-private DisposableBag disposables;
+private CompositeDisposable disposables;
 private HashMap _$_findViewCache;
 
 public static final AuthViewModel authViewModel(final PinConfirmFragment $this) {
 return $this.getAuthViewModel();
 }
-public static final DisposableBag disposables(final PinConfirmFragment $this) {
+public static final CompositeDisposable disposables(final PinConfirmFragment $this) {
 return $this.disposables;
 }
 public static final FlowNavigator flowNavigator(final PinConfirmFragment $this) {
@@ -34,7 +36,7 @@ return $this.getFlowNavigator();
 public static final NavigationController navController(final PinConfirmFragment $this) {
 return $this.getNavController();
 }
-public static final void setDisposables(final PinConfirmFragment $this, final DisposableBag value) {
+public static final void setDisposables(final PinConfirmFragment $this, final CompositeDisposable value) {
 $this.disposables = value;
 }
 

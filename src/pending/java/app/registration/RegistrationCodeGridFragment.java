@@ -1,5 +1,8 @@
 package app.registration;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -285,12 +288,12 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
         try {
             super.onStart();
             Analytics.tracker.trackScreen(getActivity(), AppConfig.Screens.REGISTRATION.getCodeGridScreen().getName());
-            SubscriptionHandle timerSubscription = Timers.after(500L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.main()).subscribe(new TimerConsumer(this));
+            Disposable timerSubscription = Timers.after(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimerConsumer(this));
             disposables().add(timerSubscription);
             NavigationProvider.Binder binder = NavigationProvider.instance;
             PinEntryView pinEntryView = (PinEntryView) findView(R.id.home_registration_pin_choose_pinentry_grid);
             Intrinsics.checkNotNullExpressionValue(pinEntryView, "home_registration_pin_choose_pinentry_grid");
-            SubscriptionHandle pinSubscription = binder.bind(pinEntryView).subscribe(new PinCodeConsumer(this));
+            Disposable pinSubscription = binder.bind(pinEntryView).subscribe(new PinCodeConsumer(this));
             disposables().add(pinSubscription);
             ((TextView) findView(R.id.home_registration_code_grid_no_card)).setOnClickListener(new CallOptionsClickListener(this));
             int read = indexB;

@@ -1,5 +1,10 @@
 package app.registration;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -83,20 +88,20 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
             editText.setFilters(new InputFilter[]{new AsciiOnlyFilter(), new InputFilter.LengthFilter(getResources().getInteger(R.integer.validation_secret_max))});
         }
         Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.loginSecret().getName());
-        StreamSubscription timerSubscription = EventStream.timer(500L, TimeUnit.MILLISECONDS)
-                .observeOn(UiSchedulers.mainThread())
+        Disposable timerSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginSecretTimerConsumer(this));
         getViewModelDisposables().add(timerSubscription);
         MutableLiveData<LiveDataResultModel<ResultPayload>> data = getAuthViewModel().getGetBasicLiveData();
         if (data != null) {
             data.observe(this, this::observeGetBasic);
         }
-        StreamSubscription answerSubscription = ViewObservables.Companion.textChanges((EditText) findViewById(R.id.home_registration_login_secret_edittext_answer))
+        Disposable answerSubscription = ViewObservables.Companion.textChanges((EditText) findViewById(R.id.home_registration_login_secret_edittext_answer))
                 .subscribe(new LoginSecretAnswerConsumer(this));
         getViewModelDisposables().add(answerSubscription);
         ViewObservables.Companion viewObservables = ViewObservables.Companion;
         Button button = (Button) findViewById(R.id.home_registration_login_secret_button_done);
-        StreamSubscription doneSubscription = viewObservables.clicks(button).subscribe(new ValueConsumer() {
+        Disposable doneSubscription = viewObservables.clicks(button).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 EditText answerText = (EditText) RegistrationLoginSecretFragment.this.findViewById(R.id.home_registration_login_secret_edittext_answer);

@@ -1,5 +1,9 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -152,9 +156,9 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
                                     ? details.getFullName() : null));
                         }
 
-                        EventSubscription subscription = EventStream.timer(100L, TimeUnit.MILLISECONDS)
+                        Disposable subscription = Observable.timer(100L, TimeUnit.MILLISECONDS)
                                 .observeOn(MainThreadSchedulers.mainThread())
-                                .subscribe((EventConsumer)(new EventConsumer<Long>() {
+                                .subscribe((Consumer)(new Consumer<Long>() {
                             @Override
                             public final void accept(Long value) {
                                 SessionInitialiseFragment.this.getNavController().navigate(R.id.sessionAccounts);

@@ -1,5 +1,10 @@
 package app.registration;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDirections;
 
@@ -153,7 +158,7 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
             }
 
          } else {
-            SubscriptionHandle subscription = ReactiveSource.timer(300L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread()).subscribe((ValueConsumer)(new ValueConsumer<Long>() {
+            Disposable subscription = Observable.timer(300L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<Long>() {
                @Override
                public final void accept(Long tick) {
                   NavDirections directions = SplashNavigation.toOneTrustFragment();

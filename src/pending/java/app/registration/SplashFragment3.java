@@ -1,5 +1,8 @@
 package app.registration;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
@@ -279,7 +282,7 @@ public final class SplashFragment3 extends BaseFragment3 {
                             if (progressBar2 != null) {
                                 progressBar2.setVisibility(0);
                             }
-                            EventStream<Long> setContentView = EventStream.timer(250L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread());
+                            Observable<Long> setContentView = Observable.timer(250L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
                             Object newInstance;
                             try {
                                 int i5 = ExpandableListView.getPackedPositionChild(0L) + 101;
@@ -302,7 +305,7 @@ public final class SplashFragment3 extends BaseFragment3 {
                             progressBar3.setVisibility(0);
                         }
                         try {
-                            EventStream<Long> setContentView2 = EventStream.timer(250L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread());
+                            Observable<Long> setContentView2 = Observable.timer(250L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread());
                             Object newInstance2;
                             try {
                                 float maxVolume = AudioTrack.getMaxVolume();

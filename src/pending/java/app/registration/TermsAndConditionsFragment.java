@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
@@ -407,7 +409,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                 });
                 Subscription subscription = Stream.timer(500L, TimeUnit.MILLISECONDS)
                         .observeOn(UiScheduler.main())
-                        .subscribe((ValueConsumer) new TermsAndConditionsDelayConsumer(this));
+                        .subscribe((Consumer) new TermsAndConditionsDelayConsumer(this));
                 getSubscriptions().add(subscription);
                 int i = branchCounter + 47;
                 branchSeed = i % 128;

@@ -1,5 +1,8 @@
 package app.registration;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
@@ -358,7 +361,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
                         int i2 = i1 % 2;
                     }
                 });
-                Disposable disposable = RxTimer.timer(500L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread()).subscribe(new Consumer() {
+                Disposable disposable = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     private static int sequenceC = 1;
                     private static int sequenceD;
 
@@ -385,7 +388,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
                     }
                 });
                 getDisposables().add(disposable);
-                Disposable disposable2 = RxTimer.timer(1500L, TimeUnit.MILLISECONDS).observeOn(UiSchedulers.mainThread()).subscribe(new Consumer() {
+                Disposable disposable2 = Observable.timer(1500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     private static int sequenceC;
                     private static int sequenceD = 1;
 

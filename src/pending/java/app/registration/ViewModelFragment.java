@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -43,16 +45,16 @@ public class ViewModelFragment extends Fragment {
     }
 
     /**
-     * DisposableBag instance, cleared when the fragment stops.
+     * CompositeDisposable instance, cleared when the fragment stops.
      */
-    private final DisposableBag disposables = new DisposableBag();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Makes the disposables instance available for subclasses.
      *
-     * @return Instance of DisposableBag
+     * @return Instance of CompositeDisposable
      */
-    protected final DisposableBag getDisposables() {
+    protected final CompositeDisposable getDisposables() {
         return this.disposables;
     }
 
