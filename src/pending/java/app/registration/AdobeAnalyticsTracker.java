@@ -23,6 +23,8 @@ import com.adobe.marketing.mobile.Signal;
 import com.adobe.marketing.mobile.Target;
 import com.adobe.marketing.mobile.UserProfile;
 import com.mellavia.MellaviaApplication;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 import java.util.Map;
 
 public final class AdobeAnalyticsTracker implements AnalyticsTracker2 {
@@ -87,9 +89,9 @@ public final class AdobeAnalyticsTracker implements AnalyticsTracker2 {
                     }
                 });
             } catch (InvalidInitException invalidInitException) {
-                AbstractErrorHandler errorHandler = MellaviaApplication.errorReporter.getErrorHandler();
+                Consumer<? super Throwable> errorHandler = RxJavaPlugins.getErrorHandler();
                 if (errorHandler != null) {
-                    errorHandler.handle((Throwable) invalidInitException);
+                    errorHandler.accept((Throwable) invalidInitException);
                 }
             }
         } catch (Throwable thrown) {
@@ -109,6 +111,11 @@ public final class AdobeAnalyticsTracker implements AnalyticsTracker2 {
         Intrinsics.checkNotNullParameter((Object) actionType, "actionType");
         Intrinsics.checkNotNullParameter((Object) eventContextData, "eventContextData");
         MobileCore.trackAction(actionType.getName(), addExperienceCloudId(eventContextData));
+    }
+
+    @Override
+    public void flush() {
+        Analytics.sendQueuedHits();
     }
 
     private final Map<String, String> addExperienceCloudId(Map<String, String> map) {

@@ -5,4 +5,8 @@ public final class Analytics {
     public static void registerExtension() throws InvalidInitException {
         MobileCore.registerExtension("Analytics");
     }
+
+    /** Sends the hits queued offline; the stand-in queues none, since it sends nothing. */
+    public static void sendQueuedHits() {
+    }
 }

@@ -2,5 +2,8 @@
 package com.adobe.marketing.mobile;
 
 public enum LoggingMode {
+    ERROR,
+    WARNING,
+    DEBUG,
     VERBOSE
 }

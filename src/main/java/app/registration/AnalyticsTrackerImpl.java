@@ -1,25 +1,27 @@
 package app.registration;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.common.util.MapUtils;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
 public final class AnalyticsTrackerImpl implements AnalyticsTracker {
 
-    private final AnalyticsDispatcher[] dispatchers;
+    private final AnalyticsTracker2[] dispatchers;
 
     private boolean trackingEnabled;
 
-    private ScreenTrackingAction currentScreen;
+    private ScreenEvent currentScreen;
 
-    private ScreenTrackingAction previousScreen;
+    private ScreenEvent previousScreen;
 
     private LoginStatus loginStatus;
 
     private String userId;
 
-    public AnalyticsTrackerImpl(AnalyticsDispatcher ... dispatchers) {
+    public AnalyticsTrackerImpl(AnalyticsTracker2 ... dispatchers) {
         Intrinsics.checkNotNullParameter(dispatchers, "dispatchers");
         this.dispatchers = dispatchers;
         loginStatus = LoginStatus.LoggedOut;
@@ -28,7 +30,7 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
 
     @Override
     public void flush() {
-        for (AnalyticsDispatcher next : dispatchers) {
+        for (AnalyticsTracker2 next : dispatchers) {
             next.flush();
         }
     }
@@ -36,6 +38,13 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     @Override
     public void setTrackingEnabled(boolean enabled) {
         trackingEnabled = enabled;
+    }
+
+    @Override
+    public void start() {
+        for (AnalyticsTracker2 next : dispatchers) {
+            next.start();
+        }
     }
 
     @Override
@@ -55,15 +64,15 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     }
 
     @Override
-    public void trackScreenView(ScreenTrackingAction contentViewEvent) {
+    public void trackScreenView(ScreenEvent contentViewEvent) {
         Intrinsics.checkNotNullParameter(contentViewEvent, "contentViewEvent");
         if (trackingEnabled) {
             previousScreen = currentScreen;
             currentScreen = contentViewEvent;
-            Map biggerMap = MapUtils.merge(contentViewEvent.getParams(), buildBaseParams());
+            Map biggerMap = MapsKt.plus(contentViewEvent.getParams(), buildBaseParams());
 
-            for (AnalyticsDispatcher dispatcher : dispatchers) {
-                dispatcher.trackScreen(contentViewEvent.getScreenEvent().getScreenName(), biggerMap);
+            for (AnalyticsTracker2 dispatcher : dispatchers) {
+                dispatcher.trackState(contentViewEvent.getScreenInfo().getName(), biggerMap);
             }
         }
     }
@@ -72,18 +81,18 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     public void trackAction(Action2 actionEvent) {
         Intrinsics.checkNotNullParameter(actionEvent, "actionEvent");
         if (trackingEnabled) {
-            ScreenTrackingAction localScreen = currentScreen;
+            ScreenEvent localScreen = currentScreen;
             Map baseParams;
             Map params;
             Map mergedParams;
-            if (localScreen == null || (baseParams = localScreen.getExtras()) == null
-                    || (params = MapUtils.merge(baseParams, buildBaseParams())) == null
-                    || (mergedParams = MapUtils.merge(params, actionEvent.getExtras())) == null) {
-                mergedParams = MapUtils.emptyMap();
+            if (localScreen == null || (baseParams = localScreen.getParams()) == null
+                    || (params = MapsKt.plus(baseParams, buildBaseParams())) == null
+                    || (mergedParams = MapsKt.plus(params, actionEvent.getParams())) == null) {
+                mergedParams = MapsKt.emptyMap();
             }
 
-            for (AnalyticsDispatcher dispatcher : dispatchers) {
-                dispatcher.trackAction(actionEvent.getAction().getName(), mergedParams);
+            for (AnalyticsTracker2 dispatcher : dispatchers) {
+                dispatcher.trackAction(actionEvent.getConfig().getAction(), mergedParams);
             }
         }
     }
@@ -95,18 +104,18 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     }
 
     private Map<String, String> buildBaseParams() {
-        LabelValue[] list = new LabelValue[4];
-        list[0] = LabelValueFactory.create("user_id", userId);
-        list[1] = LabelValueFactory.create("timestamp", DateFormatter.INSTANCE.formatTimestamp(currentTime()));
-        ScreenTrackingAction screen = previousScreen;
-        ScreenEvent screenEvent;
+        Pair[] list = new Pair[4];
+        list[0] = TuplesKt.to("user_id", userId);
+        list[1] = TuplesKt.to("timestamp", DateFormatter.INSTANCE.formatTimestamp(currentTime()));
+        ScreenEvent screen = previousScreen;
+        ScreenInfo screenEvent;
         String screenName;
-        if (screen == null || (screenEvent = screen.getScreenEvent()) == null || (screenName = screenEvent.getScreenName()) == null) {
+        if (screen == null || (screenEvent = screen.getScreenInfo()) == null || (screenName = screenEvent.getName()) == null) {
             screenName = "";
         }
-        list[2] = LabelValueFactory.create("screen_previous_name", screenName);
-        list[3] = LabelValueFactory.create("logged_in_status", loginStatus.getValue());
-        return MapUtils.mapOf(list);
+        list[2] = TuplesKt.to("screen_previous_name", screenName);
+        list[3] = TuplesKt.to("logged_in_status", loginStatus.getValue());
+        return MapsKt.mapOf(list);
     }
 
     private final long currentTime() {

@@ -1,7 +1,8 @@
 package app.registration;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.common.util.MapUtils;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -18,6 +19,6 @@ public class Action2 {
     }
 
     public Map<String, String> getParams() {
-        return MapUtils.toMap(ParamUtils.pair("&&events", AnalyticsFormatKt.toJson(this.config.getEvents())));
+        return MapsKt.mapOf(TuplesKt.to("&&events", AnalyticsFormatKt.formattedForAnalytics(this.config.getEvents())));
     }
 }

@@ -8,4 +8,6 @@ public interface AnalyticsTracker2 {
     void trackState(String screenName, Map<String, String> eventContextData);
 
     void trackAction(ToggleType actionType, Map<String, String> eventContextData);
+
+    void flush();
 }

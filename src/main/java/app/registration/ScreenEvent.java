@@ -1,7 +1,8 @@
 package app.registration;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.common.util.MapUtils;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -18,7 +19,7 @@ public class ScreenEvent {
     }
 
     public Map<String, String> buildParams() {
-        return MapUtils.toMap(ParamUtils.pair("screen_name", this.screenInfo.getName()), ParamUtils.pair("screen_category", this.screenInfo.getCategory()), ParamUtils.pair("screen_type", this.screenInfo.getType()), ParamUtils.pair("screen_errors", this.screenInfo.getErrors()), ParamUtils.pair("&&events", AnalyticsFormatKt.toJson(this.screenInfo.getEvents())));
+        return MapsKt.mapOf(TuplesKt.to("screen_name", this.screenInfo.getName()), TuplesKt.to("screen_category", this.screenInfo.getCategory()), TuplesKt.to("screen_type", this.screenInfo.getType()), TuplesKt.to("screen_errors", this.screenInfo.getErrors()), TuplesKt.to("&&events", AnalyticsFormatKt.formattedForAnalytics(this.screenInfo.getEvents())));
     }
 
     public Map<String, String> getParams() {

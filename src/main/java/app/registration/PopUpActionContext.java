@@ -1,7 +1,8 @@
 package app.registration;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.google.android.gms.common.util.MapUtils;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 
@@ -17,6 +18,6 @@ public final class PopUpActionContext extends Action2 {
 
     @Override
     public Map<String, String> getParams() {
-        return MapUtils.merge(super.getParams(), MapUtils.toMap(ParamUtils.pair("popup_type", this.popUpData.getType()), ParamUtils.pair("popup_action", this.popUpData.getAction())));
+        return MapsKt.plus(super.getParams(), MapsKt.mapOf(TuplesKt.to("popup_type", this.popUpData.getType()), TuplesKt.to("popup_action", this.popUpData.getAction())));
     }
 }

@@ -4,7 +4,7 @@ public interface AnalyticsTracker {
 
     public abstract void reset();
 
-    public abstract void trackScreenView(ScreenTrackingAction contentViewEvent);
+    public abstract void trackScreenView(ScreenEvent contentViewEvent);
 
     public abstract void setLoggedIn(boolean loggedIn);
 
@@ -15,4 +15,6 @@ public interface AnalyticsTracker {
     public abstract void setUserId(String userId);
 
     public abstract void setTrackingEnabled(boolean enabled);
+
+    public abstract void start();
 }

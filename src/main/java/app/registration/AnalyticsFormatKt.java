@@ -1,5 +1,6 @@
 package app.registration;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,6 +10,6 @@ public final class AnalyticsFormatKt {
 
     public static final String formattedForAnalytics(List<? extends AnalyticsItem> $this$formattedForAnalytics) {
         Intrinsics.checkNotNullParameter($this$formattedForAnalytics, "$this$formattedForAnalytics");
-        return CollectionSizes.joinToString((Iterable)$this$formattedForAnalytics, (CharSequence)",", null, null, 0, null, (Function1)FormattedForAnalyticsLambda.INSTANCE, 30, null);
+        return CollectionsKt.joinToString((Iterable)$this$formattedForAnalytics, (CharSequence)",", "", "", -1, "...", (Function1)FormattedForAnalyticsLambda.INSTANCE);
     }
 }

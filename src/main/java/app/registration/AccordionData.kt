@@ -1,0 +1,4 @@
+package app.registration
+
+// The accordion a user opens or closes.
+data class AccordionData(val name: String)
