@@ -4,7 +4,14 @@ package app.registration;
 public enum ToggleType {
     Carousel("carousel"),
     OutboundLink("outbound link"),
-    Toggle("toggle");
+    Toggle("toggle"),
+    Button("button"),
+    Hyperlink("hyperlink"),
+    Alert("alert"),
+    CollapsiblePanel("collapsible panel"),
+    Download("download"),
+    DownloadInText("download in text"),
+    Lisa("lisa");
 
     private final String name;
 

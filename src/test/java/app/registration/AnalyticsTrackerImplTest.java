@@ -88,6 +88,23 @@ public class AnalyticsTrackerImplTest {
     }
 
     @Test
+    public void screensTrackedByNameReachTheProcessorThatWasHandedOn() {
+        tracker.setTrackingEnabled(true);
+        Analytics.INSTANCE.setProcessor(tracker);
+        try {
+            Analytics.INSTANCE.trackScreen(null, "More/Profile");
+            Analytics.INSTANCE.trackEvent("More/Profile", ToggleType.Button, "save");
+        } finally {
+            Analytics.INSTANCE.setProcessor(null);
+        }
+
+        assertEquals(Arrays.asList("state More/Profile", "action button"), adobe.sent);
+        assertEquals("custom_page_view", adobe.data.get(0).get("&&events"));
+        assertEquals("More/Profile", adobe.data.get(1).get("screen_name"));
+        assertEquals("save", adobe.data.get(1).get("action_label"));
+    }
+
+    @Test
     public void nothingIsDispatchedWhileTrackingIsOff() {
         tracker.trackScreenView(loggedOutScreen());
         tracker.setTrackingEnabled(true);
