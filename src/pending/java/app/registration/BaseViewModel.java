@@ -1,11 +1,16 @@
 package app.registration;
 
 import android.app.Application;
+import android.content.res.Resources;
 
 import androidx.lifecycle.AndroidViewModel;
 
 import com.mellavia.MellaviaApplication;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base of the app's view models: the component injects the repositories (see StateSetters) when it is created,
@@ -84,11 +89,6 @@ public class BaseViewModel extends AndroidViewModel {
         return headerHandler;
     }
 
-    /** Secure messages. */
-    public final IconHandler getMessageRepository() {
-        return iconHandler;
-    }
-
     /** The PIN, soft token and device. */
     public final CallbackHandler getPasscodeRepository() {
         return callbackHandler;
@@ -112,5 +112,20 @@ public class BaseViewModel extends AndroidViewModel {
 
     public final void setLoggedIn(boolean loggedIn) {
         this.loggedIn = loggedIn;
+        MellaviaApplication.getAnalyticsProcessor().setLoggedIn(loggedIn);
+    }
+
+    public final void trackEvent(ScreenEvent event) {
+        MellaviaApplication.getAnalyticsProcessor().trackScreenView(event);
+    }
+
+    public final void dispatchAction(Action2 action) {
+        MellaviaApplication.getAnalyticsProcessor().trackAction(action);
+    }
+
+    /** Tracks an alert the screen shows: its message and the labels of its buttons. */
+    public final void trackDialog(String message, List<String> buttons, Resources resources) {
+        dispatchAction(new PopUpActionContext(new ToggleConfig(ToggleType.Alert, CollectionsKt.emptyList()),
+                new PopUpData(message, CollectionsKt.joinToString(buttons, "|", "", "", -1, "...", null))));
     }
 }

@@ -24,8 +24,9 @@ import com.mellavia.securepasscode.R;
 
 import javax.inject.Inject;
 
-import app.registration.AdobePlugin;
-import app.registration.AnalyticsPlugin;
+import app.registration.AdobeAnalyticsTracker;
+import app.registration.Analytics;
+import app.registration.AnalyticsTracker2;
 import app.registration.AnalyticsSdk;
 import app.registration.AnalyticsTracker;
 import app.registration.AnalyticsTrackerImpl;
@@ -213,11 +214,12 @@ public final class MellaviaApplication extends Application implements LifecycleO
     public static AnalyticsTracker getAnalyticsProcessor() { return  analyticsProcessor;}
 
     private void setupAnalytics(boolean disableScreenshot) {
-        AnalyticsPlugin[] plugins = new AnalyticsPlugin[]{new AdobePlugin(this)};
+        AnalyticsTracker2[] plugins = new AnalyticsTracker2[]{new AdobeAnalyticsTracker(this)};
 
         analyticsProcessor =  new AnalyticsTrackerImpl(plugins);
-        analyticsProcessor.setEnabled(disableScreenshot);
+        analyticsProcessor.setTrackingEnabled(disableScreenshot);
         analyticsProcessor.start();
+        Analytics.INSTANCE.setProcessor(analyticsProcessor);
     }
 
     @NonNull

@@ -20,13 +20,12 @@ import com.mellavia.views.activities.startup.StartupActivity;
 
 import java.util.HashMap;
 
-import core.ActionEvent;
 import app.registration.ActivityNavigator;
 import androidx.activity.result.ActivityResultLauncher;
 import io.reactivex.functions.Cancellable;
 import app.registration.CarouselActionData;
-import core.CarouselInfo;
-import app.registration.CollectionSizes;
+import app.registration.CarouselData;
+import kotlin.collections.CollectionsKt;
 import androidx.appcompat.app.AppCompatActivity;
 import io.reactivex.disposables.CompositeDisposable;
 import androidx.lifecycle.LifecycleObserver;
@@ -39,7 +38,7 @@ import app.registration.ResultPayload;
 import app.registration.ResultStatus;
 import app.registration.ScreenEvent;
 import app.registration.ScreenInfo;
-import core.ScreenViewAction;
+import app.registration.ScreenViewAction;
 import androidx.lifecycle.SavedStateHandle;
 import app.registration.ToggleConfig;
 import app.registration.ToggleOption;
@@ -199,12 +198,12 @@ public class BaseActivity extends AppCompatActivity implements LifecycleObserver
   }
 
   protected final void setAnalyticsEnabled(boolean enabled) {
-    MellaviaApplication.Companion.setAnalyticsEnabled(enabled);
+    MellaviaApplication.Companion.getAnalyticsProcessor().setTrackingEnabled(enabled);
   }
   
   protected final void trackContentView(@org.jetbrains.annotations.NotNull ScreenEvent contentViewEvent) {
     Intrinsics.checkNotNullParameter(contentViewEvent, "contentViewEvent");
-    MellaviaApplication.Companion.getAnalytics().trackContentView(contentViewEvent);
+    MellaviaApplication.Companion.getAnalyticsProcessor().trackScreenView(contentViewEvent);
   }
   
   public static void trackCarouselContentView$default(BaseActivity activity, int screenNameResId, int screenCategoryResId, int screenTypeResId, int carouselTitleResId, int positionNamesResId, int position, Resources res, int mask, Object handler) {
@@ -216,7 +215,7 @@ public class BaseActivity extends AppCompatActivity implements LifecycleObserver
       }
 
       if((mask & 64) != 0) {
-        res = MellaviaApplication.Companion.getAppResources();
+        res = MellaviaApplication.Companion.getMellaviaAppResource();
       }
 
       activity.trackCarouselContentView(screenNameResId, screenCategoryResId, screenTypeResId, carouselTitleResId, positionNamesResId, position, res);
@@ -235,13 +234,13 @@ public class BaseActivity extends AppCompatActivity implements LifecycleObserver
     String screenType = this.getString(screenTypeResId);
     Intrinsics.checkNotNullExpressionValue(screenType, "getString(screenTypeResId)");
     
-    ScreenEvent event = (ScreenEvent)(new ScreenViewAction(new ScreenInfo(screenName, screenCategory, screenType, "", CollectionSizes.listOf(ToggleOption.CustomPageView)), new CarouselInfo(carouselTitle, String.valueOf(position + 1), positionName)));
+    ScreenEvent event = (ScreenEvent)(new ScreenViewAction(new ScreenInfo(screenName, screenCategory, screenType, "", CollectionsKt.listOf(ToggleOption.CustomPageView)), new CarouselData(carouselTitle, String.valueOf(position + 1), positionName)));
     this.trackContentView(event);
   }
   
-  protected final void trackAction(@org.jetbrains.annotations.NotNull ActionEvent event) {
+  protected final void trackAction(@org.jetbrains.annotations.NotNull Action2 event) {
     Intrinsics.checkNotNullParameter(event, "actionEvent");
-    MellaviaApplication.Companion.getAnalytics().trackAction(event);
+    MellaviaApplication.Companion.getAnalyticsProcessor().trackAction(event);
   }
 
   protected final void trackCarousel( @org.jetbrains.annotations.NotNull String carouselTitle,
@@ -251,9 +250,9 @@ public class BaseActivity extends AppCompatActivity implements LifecycleObserver
     Intrinsics.checkNotNullParameter(carouselPosition, "carouselPosition");
     Intrinsics.checkNotNullParameter(carouselPositionName, "carouselPositionName");
     
-    ToggleConfig config =  new ToggleConfig(ToggleType.Carousel, CollectionSizes.listOf(ToggleOption.Carousel));
-    CarouselInfo carouselInfo = new CarouselInfo(carouselTitle, carouselPosition, carouselPositionName);
-    ActionEvent event = (ActionEvent)(new CarouselActionData(config, carouselInfo));
+    ToggleConfig config =  new ToggleConfig(ToggleType.Carousel, CollectionsKt.listOf(ToggleOption.Carousel));
+    CarouselData carouselInfo = new CarouselData(carouselTitle, carouselPosition, carouselPositionName);
+    Action2 event = (Action2)(new CarouselActionData(config, carouselInfo));
     this.trackAction(event);
   }
 
