@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.registration.bpi;
+import kotlin.text.StringsKt;
 
 public final class ApiEnvironment {
 
@@ -60,7 +60,7 @@ public final class ApiEnvironment {
 
   public final boolean isProduction() {
     boolean production;
-    if (this.name != null && bpi.RemoteActionCompatParcelizer((CharSequence) this.name, (CharSequence) "Production", false, 2, (Object) null)) {
+    if (this.name != null && StringsKt.contains((CharSequence) this.name, (CharSequence) "Production", false)) {
       production = true;
     } else {
       production = false;

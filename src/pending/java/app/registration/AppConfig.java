@@ -64,6 +64,11 @@ public final class AppConfig {
     properties.load(in);
   }
 
+  /** Where the app discovers its backend environments. */
+  public final java.lang.String getServiceDiscoveryUrl() {
+    return AppConfig.accessor.properties().getProperty("service_discovery_url", "");
+  }
+
   public final boolean isSplashImageChange() {
     java.lang.String value = AppConfig.accessor.properties().getProperty("splash_image_change", "false");
     return value != null ? java.lang.Boolean.parseBoolean(value) : false;

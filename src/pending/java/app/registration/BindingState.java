@@ -1,8 +1,21 @@
 package app.registration;
 
-import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
-import com.mellavia.MellaviaApplication;
+import androidx.lifecycle.MutableLiveData;
 
+import com.mellavia.MellaviaApplication;
+import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
+
+import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.Pair;
+import retrofit2.Response;
+
+/**
+ * The app's environment and registration state: service discovery, the chosen environment and streams, and
+ * whether this device is registered.
+ */
 public final class BindingState {
     private final MellaviaApplication app;
     public Object session;
@@ -12,8 +25,90 @@ public final class BindingState {
     public BindingCallback bindingCallback;
     public OTPublishersHeadlessSDK oneTrustSdk;
 
+    private final MutableLiveData<LiveDataResult<ResultPayload>> serviceDiscoveryResult = new MutableLiveData<>();
+    private EnvironmentConfig environmentConfig;
+    private ApiEnvironment environment;
+    private boolean environmentChooserEnabled;
+
     public BindingState(MellaviaApplication app) {
         this.app = app;
         app.getSbsComponent().injectBindingState(this);
+    }
+
+    private ApiClient client() {
+        return (ApiClient) network;
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getServiceDiscoveryResult() {
+        return serviceDiscoveryResult;
+    }
+
+    /** Asks the discovery service for the environments; 203 advises an update, 410 means this version is gone. */
+    public final void startServiceDiscovery() {
+        serviceDiscoveryResult.setValue(LiveDataResult.loading());
+        client().discovery().getEnvironments(client().getDiscoveryUrl(), client().getAppVersion())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new EnvironmentHandler(this), new WriteErrorHandler(this));
+    }
+
+    static void handleEnvironment(BindingState state, Response<EnvironmentConfig> response) {
+        EnvironmentConfig config = response.body();
+        if (response.isSuccessful() && config != null) {
+            state.environmentConfig = config;
+            state.serviceDiscoveryResult.setValue(LiveDataResult.success(
+                    new DiscoveryPayload(config, state.environmentChooserEnabled), response.code()));
+        } else {
+            state.serviceDiscoveryResult.setValue(LiveDataResult.error(response.message(), null, response.code()));
+        }
+    }
+
+    static void handleWriteError(BindingState state, Throwable error) {
+        state.serviceDiscoveryResult.setValue(LiveDataResult.error(error.getMessage(),
+                error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, 0));
+    }
+
+    /** With the developer option the start screens let the developer choose environment and streams. */
+    public final void setEnvironmentChooserEnabled(boolean enabled) {
+        this.environmentChooserEnabled = enabled;
+    }
+
+    public final EnvironmentConfig getEnvironmentConfig() {
+        return environmentConfig;
+    }
+
+    public final void setEnvironment(ApiEnvironment environment) {
+        this.environment = environment;
+    }
+
+    public final ApiEnvironment getEnvironment() {
+        return environment;
+    }
+
+    /** Uses the environment at the given endpoint with the named API stream. */
+    public final void applySettings(Pair<String, String> settings, boolean keep) {
+        ApiEnvironment chosen = environment;
+        if (environmentConfig != null && environmentConfig.getEnvironments() != null) {
+            for (ApiEnvironment env : environmentConfig.getEnvironments()) {
+                if (settings.getFirst().equals(env.getUrl()) && (chosen == null || !settings.getFirst().equals(chosen.getUrl()))) {
+                    chosen = env;
+                }
+            }
+        }
+        environment = chosen;
+        String apiPath = "";
+        List<ResourceDescriptor> streams = chosen != null ? chosen.getApiStreams() : null;
+        if (streams != null) {
+            for (ResourceDescriptor stream : streams) {
+                if (settings.getSecond().equals(stream.getName())) {
+                    apiPath = stream.getPathOrEmpty();
+                }
+            }
+        }
+        client().setEnvironment(settings.getFirst(), apiPath, client().getContentPath());
+    }
+
+    /** Uses the given content stream of the chosen environment. */
+    public final void setDescriptor(ResourceDescriptor descriptor) {
+        client().setEnvironment(client().getEndpoint(), client().getApiPath(), descriptor == null ? "" : descriptor.getPathOrEmpty());
     }
 }

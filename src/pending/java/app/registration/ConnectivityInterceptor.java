@@ -19,7 +19,7 @@ public final class ConnectivityInterceptor implements Interceptor {
         // index always stays odd, so the null dereferences below are never reached
         if (c != '0') {
             Intrinsics.checkNotNullParameter(chain, "chain");
-            boolean connected = ExternalIntentsKt.isNetworkAvailable(this.context);
+            boolean connected = ExternalIntentsKt.isOnline(this.context);
             Object[] objArr = null;
             int length = objArr.length;
             if (!connected) {
@@ -27,7 +27,7 @@ public final class ConnectivityInterceptor implements Interceptor {
             }
         } else {
             Intrinsics.checkNotNullParameter(chain, "chain");
-            if (!ExternalIntentsKt.isNetworkAvailable(this.context)) {
+            if (!ExternalIntentsKt.isOnline(this.context)) {
                 throw new NoConnectivityException();
             }
         }

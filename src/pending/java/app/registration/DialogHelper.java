@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
 import app.registration.StyledDialog.ButtonStyle;
 import app.registration.StyledDialog.ButtonType;
 import app.registration.StyledDialog.DialogType;
@@ -62,8 +63,8 @@ public final class DialogHelper {
             AlertDialog alertDialog = new AlertDialog.Builder(context)
                     .setTitle(R.string.lock_screen_not_set_title)
                     .setMessage(R.string.lock_screen_not_set_content)
-                    .setPositiveButton(R.string.lock_screen_not_set_button_ignore, IgnoreClickListener.INSTANCE)
-                    .setNegativeButton(R.string.lock_screen_not_set_button_settings, (DialogInterface.OnClickListener) new OpenLockScreenSettingsListener(context))
+                    .setPositiveButton(R.string.lock_screen_not_set_button_ignore, DismissOnClick.INSTANCE)
+                    .setNegativeButton(R.string.lock_screen_not_set_button_settings, (DialogInterface.OnClickListener) new ExternalIntentOnClick(context))
                     .setCancelable(false)
                     .create();
             Intrinsics.checkNotNullExpressionValue(alertDialog, "builder.create()");
@@ -76,7 +77,7 @@ public final class DialogHelper {
             AlertDialog alertDialog = new AlertDialog.Builder(activity)
                     .setTitle(R.string.error_no_root_title)
                     .setMessage(R.string.error_no_root_content)
-                    .setPositiveButton(R.string.error_no_root_button, (DialogInterface.OnClickListener) new NoRootOkListener(activity))
+                    .setPositiveButton(R.string.error_no_root_button, (DialogInterface.OnClickListener) new FinishActivityOnClick(activity))
                     .setCancelable(false)
                     .setOnCancelListener((DialogInterface.OnCancelListener) new FinishActivityOnCancel(activity))
                     .create();
@@ -90,9 +91,9 @@ public final class DialogHelper {
             AlertDialog alertDialog = new AlertDialog.Builder(activity)
                     .setTitle(R.string.error_android_too_low_title)
                     .setMessage(R.string.error_android_too_low_content)
-                    .setPositiveButton(R.string.error_android_too_low_button, (DialogInterface.OnClickListener) new TooLowOkListener(activity))
+                    .setPositiveButton(R.string.error_android_too_low_button, (DialogInterface.OnClickListener) new FinishActivityOnClick(activity))
                     .setCancelable(false)
-                    .setOnCancelListener((DialogInterface.OnCancelListener) new TooLowCancelListener(activity))
+                    .setOnCancelListener((DialogInterface.OnCancelListener) new FinishOnCancel(activity))
                     .create();
             Intrinsics.checkNotNullExpressionValue(alertDialog, "builder.create()");
             return alertDialog;
@@ -225,7 +226,7 @@ public final class DialogHelper {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(okListener, "okListener");
             Intrinsics.checkNotNullParameter(message, "message");
-            if ((liveDataResult != null ? (ResultPayload) liveDataResult.getPayload() : null) instanceof ConnectionErrorResult) {
+            if ((liveDataResult != null ? (ResultPayload) liveDataResult.getData() : null) instanceof ConnectionErrorResult) {
                 return showNoInternetSingleDialog(activity, okListener);
             }
             return showAlertDialog$default(this, activity, okListener, Integer.valueOf((int) R.layout.dialog_alert_header_item), null, R.string.dialog_error_single_header, message.getMessageId(), R.string.dialog_error_single_button_ok, null, 136, null);
@@ -269,7 +270,7 @@ public final class DialogHelper {
         private final StyledDialogBuilder buildAlertDialog(Activity activity, DialogInterface.OnClickListener onClickListener, Integer num, Integer num2, String str, String str2, String str3, Refreshable refreshable) {
             SpannableString spannableString = new SpannableString(str2);
             spannableString.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.colorTextSecondary)), 0, spannableString.length(), 33);
-            StyledDialogBuilder cancelable = new StyledDialogBuilder(activity).setType(DialogType.ALERT).setTitle(str).setTitleColor(ColorHelper.getColor(activity, R.color.mellaviaPurple)).setGravity(17).setMessage(spannableString).addButton(str3, ColorHelper.getColor(activity, R.color.mellaviaWhite), ColorHelper.getColor(activity, R.color.mellaviaBlue), ButtonType.POSITIVE, ButtonStyle.JUSTIFIED, onClickListener).setCancelable(false);
+            StyledDialogBuilder cancelable = new StyledDialogBuilder(activity).setType(DialogType.ALERT).setTitle(str).setTitleColor(ContextCompat.getColor(activity, R.color.mellaviaPurple)).setGravity(17).setMessage(spannableString).addButton(str3, ContextCompat.getColor(activity, R.color.mellaviaWhite), ContextCompat.getColor(activity, R.color.mellaviaBlue), ButtonType.POSITIVE, ButtonStyle.JUSTIFIED, onClickListener).setCancelable(false);
             if (num != null) {
                 cancelable.setHeaderLayout(num.intValue());
             }
@@ -278,7 +279,7 @@ public final class DialogHelper {
                 if (inflate != null) {
                     TextView textView = (TextView) inflate.findViewById(R.id.forgotPin);
                     if (textView != null) {
-                        textView.setOnClickListener(new ForgotPinClickListener(refreshable));
+                        textView.setOnClickListener(new RefreshableOnClick(refreshable));
                     }
                 }
                 cancelable.setFooterView(inflate);
@@ -301,8 +302,8 @@ public final class DialogHelper {
         private final StyledDialogBuilder buildConfirmDialog(Activity activity, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2, Integer num, String str, String str2, String str3, String str4) {
             SpannableString spannableString = new SpannableString(str2);
             spannableString.setSpan(new ForegroundColorSpan(activity.getResources().getColor(R.color.colorTextSecondary)), 0, spannableString.length(), 33);
-            StyledDialogBuilder cancelable = new StyledDialogBuilder(activity).setType(DialogType.ALERT).setTitle(str).setTitleColor(ColorHelper.getColor(activity, R.color.mellaviaPurple)).setGravity(17).setMessage(spannableString).addButton(str3, ColorHelper.getColor(activity, R.color.mellaviaWhite), ColorHelper.getColor(activity, R.color.mellaviaBlue), ButtonType.POSITIVE, ButtonStyle.JUSTIFIED, onClickListener).setCancelable(false);
-            cancelable.addButton(str4, ColorHelper.getColor(activity, R.color.mellaviaPurple), -1, ButtonType.DEFAULT, ButtonStyle.JUSTIFIED, onClickListener2);
+            StyledDialogBuilder cancelable = new StyledDialogBuilder(activity).setType(DialogType.ALERT).setTitle(str).setTitleColor(ContextCompat.getColor(activity, R.color.mellaviaPurple)).setGravity(17).setMessage(spannableString).addButton(str3, ContextCompat.getColor(activity, R.color.mellaviaWhite), ContextCompat.getColor(activity, R.color.mellaviaBlue), ButtonType.POSITIVE, ButtonStyle.JUSTIFIED, onClickListener).setCancelable(false);
+            cancelable.addButton(str4, ContextCompat.getColor(activity, R.color.mellaviaPurple), -1, ButtonType.DEFAULT, ButtonStyle.JUSTIFIED, onClickListener2);
             if (num != null) {
                 cancelable.setHeaderLayout(num.intValue());
             }
@@ -322,7 +323,7 @@ public final class DialogHelper {
                 int length = arrayOfErrorsArr.length;
                 for (int i2 = 0; i2 < length; i2++) {
                     i = 1;
-                    str = str + arrayOfErrorsArr[i2].getMessage() + "\n\n";
+                    str = str + arrayOfErrorsArr[i2].getErrorDescription() + "\n\n";
                 }
             }
             if (i != 0) {
@@ -335,19 +336,19 @@ public final class DialogHelper {
         public final StyledDialogBuilder showErrorObjectDialog(@NotNull Activity activity, @NotNull DialogInterface.OnClickListener okListener, @Nullable ErrorObject errorObject) {
             Intrinsics.checkNotNullParameter(activity, "activity");
             Intrinsics.checkNotNullParameter(okListener, "okListener");
-            return showErrorListDialog(activity, okListener, Integer.valueOf((int) R.layout.dialog_alert_header_item), "Sorry", errorObject != null ? errorObject.getErrors() : null, "Ok");
+            return showErrorListDialog(activity, okListener, Integer.valueOf((int) R.layout.dialog_alert_header_item), "Sorry", errorObject != null ? errorObject.getArrayOfErrors() : null, "Ok");
         }
 
         public final void showTokenOkDialog(@Nullable Activity activity, @NotNull ApiTestToken token, int i) {
             Intrinsics.checkNotNullParameter(token, "token");
             if (activity != null) {
-                new AlertDialog.Builder((Context) activity).setMessage((CharSequence) ("ok - test access token for customer " + i)).setTitle((CharSequence) token.toString()).setPositiveButton((CharSequence) "Ok", (DialogInterface.OnClickListener) NoOpClickListener.INSTANCE).setCancelable(true).setOnCancelListener((DialogInterface.OnCancelListener) DismissOnCancelListener.INSTANCE).show();
+                new AlertDialog.Builder((Context) activity).setMessage((CharSequence) ("ok - test access token for customer " + i)).setTitle((CharSequence) token.toString()).setPositiveButton((CharSequence) "Ok", (DialogInterface.OnClickListener) NoOpClickListener.INSTANCE).setCancelable(true).setOnCancelListener((DialogInterface.OnCancelListener) NoOpCancelListener.INSTANCE).show();
             }
         }
 
         public final void showTokenFailureDialog(@Nullable Activity activity) {
             if (activity != null) {
-                new AlertDialog.Builder((Context) activity).setMessage((CharSequence) "failed - test access token download").setPositiveButton((CharSequence) "Ok", (DialogInterface.OnClickListener) TokenFailureOkListener.INSTANCE).setCancelable(true).setOnCancelListener((DialogInterface.OnCancelListener) TokenFailureCancelListener.INSTANCE).show();
+                new AlertDialog.Builder((Context) activity).setMessage((CharSequence) "failed - test access token download").setPositiveButton((CharSequence) "Ok", (DialogInterface.OnClickListener) SilentClickListener.INSTANCE).setCancelable(true).setOnCancelListener((DialogInterface.OnCancelListener) SilentCancelListener.INSTANCE).show();
             }
         }
     }

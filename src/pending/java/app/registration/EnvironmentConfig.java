@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.Pair;
+
 import com.google.gson.annotations.Expose;
 
 import com.google.gson.annotations.SerializedName;
@@ -15,7 +17,7 @@ public final class EnvironmentConfig implements ResultPayload {
   @Expose
   private Date expireTime;
 
-  public final LabelValue<String, String> getEnvironmentLabel() {
+  public final Pair<String, String> getEnvironmentLabel() {
     List<ApiEnvironment> envs = this.environments;
 
     if (envs != null) {
@@ -25,11 +27,11 @@ public final class EnvironmentConfig implements ResultPayload {
           if (streams != null) {
             for (ResourceDescriptor stream : streams) {
               if (stream.getName() != null) {
-                return new LabelValue<>(env.getUrl(), stream.getName());
+                return new Pair<>(env.getUrl(), stream.getName());
               }
             }
           }
-          return new LabelValue<>(env.getUrl(), "");
+          return new Pair<>(env.getUrl(), "");
         }
       }
     }

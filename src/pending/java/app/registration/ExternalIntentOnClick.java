@@ -5,7 +5,7 @@ final class ExternalIntentOnClick implements android.content.DialogInterface.OnC
 
     @Override
     public final void onClick(android.content.DialogInterface dialogInterface, int i) {
-        ExternalIntentsKt.openExternal(context);
+        ExternalIntentsKt.openLockSettings(context);
     }
 
     ExternalIntentOnClick(android.content.Context context) {

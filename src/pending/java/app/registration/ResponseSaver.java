@@ -1,13 +1,95 @@
 package app.registration;
 
-import com.mellavia.MellaviaApplication;
+import androidx.lifecycle.MutableLiveData;
 
+import com.mellavia.MellaviaApplication;
+import com.mellavia.database.SbsDataBase;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
+
+/**
+ * The CMS content: its version on the server, and the download that replaces the local content store (saved on
+ * the download's thread, then reported).
+ */
 public final class ResponseSaver {
     private final MellaviaApplication app;
+    /** The session. */
     public Object savedValue;
+
+    private final MutableLiveData<LiveDataResult<ResultPayload>> cmsVersionResult = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataResult<ResultPayload>> cmsDataResult = new MutableLiveData<>();
 
     public ResponseSaver(MellaviaApplication app) {
         this.app = app;
         app.getSbsComponent().injectResponseSaver(this);
+    }
+
+    private ApiClient client() {
+        return ApiClient.of(app);
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getCmsVersionResult() {
+        return cmsVersionResult;
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getCmsDataResult() {
+        return cmsDataResult;
+    }
+
+    public final void fetchCmsVersion() {
+        cmsVersionResult.setValue(LiveDataResult.loading());
+        client().discovery().getCmsVersion(client().contentUrl("version"))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCmsVersion, error -> cmsVersionResult.setValue(errorResult(error)));
+    }
+
+    private void onCmsVersion(Response<AppContent> response) {
+        AppContent body = response.body();
+        if (response.isSuccessful() && body != null) {
+            cmsVersionResult.setValue(LiveDataResult.success(null, response.code(), body.getCmsVersion()));
+        } else {
+            cmsVersionResult.setValue(LiveDataResult.error(response.message(), null, response.code()));
+        }
+    }
+
+    /** Downloads the content and, once saved, reports it. */
+    public final void fetchCmsContent() {
+        cmsDataResult.setValue(LiveDataResult.loading());
+        client().discovery().getCmsContent(client().contentUrl("content"))
+                .map(response -> {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        throw new retrofit2.HttpException(response);
+                    }
+                    return response.body();
+                })
+                .subscribeOn(Schedulers.io())
+                .subscribe(new ResponseSaverModelCallback(this), new ResponseSaverErrorCallback(this));
+    }
+
+    static void handleAppContent(ResponseSaver saver, AppContent content) {
+        SbsDataBase db = SbsDataBase.Companion.getInstance(saver.app);
+        db.clearAllTables();
+        db.getContentDao().insertCmsContent(content);
+        db.getJourneyDao().insertFromCms(content);
+        db.getBaseContentDao().populate(content);
+        db.getBranchDao().insertFrom(content);
+        db.getContentSectionDao().insert(content);
+        db.getSectionDao().insertFromCms(content);
+        db.getFaqItemDao().insertFromContent(content);
+        db.getFaqMappingDao().insertFromContent(content);
+        db.getBaseDao2().insertFromRequest(content);
+        saver.cmsDataResult.postValue(LiveDataResult.success(content));
+    }
+
+    static void handleError(ResponseSaver saver, Throwable error) {
+        saver.cmsDataResult.postValue(errorResult(error));
+    }
+
+    private static LiveDataResult<ResultPayload> errorResult(Throwable error) {
+        int code = error instanceof retrofit2.HttpException ? ((retrofit2.HttpException) error).code() : 0;
+        return LiveDataResult.error(error.getMessage(),
+                error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, code);
     }
 }
