@@ -86,7 +86,7 @@ public class SbsDataBaseTest {
     }
 
     @Test
-    public void contentSavedThroughTheDaosIsReadBackJoinedAndReplaced() throws Exception {
+    public void contentSavedThroughTheDaosIsReadBackFilteredJoinedAndDeleted() throws Exception {
         AppContent cms = CmsSeedLoader.instance.loadCms(RuntimeEnvironment.getApplication());
         db.getFeatureDao().insertFrom(cms);
         db.getRangeTopicWriter().insertFrom(cms);
