@@ -18,14 +18,15 @@ import com.mellavia.views.activities.errors.ErrorActivity;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.registration.DialogHandle.Builder;
-import app.registration.DialogHelper.ErrorMessage;
-import app.registration.DialogHelper.Factory;
+import androidx.appcompat.app.AlertDialog;
+import app.registration.DialogHelper.Companion;
+import app.registration.DialogHelper.MessageId;
+import app.registration.StyledDialog.StyledDialogBuilder;
+import com.google.android.play.core.tasks.Task;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.registration.setChildDivider;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -34,7 +35,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private final ActivityResultLauncher<Intent> errorLauncher;
-    private DialogHandle activeDialog;
+    private AlertDialog activeDialog;
     private Function0<Unit> onNegativeAction;
     private RetryListener retryListener;
     private Function1<? super LiveDataResult<? extends ResultPayload>, Unit> onResult;
@@ -91,20 +92,20 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private final void trackScreenView(TextProvider screenAnalyticsProvider) {
-        String label = screenAnalyticsProvider.getScreenName();
-        Analytics.instance.trackScreen(this.requireActivity(), label);
+        String label = screenAnalyticsProvider.getText();
+        Analytics.INSTANCE.trackScreen(this.requireActivity(), label);
     }
 
-    public final void trackEvent(TextProvider screenAnalyticsProvider, Analytics.Category category,
+    public final void trackEvent(TextProvider screenAnalyticsProvider, ToggleType category,
                                  String label) {
         Intrinsics.checkNotNullParameter(screenAnalyticsProvider, "screenAnalyticsProvider");
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(label, "label");
-        Analytics.instance.trackEvent(screenAnalyticsProvider.getScreenName(), category, label);
+        Analytics.INSTANCE.trackEvent(screenAnalyticsProvider.getText(), category, label);
     }
 
     public final void handleResult(LiveDataResult<? extends ResultPayload> result) {
-        DialogHandle dialog = null;
+        AlertDialog dialog = null;
         ResultStatus status;
         if (result != null) {
             status = result.getStatus();
@@ -112,7 +113,7 @@ public abstract class BaseFragment extends Fragment {
             status = null;
         }
 
-        Builder dialogBuilder;
+        StyledDialogBuilder dialogBuilder;
         if (status != null) {
             switch (status) {
                 case LOADING: {
@@ -127,12 +128,12 @@ public abstract class BaseFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(progressBar,
                             "network_call_general_progress");
                     progressBar.setVisibility(View.GONE);
-                    if (result.getPayload() instanceof ErrorAwareResponse) {
-                        if (!((ErrorAwareResponse) result.getPayload()).shouldShowDialog()) {
+                    if (result.getData() instanceof ErrorAwareResponse) {
+                        if (!((ErrorAwareResponse) result.getData()).hasErrorMessages()) {
                             this.getOnResult()
                                     .invoke(result);
                         } else {
-                            Factory factory = DialogHelper.instance;
+                            Companion factory = DialogHelper.Companion;
                             OnClickListener onDismiss = (android.content.DialogInterface.OnClickListener) (new android.content.DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(DialogInterface it, int which) {
@@ -147,23 +148,23 @@ public abstract class BaseFragment extends Fragment {
                             Intrinsics.checkNotNull(activity);
                             Intrinsics.checkNotNullExpressionValue(activity,
                                     "activity!!");
-                            dialogBuilder = factory.createDialog(activity, onDismiss,
-                                    ((ErrorAwareResponse) result.getPayload()).getMessage());
+                            dialogBuilder = factory.showErrorObjectDialog(activity, onDismiss,
+                                    ((ErrorAwareResponse) result.getData()).getErrorObject());
                             if (dialogBuilder != null) {
-                                Builder builder = dialogBuilder;
+                                StyledDialogBuilder builder = dialogBuilder;
                                 this.activeDialog = builder.create();
-                                DialogHandle createdDialog = this.activeDialog;
+                                AlertDialog createdDialog = this.activeDialog;
                                 if (createdDialog != null) {
                                     createdDialog.show();
                                 }
                             }
                         }
-                    } else if (result.getPayload() instanceof HeldTransactionResult) {
-                        TransactionResponse response = ((HeldTransactionResult) result.getPayload()).getResponse();
-                        if (!response.shouldShowDialog()) {
+                    } else if (result.getData() instanceof HeldTransactionResult) {
+                        TransactionResponse response = ((HeldTransactionResult) result.getData()).getResponse();
+                        if (!response.hasErrorMessages()) {
                             this.getOnResult().invoke(result);
                         } else {
-                            Factory factory = DialogHelper.instance;
+                            Companion factory = DialogHelper.Companion;
                             OnClickListener onDismiss = (android.content.DialogInterface.OnClickListener) (new android.content.DialogInterface.OnClickListener() {
                                 @Override
                                 public final void onClick(DialogInterface it, int which) {
@@ -178,12 +179,12 @@ public abstract class BaseFragment extends Fragment {
                             Intrinsics.checkNotNull(activity);
                             Intrinsics.checkNotNullExpressionValue(activity,
                                     "activity!!");
-                            dialogBuilder = factory.createDialog(activity, onDismiss,
-                                    response.getMessage());
+                            dialogBuilder = factory.showErrorObjectDialog(activity, onDismiss,
+                                    response.getErrorObject());
                             if (dialogBuilder != null) {
-                                Builder builder = dialogBuilder;
+                                StyledDialogBuilder builder = dialogBuilder;
                                 this.activeDialog = builder.create();
-                                DialogHandle createdDialog = this.activeDialog;
+                                AlertDialog createdDialog = this.activeDialog;
                                 if (createdDialog != null) {
                                     createdDialog.show();
                                 }
@@ -197,7 +198,7 @@ public abstract class BaseFragment extends Fragment {
                     Intrinsics.checkNotNullExpressionValue(progressBar,
                             "network_call_general_progress");
                     progressBar.setVisibility(View.GONE);
-                    Factory factory = DialogHelper.instance;
+                    Companion factory = DialogHelper.Companion;
                     OnClickListener onDismiss = (android.content.DialogInterface.OnClickListener) (new android.content.DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface it, int which) {
@@ -212,8 +213,8 @@ public abstract class BaseFragment extends Fragment {
                     Intrinsics.checkNotNull(activity);
                     Intrinsics.checkNotNullExpressionValue(activity,
                             "activity!!");
-                    dialogBuilder = factory.createErrorDialog(activity, onDismiss, result,
-                            new ErrorMessage(this.getErrorMessageResId()));
+                    dialogBuilder = factory.showErrorResultDialog(activity, onDismiss, result,
+                            new MessageId(this.getErrorMessageResId()));
                     if (dialogBuilder != null) {
                         dialog = dialogBuilder.create();
                     }
@@ -245,13 +246,13 @@ public abstract class BaseFragment extends Fragment {
         Intrinsics.checkNotNullParameter(screenAnalyticsProvider, "screenAnalyticsProvider");
         Intrinsics.checkNotNullParameter(linkUrl, "linkUrl");
         Intrinsics.checkNotNullParameter(urlParams, "urlParams");
-        Factory factory = DialogHelper.instance;
+        Companion factory = DialogHelper.Companion;
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         OnClickListener onConfirm = (android.content.DialogInterface.OnClickListener) (new android.content.DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface it, int which) {
-                BaseFragment.this.trackEvent(screenAnalyticsProvider, Analytics.Category.OutboundLink, linkUrl);
+                BaseFragment.this.trackEvent(screenAnalyticsProvider, ToggleType.OutboundLink, linkUrl);
                 String url;
                 if (linkUrl.length() == 0) {
                     url = BaseFragment.this.getString(R.string.sbs_app_default_outbound_url);
@@ -264,18 +265,18 @@ public abstract class BaseFragment extends Fragment {
                 url = url + urlParams;
                 FragmentActivity hostActivity = BaseFragment.this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(hostActivity, "requireActivity()");
-                ExternalIntentsKt.openExternalUrl((Context) hostActivity, url);
+                ExternalIntentsKt.startActivityWebsiteMellavia((Context) hostActivity, url);
                 if (it != null) {
                     it.dismiss();
                 }
             }
         });
-        Builder dialogBuilder = factory.createConfirmDialog(
+        StyledDialogBuilder dialogBuilder = factory.showLeaveExternalBrowserDialog(
                 (android.app.Activity) activity, onConfirm,
                 (android.content.DialogInterface.OnClickListener) DismissClickListener.instance);
-        DialogHandle dialog;
+        AlertDialog dialog;
         if (dialogBuilder != null) {
-            Builder builder = dialogBuilder;
+            StyledDialogBuilder builder = dialogBuilder;
             dialog = builder.create();
         } else {
             dialog = null;
@@ -288,14 +289,14 @@ public abstract class BaseFragment extends Fragment {
 
     }
 
-    protected final void requestReview(setChildDivider<Void> task) {
+    protected final void requestReview(Task<Void> task) {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         ReviewPromptKt.requestReview((android.app.Activity) activity, task);
     }
 
     protected final void setAppState(boolean enabled) {
-        MellaviaApplication.instance.setState(enabled);
+        MellaviaApplication.Companion.setSessionActive(enabled);
     }
 
     public void clearViewCache() {
