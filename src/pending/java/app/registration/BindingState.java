@@ -1,5 +1,8 @@
 package app.registration;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import androidx.lifecycle.MutableLiveData;
 
 import com.mellavia.MellaviaApplication;
@@ -34,6 +37,43 @@ public final class BindingState {
         this.app = app;
         app.getSbsComponent().injectBindingState(this);
     }
+
+    private SharedPreferences passcodePreferences() {
+        return app.getSharedPreferences("Mellavia Secure Passcode", Context.MODE_PRIVATE);
+    }
+
+    /** This device has been registered to a customer. */
+    public final boolean isRegistered() {
+        return passcodePreferences().getBoolean("registered", false);
+    }
+
+    public final void setRegistered(boolean registered) {
+        passcodePreferences().edit().putBoolean("registered", registered).apply();
+    }
+
+    /** The registration was finished: the customer chose the PIN. */
+    public final boolean isRegistrationComplete() {
+        return passcodePreferences().getBoolean("registration_complete", false);
+    }
+
+    public final void setRegistrationComplete(boolean complete) {
+        passcodePreferences().edit().putBoolean("registration_complete", complete).apply();
+    }
+
+    /**
+     * Called when the app goes to the background and comes back: a session left for longer than the session
+     * timeout ends, so the customer unlocks again.
+     */
+    public final void syncSession() {
+        long now = System.currentTimeMillis();
+        long last = passcodePreferences().getLong("session_sync", now);
+        if (MellaviaApplication.isSessionActive() && now - last > SESSION_TIMEOUT_MILLIS) {
+            MellaviaApplication.setSessionActive(false);
+        }
+        passcodePreferences().edit().putLong("session_sync", now).apply();
+    }
+
+    private static final long SESSION_TIMEOUT_MILLIS = 5 * 60 * 1000L;
 
     private ApiClient client() {
         return (ApiClient) network;

@@ -3,7 +3,7 @@ package app.registration;
 import android.content.Context;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
-import app.registration.Interceptor;
+import okhttp3.Interceptor;
 import okhttp3.Response;
 
 public final class ConnectivityInterceptor implements Interceptor {
