@@ -24,7 +24,7 @@ fun Context.openLockSettings() {
         if (resolveActivity(packageManager) != null) {
             startActivity(this)
         } else {
-            Logger.log(ValidationException("openLockSettings failed"),
+            Logger.logError(ValidationException("openLockSettings failed"),
                     "cannot open lock settings")
             openSecuritySettings()
         }
@@ -36,7 +36,7 @@ fun Context.openSecuritySettings() {
         if (resolveActivity(packageManager) != null) {
             startActivity(this)
         } else {
-            Logger.log(ParseException2("openSecuritySettings failed"),
+            Logger.logError(ParseException2("openSecuritySettings failed"),
                     "cannot open security settings")
         }
     }
