@@ -81,10 +81,10 @@ fun Context.launchEmail(uri: Uri) {
 }
 
 fun Context.launchMaps(lat: Double?, lng: Double?) {
-    var baseUrl = MellaviaApplication.appContext().getString(R.string.base_url_maps)
+    var baseUrl = MellaviaApplication.getMellaviaAppContext().getString(R.string.base_url_maps)
     if (lat != null && lng != null) baseUrl += lat.toString() + "," + lng.toString()
 
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(baseUrl))
-    intent.setPackage(MellaviaApplication.appContext().getString(R.string.app_package_maps))
+    intent.setPackage(MellaviaApplication.getMellaviaAppContext().getString(R.string.app_package_maps))
     startActivity(intent)
 }
