@@ -1,5 +1,9 @@
 package app.registration;
 
+import retrofit2.http.PUT;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import java.util.Map;
 import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -23,4 +27,23 @@ public interface ApiService {
 
     @GET("system/availability")
     Observable<Response<SystemAvailabilityResponse>> getSystemAvailability();
+
+    // Unlock and security: the PIN check, the session's tokens, the handshake after unlocking, the PIN change and
+    // the soft token (Secure Passcode).
+    @POST("authentication/pin")
+    Observable<Response<ApiPlaceholderRequest>> checkPin(@Body Map<String, Object> body);
+
+    @POST("authentication/token/refresh")
+    Observable<Response<RefreshTokenResponse>> refreshToken(@Header("App-Version") int appVersion, @Body Map<String, Object> body);
+
+    @GET("customer/account-details")
+    Observable<Response<AccountDetailsResponse>> getAccountDetails(@Header("Authorization") String authorization,
+            @Header("Device-Id") String deviceId, @Header("App-Version") int appVersion);
+
+    @PUT("authentication/pin")
+    Observable<Response<ApiPlaceholderRequest>> changePin(@Body Map<String, Object> body);
+
+    @GET("softtoken/details")
+    Observable<Response<SoftTokenDetailsResponse>> getSoftTokenDetails(@Header("Authorization") String authorization,
+            @Header("Device-Id") String deviceId);
 }

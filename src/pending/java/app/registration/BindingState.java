@@ -151,4 +151,46 @@ public final class BindingState {
     public final void setDescriptor(ResourceDescriptor descriptor) {
         client().setEnvironment(client().getEndpoint(), client().getApiPath(), descriptor == null ? "" : descriptor.getPathOrEmpty());
     }
+
+    // The handshake after unlocking: the customer's security status, this device's registration and the
+    // system's availability (HTTP 203: update advised, 410: this version is gone).
+    private final MutableLiveData<LiveDataResult<ResultPayload>> handshakeResult = new MutableLiveData<>();
+    private String analyticsId;
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getHandshakeResult() {
+        return handshakeResult;
+    }
+
+    public final void startHandshake(String accessToken, String deviceId) {
+        handshakeResult.setValue(LiveDataResult.loading());
+        client().api().getAccountDetails("Bearer " + accessToken, deviceId, client().getAppVersion())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccountDetailsHandler(this), error -> handshakeResult.setValue(LiveDataResult.error(
+                        error.getMessage(), error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, 0)));
+    }
+
+    static void handleAccountDetails(BindingState state, Response<AccountDetailsResponse> response) {
+        AccountDetailsResponse details = response.body();
+        if (response.isSuccessful() && details != null) {
+            if (Boolean.TRUE.equals(details.getDeviceNotRecognised())) {
+                // The bank no longer knows this device: it has to be registered again.
+                state.passcodePreferences().edit().putBoolean("registered", false).putBoolean("registration_complete", false)
+                        .remove("pin").remove("refresh_token").remove("biometric_login").apply();
+            }
+            state.handshakeResult.setValue(LiveDataResult.success(details, response.code()));
+        } else {
+            ErrorObject errors = CallbackHandler.errorObject(response);
+            state.handshakeResult.setValue(LiveDataResult.error(response.message(), response.code() == 401
+                    ? new TokenStatus(errors != null && errors.hasErrorsWithText("REREGISTER_REQUIRED")) : null,
+                    response.code(), CallbackHandler.firstErrorCode(errors)));
+        }
+    }
+
+    public final String getAnalyticsId() {
+        return analyticsId;
+    }
+
+    public final void setAnalyticsId(String analyticsId) {
+        this.analyticsId = analyticsId;
+    }
 }

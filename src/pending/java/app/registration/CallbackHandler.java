@@ -1,6 +1,25 @@
 package app.registration;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
 import com.mellavia.MellaviaApplication;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import retrofit2.Response;
 
 public final class CallbackHandler {
     private final MellaviaApplication app;
@@ -10,5 +29,195 @@ public final class CallbackHandler {
     public CallbackHandler(MellaviaApplication app) {
         this.app = app;
         app.getSbsComponent().injectCallbackHandler(this);
+    }
+
+    // The PIN, its check by the bank, the PIN change and the soft token (Secure Passcode). The PIN is kept as its
+    // digest in the "Mellavia Secure Passcode" preferences, beside the device's id and its biometric login.
+    private final MutableLiveData<LiveDataResult<ResultPayload>> pinResult = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataResult<ResultPayload>> softTokenResult = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataResult<ResultPayload>> changePinResult = new MutableLiveData<>();
+    private final CompositeDisposable pending = new CompositeDisposable();
+    private boolean pinLocked;
+
+    private SharedPreferences passcodePreferences() {
+        return app.getSharedPreferences("Mellavia Secure Passcode", Context.MODE_PRIVATE);
+    }
+
+    private ApiClient client() {
+        return ApiClient.of(app);
+    }
+
+    /** The result of the last PIN check. */
+    public final MutableLiveData<LiveDataResult<ResultPayload>> primaryResult() {
+        return pinResult;
+    }
+
+    /** The soft token's details. */
+    public final MutableLiveData<LiveDataResult<ResultPayload>> overlayResult() {
+        return softTokenResult;
+    }
+
+    /** The result of the last PIN change. */
+    public final MutableLiveData<LiveDataResult<ResultPayload>> stackedResult() {
+        return changePinResult;
+    }
+
+    public static String digest(String pin) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(pin.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public final String getDeviceId() {
+        return passcodePreferences().getString("device_id", "");
+    }
+
+    public final void setDeviceId(String deviceId) {
+        passcodePreferences().edit().putString("device_id", deviceId).apply();
+    }
+
+    /** Keeps the chosen PIN (its digest) on this device. */
+    public final void savePin(String pin) {
+        passcodePreferences().edit().putString("pin", digest(pin)).apply();
+    }
+
+    public final boolean hasPin() {
+        return passcodePreferences().contains("pin");
+    }
+
+    /** Logging in with biometrics releases the stored PIN instead of the customer typing it. */
+    public final boolean isBiometricLoginEnabled() {
+        return passcodePreferences().getBoolean("biometric_login", false);
+    }
+
+    public final void setBiometricLoginEnabled(boolean enabled) {
+        passcodePreferences().edit().putBoolean("biometric_login", enabled).apply();
+    }
+
+    /** The bank refused the PIN too many times: the app is locked. */
+    public final boolean isPinLocked() {
+        return pinLocked;
+    }
+
+    /**
+     * Has the bank check the PIN: the check starts after {@code delay} ms and its result shows no sooner than
+     * {@code minimum} ms after it started.
+     */
+    public final void enterPin(String pin, long delay, long minimum) {
+        checkPin(digest(pin), delay, minimum);
+    }
+
+    /** Checks the PIN kept on this device (biometric login). */
+    public final void enterStoredPin(long delay, long minimum) {
+        checkPin(passcodePreferences().getString("pin", ""), delay, minimum);
+    }
+
+    private void checkPin(String pinDigest, long delay, long minimum) {
+        pinResult.setValue(LiveDataResult.loading());
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("deviceId", getDeviceId());
+        body.put("pin", pinDigest);
+        pending.add(Observable.zip(client().api().checkPin(body).delaySubscription(delay, TimeUnit.MILLISECONDS),
+                        Observable.timer(delay + minimum, TimeUnit.MILLISECONDS), (response, tick) -> response)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handlePin(this, response, pinDigest), new CallbackErrorHandler(this)));
+    }
+
+    static void handlePin(CallbackHandler owner, Response<ApiPlaceholderRequest> response, String pinDigest) {
+        if (response.isSuccessful()) {
+            owner.pinLocked = false;
+            owner.passcodePreferences().edit().putString("pin", pinDigest).apply();
+            owner.pinResult.setValue(LiveDataResult.success(response.body(), response.code()));
+            return;
+        }
+        ErrorObject errors = errorObject(response);
+        owner.pinLocked = errors != null && errors.hasErrorsWithText("APP_LOCKED");
+        owner.pinResult.setValue(LiveDataResult.error(response.message(), null, response.code(), firstErrorCode(errors)));
+    }
+
+    static void handleCallbackError(CallbackHandler owner, Throwable error) {
+        owner.pinResult.setValue(LiveDataResult.error(error.getMessage(),
+                error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, 0));
+    }
+
+    /** Has the bank change the PIN from the current one to the new one. */
+    public final void changePin(String currentPin, String newPin) {
+        changePinResult.setValue(LiveDataResult.loading());
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("deviceId", getDeviceId());
+        body.put("pin", digest(currentPin));
+        body.put("newPin", digest(newPin));
+        pending.add(client().api().changePin(body)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.isSuccessful()) {
+                        savePin(newPin);
+                        changePinResult.setValue(LiveDataResult.success(response.body(), response.code()));
+                    } else {
+                        changePinResult.setValue(LiveDataResult.error(response.message(), null, response.code(),
+                                firstErrorCode(errorObject(response))));
+                    }
+                }, error -> changePinResult.setValue(LiveDataResult.error(error.getMessage(),
+                        error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, 0))));
+    }
+
+    /** Asks the bank for the soft token's activation code and serial number. */
+    public final void loadSoftTokenDetails(String accessToken) {
+        softTokenResult.setValue(LiveDataResult.loading());
+        pending.add(client().api().getSoftTokenDetails("Bearer " + accessToken, getDeviceId())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SoftTokenDetailsHandler(this), new ReadErrorHandler(this)));
+    }
+
+    static void handleSoftTokenDetails(CallbackHandler owner, Response<SoftTokenDetailsResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            owner.softTokenResult.setValue(LiveDataResult.success(response.body(), response.code()));
+        } else {
+            owner.softTokenResult.setValue(LiveDataResult.error(response.message(), null, response.code(),
+                    firstErrorCode(errorObject(response))));
+        }
+    }
+
+    static void handleReadError(CallbackHandler owner, Throwable error) {
+        owner.softTokenResult.setValue(LiveDataResult.error(error.getMessage(),
+                error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, 0));
+    }
+
+    /** Forgets the PIN and biometric login kept on this device (the customer will register again). */
+    public final void forgotPin() {
+        passcodePreferences().edit().remove("pin").remove("biometric_login").apply();
+    }
+
+    /** Clears the results of the last operations. */
+    public final void reset() {
+        pinResult.setValue(null);
+        changePinResult.setValue(null);
+    }
+
+    /** Drops the operations still running. */
+    public final void cancel() {
+        pending.clear();
+    }
+
+    /** The backend's error envelope of a refused call. */
+    static ErrorObject errorObject(Response<?> response) {
+        try {
+            ErrorAwareResponse body = response.errorBody() == null ? null
+                    : new Gson().fromJson(response.errorBody().charStream(), ApiPlaceholderRequest.class);
+            return body == null ? null : body.getErrorObject();
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    static String firstErrorCode(ErrorObject errors) {
+        return errors == null || errors.getArrayOfErrors() == null || errors.getArrayOfErrors().length == 0 ? null
+                : errors.getArrayOfErrors()[0].getErrorCode();
     }
 }
