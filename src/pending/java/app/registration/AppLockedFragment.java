@@ -13,12 +13,11 @@ import com.mellavia.securepasscode.R;
 
 import java.util.HashMap;
 
-import app.registration.setStatusBarBackgroundResource;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class AppLockedFragment extends BaseFragment3 {
    private HashMap _$_findViewCache;
 
-   @Override
    public View _$_findCachedViewById(int viewId) {
       if(this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();
@@ -39,7 +38,6 @@ public final class AppLockedFragment extends BaseFragment3 {
       return view;
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       if(this._$_findViewCache != null) {
          this._$_findViewCache.clear();
@@ -52,7 +50,7 @@ public final class AppLockedFragment extends BaseFragment3 {
       View view = inflater.inflate(R.layout.reg_issue_fragment, container, false);
       ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setLogoVisible(true);
+         modeView.setToolbarVisible(true);
       }
 
       return view;
@@ -67,8 +65,8 @@ public final class AppLockedFragment extends BaseFragment3 {
    @Override
    public void onStart() {
       super.onStart();
-      PasscodeViewModel2.resetState$default(this.getViewModel(), 0, 0, 0, 7, (Object)null);
-      Analytics.tracker.trackScreen(this.getActivity(), AppScreens.Catalog.INSTANCE.lockout().getName());
+      this.getViewModel().trackAppLocked();
+      Analytics.INSTANCE.trackScreen(this.getActivity(), this.getString(R.string.screen_name_app_locked));
    }
 
    @Override
@@ -76,10 +74,11 @@ public final class AppLockedFragment extends BaseFragment3 {
       super.onViewCreated(view, savedInstanceState);
       ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setBackVisible(false);
+         modeView.setBackEnabled(false);
       }
 
-      ((ImageView)this._$_findCachedViewById(R.id.errorIcon)).setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_lock, (Theme)null));
+      ((ImageView)this._$_findCachedViewById(R.id.errorIcon)).setImageDrawable(ResourcesCompat.getDrawable(
+this.getResources(), R.drawable.vector_info_lock, (Theme)null));
       TextView textView = (TextView)this._$_findCachedViewById(R.id.errorTitle);
       textView.setText((CharSequence)this.getResources().getString(R.string.setup_app_locked_heading));
       textView = (TextView)this._$_findCachedViewById(R.id.errorText1);

@@ -35,7 +35,7 @@ public class BaseFragment3 extends Fragment {
         return this.disposables;
     }
 
-    public final PasscodeViewModel2 viewModel() {
+    public final PasscodeViewModel2 getViewModel() {
         PasscodeViewModel2 viewModel = this.viewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
@@ -43,7 +43,7 @@ public class BaseFragment3 extends Fragment {
         return viewModel;
     }
 
-    public final NavController navController() {
+    public final NavController getNavController() {
         return NavHostFragment.findNavController(this);
     }
 
@@ -61,15 +61,16 @@ public class BaseFragment3 extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ModeView modeView = this.modeView;
         if (modeView != null) {
-            modeView.setProgressVisible(true);
+            modeView.setToolbarVisible(true);
         }
         ModeView modeView2 = this.modeView;
         if (modeView2 != null) {
-            modeView2.setEnabled(true);
+            modeView2.setBackEnabled(true);
         }
         ModeView modeView3 = this.modeView;
         if (modeView3 != null) {
-            modeView3.setLocked(false);
+            modeView3.setSwipeEnabled(false);
+
         }
     }
 

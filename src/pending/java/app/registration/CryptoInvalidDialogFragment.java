@@ -8,13 +8,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
-import app.registration.getStrokeColor;
+import androidx.appcompat.app.AlertDialog;
 
 public final class CryptoInvalidDialogFragment extends BaseFragment3 {
-   private getStrokeColor dialog;
+   private AlertDialog dialog;
    private HashMap _$_findViewCache;
 
-   @Override
    public View _$_findCachedViewById(int viewId) {
       if(this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();
@@ -35,7 +34,6 @@ public final class CryptoInvalidDialogFragment extends BaseFragment3 {
       return view;
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       if(this._$_findViewCache != null) {
          this._$_findViewCache.clear();
@@ -46,7 +44,7 @@ public final class CryptoInvalidDialogFragment extends BaseFragment3 {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      DialogHelper.Factory factory = DialogHelper.instance;
+      DialogHelper.Companion factory = DialogHelper.Companion;
       FragmentActivity activity = this.getActivity();
       DialogInterface.OnClickListener allowListener = (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
          @Override
@@ -59,7 +57,7 @@ public final class CryptoInvalidDialogFragment extends BaseFragment3 {
             CryptoInvalidDialogFragment.this.getNavController().navigate(CryptoInvalidNavigation.toUnlockShowUsingPin());
          }
       });
-      getStrokeColor.write builder = factory.createInvalidCryptoDialog(activity, allowListener, (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
+      StyledDialog.StyledDialogBuilder builder = factory.showCryptoInvalidDialog(activity, allowListener, (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialogInterface, int which) {
             if(dialogInterface != null) {
@@ -70,15 +68,15 @@ public final class CryptoInvalidDialogFragment extends BaseFragment3 {
             CryptoInvalidDialogFragment.this.getNavController().navigate(CryptoInvalidNavigation.toUnlockShowUsingPin());
          }
       }));
-      getStrokeColor created;
+      AlertDialog created;
       if(builder != null) {
-         created = builder.write();
+         created = builder.create();
       } else {
          created = null;
       }
 
       this.dialog = created;
-      getStrokeColor shown = this.dialog;
+      AlertDialog shown = this.dialog;
       if(shown != null) {
          shown.show();
       }
@@ -96,7 +94,7 @@ public final class CryptoInvalidDialogFragment extends BaseFragment3 {
       super.onViewCreated(view, savedInstanceState);
       ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setBackVisible(true);
+         modeView.setBackEnabled(true);
       }
 
    }

@@ -7,14 +7,14 @@ import android.os.Bundle;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import java.util.HashMap;
-import app.registration.Fragment$AnimationInfo;
-import app.registration.getStrokeColor;
+import androidx.navigation.NavController;
+import androidx.appcompat.app.AlertDialog;
 
-public final class ExitDialogFragment extends UnlockBaseFragment {
-   private getStrokeColor dialog;
+public final class ExitDialogFragment extends BaseFragment3 {
+   private AlertDialog dialog;
    private HashMap viewCache;
 
-   public static final Fragment$AnimationInfo getNavController(ExitDialogFragment fragment) {
+   public static final NavController getNavController(ExitDialogFragment fragment) {
       return fragment.getNavController();
    }
 
@@ -27,14 +27,14 @@ public final class ExitDialogFragment extends UnlockBaseFragment {
          throw new NullPointerException();
       }
 
-      getStrokeColor.write builder = dialogHelper.build(activity, new DialogInterface.OnClickListener() {
+      StyledDialog.StyledDialogBuilder builder = dialogHelper.showNoInternetDialog(activity, new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialogInterface, int which) {
             if(dialogInterface != null) {
                dialogInterface.dismiss();
             }
 
-            ExitDialogFragment.getNavController(ExitDialogFragment.this).IconCompatParcelizer();
+            ExitDialogFragment.getNavController(ExitDialogFragment.this).popBackStack();
          }
       }, new DialogInterface.OnClickListener() {
          @Override
@@ -46,9 +46,9 @@ public final class ExitDialogFragment extends UnlockBaseFragment {
 
          }
       });
-      getStrokeColor alertDialog;
+      AlertDialog alertDialog;
       if(builder != null) {
-         alertDialog = builder.write();
+         alertDialog = builder.create();
       } else {
          alertDialog = null;
       }
@@ -66,13 +66,13 @@ public final class ExitDialogFragment extends UnlockBaseFragment {
       super.onViewCreated(view, savedInstanceState);
       ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setVisible(true);
+         modeView.setSwipeEnabled(true);
+
       }
 
    }
 
    // Looks views up once and caches them by id until the view is destroyed.
-   @Override
    public View findViewById(int id) {
       if(this.viewCache == null) {
          this.viewCache = new HashMap();

@@ -13,13 +13,12 @@ import com.mellavia.securepasscode.R;
 
 import java.util.HashMap;
 
-import app.registration.onActivityPaused;
-import app.registration.setStatusBarBackgroundResource;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class ForgotPinFragment extends BaseFragment3 {
    private HashMap _$_findViewCache;
 
-   @Override
    public View _$_findCachedViewById(int viewId) {
       if(this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();
@@ -40,7 +39,6 @@ public final class ForgotPinFragment extends BaseFragment3 {
       return view;
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       if(this._$_findViewCache != null) {
          this._$_findViewCache.clear();
@@ -53,7 +51,7 @@ public final class ForgotPinFragment extends BaseFragment3 {
       View view = inflater.inflate(R.layout.reg_issue_fragment, container, false);
       ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setLogoVisible(false);
+         modeView.setToolbarVisible(false);
       }
 
       return view;
@@ -68,8 +66,8 @@ public final class ForgotPinFragment extends BaseFragment3 {
    @Override
    public void onStart() {
       super.onStart();
-      Analytics.tracker.trackScreen(this.getActivity(), AppScreens.Catalog.INSTANCE.registration().getName());
-      PasscodeViewModel2.reset$default(this.getViewModel(), 0, 0, 0, 7, (Object)null);
+      Analytics.INSTANCE.trackScreen(this.getActivity(), this.getString(R.string.screen_name_forgotten_pin));
+      this.getViewModel().trackForgottenPin();
    }
 
    @Override
@@ -77,15 +75,15 @@ public final class ForgotPinFragment extends BaseFragment3 {
       super.onViewCreated(view, savedInstanceState);
       ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setBackVisible(false);
+         modeView.setBackEnabled(false);
       }
 
       modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setProgressVisible(true);
+         modeView.setToolbarVisible(true);
       }
 
-      ((ImageView)this._$_findCachedViewById(R.id.errorIcon)).setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_question_mark, (Theme)null));
+      ((ImageView)this._$_findCachedViewById(R.id.errorIcon)).setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.vector_info_question_mark, (Theme)null));
       TextView textView = (TextView)this._$_findCachedViewById(R.id.errorTitle);
       textView.setText((CharSequence)this.getResources().getString(R.string.setup_forgot_pin_heading));
       textView = (TextView)this._$_findCachedViewById(R.id.errorText1);
@@ -95,10 +93,11 @@ public final class ForgotPinFragment extends BaseFragment3 {
       ((Button)this._$_findCachedViewById(R.id.errorButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(android.view.View clicked) {
-            ForgotPinFragment.this.getViewModel().markForgotPinClicked();
+            ForgotPinFragment.this.getViewModel().pinForgotten();
             ForgotPinFragment.this.getViewModel().setForgotPin(true);
-            Analytics.tracker.trackClick(AppScreens.Catalog.INSTANCE.registration().getName(), Analytics.Type.Button, "let's go");
-            onActivityPaused.write(ForgotPinFragment.this).navigate(R.id.action_forgotPinFragment_to_unlockCallRefreshTokenFragment);
+            Analytics.INSTANCE.trackEvent(ForgotPinFragment.this.getString(R.string.screen_name_forgotten_pin), ToggleType.Button, "let's go");
+            NavHostFragment.findNavController(ForgotPinFragment.this).navigate(R.id.action_forgotPinFragment_to_unlockCallRefreshTokenFragment);
+
          }
       }));
    }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
-import app.registration.Fragment$AnimationInfo;
-import app.registration.setStatusBarBackgroundResource;
+import androidx.navigation.NavController;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
+public final class NoLongerRegisteredFragment extends BaseFragment3 {
    private HashMap viewCache;
 
-   public static final Fragment$AnimationInfo getNavController(NoLongerRegisteredFragment fragment) {
+   public static final NavController getNavController(NoLongerRegisteredFragment fragment) {
       return fragment.getNavController();
    }
 
@@ -38,11 +38,11 @@ public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
       super.onViewCreated(view, savedInstanceState);
       ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setVisible(false);
+         modeView.setSwipeEnabled(false);
       }
 
       ImageView imageView = (ImageView)this.findViewById(R.id.termination_error_image);
-      imageView.setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_device, null));
+      imageView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.vector_info_device, null));
       TextView textView = (TextView)this.findViewById(R.id.termination_error_textview_title);
       textView.setText(this.getResources().getString(R.string.setup_no_longer_registered_heading));
       textView = (TextView)this.findViewById(R.id.termination_error_textview_text1);
@@ -54,11 +54,11 @@ public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
       ((Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clickedView) {
-            Analytics.INSTANCE.trackEvent(AppScreens.Unlock.Registration.getNoLongerRegistered().getName(), Analytics.EventType.Button, "let's go");
-            NoLongerRegisteredFragment.getNavController(NoLongerRegisteredFragment.this).IconCompatParcelizer();
+            Analytics.INSTANCE.trackEvent(NoLongerRegisteredFragment.this.getString(R.string.screen_name_login_not_registered), ToggleType.Button, "let's go");
+            NoLongerRegisteredFragment.getNavController(NoLongerRegisteredFragment.this).popBackStack();
             FragmentActivity activity = NoLongerRegisteredFragment.this.getActivity();
             if(activity != null) {
-               ActivityRestarter.restart(activity);
+               ActivityNavigator.navigateToLogin(activity);
             }
 
          }
@@ -68,12 +68,12 @@ public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
    @Override
    public void onStart() {
       super.onStart();
-      Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.Unlock.Registration.getNoLongerRegistered().getName());
-      UnlockViewModel.stop$default(this.getViewModel(), 0, 0, 0, 7, null);
+      Analytics.INSTANCE.trackScreen(this.getActivity(), this.getString(R.string.screen_name_login_not_registered));
+      this.getViewModel().trackLoginNotRegistered();
+
    }
 
    // Looks views up once and caches them by id until the view is destroyed.
-   @Override
    public View findViewById(int id) {
       if(this.viewCache == null) {
          this.viewCache = new HashMap();

@@ -30,7 +30,7 @@ class PasscodeViewModel2(
     // PINs shorter than six characters are rejected with a generic error.
     private fun validatePin(pin: String): Boolean {
         if (pin.isEmpty() || pin.length < 6) {
-            pinResult?.send(LiveDataResult.error("", GenericError(), 0))
+            pinResult?.sendEvent(LiveDataResult.error("", GenericError(), 0))
             return false
         }
         return true
@@ -57,24 +57,25 @@ class PasscodeViewModel2(
         screenNameId: Int,
         screenTypeResId: Int,
         screenCategoryResId: Int,
-        res: Resources = MellaviaApplication.getResources()
+        res: Resources = MellaviaApplication.getMellaviaAppResource()
     ) {
         val screenName: String = res.getString(screenNameId).lowercase(Locale.UK)
         val screenCategory: String = res.getString(screenCategoryResId)
         val screenType: String = res.getString(screenTypeResId)
         val screenSubType: String = ""
 
-        val eventTracking = ScreenTrackingEvent(
-            screenName = screenName,
-            screenCategory = screenCategory,
-            screenType = screenType,
-            screenSubType = screenSubType,
-            additionalCategories = listOf(ScreenCategory.CustomPageView)
+        val eventTracking = ScreenInfo(
+            name = screenName,
+            category = screenCategory,
+            type = screenType,
+            errors = screenSubType,
+            events = listOf(ToggleOption.CustomPageView)
         )
 
-        track(ScreenTrackingAction(eventTracking))
+        trackEvent(ScreenEvent(eventTracking))
     }
 
+    @JvmOverloads
     fun trackPinEntry(
         screenNameId: Int = R.string.screen_name_pin_entry,
         screenTypeId: Int = R.string.screen_type_tool,
@@ -83,6 +84,7 @@ class PasscodeViewModel2(
         sendScreen(screenNameId, screenTypeId, screenCategoryId)
     }
 
+    @JvmOverloads
     fun trackForgottenPin(
         screenNameId: Int = R.string.screen_name_forgotten_pin,
         screenTypeId: Int = R.string.screen_type_self_serve,
@@ -91,6 +93,7 @@ class PasscodeViewModel2(
         sendScreen(screenNameId, screenTypeId, screenCategoryId)
     }
 
+    @JvmOverloads
     fun trackAppLocked(
         screenNameId: Int = R.string.screen_name_app_locked,
         screenTypeId: Int = R.string.screen_type_result,
@@ -99,17 +102,19 @@ class PasscodeViewModel2(
         sendScreen(screenNameId, screenTypeId, screenCategoryId)
     }
 
-    fun trackPinIncorrect(res: Resources = MellaviaApplication.getResources()) {
+    @JvmOverloads
+    fun trackPinIncorrect(res: Resources = MellaviaApplication.getMellaviaAppResource()) {
         val locate = res.getString(R.string.dialog_pin_incorrect_message).lowercase(Locale.UK).replace("\n", " ")
         trackDialog(
-            message = locate,
-            buttons = listOf(
+            locate,
+            listOf(
                 res.getString(R.string.dialog_pin_incorrect_button).lowercase(Locale.UK)
             ),
-            resources = res
+            res
         )
     }
 
+    @JvmOverloads
     fun trackLoginCannotContinue(
         screenNameId: Int = R.string.screen_name_login_cannot_continue,
         screenTypeId: Int = R.string.screen_type_self_serve,
@@ -118,6 +123,7 @@ class PasscodeViewModel2(
         sendScreen(screenNameId, screenTypeId, screenCategoryId)
     }
 
+    @JvmOverloads
     fun trackLoginNotRegistered(
         screenNameId: Int = R.string.screen_name_login_not_registered,
         screenTypeId: Int = R.string.screen_type_navigation,
@@ -126,6 +132,7 @@ class PasscodeViewModel2(
         sendScreen(screenNameId, screenTypeId, screenCategoryId)
     }
 
+    @JvmOverloads
     fun trackLoginReRegister(
         screenNameId: Int = R.string.screen_name_login_re_register,
         screenTypeId: Int = R.string.screen_type_navigation,
@@ -134,6 +141,7 @@ class PasscodeViewModel2(
         sendScreen(screenNameId, screenTypeId, screenCategoryId)
     }
 
+    @JvmOverloads
     fun trackLoginSystemsUnavailable(
         screenNameId: Int = R.string.screen_name_login_systems_unavailable,
         screenTypeId: Int = R.string.screen_type_error,
@@ -142,6 +150,7 @@ class PasscodeViewModel2(
         sendScreen(screenNameId, screenTypeId, screenCategoryId)
     }
 
+    @JvmOverloads
     fun trackLoginMaintenance(
         screenNameId: Int = R.string.screen_name_login_maintenance,
         screenTypeId: Int = R.string.screen_type_error,
@@ -150,6 +159,7 @@ class PasscodeViewModel2(
         sendScreen(screenNameId, screenTypeId, screenCategoryId)
     }
 
+    @JvmOverloads
     fun trackAccountLocked(
         screenNameId: Int = R.string.screen_name_account_locked,
         screenTypeId: Int = R.string.screen_type_result,
@@ -166,4 +176,75 @@ class PasscodeViewModel2(
         Remove,
         Same
     }
+
+    // The unlock flow: a forgotten PIN, the PIN check, the session's tokens and the handshake after unlocking.
+    var forgotPin: Boolean = false
+    var handshakeInProgress: Boolean = false
+    private var appUnlocked: Boolean = false
+
+    fun getUnlockingStatus(): MutableLiveData<LiveDataResult<ResultPayload>> = primaryLiveData()
+
+    fun isCallFlow(): Boolean = forgotPin
+
+    fun isPinLocked(): Boolean = passcodeHandler().isPinLocked()
+
+    /** Biometric login is on but its key no longer opens the stored PIN: the customer confirms with the PIN. */
+    fun isKeyInvalid(): Boolean = passcodeHandler().isBiometricLoginEnabled() && !passcodeHandler().hasPin()
+
+    fun getPendingRequest(): Any? = null
+
+    /** The app's secure store (the session the component hands the passcode repository). */
+    fun getSecureStorage(): Any? = passcodeHandler().readValue
+
+    fun getCredentials(): Any? = passcodeHandler().readValue
+
+    fun getCapabilityChecker(): Any? = passcodeHandler().readValue
+
+    fun hasPin(): Boolean = passcodeHandler().hasPin()
+
+    fun hasStoredEntry(): Boolean = passcodeHandler().isBiometricLoginEnabled()
+
+    fun isAppUnlocked(): Boolean = appUnlocked
+
+    /** A login session is being opened (not the forgotten-PIN path). */
+    fun isSessionActive(): Boolean = !forgotPin
+
+    fun onUnlockSuccess() {
+        appUnlocked = true
+    }
+
+    fun getRefreshTokenLiveData(): MutableLiveData<LiveDataResult<ResultPayload>> = repository.refreshTokenResult
+
+    /** The refresh token kept on this device, if any. */
+    fun getPendingNavigation(): String? = repository.refreshToken
+
+    fun startRefresh() {
+        repository.refreshToken(passcodeHandler().deviceId, forgotPin)
+    }
+
+    fun getHandshakeResult(): MutableLiveData<LiveDataResult<ResultPayload>> = sessionRepository.handshakeResult
+
+    fun startHandshake() {
+        handshakeInProgress = true
+        sessionRepository.startHandshake(repository.accessToken, passcodeHandler().deviceId)
+    }
+
+    fun setAnalyticsId(analyticsId: String?) {
+        sessionRepository.analyticsId = analyticsId
+    }
+
+    fun resetState() {
+        repository.refreshTokenResult.value = null
+        sessionRepository.handshakeResult.value = null
+    }
+
+    fun clearState() {
+        forgotPin = false
+        appUnlocked = false
+        resetPin()
+    }
+
+    fun getLogoRes(): Int = R.drawable.vector_unlock_logo
+
+    fun isChristmasTheme(): Boolean = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) == java.util.Calendar.DECEMBER
 }

@@ -14,15 +14,14 @@ import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.registration.bef;
-import app.registration.bej;
-import app.registration.beq;
-import app.registration.bff;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 public final class PinCheckFragment extends BaseFragment3 {
    private HashMap _$_findViewCache;
 
-   @Override
    public View _$_findCachedViewById(int viewId) {
       if(this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();
@@ -43,7 +42,6 @@ public final class PinCheckFragment extends BaseFragment3 {
       return view;
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       if(this._$_findViewCache != null) {
          this._$_findViewCache.clear();
@@ -66,24 +64,24 @@ public final class PinCheckFragment extends BaseFragment3 {
    public void onStart() {
       super.onStart();
       final boolean online = this.getViewModel().isCallFlow();
-      this.getViewModel().resetErrors();
-      SingleEventLiveData resultLiveData = this.getViewModel().getResultLiveData();
+      this.getViewModel().resetPin();
+      SingleEventLiveData resultLiveData = this.getViewModel().getPinResult();
       if(resultLiveData != null) {
          resultLiveData.setValue(null);
       }
 
       this.getViewModel().setMode(PasscodeViewModel2.Mode.Same);
-      beq disposable = bef.RemoteActionCompatParcelizer(0L, TimeUnit.MILLISECONDS).setContentView(bej.RemoteActionCompatParcelizer()).RemoteActionCompatParcelizer((bff)(new bff<Long>() {
+      Disposable disposable = Observable.timer(0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<Long>() {
          @Override
-         public final void setContentView(Long tick) {
+         public final void accept(Long tick) {
             try {
                if(online) {
                   PinCheckFragment.this.getNavController().navigate(R.id.action_decisionInitialUnlock_to_unlockCallRefreshTokenFragment);
-               } else if(PinCheckFragment.this.getViewModel().isPinLocked()) {
+               } else if(PinCheckFragment.this.getViewModel().isKeyInvalid()) {
                   if(PinCheckFragment.this.getViewModel().getPendingRequest() == null) {
-                     PinCheckFragment.this.getNavController().navigate(HandshakeNavActions.toSetupPin());
+                     PinCheckFragment.this.getNavController().navigate(HandshakeNavActions.toCryptoInvalidFragment());
                   } else {
-                     PinCheckFragment.this.getNavController().navigate(HandshakeNavActions.toConfirmPin());
+                     PinCheckFragment.this.getNavController().navigate(HandshakeNavActions.toCryptoOldFragment());
                   }
                } else {
                   Object credentials = PinCheckFragment.this.getViewModel().getCredentials();
@@ -119,7 +117,7 @@ public final class PinCheckFragment extends BaseFragment3 {
                      throw e;
                   }
                   if(used && PinCheckFragment.this.getViewModel().hasPin()) {
-                     PinCheckFragment.this.getNavController().navigate(HandshakeNavActions.toUnlockCall());
+                     PinCheckFragment.this.getNavController().navigate(HandshakeNavActions.toUnlockShowUsingFingerprintDialogFragment());
                   } else {
                      PinCheckFragment.this.getNavController().navigate(R.id.action_decisionInitialUnlock_to_unlockShowUsingPinFragment);
                   }
@@ -134,6 +132,7 @@ public final class PinCheckFragment extends BaseFragment3 {
             throw (T) thrown;
          }
       }));
-      this.getDisposables().setContentView(disposable);
+      this.getDisposables().add(disposable);
+
    }
 }

@@ -11,20 +11,21 @@ import androidx.fragment.app.FragmentActivity;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
-import app.registration.bef;
-import app.registration.bej;
-import app.registration.beq;
-import app.registration.bff;
-import app.registration.onActivityPaused;
-import app.registration.setStatusBarBackgroundResource;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.navigation.fragment.NavHostFragment;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
-public final class PinUnlockFragment extends UnlockBaseFragment {
+public final class PinUnlockFragment extends BaseFragment3 {
    private HashMap viewCache;
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      UnlockViewModel.start$default(this.getViewModel(), 0, 0, 0, 7, null);
+      this.getViewModel().trackPinEntry();
+
    }
 
    @Override
@@ -43,17 +44,17 @@ public final class PinUnlockFragment extends UnlockBaseFragment {
       super.onViewCreated(view, savedInstanceState);
       ImageView imageView = (ImageView)this.findViewById(R.id.unlock_using_pin_image);
       if(imageView != null) {
-         imageView.setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), this.getViewModel().getUnlockImageRes(), null));
+         imageView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), this.getViewModel().getLogoRes(), null));
       }
 
       ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setEnabled(false);
+         modeView.setBackEnabled(false);
       }
 
       modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setVisible(true);
+         modeView.setSwipeEnabled(true);
       }
 
       ((TextView)this.findViewById(R.id.forgot_pin_textview)).setOnClickListener(new View.OnClickListener() {
@@ -61,10 +62,10 @@ public final class PinUnlockFragment extends UnlockBaseFragment {
          public final void onClick(View clickedView) {
             FragmentActivity activity = PinUnlockFragment.this.getActivity();
             if(activity != null) {
-               KeyboardHelper.hide(activity);
+               KeyboardHelper.hideKeyboard(activity);
             }
 
-            onActivityPaused.write(PinUnlockFragment.this).read(R.id.action_unlockShowUsingPinFragment_to_forgotPinFragment);
+            NavHostFragment.findNavController(PinUnlockFragment.this).navigate(R.id.action_unlockShowUsingPinFragment_to_forgotPinFragment);
          }
       });
    }
@@ -72,50 +73,50 @@ public final class PinUnlockFragment extends UnlockBaseFragment {
    @Override
    public void onResume() {
       super.onResume();
-      ((PasscodeInputView)this.findViewById(R.id.home_unlock_using_pin_entry_simple)).clearInput();
+      ((PasscodeInputView)this.findViewById(R.id.home_unlock_using_pin_entry_simple)).clear();
    }
 
    @Override
    public void onStart() {
       super.onStart();
-      Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.Unlock.Registration.getUnlockUsingPin().getName());
+      Analytics.INSTANCE.trackScreen(this.getActivity(), this.getString(R.string.screen_name_pin_entry));
       // Show the keyboard for the PIN field shortly after the screen starts.
-      beq keyboardDisposable = bef.RemoteActionCompatParcelizer(500L, TimeUnit.MILLISECONDS).setContentView(bej.RemoteActionCompatParcelizer()).RemoteActionCompatParcelizer(new bff<Long>() {
+      Disposable keyboardDisposable = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
          @Override
-         public final void setContentView(Long tick) {
+         public final void accept(Long tick) {
             FragmentActivity activity = PinUnlockFragment.this.getActivity();
             if(activity != null) {
-               EditText inputField = ((PasscodeInputView)PinUnlockFragment.this.findViewById(R.id.home_unlock_using_pin_entry_simple)).getInputField();
+               EditText inputField = ((PasscodeInputView)PinUnlockFragment.this.findViewById(R.id.home_unlock_using_pin_entry_simple)).getEditText();
                if(inputField == null) {
                   throw new NullPointerException();
                }
 
-               KeyboardHelper.show(activity, inputField);
+               KeyboardHelper.showKeyboard(activity, inputField);
             }
 
          }
       });
-      this.getDisposables().setContentView(keyboardDisposable);
-      ViewObservables.PinEntry pinEntry = ViewObservables.pinEntry;
+      this.getDisposables().add(keyboardDisposable);
+      ViewObservables.Companion pinEntry = ViewObservables.Companion;
       PasscodeInputView pinInput = (PasscodeInputView)this.findViewById(R.id.home_unlock_using_pin_entry_simple);
       // Submit once a full six-digit PIN has been entered.
-      beq pinDisposable = pinEntry.textChanges(pinInput).RemoteActionCompatParcelizer(new bff<String>() {
+      Disposable pinDisposable = pinEntry.textChanges(pinInput).subscribe(new Consumer<String>() {
          @Override
-         public final void setContentView(String pin) {
+         public final void accept(String pin) {
             if(pin.length() == 6) {
-               UnlockViewModel viewModel = PinUnlockFragment.this.getViewModel();
+               PasscodeViewModel2 viewModel = PinUnlockFragment.this.getViewModel();
                viewModel.submitPin(pin);
-               onActivityPaused.write(PinUnlockFragment.this).read(R.id.action_unlockShowUsingPinFragment_to_unlockCallUnlockFragment);
+               NavHostFragment.findNavController(PinUnlockFragment.this).navigate(R.id.action_unlockShowUsingPinFragment_to_unlockCallUnlockFragment);
             }
 
          }
       });
-      this.getDisposables().setContentView(pinDisposable);
+      this.getDisposables().add(pinDisposable);
    }
 
    // Looks views up once and caches them by id until the view is destroyed.
-   @Override
    public View findViewById(int id) {
+
       if(this.viewCache == null) {
          this.viewCache = new HashMap();
       }

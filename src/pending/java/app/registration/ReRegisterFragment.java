@@ -11,13 +11,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
-import app.registration.Fragment$AnimationInfo;
-import app.registration.setStatusBarBackgroundResource;
+import androidx.navigation.NavController;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class ReRegisterFragment extends UnlockBaseFragment {
+public final class ReRegisterFragment extends BaseFragment3 {
    private HashMap viewCache;
 
-   public static final Fragment$AnimationInfo getNavController(ReRegisterFragment fragment) {
+   public static final NavController getNavController(ReRegisterFragment fragment) {
       return fragment.getNavController();
    }
 
@@ -37,11 +37,11 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
       super.onViewCreated(view, savedInstanceState);
       ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setVisible(false);
+         modeView.setSwipeEnabled(false);
       }
 
       ImageView imageView = (ImageView)this.findViewById(R.id.termination_error_image);
-      imageView.setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_reregister, null));
+      imageView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.vector_info_reregister, null));
       TextView textView = (TextView)this.findViewById(R.id.termination_error_textview_title);
       textView.setText(this.getResources().getString(R.string.setup_re_register_heading));
       textView = (TextView)this.findViewById(R.id.termination_error_textview_text1);
@@ -55,9 +55,9 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
       ((Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clickedView) {
-            Analytics.INSTANCE.trackEvent(AppScreens.Unlock.Registration.getReRegister().getName(), Analytics.EventType.Button, "let's go");
-            Fragment$AnimationInfo navController = ReRegisterFragment.getNavController(ReRegisterFragment.this);
-            navController.read(R.id.action_unlockShow27ReRegisterFragment_to_unlockCallHandshakeFragment);
+            Analytics.INSTANCE.trackEvent(ReRegisterFragment.this.getString(R.string.screen_name_login_re_register), ToggleType.Button, "let's go");
+            NavController navController = ReRegisterFragment.getNavController(ReRegisterFragment.this);
+            navController.navigate(R.id.action_unlockShow27ReRegisterFragment_to_unlockCallHandshakeFragment);
          }
       });
    }
@@ -65,12 +65,12 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
    @Override
    public void onStart() {
       super.onStart();
-      Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.Unlock.Registration.getReRegister().getName());
-      UnlockViewModel.init$default(this.getViewModel(), 0, 0, 0, 7, null);
+      Analytics.INSTANCE.trackScreen(this.getActivity(), this.getString(R.string.screen_name_login_re_register));
+      this.getViewModel().trackLoginReRegister();
+
    }
 
    // Looks views up once and caches them by id until the view is destroyed.
-   @Override
    public View findViewById(int id) {
       if(this.viewCache == null) {
          this.viewCache = new HashMap();

@@ -13,7 +13,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -28,7 +32,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionInitialiseFragment3 extends BaseFragment3 {
-    private AppDialog dialog;
+    private AlertDialog dialog;
     private HashMap viewCache;
 
     public static final void handleRefreshToken(SessionInitialiseFragment3 sessionInitialiseFragment3, LiveDataResult liveDataResult) {
@@ -58,7 +62,7 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
                 }
             }
             refreshTokenLiveData.observe((LifecycleOwner) this,
-                    (Observer) new LiveDataFunctionObserver((Function1) new ObserveRefreshTokenReference(this)));
+                    (Observer) new ObserverBridge((Function1) new ObserveRefreshTokenReference(this)));
         }
     }
 
@@ -68,7 +72,7 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
         View inflate = layoutInflater.inflate(R.layout.background_session_initialise_fragment, viewGroup, false);
         ModeView modeView = getModeView();
         if (modeView != null) {
-            modeView.setProgressVisible(true);
+            modeView.setToolbarVisible(true);
         }
         return inflate;
     }
@@ -79,34 +83,34 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
         super.onViewCreated(view, bundle);
         ImageView imageView = (ImageView) findCachedViewById(R.id.image);
         if (imageView != null) {
-            imageView.setImageDrawable(DrawableHelper.getDrawable(getResources(), getViewModel().getLogoResId(), null));
+            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), getViewModel().getLogoRes(), null));
         }
         if (getViewModel().isSessionActive()) {
             TextView textView = (TextView) findCachedViewById(R.id.welcomeText);
             Context context = getContext();
             Intrinsics.checkNotNull(context);
-            textView.setTextColor(ColorHelper.getColor(context, (int) R.color.colorGoodAfternoon));
+            textView.setTextColor(ContextCompat.getColor(context, (int) R.color.colorGoodAfternoon));
             TextView textView2 = (TextView) findCachedViewById(R.id.nameText);
             Context context2 = getContext();
             Intrinsics.checkNotNull(context2);
-            textView2.setTextColor(ColorHelper.getColor(context2, (int) R.color.colorGoodAfternoonProgress));
+            textView2.setTextColor(ContextCompat.getColor(context2, (int) R.color.colorGoodAfternoonProgress));
             ProgressBar progressBar = (ProgressBar) findCachedViewById(R.id.progress);
             Intrinsics.checkExpressionValueIsNotNull(progressBar, "network_call_session_progress");
             FragmentActivity activity = getActivity();
             Intrinsics.checkNotNull(activity);
-            progressBar.setIndeterminateTintList(ColorHelper.getColorStateList((Context) activity, (int) R.color.colorGoodAfternoonProgress));
+            progressBar.setIndeterminateTintList(ContextCompat.getColorStateList((Context) activity, (int) R.color.colorGoodAfternoonProgress));
             TextView textView3 = (TextView) findCachedViewById(R.id.statusText);
             Context context3 = getContext();
             Intrinsics.checkNotNull(context3);
-            textView3.setTextColor(ColorHelper.getColor(context3, (int) R.color.colorGoodAfternoon));
+            textView3.setTextColor(ContextCompat.getColor(context3, (int) R.color.colorGoodAfternoon));
         }
         ModeView modeView = getModeView();
         if (modeView != null) {
-            modeView.setContentVisible(false);
+            modeView.setToolbarVisible(false);
         }
         ModeView modeView2 = getModeView();
         if (modeView2 != null) {
-            modeView2.setInputEnabled(true);
+            modeView2.setKeyboardVisible(true);
         }
         TextView textView4 = (TextView) findCachedViewById(R.id.sessionText);
         Intrinsics.checkExpressionValueIsNotNull(textView4, "network_call_session_text");
@@ -115,7 +119,7 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
         Intrinsics.checkExpressionValueIsNotNull(textView5, "network_call_session_textview_welcome");
         Resources resources = getResources();
         Intrinsics.checkExpressionValueIsNotNull(resources, "resources");
-        textView5.setText((CharSequence) TimeTextFormatter.format$default(resources, 0, 2, null));
+        textView5.setText((CharSequence) TimeTextFormatter.greetingWithDefault(resources, 0, 2, null));
         TextView textView6 = (TextView) findCachedViewById(R.id.nameText);
         Intrinsics.checkExpressionValueIsNotNull(textView6, "network_call_session_textview_name");
         textView6.setVisibility(4);
@@ -126,7 +130,7 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
         super.onStart();
         ModeView modeView = getModeView();
         if (modeView != null) {
-            modeView.setLoadingMode(LoadingMode.NetworkingOperation);
+            modeView.setMode(LoadingMode.NetworkingOperation);
         }
         getViewModel().resetState();
         if (getViewModel().getPendingNavigation() == null) {
@@ -137,7 +141,7 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
     }
 
     private final void handleRefreshResult(LiveDataResult<? extends ResultPayload> liveDataResult) {
-        Destination currentDestination = getNavController().getCurrentDestination();
+        NavDestination currentDestination = getNavController().getCurrentDestination();
         if (currentDestination != null && currentDestination.getId() == R.id.unlockCallRefreshTokenFragment && liveDataResult != null) {
             ResultStatus status = liveDataResult.getStatus();
             if (status == null) {
@@ -152,7 +156,7 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
                         FragmentActivity activity = getActivity();
                         Intrinsics.checkNotNull(activity);
                         Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-                        AppDialog.Builder builder = DialogHelper.INSTANCE.showDialog((Activity) activity, (OnClickListener) new OnClickListener() {
+                        StyledDialog.StyledDialogBuilder builder = DialogHelper.Companion.showGoneDialog((Activity) activity, (OnClickListener) new OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialogInterface, int which) {
                                 if (dialogInterface != null) {
@@ -164,11 +168,12 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
                                 }
                                 FragmentActivity hostActivity2 = SessionInitialiseFragment3.this.getActivity();
                                 if (hostActivity2 != null) {
-                                    ActivityHelper.onFinish((Activity) hostActivity2);
+                                    ((Activity) hostActivity2).finishAffinity();
+
                                 }
                             }
                         });
-                        AppDialog build = builder != null ? builder.build() : null;
+                        AlertDialog build = builder != null ? builder.create() : null;
                         this.dialog = build;
                         if (build != null) {
                             build.show();
@@ -179,7 +184,7 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
                         getNavController().navigate((int) R.id.action_unlockCallRefreshTokenFragment_to_unlockShowErrorConnectionFragmentFromRefresh);
                         return;
                     } else if (liveDataResult.getData() instanceof TokenStatus) {
-                        if (((TokenStatus) liveDataResult.getData()).isReRegisterRequired()) {
+                        if (((TokenStatus) liveDataResult.getData()).isTokenInvalid()) {
                             getNavController().navigate((int) R.id.action_unlockCallRefreshTokenFragment_to_unlockShow27ReRegisterFragment);
                             return;
                         } else {
@@ -208,7 +213,6 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
     }
 
     // Caches views looked up by id until the fragment's view is destroyed
-    @Override
     public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -225,8 +229,8 @@ public final class SessionInitialiseFragment3 extends BaseFragment3 {
         return view;
     }
 
-    @Override
     public void clearFindViewByIdCache() {
+
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
-import app.registration.setStatusBarBackgroundResource;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class SetupCantContinueFragment extends UnlockBaseFragment {
+public final class SetupCantContinueFragment extends BaseFragment3 {
    private HashMap viewCache;
 
-   public static final UnlockViewModel getViewModel(SetupCantContinueFragment fragment) {
+   public static final PasscodeViewModel2 getViewModel(SetupCantContinueFragment fragment) {
       return fragment.getViewModel();
    }
 
@@ -35,11 +35,11 @@ public final class SetupCantContinueFragment extends UnlockBaseFragment {
       super.onViewCreated(view, savedInstanceState);
       ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setVisible(false);
+         modeView.setSwipeEnabled(false);
       }
 
       ImageView imageView = (ImageView)this.findViewById(R.id.termination_error_image);
-      imageView.setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_halt, null));
+      imageView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.vector_info_halt, null));
       TextView textView = (TextView)this.findViewById(R.id.termination_error_textview_title);
       textView.setText(this.getResources().getString(R.string.setup_cant_continue_heading));
       textView = (TextView)this.findViewById(R.id.termination_error_textview_text1);
@@ -51,10 +51,10 @@ public final class SetupCantContinueFragment extends UnlockBaseFragment {
       ((Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clickedView) {
-            BaseViewModel.reset$default(SetupCantContinueFragment.getViewModel(SetupCantContinueFragment.this), null, 1, null);
+            SetupCantContinueFragment.getViewModel(SetupCantContinueFragment.this).clearState();
             FragmentActivity activity = SetupCantContinueFragment.this.getActivity();
             if(activity != null) {
-               ActivityUtil.openStore$default(activity, null, 1, null);
+               IntentActionsKt.intentActionViewMarketplace(activity);
             }
 
          }
@@ -64,12 +64,12 @@ public final class SetupCantContinueFragment extends UnlockBaseFragment {
    @Override
    public void onStart() {
       super.onStart();
-      Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.Unlock.Registration.getSetupCantContinue().getName());
-      UnlockViewModel.clear$default(this.getViewModel(), 0, 0, 0, 7, null);
+      Analytics.INSTANCE.trackScreen(this.getActivity(), this.getString(R.string.screen_name_login_cannot_continue));
+      this.getViewModel().trackLoginCannotContinue();
+
    }
 
    // Looks views up once and caches them by id until the view is destroyed.
-   @Override
    public View findViewById(int id) {
       if(this.viewCache == null) {
          this.viewCache = new HashMap();

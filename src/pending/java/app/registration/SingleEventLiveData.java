@@ -11,7 +11,7 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
     public void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(observer, "observer");
-        if (IconCompatParcelizer()) {
+        if (hasObservers()) {
             removeObservers(lifecycleOwner);
         }
         // Each non-null value is delivered once and then cleared.
@@ -22,12 +22,13 @@ public final class SingleEventLiveData<T> extends MutableLiveData<T> {
                     return;
                 }
                 observer.onChanged(value);
-                SingleEventLiveData.this.IconCompatParcelizer(null);
+                SingleEventLiveData.this.setValue(null);
             }
         });
     }
 
     public final void sendEvent(T t) {
-        IconCompatParcelizer(t);
+        setValue(t);
+
     }
 }

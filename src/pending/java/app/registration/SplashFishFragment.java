@@ -61,7 +61,6 @@ public final class SplashFishFragment extends BaseFragment3 {
       }
    }
 
-   @Override
    public android.view.View _$_findCachedViewById(int viewId) {
       if (this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap<>();
@@ -81,7 +80,6 @@ public final class SplashFishFragment extends BaseFragment3 {
       return view;
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       HashMap cache = this._$_findViewCache;
       if (cache != null) {

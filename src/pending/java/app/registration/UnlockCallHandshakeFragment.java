@@ -27,24 +27,24 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
       fragment.handleResult(result);
    }
 
-   public static final void access$observeHandshake(UnlockCallHandshakeFragment fragment, LiveDataResultModel result) {
+   public static final void access$observeHandshake(UnlockCallHandshakeFragment fragment, LiveDataResult result) {
       fragment.observeHandshake(result);
    }
 
    @Override
    public void onCreate(android.os.Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      androidx.lifecycle.MutableLiveData<LiveDataResultModel<ResultPayload>> handshakeResult = this.getViewModel().getHandshakeResult();
+      androidx.lifecycle.MutableLiveData<LiveDataResult<ResultPayload>> handshakeResult = this.getViewModel().getHandshakeResult();
       if (handshakeResult != null) {
          // Bound function reference to observeHandshake, handed to the observer
          final class ObserveHandshakeReference extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object value) {
-               invoke((LiveDataResultModel) value);
+               invoke((LiveDataResult) value);
                return Unit.INSTANCE;
             }
 
-            public final void invoke(LiveDataResultModel<? extends ResultPayload> result) {
+            public final void invoke(LiveDataResult<? extends ResultPayload> result) {
                UnlockCallHandshakeFragment.access$observeHandshake((UnlockCallHandshakeFragment) receiver, result);
             }
 
@@ -54,7 +54,7 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
             }
          }
          handshakeResult.observe((androidx.lifecycle.LifecycleOwner) this,
-               (androidx.lifecycle.Observer) new HandshakeObserver((Function1) new ObserveHandshakeReference(this)));
+               (androidx.lifecycle.Observer) new CallbackObserver9((Function1) new ObserveHandshakeReference(this)));
       }
    }
 
@@ -64,7 +64,7 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
       android.view.View view = inflater.inflate(com.mellavia.securepasscode.R.layout.background_session_initialise_fragment, container, false);
       ModeView modeView = this.getModeView();
       if (modeView != null) {
-         modeView.setBackgroundVisible(true);
+         modeView.setToolbarVisible(true);
       }
 
       return view;
@@ -79,7 +79,7 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
          splashImage.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), this.getViewModel().getLogoRes(), null));
       }
 
-      if (this.getViewModel().isUnlockFlow()) {
+      if (this.getViewModel().isSessionActive()) {
          android.widget.TextView welcomeText = (android.widget.TextView)this._$_findCachedViewById(R.id.networkCallSessionTextviewWelcome);
          android.content.Context welcomeContext = this.getContext();
          Intrinsics.checkNotNull(welcomeContext);
@@ -101,12 +101,12 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
 
       ModeView modeView = this.getModeView();
       if (modeView != null) {
-         modeView.setProgressVisible(false);
+         modeView.setToolbarVisible(false);
       }
 
       ModeView headerModeView = this.getModeView();
       if (headerModeView != null) {
-         headerModeView.setHeaderVisible(true);
+         headerModeView.setToolbarVisible(true);
       }
 
       android.widget.TextView sessionText = (android.widget.TextView)this._$_findCachedViewById(R.id.networkCallSessionText);
@@ -116,7 +116,7 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
       Intrinsics.checkNotNullExpressionValue(welcomeLabel, "network_call_session_textview_welcome");
       android.content.res.Resources resources = this.getResources();
       Intrinsics.checkNotNullExpressionValue(resources, "resources");
-      welcomeLabel.setText((CharSequence)TimeTextFormatter.format$default(resources, 0, 2, null));
+      welcomeLabel.setText((CharSequence)TimeTextFormatter.greetingWithDefault(resources, 0, 2, null));
       android.widget.TextView nameLabel = (android.widget.TextView)this._$_findCachedViewById(R.id.networkCallSessionTextviewName);
       Intrinsics.checkNotNullExpressionValue(nameLabel, "network_call_session_textview_name");
       nameLabel.setVisibility(4);
@@ -133,7 +133,7 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
       this.getViewModel().startHandshake();
    }
 
-   private final void observeHandshake(final LiveDataResultModel<? extends ResultPayload> it) {
+   private final void observeHandshake(final LiveDataResult<? extends ResultPayload> it) {
       NavDestination destination = this.getNavController().getCurrentDestination();
       if (destination != null && destination.getId() == com.mellavia.securepasscode.R.id.unlockCallHandshakeFragment) {
          AlertDialog dialog = null;
@@ -157,11 +157,11 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
                Intrinsics.checkNotNullExpressionValue(progress, "network_call_session_progress");
                progress.setVisibility(4);
                if (it.getCode() == 203) {
-                  DialogHelper.Factory factory = DialogHelper.factory;
+                  DialogHelper.Companion factory = DialogHelper.Companion;
                   androidx.fragment.app.FragmentActivity activity = this.getActivity();
                   Intrinsics.checkNotNull(activity);
                   Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-                  AlertDialog.Builder builder = factory.createRestartOrContinueDialog((android.app.Activity)activity, (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
+                  StyledDialog.StyledDialogBuilder builder = factory.showGoingDialog((android.app.Activity)activity, (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
                      @Override
                      public final void onClick(android.content.DialogInterface dialogInterface, int which) {
                         if (dialogInterface != null) {
@@ -175,7 +175,7 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
 
                         androidx.fragment.app.FragmentActivity restartActivity = UnlockCallHandshakeFragment.this.getActivity();
                         if (restartActivity != null) {
-                           IntentActionsKt.restartApp((android.app.Activity)restartActivity);
+                           ActivityNavigator.navigateToLogin((android.app.Activity)restartActivity);
                         }
                      }
                   }), (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
@@ -207,11 +207,11 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
                Intrinsics.checkNotNullExpressionValue(progress, "network_call_session_progress");
                progress.setVisibility(8);
                if (it.getCode() == 410) {
-                  DialogHelper.Factory factory = DialogHelper.factory;
+                  DialogHelper.Companion factory = DialogHelper.Companion;
                   androidx.fragment.app.FragmentActivity activity = this.getActivity();
                   Intrinsics.checkNotNull(activity);
                   Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-                  AlertDialog.Builder builder = factory.createRestartDialog((android.app.Activity)activity, (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
+                  StyledDialog.StyledDialogBuilder builder = factory.showGoneDialog((android.app.Activity)activity, (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
                      @Override
                      public final void onClick(android.content.DialogInterface dialogInterface, int which) {
                         if (dialogInterface != null) {
@@ -220,7 +220,7 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
 
                         androidx.fragment.app.FragmentActivity activity = UnlockCallHandshakeFragment.this.getActivity();
                         if (activity != null) {
-                           IntentActionsKt.restartApp((android.app.Activity)activity);
+                           ActivityNavigator.navigateToLogin((android.app.Activity)activity);
                         }
 
                         androidx.fragment.app.FragmentActivity finishingActivity = UnlockCallHandshakeFragment.this.getActivity();
@@ -246,7 +246,7 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
                }
 
                if (it.getData() instanceof TokenStatus) {
-                  if (((TokenStatus)it.getData()).isReRegisterRequired()) {
+                  if (((TokenStatus)it.getData()).isTokenInvalid()) {
                      this.getNavController().navigate(com.mellavia.securepasscode.R.id.action_unlockCallHandshakeFragment_to_unlockShow27ReRegisterFragment);
                      break;
                   }
@@ -274,7 +274,7 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
    }
 
    private final void handleSystemAvailability(SystemAvailabilityResponse result) {
-      SystemAvailabilityResponse.Availability availability = result.getAvailability();
+      SystemAvailabilityResponse.Availability availability = result.getSystemAvailability();
       if (availability == null) {
          this.getNavController().navigate(com.mellavia.securepasscode.R.id.action_unlockCallHandshakeFragment_to_unlockShow6AvailabilityFragment);
          return;
@@ -300,12 +300,12 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
    }
 
    private final void handleAccountDetails(AccountDetailsResponse result) {
-      this.getViewModel().setAnalyticsId(result.getAnalyticsId());
-      OTPublishersHeadlessSDK sdk = this.getViewModel().getOneTrustSdk();
-      String analyticsId = result.getAnalyticsId();
+      this.getViewModel().setAnalyticsId(result.getAnalyticsID());
+      OTPublishersHeadlessSDK sdk = this.getViewModel().getSdk();
+      String analyticsId = result.getAnalyticsID();
       sdk.overrideDataSubjectIdentifier(analyticsId == null ? "" : analyticsId);
-      Logger.log("OneTrust: analyticsid " + result.getAnalyticsId());
-      SystemAvailabilityResponse.Availability availability = result.getAvailability();
+      Logger.log("OneTrust: analyticsid " + result.getAnalyticsID());
+      SystemAvailabilityResponse.Availability availability = result.getSystemAvailability();
       if (availability == null) {
          this.getNavController().navigate(com.mellavia.securepasscode.R.id.action_unlockCallHandshakeFragment_to_unlockShow6AvailabilityFragment);
          return;
@@ -333,7 +333,7 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
             }
          }
 
-         if (Intrinsics.areEqual(result.isNotLongerRegistered(), Boolean.valueOf(true))) {
+         if (Intrinsics.areEqual(result.getDeviceNotRecognised(), Boolean.valueOf(true))) {
             NavOptions navOptions = (new NavOptions.Builder()).setPopUpTo(com.mellavia.securepasscode.R.id.decisionInitialUnlock, true).build();
             Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().set\u2026tialUnlock, true).build()");
             this.getNavController().navigate(com.mellavia.securepasscode.R.id.action_unlockCallHandshakeFragment_to_unlockShow25NotLongerRegisteredFragment, null, navOptions);
@@ -362,7 +362,6 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
       }
    }
 
-   @Override
    public android.view.View _$_findCachedViewById(int viewId) {
       if (this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap<>();
@@ -382,8 +381,8 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
       return view;
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
+
       HashMap cache = this._$_findViewCache;
       if (cache != null) {
          cache.clear();

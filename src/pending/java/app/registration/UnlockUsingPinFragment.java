@@ -24,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -37,7 +39,7 @@ import java.util.Objects;
 public final class UnlockUsingPinFragment extends BaseFragment3 implements Refreshable {
 
    private HashMap viewCache;
-   private AppDialog dialog;
+   private AlertDialog dialog;
 
    public static final void observeUnlockingStatus(UnlockUsingPinFragment fragment, LiveDataResult result){
       fragment.renderUnlockingStatus(result);
@@ -46,7 +48,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
    @Override
    public void onCreate(Bundle savedInstanceState){
       super.onCreate(savedInstanceState);
-      MutableLiveData<LiveDataResult<BaseResponse>> unlockingStatus = this.viewModel().getUnlockingStatus();
+      MutableLiveData<LiveDataResult<ResultPayload>> unlockingStatus = this.getViewModel().getUnlockingStatus();
       if(unlockingStatus != null) {
          final class StatusObserver extends FunctionReference implements Function1 {
             @Override
@@ -55,7 +57,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                return Unit.INSTANCE;
             }
 
-            public final void observe(LiveDataResult<? extends BaseResponse> result){
+            public final void observe(LiveDataResult<? extends ResultPayload> result){
                UnlockUsingPinFragment.observeUnlockingStatus((UnlockUsingPinFragment)this.receiver, result);
             }
 
@@ -71,7 +73,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
       View view = inflater.inflate(R.layout.unlock_using_pin_fragment, container, false);
-      ModeView modeView = this.modeView();
+      ModeView modeView = this.getModeView();
       if(modeView != null) {
          modeView.setLoading(true);
       }
@@ -84,10 +86,10 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
       super.onViewCreated(view, savedInstanceState);
       ImageView imageView = (ImageView)this.findView(R.id.imageView);
       if(imageView != null) {
-         imageView.setImageDrawable(ResourceDrawables.getDrawable(this.getResources(), this.viewModel().getLogoRes(), null));
+         imageView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), this.getViewModel().getLogoRes(), null));
       }
 
-      ModeView modeView = this.modeView();
+      ModeView modeView = this.getModeView();
       if(modeView != null) {
          modeView.setToolbarVisible(false);
       }
@@ -97,16 +99,17 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
          scrollView.setVisibility(4);
       }
 
-      ModeView backgroundModeView = this.modeView();
+      ModeView backgroundModeView = this.getModeView();
       if(backgroundModeView != null) {
-         backgroundModeView.setBackgroundVisible(true);
+         backgroundModeView.setToolbarVisible(true);
+
       }
 
    }
 
-   private final void renderUnlockingStatus(LiveDataResult<? extends BaseResponse> result){
+   private final void renderUnlockingStatus(LiveDataResult<? extends ResultPayload> result){
       try {
-         AppDialog createdDialog = null;
+         AlertDialog createdDialog = null;
          ResultStatus status;
          if(result != null) {
             status = result.getStatus();
@@ -124,9 +127,9 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                case SUCCESS: {
                   ProgressBar progressBar = (ProgressBar)this.findView(R.id.progressBar);
                   progressBar.setVisibility(8);
-                  this.viewModel().onUnlockSuccess();
+                  this.getViewModel().onUnlockSuccess();
                   // Classes and members below are resolved at runtime by name.
-                  Object storage = this.viewModel().getSecureStorage();
+                  Object storage = this.getViewModel().getSecureStorage();
                   Object entryHolder = ((Class)PasslinkLegacy.resolve((KeyEvent.getMaxKeyCode() >> 16) + 30, 4 - View.combineMeasuredStates(0, 0), (char)(Process.myTid() >> 22))).getField("write").get(null);
                   Object entryName;
                   try {
@@ -155,7 +158,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                   }
 
                   if(containsEntry) {
-                     Object currentStorage = this.viewModel().getSecureStorage();
+                     Object currentStorage = this.getViewModel().getSecureStorage();
                      try {
                         ((Class)PasslinkLegacy.resolve(ImageFormat.getBitsPerPixel(0) + 31, View.getDefaultSize(0, 0) + 4, (char)(KeyEvent.getMaxKeyCode() >> 16))).getMethod("ComponentActivity$3", new Class[0]).invoke(currentStorage, new Object[0]);
                      } catch (Throwable error) {
@@ -168,9 +171,9 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                      }
                   }
 
-                  if(this.viewModel().getAction() == PasscodeViewModel2.Action.Allow) {
-                     if(this.viewModel().hasStoredEntry()) {
-                        Object currentStorage = this.viewModel().getSecureStorage();
+                  if(this.getViewModel().getMode() == PasscodeViewModel2.Mode.Allow) {
+                     if(this.getViewModel().hasStoredEntry()) {
+                        Object currentStorage = this.getViewModel().getSecureStorage();
                         try {
                            ((Class)PasslinkLegacy.resolve(30 - (ViewConfiguration.getTapTimeout() >> 16), 52 - AndroidCharacter.getMirror('0'), (char)(Color.rgb(0, 0, 0) + 16777216))).getMethod("ImmLeaksCleaner", new Class[0]).invoke(currentStorage, new Object[0]);
                         } catch (Throwable error) {
@@ -183,7 +186,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                         }
                      }
 
-                     Object capabilityChecker = this.viewModel().getCapabilityChecker();
+                     Object capabilityChecker = this.getViewModel().getCapabilityChecker();
                      boolean supported;
                      try {
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -198,7 +201,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                      }
 
                      if(supported) {
-                        Object targetStorage = this.viewModel().getSecureStorage();
+                        Object targetStorage = this.getViewModel().getSecureStorage();
                         try {
                            Object[] arguments = new Object[4];
                            arguments[3] = null;
@@ -218,8 +221,8 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                            throw error;
                         }
                      }
-                  } else if(this.viewModel().getAction() == PasscodeViewModel2.Action.Remove && this.viewModel().hasStoredEntry()) {
-                     Object currentStorage = this.viewModel().getSecureStorage();
+                  } else if(this.getViewModel().getMode() == PasscodeViewModel2.Mode.Remove && this.getViewModel().hasStoredEntry()) {
+                     Object currentStorage = this.getViewModel().getSecureStorage();
                      try {
                         int nameLength = Gravity.getAbsoluteGravity(0, 0) + 30;
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -234,32 +237,32 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                      }
                   }
 
-                  this.navController().navigate(R.id.action_unlockCallUnlockFragment_to_unlockCallRefreshTokenFragment);
+                  this.getNavController().navigate(R.id.action_unlockCallUnlockFragment_to_unlockCallRefreshTokenFragment);
                   break;
                }
                case ERROR: {
                   ProgressBar progressBar = (ProgressBar)this.findView(R.id.progressBar);
                   progressBar.setVisibility(8);
-                  if(Objects.equals(result.getCode(), "PINWRONG")) {
-                     if(this.viewModel().isPinLocked()) {
-                        this.navController().navigate(R.id.action_unlockCallUnlockFragment_to_unlockCallRefreshTokenFragment);
+                  if(Objects.equals(result.getErrorCode(), "PINWRONG")) {
+                     if(this.getViewModel().isPinLocked()) {
+                        this.getNavController().navigate(R.id.action_unlockCallUnlockFragment_to_unlockCallRefreshTokenFragment);
                         return;
                      }
 
-                     DialogHelper.Factory factory = DialogHelper.factory;
+                     DialogHelper.Companion factory = DialogHelper.Companion;
                      FragmentActivity activity = this.requireActivity();
-                     AppDialog.Builder builder = factory.createWrongPinDialog((Activity)activity, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+                     StyledDialog.StyledDialogBuilder builder = factory.showPinIncorrectDialog((Activity)activity, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int which) {
                            if(dialogInterface != null) {
                               dialogInterface.dismiss();
                            }
 
-                           UnlockUsingPinFragment.this.navController().popBackStack();
+                           UnlockUsingPinFragment.this.getNavController().popBackStack();
                         }
                      }), (Refreshable)this);
                      if(builder != null) {
-                        createdDialog = builder.build();
+                        createdDialog = builder.create();
                      }
 
                      this.dialog = createdDialog;
@@ -267,12 +270,13 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                         createdDialog.setOnShowListener((DialogInterface.OnShowListener)(new DialogInterface.OnShowListener() {
                            @Override
                            public final void onShow(DialogInterface dialogInterface) {
-                              PasscodeViewModel2.onDialogShown(UnlockUsingPinFragment.this.viewModel(), null, 1, null);
+                              UnlockUsingPinFragment.this.getViewModel().trackPinIncorrect();
+
                            }
                         }));
                      }
 
-                     AppDialog shownDialog = this.dialog;
+                     AlertDialog shownDialog = this.dialog;
                      if(shownDialog != null) {
                         shownDialog.show();
                      }
@@ -290,18 +294,18 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
    }
 
    @Override
-   public void dismissDialogAndNavigate(){
-      AppDialog currentDialog = this.dialog;
+   public void refresh(){
+      AlertDialog currentDialog = this.dialog;
       if(currentDialog != null) {
          currentDialog.dismiss();
       }
 
-      this.navController().popBackStack();
-      this.navController().navigate(R.id.action_unlockShowUsingPinFragment_to_forgotPinFragment);
+      this.getNavController().popBackStack();
+      this.getNavController().navigate(R.id.action_unlockShowUsingPinFragment_to_forgotPinFragment);
    }
 
-   @Override
    public View findView(int id){
+
       if(this.viewCache == null) {
          this.viewCache = new HashMap();
       }

@@ -15,29 +15,41 @@ import com.mellavia.views.activities.BaseActivity;
 
 import java.util.HashMap;
 
-import app.registration.PasscodeLayout;
-import app.registration.ResourceIds;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.lifecycle.ViewModelProviders;
+import app.registration.KeyboardHelper;
 import app.registration.PasscodeViewModel2;
 import app.registration.ModeView;
 import app.registration.LoadingMode;
 import app.registration.ReflectionLoader;
-import app.registration.ViewTransition;
-import app.registration.ViewTarget;
-import app.registration.ToolbarView;
-import app.registration.ViewModelProviderFactory;
 
 public class BaseUnlockActivity extends BaseActivity implements ModeView {
     private HashMap viewCache;
     protected PasscodeViewModel2 viewModel;
 
     @Override
-    public void setToolbarHidden(boolean toolbarHidden) {
-        ModeView.DefaultImpls.setToolbarHidden(this, toolbarHidden);
+    public void setLoading(boolean toolbarHidden) {
+        ModeView.DefaultImpls.setLoading(this, toolbarHidden);
     }
 
     @Override
-    public void setExitOnBack(boolean exitOnBack) {
-        ModeView.DefaultImpls.setExitOnBack(this, exitOnBack);
+    public void setSwipeEnabled(boolean exitOnBack) {
+        ModeView.DefaultImpls.setSwipeEnabled(this, exitOnBack);
+    }
+
+    @Override
+    public void setToolbarVisible(boolean visible) {
+        ModeView.DefaultImpls.setToolbarVisible(this, visible);
+    }
+
+    @Override
+    public void setKeyboardVisible(boolean visible) {
+        if (!visible) {
+            KeyboardHelper.hideKeyboard(this);
+        }
     }
 
     protected final PasscodeViewModel2 getViewModel() {
@@ -54,17 +66,16 @@ public class BaseUnlockActivity extends BaseActivity implements ModeView {
         this.setFinishOnBackground(true);
         this.setContentView(R.layout.activity_banking_unlock);
         this.applyTransitions(true);
-        this.viewModel = ViewModelProviderFactory.of((FragmentActivity) this)
+        this.viewModel = ViewModelProviders.of((FragmentActivity) this)
                 .get(PasscodeViewModel2.class);
         this.setupViews();
     }
 
     @Override
     public void setFinishOnBackground(boolean enabled) {
-        this.setFinishOnBackgroundEnabled(enabled);
+        super.setFinishOnBackground(enabled);
     }
 
-    @Override
     public void applyTransitions(boolean enter) {
         try {
             float alpha;
@@ -91,17 +102,17 @@ public class BaseUnlockActivity extends BaseActivity implements ModeView {
                 alpha = 1.0F;
             }
             if (this.getResources().getBoolean(R.bool.has_borders)) {
-                ViewTransition contentTransition = new ViewTransition();
-                contentTransition.addTarget((ViewTarget) this.findCachedView(R.id.activity_banking_unlock_layout));
+                ConstraintSet contentTransition = new ConstraintSet();
+                contentTransition.clone((ConstraintLayout) this.findCachedView(R.id.activity_banking_unlock_layout));
                 contentTransition.setAlpha(R.id.activity_banking_unlock_fragment_container, alpha);
-                contentTransition.applyTo((ViewTarget) this.findCachedView(R.id.activity_banking_unlock_layout));
-                ViewTransition toolbarTransition = new ViewTransition();
-                toolbarTransition.addTarget((ViewTarget) this.findCachedView(R.id.activity_banking_unlock_layout));
+                contentTransition.applyTo((ConstraintLayout) this.findCachedView(R.id.activity_banking_unlock_layout));
+                ConstraintSet toolbarTransition = new ConstraintSet();
+                toolbarTransition.clone((ConstraintLayout) this.findCachedView(R.id.activity_banking_unlock_layout));
                 toolbarTransition.setAlpha(R.id.activity_banking_unlock_toolbar, alpha);
                 toolbarTransition.setAlpha(R.id.activity_banking_unlock_textview_nointernet_top, alpha);
                 toolbarTransition.setAlpha(R.id.activity_banking_unlock_textview_nointernet_bottom, alpha);
                 toolbarTransition.setAlpha(R.id.unlock_networking_block, alpha);
-                toolbarTransition.applyTo((ViewTarget) this.findCachedView(R.id.activity_banking_unlock_layout));
+                toolbarTransition.applyTo((ConstraintLayout) this.findCachedView(R.id.activity_banking_unlock_layout));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -109,12 +120,12 @@ public class BaseUnlockActivity extends BaseActivity implements ModeView {
     }
 
     @Override
-    public void setLoadingMode(LoadingMode mode) {
+    public void setMode(LoadingMode mode) {
         Intrinsics.checkNotNullParameter(mode, "mode");
         switch (mode) {
             case NetworkingOperation:
                 {
-                    this.setBusy(true);
+                    this.setActive(true);
                     // Block touches while the network operation runs
                     this.getWindow().setFlags(16, 16);
                     View block = this.findCachedView(R.id.unlock_networking_block);
@@ -126,7 +137,7 @@ public class BaseUnlockActivity extends BaseActivity implements ModeView {
                 break;
             default:
                 {
-                    this.setBusy(false);
+                    this.setActive(false);
                     View block = this.findCachedView(R.id.unlock_networking_block);
                     Intrinsics.checkNotNullExpressionValue(block, "unlock_networking_block");
                     block.setVisibility(8);
@@ -137,36 +148,37 @@ public class BaseUnlockActivity extends BaseActivity implements ModeView {
     }
 
     @Override
-    public void setInputEnabled(boolean enabled) {
-        PasscodeLayout layout = this.getPasscodeLayout();
+    public void setBackEnabled(boolean enabled) {
+        ActionBar layout = this.getSupportActionBar();
         if (layout != null) {
-            layout.setButtonsEnabled(enabled);
+            layout.setHomeButtonEnabled(enabled);
         }
 
-        PasscodeLayout layout1 = this.getPasscodeLayout();
+        ActionBar layout1 = this.getSupportActionBar();
         if (layout1 != null) {
-            layout1.setInputEnabled(enabled);
+            layout1.setDisplayShowHomeEnabled(enabled);
         }
     }
 
     private final void setupViews() {
-        this.setToolbar((ToolbarView) this.findViewById(R.id.activity_banking_unlock_toolbar));
-        this.applyToolbarStyle(this.getToolbarStyle());
-        this.setInputEnabled(this.isInputAllowed());
-        PasscodeLayout layout = this.getPasscodeLayout();
+        this.setSupportActionBar((Toolbar) this.findViewById(R.id.activity_banking_unlock_toolbar));
+        this.setTitle((CharSequence) null);
+        this.setBackEnabled(true);
+        ActionBar layout = this.getSupportActionBar();
         if (layout != null) {
-            layout.setBackIcon(R.drawable.vector_toolbar_back);
+            layout.setHomeAsUpIndicator(R.drawable.vector_toolbar_back);
         }
 
-        layout = this.getPasscodeLayout();
+        layout = this.getSupportActionBar();
         if (layout != null) {
-            layout.setBackEnabled(true);
+            layout.setDisplayHomeAsUpEnabled(true);
         }
 
-        layout = this.getPasscodeLayout();
+        layout = this.getSupportActionBar();
         if (layout != null) {
-            layout.setTitleVisible(false);
+            layout.setDisplayShowTitleEnabled(false);
         }
+
     }
 
     @Override

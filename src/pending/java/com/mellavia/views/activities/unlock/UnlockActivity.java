@@ -12,9 +12,10 @@ import com.mellavia.views.activities.setup.SetupActivity;
 
 import java.util.HashMap;
 
-import app.registration.ResourceIds;
+import android.content.Intent;
+import androidx.appcompat.widget.Toolbar;
+import com.mellavia.views.activities.initialise.SessionInitialiseActivity;
 import app.registration.Finishable;
-import app.registration.ToolbarView;
 import app.registration.ActivityNavigator;
 import app.registration.KeyboardHelper;
 
@@ -23,8 +24,8 @@ public final class UnlockActivity extends BaseUnlockActivity implements Finishab
    private HashMap viewCache;
 
    @Override
-   public void setToolbarHidden(boolean toolbarHidden) {
-      ToolbarView toolbar = (ToolbarView)this.findCachedView(R.id.activity_banking_unlock_toolbar);
+   public void setLoading(boolean toolbarHidden) {
+      Toolbar toolbar = (Toolbar)this.findCachedView(R.id.activity_banking_unlock_toolbar);
       Intrinsics.checkNotNullExpressionValue(toolbar, "activity_banking_unlock_toolbar");
       byte visibility = toolbarHidden ? (byte) 8 : (byte) 0;
       toolbar.setVisibility(visibility);
@@ -54,11 +55,11 @@ public final class UnlockActivity extends BaseUnlockActivity implements Finishab
 
    @Override
    public void onBackPressed() {
-      if (this.consumeBackPress()) {
+      if (this.isBackHandled()) {
          return;
       }
       if (this.exitOnBack) {
-         this.getViewModel().cancelPendingOperations();
+         this.getViewModel().cancelPin();
          this.getViewModel().clearState();
          this.finish();
          return;
@@ -66,13 +67,23 @@ public final class UnlockActivity extends BaseUnlockActivity implements Finishab
       super.onBackPressed();
    }
 
-   @Override
    public void navigateToSetup() {
       ActivityNavigator.start$default(this, SetupActivity.class, false, 2, (Object)null);
    }
 
+   /** Once the customer has unlocked the app and the handshake passed, the session starts. */
    @Override
-   public void setExitOnBack(boolean exitOnBack) {
+   public void finish() {
+      if (!this.isFinishing() && this.viewModel != null && this.getViewModel().isAppUnlocked()) {
+         this.startActivity(new Intent(this, SessionInitialiseActivity.class));
+      }
+      super.finish();
+   }
+
+   @Override
+   public void setSwipeEnabled(boolean exitOnBack) {
+
+
       this.exitOnBack = exitOnBack;
    }
 
