@@ -1,5 +1,12 @@
 package com.mellavia.backend;
 
+import app.registration.AppContent;
+import app.registration.CmsSeedLoader;
+
+import com.google.gson.reflect.TypeToken;
+
+import org.robolectric.RuntimeEnvironment;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,9 +19,18 @@ public final class Bank {
     public int recommendedAppVersion = 1;
     /** "Available", "Unavailable" or "Maintenance". */
     public String systemAvailability = "Available";
-    /** The CMS content as the app's AppContent model reads it, and its version. */
-    public int cmsVersion = 1;
-    public Map<String, Object> cmsContent = new LinkedHashMap<>();
+    /**
+     * The CMS content as the app's AppContent model reads it, and its version; it starts as the content the app
+     * ships with (its seed asset).
+     */
+    public int cmsVersion;
+    public Map<String, Object> cmsContent;
+
+    Bank() {
+        AppContent seed = CmsSeedLoader.instance.loadCms(RuntimeEnvironment.getApplication());
+        cmsVersion = seed.getCmsVersion();
+        cmsContent = StandInServer.GSON.fromJson(StandInServer.GSON.toJson(seed), new TypeToken<Map<String, Object>>() { }.getType());
+    }
     /** Environment names, each served on this server under its API streams and content streams. */
     public final List<String> environments = new ArrayList<>(java.util.Arrays.asList("Local", "Local UAT"));
     public final List<String> apiStreams = new ArrayList<>(java.util.Arrays.asList("api/v1/", "api/v2/"));
