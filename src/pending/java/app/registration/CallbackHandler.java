@@ -138,6 +138,12 @@ public final class CallbackHandler {
         }
         ErrorObject errors = errorObject(response);
         owner.pinLocked = errors != null && errors.hasErrorsWithText("APP_LOCKED");
+        if (owner.pinLocked) {
+            // A locked app is registered again before it is used again.
+            owner.passcodePreferences().edit().putBoolean("registered", false).putBoolean("registration_complete", false)
+                    .remove("pin").remove("biometric_login").apply();
+        }
+
         owner.pinResult.setValue(LiveDataResult.error(response.message(), null, response.code(), firstErrorCode(errors)));
     }
 

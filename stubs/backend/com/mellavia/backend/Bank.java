@@ -35,4 +35,6 @@ public final class Bank {
     public final List<String> environments = new ArrayList<>(java.util.Arrays.asList("Local", "Local UAT"));
     public final List<String> apiStreams = new ArrayList<>(java.util.Arrays.asList("api/v1/", "api/v2/"));
     public final List<String> contentStreams = new ArrayList<>(java.util.Arrays.asList("cms/live/", "cms/preview/"));
+    /** Registered devices by id (unlocking and security: PIN, tokens, lock, soft token). */
+    public final Map<String, UnlockRoutes.Device> devices = new LinkedHashMap<>();
 }
