@@ -19,5 +19,23 @@ public interface StatusView {
 
     void showSuccess(String str);
 
-    void showTitle(String str);
+    void setTitle(String str);
+
+    /** The line under the title (an account's "Current balance" label). */
+    void setSubtitle(String str);
+
+    /** The amount shown in the header (an account's balance). */
+    void setBalance(String str);
+
+    /** The toolbar's back arrow. */
+    void setBackVisible(boolean z);
+
+    /** The toolbar's close button. */
+    void setCloseVisible(boolean z);
+
+    /** The toolbar's menu (log out). */
+    void setMenuVisible(boolean z);
+
+    /** The tab bar of the home screens. */
+    void setHomeVisible(boolean z);
 }
