@@ -3,6 +3,10 @@ package app.registration;
 import com.mellavia.securepasscode.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
+import androidx.navigation.NavOptions;
 
 import java.util.HashMap;
 
@@ -34,7 +38,7 @@ public final class ChangePinFragment extends BaseFragment2 {
         androidx.lifecycle.MutableLiveData<LiveDataResult<ResultPayload>> data = getViewModel().resultLiveData();
         if (data != null) {
             data.observe((androidx.lifecycle.LifecycleOwner) this, 
-                (androidx.lifecycle.Observer) new LiveDataObserver3((SingleArgFunction) new UpdateNewPinStatus(this)));
+                (androidx.lifecycle.Observer) new LiveDataObserver3((Function1) new UpdateNewPinStatus(this)));
             int next3 = seedB + 71;
             seedA = next3 % 128;
             int parity3 = next3 % 2;
@@ -42,7 +46,7 @@ public final class ChangePinFragment extends BaseFragment2 {
     }
 
     /** Bound reference to {@link #updateNewPinStatus}, used as the live-data observer callback. */
-    private static final class UpdateNewPinStatus extends MethodReference implements SingleArgFunction {
+    private static final class UpdateNewPinStatus extends FunctionReference implements Function1 {
         private static int seedC = 1;
         private static int seedD;
 
@@ -52,7 +56,7 @@ public final class ChangePinFragment extends BaseFragment2 {
             seedC = next % 128;
             int parity = next % 2;
             update((LiveDataResult) value);
-            UnitValue result = UnitValue.INSTANCE;
+            Unit result = Unit.INSTANCE;
             int next2 = seedD + 41;
             seedC = next2 % 128;
             int parity2 = next2 % 2;
@@ -81,34 +85,34 @@ public final class ChangePinFragment extends BaseFragment2 {
         seedB = next % 128;
         boolean flag = (next % 2 != 0);
         android.view.View view;
-        ToolbarController toolbarController;
+        StatusView toolbarController;
         if (!flag) {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             view = inflater.inflate(com.mellavia.securepasscode.R.layout.general_network_call_fragment, container, false);
-            toolbarController = getToolbarController();
+            toolbarController = getStatusView();
             if (toolbarController != null) {
                 toolbarController.setTitle("Change PIN");
             }
         } else {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
             view = inflater.inflate(com.mellavia.securepasscode.R.layout.general_network_call_fragment, container, false);
-            toolbarController = getToolbarController();
+            toolbarController = getStatusView();
             if (toolbarController != null) {
                 toolbarController.setTitle("Change PIN");
             }
         }
-        ToolbarController back = getToolbarController();
+        StatusView back = getStatusView();
         if (back != null) {
             int next3 = seedA + 69;
             seedB = next3 % 128;
             int parity3 = next3 % 2;
             back.setBackVisible(false);
         }
-        ToolbarController menu = getToolbarController();
+        StatusView menu = getStatusView();
         if (menu != null) {
             menu.setCloseVisible(java.lang.Boolean.valueOf(false));
         }
-        ToolbarController menuToolbar = getToolbarController();
+        StatusView menuToolbar = getStatusView();
         if (menuToolbar != null) {
             menuToolbar.setMenuVisible(false);
         }
@@ -122,12 +126,12 @@ public final class ChangePinFragment extends BaseFragment2 {
         seedA = next % 128;
         int parity = next % 2;
         super.onStart();
-        ToolbarController toolbar = getToolbarController();
+        StatusView toolbar = getStatusView();
         if (toolbar != null) {
             int next2 = seedB + 61;
             seedA = next2 % 128;
             int parity2 = next2 % 2;
-            toolbar.setLoadingMode(ToolbarMode.NetworkingOperation);
+            toolbar.setMode(LoadingMode.NetworkingOperation);
             int next3 = seedB + 57;
             seedA = next3 % 128;
             int parity3 = next3 % 2;
@@ -167,9 +171,9 @@ public final class ChangePinFragment extends BaseFragment2 {
                     android.widget.ProgressBar progress2 = (android.widget.ProgressBar) findView(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(progress2, "network_call_general_progress");
                     progress2.setVisibility(8);
-                    NavigationOptions navOptions = new NavigationOptions.Builder().setPopUpTo(com.mellavia.securepasscode.R.id.loginPreferencesMainFragment, false).build();
+                    NavOptions navOptions = new NavOptions.Builder().setPopUpTo(com.mellavia.securepasscode.R.id.loginPreferencesMainFragment, false).build();
                     Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().set\u2026nFragment, false).build()");
-                    navController().navigate(com.mellavia.securepasscode.R.id.action_callChangePinFragment_to_showNewPinConfirmedFragment, null, navOptions);
+                    getNavController().navigate(com.mellavia.securepasscode.R.id.action_callChangePinFragment_to_showNewPinConfirmedFragment, null, navOptions);
                     break;
                 }
                 case 3: {
@@ -184,7 +188,6 @@ public final class ChangePinFragment extends BaseFragment2 {
         }
     }
 
-    @Override
     public void clearViews() {
         int flag1 = ((seedA) + 11);
         seedB = flag1 % 128;
@@ -218,7 +221,6 @@ public final class ChangePinFragment extends BaseFragment2 {
         }
     }
 
-    @Override
     public android.view.View findView(int i) {
         int next = seedA + 17;
         seedB = next % 128;

@@ -1,6 +1,11 @@
 package app.registration;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.mellavia.securepasscode.R;
 
@@ -40,10 +45,10 @@ public final class ChoosePinFragment extends BaseFragment2 {
         return viewModel;
     }
 
-    public static final NavigationController getNavController(ChoosePinFragment fragment) {
+    public static final NavController getNavController(ChoosePinFragment fragment) {
         int i = writeIndex + 5;
         readIndex = i % 128;
-        NavigationController navController;
+        NavController navController;
         if ((i % 2 != 0 ? 54 : 9) != 9) {
             navController = fragment.getNavController();
             int length = ((Object[]) null).length;
@@ -79,19 +84,19 @@ public final class ChoosePinFragment extends BaseFragment2 {
         StatusView toolbar;
         if ((i1 != 0 ? 1 : 0) != 0) {
             super.onViewCreated(view, bundle);
-            toolbar = getToolbarController();
+            toolbar = getStatusView();
             int i3 = 18 / 0;
             if (toolbar != null) {
-                toolbar.setProgressVisible((Boolean) null);
+                toolbar.setLoading((Boolean) null);
             }
         } else {
             super.onViewCreated(view, bundle);
-            toolbar = getToolbarController();
+            toolbar = getStatusView();
             if ((toolbar != null ? 19 : 65) != 65) {
-                toolbar.setProgressVisible((Boolean) null);
+                toolbar.setLoading((Boolean) null);
             }
         }
-        StatusView titleToolbar = getToolbarController();
+        StatusView titleToolbar = getStatusView();
         if ((titleToolbar == null ? 1 : i2) != 1) {
             titleToolbar.setTitle("Change PIN");
         }
@@ -111,7 +116,7 @@ public final class ChoosePinFragment extends BaseFragment2 {
         Analytics.INSTANCE.trackScreen(getActivity(), "More/New PIN");
         SettingsViewModel.resetState$default(getViewModel(), null, 1, null);
         // Opens the keyboard on the PIN field shortly after the screen starts.
-        StreamConsumer keyboardConsumer = new StreamConsumer() {
+        Consumer keyboardConsumer = new Consumer() {
             @Override
             public void accept(Object obj) {
                 int i = keyboardReadIndex + 75;
@@ -139,7 +144,7 @@ public final class ChoosePinFragment extends BaseFragment2 {
                     if ((activity != null ? 98 : 75) != 75) {
                         EditText text = ((PasscodeInputView) ChoosePinFragment.this.findView(R.id.more_login_prefs_pin_choose_pinentry)).getEditText();
                         Objects.requireNonNull(text);
-                        KeyboardHelper.show(activity, text);
+                        KeyboardHelper.showKeyboard(activity, text);
                     }
                 } catch (Exception e) {
                     throw e;
@@ -151,10 +156,10 @@ public final class ChoosePinFragment extends BaseFragment2 {
                 }
             }
         };
-        Disposable keyboardSubscription = RxStream.timer(500L, TimeUnit.MILLISECONDS).observeOn(MainSchedulers.mainThread()).subscribe(keyboardConsumer);
+        Disposable keyboardSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(keyboardConsumer);
         getDisposables().add(keyboardSubscription);
         PasscodeInputView pinEntry = (PasscodeInputView) findView(R.id.more_login_prefs_pin_choose_pinentry);
-        StreamConsumer pinConsumer = new StreamConsumer() {
+        Consumer pinConsumer = new Consumer() {
             @Override
             public void accept(Object obj) {
                 int i = pinWriteIndex + 33;
@@ -198,7 +203,7 @@ public final class ChoosePinFragment extends BaseFragment2 {
                         }
                     }
                     ChoosePinFragment.getPinViewModel(ChoosePinFragment.this).setNewPin(str);
-                    NavigationDestination destination = ChoosePinFragment.getNavController(ChoosePinFragment.this).getCurrentDestination();
+                    NavDestination destination = ChoosePinFragment.getNavController(ChoosePinFragment.this).getCurrentDestination();
                     if (destination != null && destination.getId() == com.mellavia.securepasscode.R.id.chooseNewPinFragment) {
                         int i5 = pinReadIndex + 27;
                         pinWriteIndex = i5 % 128;
@@ -276,7 +281,6 @@ public final class ChoosePinFragment extends BaseFragment2 {
         int i3 = i2 % 2;
     }
 
-    @Override
     public View findView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();

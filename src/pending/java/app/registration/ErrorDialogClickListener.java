@@ -15,14 +15,14 @@ final class ErrorDialogClickListener implements DialogInterface.OnClickListener 
             ((ErrorDialogClickListener) null).superHashCode();
         }
         if (dialogInterface == null) {
-            NetworkCallFragment.access$getNavController(this.owner).goBack();
+            NetworkCallFragment.access$getNavController(this.owner).popBackStack();
             return;
         }
         dialogInterface.dismiss();
         int i3 = stateB + 121;
         stateA = i3 % 128;
         int i4 = i3 % 2;
-        NetworkCallFragment.access$getNavController(this.owner).goBack();
+        NetworkCallFragment.access$getNavController(this.owner).popBackStack();
     }
 
     ErrorDialogClickListener(NetworkCallFragment networkCallFragment) {

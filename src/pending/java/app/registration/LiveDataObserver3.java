@@ -1,11 +1,12 @@
 package app.registration;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 final class LiveDataObserver3 implements androidx.lifecycle.Observer {
-    private final SingleArgFunction callback;
+    private final Function1 callback;
 
-    LiveDataObserver3(SingleArgFunction function1) {
+    LiveDataObserver3(Function1 function1) {
         this.callback = function1;
     }
 

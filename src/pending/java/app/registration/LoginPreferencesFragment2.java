@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -28,10 +30,10 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
         seq = i % 128;
         SettingsViewModel viewModel;
         if ((i % 2 == 0 ? 'J' : 27) != 'J') {
-            viewModel = fragment.getSettingsViewModel();
+            viewModel = fragment.getViewModel();
         } else {
             try {
-                viewModel = fragment.getSettingsViewModel();
+                viewModel = fragment.getViewModel();
             } catch (Exception e) {
                 throw e;
             }
@@ -44,11 +46,11 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
         return viewModel;
     }
 
-    public static final NavEntry navEntryOf(LoginPreferencesFragment2 fragment) {
+    public static final NavController navEntryOf(LoginPreferencesFragment2 fragment) {
         int i = seqRead + 73;
         seq = i % 128;
         int parity = i % 2;
-        NavEntry info = fragment.navEntry();
+        NavController info = fragment.getNavController();
         int next = seqRead + 119;
         seq = next % 128;
         if ((next % 2 == 0 ? 1 : 0) != 1) {
@@ -68,12 +70,12 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
         seq = i % 128;
         if ((i % 2 == 0 ? 'N' : '_') != 'N') {
             super.onCreate(bundle);
-            SettingsViewModel.attach$default(getSettingsViewModel(), null, 1, null);
+            SettingsViewModel.attach$default(getViewModel(), null, 1, null);
         } else {
             super.onCreate(bundle);
             SettingsViewModel viewModel;
             try {
-                viewModel = getSettingsViewModel();
+                viewModel = getViewModel();
             } catch (Exception e) {
                 throw e;
             }
@@ -108,8 +110,8 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
         }
         int mode;
         try {
-            AuthMode authMode = getSettingsViewModel().getAuthMode();
-            mode = AuthModeSwitchMap.$SwitchMap$app$AuthMode[authMode.ordinal()];
+            AuthMode authMode = getViewModel().getAuthMode();
+            mode = AuthModeSwitchMap.$EnumSwitchMapping$0[authMode.ordinal()];
         } catch (Exception e) {
             throw e;
         }
@@ -179,19 +181,19 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
         int mode;
         if ((i % 2 == 0 ? '/' : ':') != '/') {
             super.onStart();
-            AuthMode authMode = getSettingsViewModel().getAuthMode();
-            mode = AuthModeSwitchMap.$SwitchMap$app$AuthMode$[authMode.ordinal()];
+            AuthMode authMode = getViewModel().getAuthMode();
+            mode = AuthModeSwitchMap.$EnumSwitchMapping$1[authMode.ordinal()];
         } else {
             super.onStart();
-            AuthMode authMode = getSettingsViewModel().getAuthMode();
-            mode = AuthModeSwitchMap.$SwitchMap$app$AuthMode$[authMode.ordinal()];
+            AuthMode authMode = getViewModel().getAuthMode();
+            mode = AuthModeSwitchMap.$EnumSwitchMapping$1[authMode.ordinal()];
         }
         switch (mode) {
             case 1:
-                Analytics.instance.track(getActivity(), "More/Change PIN");
+                Analytics.INSTANCE.trackScreen(getActivity(), "More/Change PIN");
                 break;
             case 2:
-                Analytics.instance.track(getActivity(), "More/Switch to PIN");
+                Analytics.INSTANCE.trackScreen(getActivity(), "More/Switch to PIN");
                 int next = seqRead + 17;
                 seq = next % 128;
                 int nextParity = next % 2;
@@ -253,9 +255,9 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
                 }
                 try {
                     EditText input = ((PasscodeInputView) LoginPreferencesFragment2.this
-                            .findViewById(R.id.more_login_prefs_unlock_entry_simple)).getInput();
+                            .findViewById(R.id.more_login_prefs_unlock_entry_simple)).getEditText();
                     Intrinsics.checkNotNull(input);
-                    KeyboardHelper.show(activity, input);
+                    KeyboardHelper.showKeyboard(activity, input);
                 } catch (Exception e) {
                     throw e;
                 }
@@ -265,10 +267,10 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
             }
         });
         getDisposables().add(timerSubscription);
-        NavigationProvider.Navigator navigator = NavigationProvider.navigator;
+        ViewObservables.Companion navigator = ViewObservables.Companion;
         PasscodeInputView pinEntry = (PasscodeInputView) findViewById(R.id.more_login_prefs_unlock_entry_simple);
         Intrinsics.checkNotNullExpressionValue(pinEntry, "more_login_prefs_unlock_entry_simple");
-        Disposable pinSubscription = navigator.unlock(pinEntry).subscribe(new Consumer() {
+        Disposable pinSubscription = navigator.textChanges(pinEntry).subscribe(new Consumer() {
             private static int seq = 0;
             private static int seqWrite = 1;
 
@@ -299,7 +301,8 @@ public final class LoginPreferencesFragment2 extends BaseFragment2 {
                 seqWrite = i % 128;
                 int parity = i % 2;
                 if (str.length() == 6) {
-                    Destination destination = LoginPreferencesFragment2.navEntryOf(LoginPreferencesFragment2.this).getDestination();
+                    NavDestination destination = LoginPreferencesFragment2.navEntryOf(LoginPreferencesFragment2.this).getCurrentDestination();
+
                     if (destination != null) {
                         int next = seq + 7;
                         seqWrite = next % 128;

@@ -4,7 +4,9 @@ import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
+
 import kotlin.Unit;
 
 import android.app.Activity;
@@ -24,7 +26,7 @@ import com.mellavia.securepasscode.R;
 
 import java.util.HashMap;
 
-public final class NetworkCallFragment extends BaseFragment {
+public final class NetworkCallFragment extends BaseFragment2 {
     // Counters mixed into the control flow; some parities end in a deliberate exception.
     private static int stateA = 1;
     private static int stateB;
@@ -41,11 +43,11 @@ public final class NetworkCallFragment extends BaseFragment {
         int i3 = i2 % 2;
     }
 
-    public static final WaxElement access$getNavController(NetworkCallFragment fragment) {
+    public static final NavController access$getNavController(NetworkCallFragment fragment) {
         int i = stateB + 87;
         stateA = i % 128;
         int i1 = i % 2;
-        WaxElement navController = fragment.getNavController();
+        NavController navController = fragment.getNavController();
         int i2 = stateA + 71;
         stateB = i2 % 128;
         if (i2 % 2 != 0) {
@@ -57,7 +59,7 @@ public final class NetworkCallFragment extends BaseFragment {
     public static final SettingsViewModel access$getSettingsViewModel(NetworkCallFragment fragment) {
         int i = stateB + 65;
         stateA = i % 128;
-        SettingsViewModel viewModel = fragment.getSettingsViewModel();
+        SettingsViewModel viewModel = fragment.getViewModel();
         if (i % 2 == 0) {
             ((NetworkCallFragment) null).superHashCode();
         }
@@ -71,10 +73,10 @@ public final class NetworkCallFragment extends BaseFragment {
         MutableLiveData<LiveDataResult<ResultPayload>> unlockingStatus;
         if (i % 2 == 0) {
             super.onCreate(bundle);
-            unlockingStatus = getSettingsViewModel().getUnlockingStatus();
+            unlockingStatus = getViewModel().getUnlockingStatus();
         } else {
             super.onCreate(bundle);
-            unlockingStatus = getSettingsViewModel().getUnlockingStatus();
+            unlockingStatus = getViewModel().getUnlockingStatus();
             int i1 = 15 / 0;
         }
         if (unlockingStatus != null) {
@@ -147,9 +149,9 @@ public final class NetworkCallFragment extends BaseFragment {
             int i2 = stateB + 25;
             stateA = i2 % 128;
             if (!(i2 % 2 == 0)) {
-                statusView2.setNavigationEnabled((Boolean) true);
+                statusView2.setBackVisible((Boolean) true);
             } else {
-                statusView2.setNavigationEnabled((Boolean) false);
+                statusView2.setBackVisible((Boolean) false);
             }
         }
         StatusView statusView3 = getStatusView();
@@ -157,9 +159,9 @@ public final class NetworkCallFragment extends BaseFragment {
             int i3 = stateA + 19;
             stateB = i3 % 128;
             int i4 = i3 % 2;
-            statusView3.setActionVisible(false);
+            statusView3.setMenuVisible(false);
         }
-        AuthMode authMode = getSettingsViewModel().getAuthMode();
+        AuthMode authMode = getViewModel().getAuthMode();
         int mode = EnumMappings.authModeOrdinals[authMode.ordinal()];
         if (mode == 1) {
             StatusView statusView4 = getStatusView();
@@ -200,7 +202,7 @@ public final class NetworkCallFragment extends BaseFragment {
         }
         int i2 = stateA + 45;
         stateB = i2 % 128;
-        statusView.setMode(ScreenMode.NetworkingOperation);
+        statusView.setMode(LoadingMode.NetworkingOperation);
         if (i2 % 2 != 0) {
             ((NetworkCallFragment) null).superHashCode();
         }
@@ -230,7 +232,7 @@ public final class NetworkCallFragment extends BaseFragment {
                 progressBar2.setVisibility(8);
                 NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.loginPreferencesMainFragment, false).build();
                 Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().set\u2026nFragment, false).build()");
-                int navigationMode = EnumMappings.authModeNavigationOrdinals[getSettingsViewModel().getAuthMode().ordinal()];
+                int navigationMode = EnumMappings.authModeNavigationOrdinals[getViewModel().getAuthMode().ordinal()];
                 switch (navigationMode) {
                     case 1:
                         getNavController().navigate(R.id.action_callUnlockFragment_to_showChooseNewPinFragment, (Bundle) null, navOptions);
@@ -258,17 +260,17 @@ public final class NetworkCallFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(progressBar3, "network_call_general_progress");
                 progressBar3.setVisibility(8);
                 if (Intrinsics.areEqual((Object) liveDataResult.getErrorCode(), (Object) "PINWRONG")) {
-                    if (getSettingsViewModel().isRetryEnabled()) {
+                    if (getViewModel().isRetryEnabled()) {
                         Retryable retryable = getRetryable();
                         if (retryable != null) {
                             retryable.retry();
                         }
                         return;
                     }
-                    DialogHelper.Type type = DialogHelper.TYPE;
+                    DialogHelper.Companion type = DialogHelper.Companion;
                     FragmentActivity requireActivity = requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                    AlertDialog.Builder builder = DialogHelper.Type.createErrorDialog$default(type, (Activity) requireActivity, (DialogInterface.OnClickListener) new ErrorDialogClickListener(this), null, 4, null);
+                    StyledDialog.StyledDialogBuilder builder = DialogHelper.Companion.showPinIncorrectDialog$default(type, (Activity) requireActivity, (DialogInterface.OnClickListener) new ErrorDialogClickListener(this), null, 4, null);
                     this.alertDialog = builder != null ? builder.create() : null;
                     AlertDialog alertDialog2 = this.alertDialog;
                     if (alertDialog2 != null) {

@@ -7,6 +7,8 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.appcompat.app.AlertDialog;
 import com.mellavia.securepasscode.R;
 
 import android.app.Activity;
@@ -25,23 +27,23 @@ import java.util.concurrent.TimeUnit;
 public final class NewPinConfirmFragment extends BaseFragment2 {
     private static int counterB;
     private static int counterA = 1;
-    private AppDialog dialog;
+    private AlertDialog dialog;
 
     // Views looked up by id, kept until the view is destroyed.
     private HashMap viewCache;
 
-    public static final AppDialog getDialog(NewPinConfirmFragment fragment) {
+    public static final AlertDialog getDialog(NewPinConfirmFragment fragment) {
         int i = counterA + 77;
         counterB = i % 128;
         int i2 = i % 2;
-        AppDialog dialog = fragment.dialog;
+        AlertDialog dialog = fragment.dialog;
         int i3 = counterB + 61;
         counterA = i3 % 128;
         int i4 = i3 % 2;
         return dialog;
     }
 
-    public static final void setDialog(NewPinConfirmFragment fragment, AppDialog dialog) {
+    public static final void setDialog(NewPinConfirmFragment fragment, AlertDialog dialog) {
         int i = counterB + 77;
         counterA = i % 128;
         if ((i % 2 == 0 ? '6' : '8') != '6') {
@@ -162,7 +164,7 @@ public final class NewPinConfirmFragment extends BaseFragment2 {
     @Override
     public void onStart() {
         super.onStart();
-        ScreenTracker.instance.trackScreen(getActivity(), "More/New PIN Confirm");
+        Analytics.INSTANCE.trackScreen(getActivity(), "More/New PIN Confirm");
         SettingsViewModel.refresh$default(getViewModel(), null, 1, null);
         // Hides the keyboard shortly after the screen starts.
         Disposable subscribe = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
@@ -207,7 +209,7 @@ public final class NewPinConfirmFragment extends BaseFragment2 {
             }
         });
         getDisposables().add(subscribe);
-        ViewObservables.Helper helper = ViewObservables.instance;
+        ViewObservables.Companion helper = ViewObservables.Companion;
         PasscodeInputView passcodeInputView = (PasscodeInputView) findViewById(R.id.pinEntry);
         Intrinsics.checkNotNullExpressionValue(passcodeInputView, "more_login_prefs_pin_choose_pinentry");
         // Once six digits are entered and valid, saves the PIN and moves on.
@@ -263,7 +265,8 @@ public final class NewPinConfirmFragment extends BaseFragment2 {
         counterB = i % 128;
         int i1 = i % 2;
         super.onResume();
-        ((PasscodeInputView) findViewById(R.id.pinEntry)).clearPin();
+        ((PasscodeInputView) findViewById(R.id.pinEntry)).clear();
+
         int i2 = counterB + 95;
         counterA = i2 % 128;
         int i3 = i2 % 2;

@@ -17,10 +17,10 @@ public final class PinChangedFragment extends BaseFragment2 {
         writeCounter = next % 128;
         StatusView statusView;
         if ((next % 2 == 0 ? 0 : 1) != 1) {
-            statusView = fragment.statusView();
+            statusView = fragment.getStatusView();
             ((PinChangedFragment) null).hashCode();
         } else {
-            statusView = fragment.statusView();
+            statusView = fragment.getStatusView();
         }
         return statusView;
     }
@@ -47,14 +47,14 @@ public final class PinChangedFragment extends BaseFragment2 {
         StatusView statusView3;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        statusView1 = statusView();
+        statusView1 = getStatusView();
         if (statusView1 != null) {
-            statusView1.setTitle(AppScreens.INSTANCE.more.pinChanged.screen().getTitle());
+            statusView1.setTitle("Change PIN");
             int next = readCounter + 117;
             writeCounter = next % 128;
             int mod = next % 2;
         }
-        statusView2 = statusView();
+        statusView2 = getStatusView();
         if ((statusView2 != null ? 1 : 0) != 0) {
             int i = writeCounter;
             int next2 = i + 103;
@@ -66,7 +66,7 @@ public final class PinChangedFragment extends BaseFragment2 {
                 statusView2.setBackVisible(Boolean.valueOf(false));
             }
         }
-        statusView3 = statusView();
+        statusView3 = getStatusView();
         if ((statusView3 != null ? 0 : 1) != 1) {
             statusView3.setMenuVisible(false);
         }
@@ -89,7 +89,7 @@ public final class PinChangedFragment extends BaseFragment2 {
                 int next2 = clickReadCounter + 13;
                 clickWriteCounter = next2 % 128;
                 int mod = next2 % 2;
-                Analytics.INSTANCE.trackEvent(AppScreens.INSTANCE.more.pinChanged.screen().getTrackingName(), Analytics.ElementType.Button, "home");
+                Analytics.INSTANCE.trackEvent("More/Change PIN success", ToggleType.Button, "home");
                 statusView1 = PinChangedFragment.getStatusView(PinChangedFragment.this);
                 if (statusView1 != null) {
                     check = 0;
@@ -100,7 +100,7 @@ public final class PinChangedFragment extends BaseFragment2 {
                     next = clickReadCounter + 101;
                     clickWriteCounter = next % 128;
                     int mod1 = next % 2;
-                    statusView1.navigateHome();
+                    PinChangedFragment.this.getNavController().popBackStack(com.mellavia.securepasscode.R.id.moreActionFragment, false);
                     int i = clickWriteCounter;
                     int next3 = i + 21;
                     int wrapped = next3 % 128;
@@ -114,14 +114,14 @@ public final class PinChangedFragment extends BaseFragment2 {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.INSTANCE.more.pinChanged.screen().getTrackingName());
-        SettingsViewModel.updateDefault(getSettingsViewModel(), null, 1, null);
-        StatusView statusView = statusView();
+        Analytics.INSTANCE.trackScreen(getActivity(), "More/Change PIN success");
+        SettingsViewModel.updateDefault(getViewModel(), null, 1, null);
+        StatusView statusView = getStatusView();
         if ((statusView != null ? 14 : 5) == 14) {
             int next = writeCounter + 31;
             readCounter = next % 128;
             int mod = next % 2;
-            statusView.setLoadingMode(LoadingMode.FullScreen);
+            statusView.setMode(LoadingMode.FullScreen);
         }
         int next2 = writeCounter + 119;
         readCounter = next2 % 128;
@@ -168,7 +168,6 @@ public final class PinChangedFragment extends BaseFragment2 {
         }
     }
 
-    @Override
     public android.view.View findCachedViewById(int id) {
         int i2 = writeCounter + 69;
         readCounter = i2 % 128;
