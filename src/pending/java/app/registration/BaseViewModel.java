@@ -128,4 +128,13 @@ public class BaseViewModel extends AndroidViewModel {
         dispatchAction(new PopUpActionContext(new ToggleConfig(ToggleType.Alert, CollectionsKt.emptyList()),
                 new PopUpData(message, CollectionsKt.joinToString(buttons, "|", "", "", -1, "...", null))));
     }
+
+    /** The in-app review prompt, tracked as an alert. */
+    public final void trackReviewPrompt(Resources resources) {
+        trackDialog(resources.getString(com.mellavia.securepasscode.R.string.analytics_label_review), CollectionsKt.emptyList(), resources);
+    }
+
+    public static void trackReviewPrompt$default(BaseViewModel viewModel, Resources resources, int mask, Object marker) {
+        viewModel.trackReviewPrompt((mask & 1) != 0 || resources == null ? MellaviaApplication.getMellaviaAppResource() : resources);
+    }
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import com.mellavia.securepasscode.R;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class LoggedOutViewModel extends BaseViewModel {
     public LoggedOutViewModel(Application app) {
@@ -20,7 +21,21 @@ public final class LoggedOutViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(string2, "app.resources.getString(…_category_authentication)");
         String string3 = getApp().getResources().getString(R.string.screen_type_navigation);
         Intrinsics.checkNotNullExpressionValue(string3, "app.resources.getString(…g.screen_type_navigation)");
-        List options = CollectionSizes.listOf(ToggleOption.CustomPageView, ToggleOption.Logout);
-        trackEvent(new ScreenEvent(new ScreenInfo(string, string2, string3, null, options, 8, null)));
+        List options = CollectionsKt.listOf(ToggleOption.CustomPageView, ToggleOption.Logout);
+        trackEvent(new ScreenEvent(new ScreenInfo(string, string2, string3, "", options)));
     }
+
+    // The in-app review is offered once, the first time the customer has logged out.
+    private android.content.SharedPreferences preferences() {
+        return getApp().getSharedPreferences("MellaviaCustomerApp", android.content.Context.MODE_PRIVATE);
+    }
+
+    public final boolean shouldShowReview() {
+        return !preferences().getBoolean("review_shown", false);
+    }
+
+    public final void setReviewShown(boolean shown) {
+        preferences().edit().putBoolean("review_shown", shown).apply();
+    }
+
 }

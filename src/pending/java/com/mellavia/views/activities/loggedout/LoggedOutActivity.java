@@ -17,14 +17,13 @@ import java.util.HashMap;
 
 import app.registration.ActivityNavigator;
 import app.registration.Analytics;
-import app.registration.AppScreens;
 import app.registration.BaseViewModel;
 import app.registration.LoggedOutViewModel;
-import app.registration.ResourceIds;
-import app.registration.ReviewCallback;
 import app.registration.ReviewPromptKt;
-import app.registration.ReviewResult;
-import app.registration.ViewModelStoreOwner;
+import app.registration.ToggleType;
+import androidx.lifecycle.ViewModelStoreOwner;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 public final class LoggedOutActivity extends BaseActivity {
 
@@ -49,7 +48,7 @@ public final class LoggedOutActivity extends BaseActivity {
         ((Button) this.findViewCached(R.id.loginButton)).setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Analytics.Companion.trackClick(AppScreens.Companion.instance.getLoggedOut().getScreenName(), Analytics.Category.Button, "login");
+                Analytics.INSTANCE.trackEvent(LoggedOutActivity.this.getString(R.string.screen_name_logged_out), ToggleType.Button, "login");
                 ActivityNavigator.navigateToLogin((Activity) LoggedOutActivity.this);
             }
         }));
@@ -58,16 +57,16 @@ public final class LoggedOutActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.Companion analytics = Analytics.Companion;
+        Analytics analytics = Analytics.INSTANCE;
         FragmentActivity activity = (FragmentActivity) this;
-        String screenName = AppScreens.Companion.instance.getLoggedOut().getScreenName();
+        String screenName = this.getString(R.string.screen_name_logged_out);
         analytics.trackScreen(activity, screenName);
         LoggedOutViewModel model = this.viewModel;
         if (model == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
         }
 
-        model.load();
+        model.trackScreen();
     }
 
     @Override
@@ -84,26 +83,26 @@ public final class LoggedOutActivity extends BaseActivity {
         }
 
         if (model.shouldShowReview()) {
-            ReviewPromptKt.requestReview(this, (ReviewCallback) (new ReviewCallback<Void>() {
+            ReviewPromptKt.showReviewPrompt(this, (OnCompleteListener) (new OnCompleteListener<Void>() {
                 @Override
-                public final void onComplete(ReviewResult<Void> it) {
+                public final void onComplete(Task<Void> it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     LoggedOutActivity.this.getViewModel().setReviewShown(true);
                     BaseViewModel.trackReviewPrompt$default((BaseViewModel) LoggedOutActivity.this.getViewModel(), null, 1, null);
-                    Analytics.Companion analytics = Analytics.Companion;
-                    String screenName = AppScreens.Companion.instance.getLoggedOut().getScreenName();
-                    Analytics.Category category = Analytics.Category.Alert;
+                    Analytics analytics = Analytics.INSTANCE;
+                    String screenName = LoggedOutActivity.this.getString(R.string.screen_name_logged_out);
+                    ToggleType category = ToggleType.Alert;
                     String label = LoggedOutActivity.this.getString(R.string.analytics_label_review);
                     Intrinsics.checkNotNullExpressionValue(label, "getString(R.string.analytics_label_review)");
-                    analytics.trackAction(screenName, category, label);
+                    analytics.trackEvent(screenName, category, label);
                 }
             }));
         }
 
     }
 
-    @Override
     public View findViewCached(int id) {
+
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
         }
