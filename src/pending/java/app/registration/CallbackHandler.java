@@ -2,6 +2,7 @@ package app.registration;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -62,24 +63,18 @@ public final class CallbackHandler {
         return changePinResult;
     }
 
+    /** The PIN as it is kept and sent: the Base64 of its SHA-256. */
     public static String digest(String pin) {
         try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(pin.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
+            return Base64.encodeToString(MessageDigest.getInstance("SHA-256").digest(pin.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
     }
 
+    /** The id this installation registered with the bank. */
     public final String getDeviceId() {
-        return passcodePreferences().getString("device_id", "");
-    }
-
-    public final void setDeviceId(String deviceId) {
-        passcodePreferences().edit().putString("device_id", deviceId).apply();
+        return passcodePreferences().getString("installation_id", "");
     }
 
     /** Keeps the chosen PIN (its digest) on this device. */
@@ -152,12 +147,14 @@ public final class CallbackHandler {
                 error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, 0));
     }
 
-    /** Has the bank change the PIN from the current one to the new one. */
+    /** Has the bank change the PIN from the current one to the new one (with no current one: registers the first PIN). */
     public final void changePin(String currentPin, String newPin) {
         changePinResult.setValue(LiveDataResult.loading());
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("deviceId", getDeviceId());
-        body.put("pin", digest(currentPin));
+        if (currentPin != null) {
+            body.put("pin", digest(currentPin));
+        }
         body.put("newPin", digest(newPin));
         pending.add(client().api().changePin(body)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

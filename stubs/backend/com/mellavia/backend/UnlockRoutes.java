@@ -12,7 +12,8 @@ import okhttp3.mockwebserver.MockResponse;
  * Unlocking and security: the PIN check (a wrong PIN is refused and counted; after {@link #PIN_ATTEMPT_LIMIT} wrong
  * PINs the app on that device is locked), the renewal of the session's tokens (a forgotten PIN ends the device's
  * registration), the handshake after unlocking (the customer's security status, whether the device is still
- * registered, the system's availability, HTTP 203/410 by app version), the PIN change and the soft token's details.
+ * registered, the system's availability, HTTP 203/410 by app version), the PIN change (a device with no PIN yet registers
+ * its first one this way) and the soft token's details.
  */
 final class UnlockRoutes implements StandInServer.Routes {
     static final int PIN_ATTEMPT_LIMIT = 3;
@@ -104,7 +105,7 @@ final class UnlockRoutes implements StandInServer.Routes {
         if (device == null || !device.registered || device.locked) {
             return StandInServer.json(401, StandInServer.error("DEVICE_NOT_RECOGNISED", "This device is not registered"));
         }
-        if (!String.valueOf(body.get("pin")).equals(device.pinDigest)) {
+        if (device.pinDigest != null && !String.valueOf(body.get("pin")).equals(device.pinDigest)) {
             return wrongPin(device);
         }
         device.failedPinAttempts = 0;
