@@ -33,6 +33,7 @@ public final class StyledDialog {
         private boolean cancelable = true;
         private Integer headerLayout;
         private View footerView;
+        private DialogInterface.OnDismissListener onDismissListener;
         private final List<Object[]> buttons = new ArrayList<>();
 
         public StyledDialogBuilder(Activity activity) {
@@ -84,6 +85,11 @@ public final class StyledDialog {
             return this;
         }
 
+        public StyledDialogBuilder setOnDismissListener(DialogInterface.OnDismissListener listener) {
+            this.onDismissListener = listener;
+            return this;
+        }
+
         public AlertDialog create() {
             LinearLayout content = new LinearLayout(activity);
             content.setOrientation(LinearLayout.VERTICAL);
@@ -99,7 +105,8 @@ public final class StyledDialog {
             messageView.setText(message);
             messageView.setGravity(gravity);
             content.addView(messageView);
-            AlertDialog dialog = new AlertDialog.Builder(activity).setView(content).setCancelable(cancelable).create();
+            AlertDialog dialog = new AlertDialog.Builder(activity).setView(content).setCancelable(cancelable)
+                    .setOnDismissListener(onDismissListener).create();
             for (Object[] b : buttons) {
                 Button button = new Button(activity);
                 button.setText((CharSequence) b[0]);

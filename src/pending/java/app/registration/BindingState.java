@@ -151,4 +151,31 @@ public final class BindingState {
     public final void setDescriptor(ResourceDescriptor descriptor) {
         client().setEnvironment(client().getEndpoint(), client().getApiPath(), descriptor == null ? "" : descriptor.getPathOrEmpty());
     }
+
+    private final MutableLiveData<LiveDataResult<ResultPayload>> registrationResult = new MutableLiveData<>();
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getRegistrationResult() {
+        return registrationResult;
+    }
+
+    /** Starts the registration over: the device counts as not registered and the last result is dropped. */
+    public final void reset() {
+        setRegistered(false);
+        setRegistrationComplete(false);
+        registrationResult.setValue(null);
+    }
+
+    /** Points the app at the given endpoint with no API stream ("" leaves it without an environment). */
+    public final void update(String endpoint, boolean keep) {
+        applySettings(new Pair<>(endpoint, ""), keep);
+    }
+
+    /** A number the app keeps between starts (the highest value it has recorded). */
+    public final int getStoredValue() {
+        return passcodePreferences().getInt("stored_value", 0);
+    }
+
+    public final void setStoredValue(int value) {
+        passcodePreferences().edit().putInt("stored_value", value).apply();
+    }
 }
