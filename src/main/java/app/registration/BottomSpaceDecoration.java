@@ -20,7 +20,7 @@ public final class BottomSpaceDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int position = parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view);
+        int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         boolean z = position == (adapter != null ? adapter.getItemCount() : 0) - 1;
         if (!z) {

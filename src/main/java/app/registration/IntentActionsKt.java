@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 import com.mellavia.securepasscode.R;
-import app.registration.bpi;
+import kotlin.text.StringsKt;
 
 public final class IntentActionsKt {
 
@@ -35,7 +35,7 @@ public final class IntentActionsKt {
 
         }
 
-        String str = !bpi.RemoteActionCompatParcelizer((CharSequence) phone, (CharSequence) "tel:", false, 2, null) ? "tel:" + phone : phone;
+        String str = !StringsKt.startsWith((CharSequence) phone, (CharSequence) "tel:", false) ? "tel:" + phone : phone;
 
         Intent intent = new Intent("android.intent.action.DIAL");
 

@@ -66,7 +66,7 @@ public abstract class BaseViewModelFragment3 extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ModeView var10000 = this.modeView;
         if (var10000 != null) {
-            var10000.setVisible(false);
+            var10000.setToolbarVisible(false);
         }
 
     }
@@ -75,7 +75,7 @@ public abstract class BaseViewModelFragment3 extends Fragment {
         super.onStart();
         ModeView var10000 = this.modeView;
         if (var10000 != null) {
-            var10000.show(LoadingMode.Normal);
+            var10000.setMode(LoadingMode.Normal);
         }
 
     }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class CmsStreamChooserFragment extends BaseViewModelFragment implements RecyclerAdapterBase.OnItemClickListener
+public final class CmsStreamChooserFragment extends BaseViewModelFragment3 implements EnvironmentAdapter.Listener
 {
   private HashMap _$_findViewCache;
 
@@ -35,7 +35,7 @@ public final class CmsStreamChooserFragment extends BaseViewModelFragment implem
   public void onCreate(@Nullable Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    this.adapter = new EnvironmentAdapter((RecyclerAdapterBase.OnItemClickListener)this);
+    this.adapter = new EnvironmentAdapter((EnvironmentAdapter.Listener)this);
   }
 
   @Override
@@ -67,7 +67,7 @@ public final class CmsStreamChooserFragment extends BaseViewModelFragment implem
     ModeView modeView = this.getModeView();
     if (modeView != null)
     {
-      modeView.setVisible(true);
+      modeView.setToolbarVisible(true);
     }
 
     TextView instructions = (TextView)this.getViewById(R.id.startupChooseStreamTextviewInstructions);
@@ -80,7 +80,7 @@ public final class CmsStreamChooserFragment extends BaseViewModelFragment implem
   {
     super.onStart();
     ArrayList items = new ArrayList();
-    ApiEnvironment environment = this.getEnvironmentViewModel().getEnvironment();
+    ApiEnvironment environment = this.getViewModel().getEnvironment();
     if (environment != null)
     {
       List<ResourceDescriptor> cmsStreams = environment.getCmsStreams();
@@ -126,6 +126,7 @@ public final class CmsStreamChooserFragment extends BaseViewModelFragment implem
           // Resolve the target class at runtime and hand the chosen stream to its "write" method
           Object currentStream = ((Class) ReflectionLoader.resolveClass((char)('\uab14' - (Process.getThreadPriority(0) + 20 >> 6)), 265 + (ViewConfiguration.getMaximumFlingVelocity() >> 16), 5 + (ViewConfiguration.getTouchSlop() >> 8))).getField("read").get(null);
           ResourceDescriptor stream = ((EnvironmentAdapter.CmsItem)item).getStream();
+          this.getViewModel().setDescriptor(stream);
           try
           {
             ((Class) ReflectionLoader.resolveClass((char)('\u9d6d' + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), 281 + (ViewConfiguration.getScrollBarSize() >> 8), 20 - (ViewConfiguration.getTapTimeout() >> 16))).getMethod("write", new Class[]{ResourceDescriptor.class}).invoke(currentStream, new Object[]{stream});
@@ -157,7 +158,6 @@ public final class CmsStreamChooserFragment extends BaseViewModelFragment implem
     this.clearViewCache();
   }
 
-  @Override
   public View getViewById(int id)
   {
     if (this._$_findViewCache == null)

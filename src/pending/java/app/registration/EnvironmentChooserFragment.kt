@@ -16,7 +16,7 @@ class EnvironmentChooserFragment : BaseViewModelFragment3(), EnvironmentAdapter.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = EnvironmentAdapter(this)
-        appViewModel.getServiceDiscoveryResult()?.observe(this, FunctionObserver14(this::handleResult))
+        viewModel.getServiceDiscoveryResult()?.observe(this, FunctionObserver14(this::handleResult))
     }
 
     private fun handleResult(result: LiveDataResult<out ResultPayload>?) {
@@ -24,8 +24,8 @@ class EnvironmentChooserFragment : BaseViewModelFragment3(), EnvironmentAdapter.
 
         result?.status?.let { status ->
             when (status) {
-                LiveDataResult.ResultStatus.SUCCESS -> {
-                    (result.payload as? EnvironmentConfig)?.let { payload ->
+                ResultStatus.SUCCESS -> {
+                    (result.data as? DiscoveryPayload)?.config?.let { payload ->
                         environments = payload.environments as ArrayList<ApiEnvironment>
                         environments.forEach {
                             items.add(EnvironmentAdapter.Item(it))
@@ -53,14 +53,14 @@ class EnvironmentChooserFragment : BaseViewModelFragment3(), EnvironmentAdapter.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        modeView?.setVisible(true)
+        modeView?.setToolbarVisible(true)
     }
 
-    override fun onItemSelected(item: Any, view: View?) {
+    override fun onItemClick(item: Any, view: View?) {
         if (item is EnvironmentAdapter.EnvironmentSelectionListener && item is EnvironmentAdapter.Item) {
             navController.currentDestination?.let {
                 if (it.id == R.id.environmentChooserFragment) {
-                    this.appViewModel.setEnvironment(item.environment)
+                    this.viewModel.setEnvironment(item.environment)
                     this.navController.navigate(R.id.action_environmentChooserFragment_to_streamChooserFragment)
                 }
             }

@@ -16,6 +16,9 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.onetrust.otpublishers.headless.Public.OTCallback;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
 import com.onetrust.otpublishers.headless.Public.Response.OTResponse;
@@ -47,7 +50,7 @@ public final class OneTrustConsentFragment extends BaseViewModelFragment3 {
       ImageView splashView = (ImageView) findViewById(R.id.startup_splash_image);
       if (splashView != null) {
         splashView.setImageDrawable(
-            DrawableLoader.load(getResources(), getViewModel().getSplashDrawable(), null));
+            ResourcesCompat.getDrawable(getResources(), getViewModel().getLogoRes(), null));
       }
 
 
@@ -85,11 +88,11 @@ public final class OneTrustConsentFragment extends BaseViewModelFragment3 {
         progressBar.setVisibility(0);
         ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.startup_splash_progress);
         Intrinsics.checkNotNullExpressionValue(progressBar2, "startup_splash_progress");
-        progressBar2.setIndeterminateTintList(ColorLoader.getColorStateList(this.requireActivity(), R.color.colorHelpStripInfoCallToAction));
+        progressBar2.setIndeterminateTintList(ContextCompat.getColorStateList(this.requireActivity(), R.color.colorHelpStripInfoCallToAction));
       }
-      ModeView progressController = getProgressController();
+      ModeView progressController = getModeView();
       if (progressController != null) {
-        progressController.setProgressVisible(false);
+        progressController.setLoading(false);
       }
       initOneTrust();
     } catch (Throwable undeclared$) {
@@ -204,20 +207,20 @@ public final class OneTrustConsentFragment extends BaseViewModelFragment3 {
       getViewModel().setConsentDate(0L);
     }
     getViewModel().saveConsentState();
-    if (getViewModel().isRootCheckDone()) {
+    if (getViewModel().isDestroyed()) {
       return;
     }
     NavDirections directions = OneTrustFragmentDirections.toRootCheckFragment();
     Intrinsics.checkNotNullExpressionValue(directions, "OneTrustFragmentDirectio…mentToRootCheckFragment()");
-    NavControllerHelper.findNavController(this).navigate(directions);
+    getNavController().navigate(directions);
   }
 
   public void onStart() {
     try {
       super.onStart();
-      ModeView progressController = getProgressController();
+      ModeView progressController = getModeView();
       if (progressController != null) {
-        progressController.showProgress(LoadingMode.NetworkingOperation);
+        progressController.setMode(LoadingMode.NetworkingOperation);
       }
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
@@ -237,7 +240,6 @@ public final class OneTrustConsentFragment extends BaseViewModelFragment3 {
 
   private HashMap viewCache;
 
-  @Override
   public View findViewById(int i) {
     View view;
     try {
@@ -257,7 +259,6 @@ public final class OneTrustConsentFragment extends BaseViewModelFragment3 {
     }
   }
 
-  @Override
   public void clearViews() {
     try {
       HashMap hashMap = this.viewCache;

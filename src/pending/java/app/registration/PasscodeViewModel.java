@@ -4,9 +4,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
+
+import com.mellavia.MellaviaApplication;
+import com.mellavia.securepasscode.R;
+
+import kotlin.Pair;
 
 public final class PasscodeViewModel extends BaseViewModel {
     private boolean registered;
@@ -62,19 +69,19 @@ public final class PasscodeViewModel extends BaseViewModel {
         getRegistrationRepository().reset();
     }
 
-    public final void applyDefaultSettings(LabelValue<String, String> defaultSettings, boolean z) {
+    public final void applyDefaultSettings(Pair<String, String> defaultSettings, boolean z) {
         Intrinsics.checkNotNullParameter(defaultSettings, "defaultSettings");
         getRegistrationRepository().applySettings(defaultSettings, z);
     }
 
     public final void updateEnvironment(ApiEnvironment apiEnvironment, ResourceDescriptor resourceDescriptor, boolean z) {
         if (apiEnvironment != null) {
-            String name = apiEnvironment.getName();
+            String name = apiEnvironment.getUrl();
             String value;
-            if (resourceDescriptor == null || (value = resourceDescriptor.getValue()) == null) {
+            if (resourceDescriptor == null || (value = resourceDescriptor.getName()) == null) {
                 value = "";
             }
-            LabelValue<String, String> labelValue = new LabelValue<>(name, value);
+            Pair<String, String> labelValue = new Pair<>(name, value);
             getRegistrationRepository().applySettings(labelValue, z);
         }
     }
@@ -148,6 +155,130 @@ public final class PasscodeViewModel extends BaseViewModel {
                 throw new NoWhenBranchMatchedException();
         }
         setCmsLoaded(z);
+    }
+
+    private boolean destroyed;
+    private ResourceDescriptor selectedStream;
+
+    /** The start screens are shown (again): the host is alive. */
+    public final void prepare() {
+        this.destroyed = false;
+    }
+
+    public final boolean isDestroyed() {
+        return this.destroyed;
+    }
+
+    public final void setDestroyed(boolean destroyed) {
+        this.destroyed = destroyed;
+    }
+
+    /** Reads whether this device is registered. */
+    public final void loadSettings() {
+        setRegistered(getRegistrationRepository().isRegistered());
+    }
+
+    /** The customer has chosen a PIN on this device. */
+    public final boolean hasPasscode() {
+        return getRegistrationRepository().isRegistrationComplete();
+    }
+
+    /** The app is bound to a registered customer, so the PIN unlocks it. */
+    public final Boolean isLocked() {
+        return getRegistrationRepository().isRegistered();
+    }
+
+    /** Forgets the registration: the app is set up again. */
+    public final void clearStoredData() {
+        getRegistrationRepository().reset();
+    }
+
+    public final void resetAttempts() {
+        getRegistrationRepository().setStoredValue(0);
+    }
+
+    public final void clearSession() {
+        MellaviaApplication.setSessionActive(false);
+    }
+
+    public final void startServiceDiscovery() {
+        getRegistrationRepository().startServiceDiscovery();
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getServiceDiscoveryResult() {
+        return getRegistrationRepository().getServiceDiscoveryResult();
+    }
+
+    public final void setSelectedStream(ResourceDescriptor stream) {
+        this.selectedStream = stream;
+    }
+
+    /** Asks the server for its CMS version. */
+    public final void init() {
+        getContentRepository().fetchCmsVersion();
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getCmsVersionLiveData() {
+        return getContentRepository().getCmsVersionResult();
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getCmsDataLiveData() {
+        return getContentRepository().getCmsDataResult();
+    }
+
+    /** Downloads the CMS content again, replacing the local content. */
+    public final void resetCms() {
+        getContentRepository().fetchCmsContent();
+    }
+
+    /** On a test environment the content is downloaded at each start. */
+    public final boolean isBlocked() {
+        ApiEnvironment environment = getRegistrationRepository().getEnvironment();
+        return environment != null && !environment.isProduction();
+    }
+
+    public final int getBackgroundDrawableRes() {
+        return AppConfig.accessor.appConfig().isSplashImageChange() ? R.drawable.startup_background_alternative : R.drawable.startup_background;
+    }
+
+    public final int getLogoRes() {
+        return R.drawable.startup_logo;
+    }
+
+    private SharedPreferences consentPreferences() {
+        return getApp().getSharedPreferences("Mellavia Secure Passcode", Context.MODE_PRIVATE);
+    }
+
+    /** The date the customer last answered the analytics consent (0: consent is due). */
+    public final boolean hasConsentDate() {
+        return consentPreferences().contains("consent_date");
+    }
+
+    public final void setConsentDate(long date) {
+        consentPreferences().edit().putLong("consent_date", date).apply();
+    }
+
+    /** Versions before OneTrust kept the analytics choice in a flag of their own. */
+    public final boolean hasLegacyFlags() {
+        return consentPreferences().contains("analytics_enabled");
+    }
+
+    public final boolean getLegacyFlagValue() {
+        return consentPreferences().getBoolean("analytics_enabled", false);
+    }
+
+    /** Carries the old analytics choice over to the consent the app keeps now. */
+    public final void removeLegacyFlag(boolean enabled) {
+        consentPreferences().edit().putBoolean("analytics_consent", enabled).apply();
+    }
+
+    public final void clearLegacyFlags() {
+        consentPreferences().edit().remove("analytics_enabled").apply();
+    }
+
+    /** Analytics track only with the customer's consent. */
+    public final void saveConsentState() {
+        MellaviaApplication.getAnalyticsProcessor().setTrackingEnabled(consentPreferences().getBoolean("analytics_consent", false));
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

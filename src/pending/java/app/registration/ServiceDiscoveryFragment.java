@@ -18,7 +18,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Pair;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -35,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
     private HashMap viewCache;
-    private AppDialog dialog;
+    private AlertDialog dialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,11 +75,11 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
         super.onViewCreated(view, savedInstanceState);
         ImageView image = (ImageView) findViewById(R.id.startup_service_discovery_image);
         if (image != null) {
-            image.setImageDrawable(ImageHelper.loadDrawable(getResources(), getViewModel().getBackgroundDrawableRes(), null));
+            image.setImageDrawable(ResourcesCompat.getDrawable(getResources(), getViewModel().getBackgroundDrawableRes(), null));
         }
         ModeView modeView = getModeView();
         if (modeView != null) {
-            modeView.setShowing(false);
+            modeView.setToolbarVisible(false);
         }
     }
 
@@ -90,7 +95,7 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
     private void dispatchResult(LiveDataResult<? extends ResultPayload> result) {
         ResultStatus status = result != null ? result.getStatus() : null;
         if (status != null) {
-            AppDialog appDialog = null;
+            AlertDialog appDialog = null;
             switch (status) {
                 case SUCCESS:
                     ProgressBar startup_service_discovery_progress = (ProgressBar) findViewById(R.id.startup_service_discovery_progress);
@@ -99,7 +104,7 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
                     if ((result.getData() instanceof DiscoveryPayload)) {
                         final ResultPayload payload = result.getData();
                         if (result.getCode() == 203) {
-                            DialogHelper.Dialogs dialogs = DialogHelper.instance;
+                            DialogHelper.Companion dialogs = DialogHelper.Companion;
                             FragmentActivity activity = getActivity();
                             Intrinsics.checkNotNull(activity);
                             Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
@@ -110,7 +115,7 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
                                         dialog.dismiss();
                                     FragmentActivity fragmentActivity = ServiceDiscoveryFragment.this.getActivity();
                                     if (fragmentActivity != null) {
-                                        IntentActionsKt.launch((Activity) fragmentActivity);
+                                        IntentActionsKt.intentActionViewMarketplace((Activity) fragmentActivity);
                                     }
                                     FragmentActivity act = ServiceDiscoveryFragment.this.getActivity();
                                     if (act != null) {
@@ -128,9 +133,9 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
                                     ServiceDiscoveryFragment.this.navigateToNext((DiscoveryPayload) payload);
                                 }
                             };
-                            AppDialog.Builder builder = dialogs.showTwoButtons((Activity) activity, o, out);
+                            StyledDialog.StyledDialogBuilder builder = dialogs.showGoingDialog((Activity) activity, o, out);
                             if (builder != null) {
-                                appDialog = builder.build();
+                                appDialog = builder.create();
                             }
                             ServiceDiscoveryFragment.this.dialog = appDialog;
                             if (appDialog != null) {
@@ -149,18 +154,18 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
                     Intrinsics.checkNotNullExpressionValue(startup_service_discovery_progress3, "startup_service_discovery_progress");
                     FragmentActivity activity2 = getActivity();
                     Intrinsics.checkNotNull(activity2);
-                    startup_service_discovery_progress3.setIndeterminateTintList(ColorHelper.colorStateList((Context) activity2, R.color.mellaviaPurple));
+                    startup_service_discovery_progress3.setIndeterminateTintList(ContextCompat.getColorStateList((Context) activity2, R.color.mellaviaPurple));
                 break;
                 case ERROR:
                     ProgressBar progress = (ProgressBar) findViewById(R.id.startup_service_discovery_progress);
                     Intrinsics.checkNotNullExpressionValue(progress, "startup_service_discovery_progress");
                     progress.setVisibility(View.GONE);
                     if (result.getCode() == 410) {
-                        DialogHelper.Dialogs dialogs = DialogHelper.instance;
+                        DialogHelper.Companion dialogs = DialogHelper.Companion;
                         FragmentActivity activity = getActivity();
                         Intrinsics.checkNotNull(activity);
                         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-                        AppDialog.Builder oneButtonBuilder = dialogs.showOneButton((Activity) activity, new DialogInterface.OnClickListener() {
+                        StyledDialog.StyledDialogBuilder oneButtonBuilder = dialogs.showGoneDialog((Activity) activity, new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int which) {
                                 if (dialog != null) {
@@ -169,7 +174,7 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
 
                                 FragmentActivity fragmentActivity = ServiceDiscoveryFragment.this.getActivity();
                                 if (fragmentActivity != null) {
-                                    IntentActionsKt.launch((Activity) fragmentActivity);
+                                    IntentActionsKt.intentActionViewMarketplace((Activity) fragmentActivity);
                                 }
 
                                 FragmentActivity fragmentActivity2 = ServiceDiscoveryFragment.this.getActivity();
@@ -179,18 +184,18 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
                             }
                         });
                         if (oneButtonBuilder != null) {
-                            appDialog = oneButtonBuilder.build();
+                            appDialog = oneButtonBuilder.create();
                         }
                         dialog = appDialog;
                         if (appDialog != null) {
                             appDialog.show();
                         }
                     } else {
-                        DialogHelper.Dialogs dialogs = DialogHelper.instance;
+                        DialogHelper.Companion dialogs = DialogHelper.Companion;
                         FragmentActivity activity = getActivity();
                         Intrinsics.checkNotNull(activity);
                         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-                        AppDialog.Builder builder = dialogs.showRetry((Activity) activity, new DialogInterface.OnClickListener() {
+                        StyledDialog.StyledDialogBuilder builder = dialogs.showNoInternetDialog((Activity) activity, new DialogInterface.OnClickListener() {
                             @Override
                             public final void onClick(DialogInterface dialog, int which) {
                                 if (dialog != null) {
@@ -213,7 +218,7 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
                             }
                         });
                         if (builder != null) {
-                            appDialog = builder.build();
+                            appDialog = builder.create();
                         }
                         dialog = appDialog;
                         if (appDialog != null) {
@@ -230,11 +235,12 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
             final NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.splashFragment, false).build();
             Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().set…hFragment, false).build()");
             if (!payload.isEnvironmentChooserEnabled()) {
-                LabelValue<String, String> values = payload.getValues();
+                Pair<String, String> values = payload.getValues();
                 if (values != null) {
-                    getViewModel().updateValues(values, true);
+                    getViewModel().applyDefaultSettings(values, true);
                 }
                 ResourceDescriptor descriptor = payload.getDescriptor();
+                getViewModel().setDescriptor(descriptor);
                 // Hands the descriptor to a class that is only resolved at runtime through reflection.
                 char b = (char) (43796 - (Process.getThreadPriority(0) + 20 >> 6));
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -294,7 +300,6 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
         clearViewCache();
     }
 
-    @Override
     public View findViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -2,6 +2,7 @@ package app.registration;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -41,9 +42,9 @@ public final class ServiceDiscoveryFragment2 extends BaseViewModelFragment3 {
       FragmentActivity activity = this.getActivity();
       Intrinsics.checkNotNull(activity);
       Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-      AlertDialog.DialogBuilder dialogBuilder = DialogHelper.factory.createBuilder((Activity) activity, (OnClickListener) (new OnClickListener() {
+      StyledDialog.StyledDialogBuilder dialogBuilder = DialogHelper.Companion.showNoInternetDialog((Activity) activity, (OnClickListener) (new OnClickListener() {
         public final void onClick(DialogInterface dialogInterface, int v) {
-          NavController navController = NavControllerHelper.findNavController(ServiceDiscoveryFragment2.this);
+          NavController navController = NavHostFragment.findNavController(ServiceDiscoveryFragment2.this);
           navController.navigateUp();
         }
       }), (OnClickListener) (new OnClickListener() {
@@ -54,7 +55,7 @@ public final class ServiceDiscoveryFragment2 extends BaseViewModelFragment3 {
           }
         }
       }));
-      AlertDialog.DialogBuilder dismissBuilder = dialogBuilder != null ? dialogBuilder.setOnDismissListener((OnDismissListener) ServiceDiscoveryDismissListener.INSTANCE) : null;
+      StyledDialog.StyledDialogBuilder dismissBuilder = dialogBuilder != null ? dialogBuilder.setOnDismissListener((OnDismissListener) ServiceDiscoveryDismissListener.INSTANCE) : null;
       dialog = dismissBuilder != null ? dismissBuilder.create() : null;
       AlertDialog alertDialog = dialog;
       if (alertDialog != null) {
@@ -88,7 +89,6 @@ public final class ServiceDiscoveryFragment2 extends BaseViewModelFragment3 {
 
   private  HashMap viewCache;
 
-  @Override
   public View findViewById(int i) {
     View view;
     try {
@@ -108,7 +108,6 @@ public final class ServiceDiscoveryFragment2 extends BaseViewModelFragment3 {
     }
   }
 
-  @Override
   public void clearViews() {
     try {
       HashMap hashMap = this.viewCache;

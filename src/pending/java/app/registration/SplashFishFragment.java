@@ -12,11 +12,11 @@ public final class SplashFishFragment extends BaseFragment3 {
    @Override
    public void onCreate(android.os.Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      DialogHelper.Factory factory = DialogHelper.factory;
+      DialogHelper.Companion factory = DialogHelper.Companion;
       androidx.fragment.app.FragmentActivity activity = this.getActivity();
       Intrinsics.checkNotNull(activity);
       Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-      AlertDialog.Builder builder = DialogHelper.Factory.create$default(factory, (android.app.Activity)activity, (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
+      StyledDialog.StyledDialogBuilder builder = DialogHelper.Companion.showPinIncorrectDialog$default(factory, (android.app.Activity)activity, (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
          @Override
          public final void onClick(android.content.DialogInterface dialogInterface, int which) {
             if (dialogInterface != null) {
@@ -45,7 +45,7 @@ public final class SplashFishFragment extends BaseFragment3 {
       android.view.View view = inflater.inflate(com.mellavia.securepasscode.R.layout.background_startup_splash_fish, container, false);
       ModeView modeView = this.getModeView();
       if (modeView != null) {
-         modeView.setBackgroundVisible(false);
+         modeView.setBackEnabled(false);
       }
 
       return view;
@@ -57,11 +57,10 @@ public final class SplashFishFragment extends BaseFragment3 {
       super.onViewCreated(view, savedInstanceState);
       ModeView modeView = this.getModeView();
       if (modeView != null) {
-         modeView.setHeaderVisible(true);
+         modeView.setToolbarVisible(true);
       }
    }
 
-   @Override
    public android.view.View _$_findCachedViewById(int viewId) {
       if (this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap<>();
@@ -81,7 +80,6 @@ public final class SplashFishFragment extends BaseFragment3 {
       return view;
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       HashMap cache = this._$_findViewCache;
       if (cache != null) {

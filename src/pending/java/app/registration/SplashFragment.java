@@ -20,7 +20,10 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.mellavia.securepasscode.R;
 
@@ -57,7 +60,7 @@ public final class SplashFragment extends BaseViewModelFragment3 {
       ImageView splashView = (ImageView) findViewById(R.id.startup_splash_image);
       if (splashView != null) {
         splashView.setImageDrawable(
-            DrawableLoader.load(getResources(), getViewModel().getSplashDrawable(), null));
+            ResourcesCompat.getDrawable(getResources(), getViewModel().getLogoRes(), null));
       }
       // The flag holder and the class declaring its accessor are resolved separately.
       Class clsLoadClass = (Class) ReflectionLoader.loadClass((char) (ViewConfiguration.getScrollDefaultDelay() >> 16), TextUtils.indexOf("", '0', 0, 0) + 1, Color.alpha(0) + 4);
@@ -91,12 +94,12 @@ public final class SplashFragment extends BaseViewModelFragment3 {
         Intrinsics.checkNotNull(activity);
         Context context = activity;
         int i = R.color.alertExclaim;
-        ColorStateList colorStateList = ColorLoader.getColorStateList(context, i);
+        ColorStateList colorStateList = ContextCompat.getColorStateList(context, i);
         progressBar2.setIndeterminateTintList(colorStateList);
       }
-      ModeView progressController = getProgressController();
+      ModeView progressController = getModeView();
       if (progressController != null) {
-        progressController.setProgressVisible(false);
+        progressController.setLoading(false);
       }
 
 
@@ -108,20 +111,20 @@ public final class SplashFragment extends BaseViewModelFragment3 {
   public void onStart() {
     try {
       super.onStart();
-      ModeView progressController = getProgressController();
+      ModeView progressController = getModeView();
       if (progressController != null) {
-        progressController.showProgress(LoadingMode.NetworkingOperation);
+        progressController.setMode(LoadingMode.NetworkingOperation);
       }
       boolean hasPasscode = getViewModel().hasPasscode();
       Boolean isLocked = getViewModel().isLocked();
       if (hasPasscode && Intrinsics.areEqual(isLocked, true)) {
-        getViewModel().setMode(PasscodeState.Mode.Unlock);
+        getViewModel().setPasscodeState(PasscodeViewModel.PasscodeState.Unlock);
       } else {
 
         getViewModel().clearStoredData();
         getViewModel().resetAttempts();
         getViewModel().clearSession();
-        getViewModel().setMode(PasscodeState.Mode.Setup);
+        getViewModel().setPasscodeState(PasscodeViewModel.PasscodeState.Setup);
       }
 
 
@@ -273,7 +276,6 @@ public final class SplashFragment extends BaseViewModelFragment3 {
 
   private HashMap viewCache;
 
-  @Override
   public View findViewById(int i) {
     View view;
     try {
@@ -293,7 +295,6 @@ public final class SplashFragment extends BaseViewModelFragment3 {
     }
   }
 
-  @Override
   public void clearViews() {
     try {
       HashMap hashMap = this.viewCache;

@@ -24,13 +24,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 import com.mellavia.securepasscode.R;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 public final class SplashFragment2 extends BaseViewModelFragment3 {
-   private AppDialog splashDialog;
+   private AppCompatDialog splashDialog;
    private HashMap viewCache;
 
    @Override
@@ -77,7 +81,7 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
          super.onViewCreated(view, savedInstanceState);
          ImageView background = (ImageView)this.findCachedViewById(R.id.startup_splash_background);
          if (background != null) {
-            background.setImageDrawable(DrawableResources.getDrawable(this.getResources(), this.hostActivity().getSplashImageRes(), null));
+            background.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), this.getViewModel().getBackgroundDrawableRes(), null));
          }
 
          long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
@@ -100,12 +104,12 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
             progress.setVisibility(View.VISIBLE);
             progress = (ProgressBar)this.findCachedViewById(R.id.startup_splash_progress);
             Intrinsics.checkExpressionValueIsNotNull(progress, "startup_splash_progress");
-            progress.setIndeterminateTintList(ThemeColors.getColorStateList((Context)this.requireActivity(), R.color.passcode_progress_green));
+            progress.setIndeterminateTintList(ContextCompat.getColorStateList((Context)this.requireActivity(), R.color.passcode_progress_green));
          }
 
-         ModeView modeView = this.modeView();
+         ModeView modeView = this.getModeView();
          if (modeView != null) {
-            modeView.setVisible(false);
+            modeView.setToolbarVisible(false);
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -117,11 +121,11 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
    public void onStart() {
       try {
          super.onStart();
-         this.hostActivity().hideToolbar();
-         this.hostActivity().hideBottomNavigation();
-         this.hostActivity().refreshSystemBars();
-         this.hostActivity().lockDrawer();
-         AppDialog dialog = this.splashDialog;
+         this.getModeView().setToolbarVisible(false);
+         this.getModeView().setSwipeEnabled(false);
+         this.getModeView().setKeyboardVisible(false);
+         this.getModeView().setBackEnabled(false);
+         AppCompatDialog dialog = this.splashDialog;
          if (dialog != null && dialog.isShowing()) {
             dialog = this.splashDialog;
             if (dialog != null) {
@@ -150,7 +154,7 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
             if (activity != null) {
                DialogHelper.Companion companion = DialogHelper.Companion;
                Intrinsics.checkExpressionValueIsNotNull(activity, "it");
-               this.splashDialog = companion.create(activity);
+               this.splashDialog = companion.showAndroidTooLowDialog(activity);
                dialog = this.splashDialog;
                if (dialog != null) {
                   dialog.show();
@@ -163,11 +167,11 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
                public final void accept(Long tick) {
                   NavDirections directions = SplashNavigation.toOneTrustFragment();
                   Intrinsics.checkExpressionValueIsNotNull(directions, "ShowSplashFragmentDirect…gmentToOneTrustFragment()");
-                  SplashFragment2.this.navController().navigate(directions);
+                  SplashFragment2.this.getNavController().navigate(directions);
                }
             }));
             if (subscription != null) {
-               this.disposables().add(subscription);
+               this.getDisposables().add(subscription);
             }
 
          }
@@ -179,7 +183,7 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
    @Override
    public void onStop() {
       super.onStop();
-      this.hostActivity().refreshSystemBars();
+      this.getModeView().setKeyboardVisible(false);
    }
 
    @Override
@@ -188,7 +192,6 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
       this.clearFindViewByIdCache();
    }
 
-   @Override
    public View findCachedViewById(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
@@ -209,7 +212,6 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
       return result;
    }
 
-   @Override
    public void clearFindViewByIdCache() {
       HashMap cache = this.viewCache;
       if (cache != null) {

@@ -24,6 +24,8 @@ import android.widget.NumberPicker;
 import android.widget.NumberPicker.OnValueChangeListener;
 import android.widget.Switch;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+
 import com.mellavia.securepasscode.R;
 
 import java.util.HashMap;
@@ -69,7 +71,7 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
                   }
 
                   if (isChecked) {
-                     ConstraintContainer versionConstraint = (ConstraintContainer)StartupChooseUatFragment.this.findCachedViewById(R.id.startup_choose_uat_version_constraint);
+                     ConstraintLayout versionConstraint = (ConstraintLayout)StartupChooseUatFragment.this.findCachedViewById(R.id.startup_choose_uat_version_constraint);
                      Intrinsics.checkExpressionValueIsNotNull(versionConstraint, "startup_choose_uat_version_constraint");
                      versionConstraint.setVisibility(0);
                      char versionKey = (char)((KeyEvent.getMaxKeyCode() >> 16) + 43796);
@@ -89,7 +91,7 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
                         throw e;
                      }
                   } else if (!isChecked) {
-                     ConstraintContainer versionConstraint = (ConstraintContainer)StartupChooseUatFragment.this.findCachedViewById(R.id.startup_choose_uat_version_constraint);
+                     ConstraintLayout versionConstraint = (ConstraintLayout)StartupChooseUatFragment.this.findCachedViewById(R.id.startup_choose_uat_version_constraint);
                      Intrinsics.checkExpressionValueIsNotNull(versionConstraint, "startup_choose_uat_version_constraint");
                      versionConstraint.setVisibility(8);
                      Object versionSettings = ((Class)ClassLookup.find((char)(43796 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), TextUtils.indexOf("", "", 0) + 265, TextUtils.indexOf("", "", 0, 0) + 5)).getField("read").get(null);
@@ -114,7 +116,7 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
                throw (T)thrown;
             }
          }));
-         ConstraintContainer versionConstraint = (ConstraintContainer)this.findCachedViewById(R.id.startup_choose_uat_version_constraint);
+         ConstraintLayout versionConstraint = (ConstraintLayout)this.findCachedViewById(R.id.startup_choose_uat_version_constraint);
          Intrinsics.checkExpressionValueIsNotNull(versionConstraint, "startup_choose_uat_version_constraint");
          int windowTouchSlop = ViewConfiguration.getWindowTouchSlop();
          int hidden = 8;
@@ -154,7 +156,7 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
             @Override
             public final void onClick(View clicked) {
                try {
-                  NavDestination destination = StartupChooseUatFragment.this.navController().getCurrentDestination();
+                  NavDestination destination = StartupChooseUatFragment.this.getNavController().getCurrentDestination();
                   if (destination != null && destination.getId() == R.id.uatChooserFragment) {
                      long uptimeMillis = SystemClock.uptimeMillis();
                      long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -207,7 +209,7 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
                         }
                      }
 
-                     StartupChooseUatFragment.this.navController().navigate(R.id.action_uatChooserFragment_to_callServiceDiscoveryFragment, null, null);
+                     StartupChooseUatFragment.this.getNavController().navigate(R.id.action_uatChooserFragment_to_callServiceDiscoveryFragment, null, null);
                   }
                } catch (Throwable thrown) {
                   throw sneakyThrow(thrown);
@@ -230,7 +232,6 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
       this.clearFindViewByIdCache();
    }
 
-   @Override
    public View findCachedViewById(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
@@ -251,7 +252,6 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
       return result;
    }
 
-   @Override
    public void clearFindViewByIdCache() {
       HashMap cache = this.viewCache;
       if (cache != null) {

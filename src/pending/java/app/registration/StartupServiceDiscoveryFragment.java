@@ -7,6 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -40,11 +42,11 @@ public final class StartupServiceDiscoveryFragment extends BaseViewModelFragment
             final class ObserveCmsVersionReference extends FunctionReferenceImpl implements Function1 {
                 @Override
                 public Object invoke(Object it) {
-                    onResult((LiveDataResultModel) it);
+                    onResult((LiveDataResult) it);
                     return Unit.INSTANCE;
                 }
 
-                public final void onResult(LiveDataResultModel response) {
+                public final void onResult(LiveDataResult response) {
                     ((StartupServiceDiscoveryFragment) this.receiver).observeCmsVersion(response);
                 }
 
@@ -62,11 +64,11 @@ public final class StartupServiceDiscoveryFragment extends BaseViewModelFragment
             final class ObserveCmsDataReference extends FunctionReferenceImpl implements Function1 {
                 @Override
                 public Object invoke(Object it) {
-                    onResult((LiveDataResultModel) it);
+                    onResult((LiveDataResult) it);
                     return Unit.INSTANCE;
                 }
 
-                public final void onResult(LiveDataResultModel response) {
+                public final void onResult(LiveDataResult response) {
                     ((StartupServiceDiscoveryFragment) this.receiver).observeCmsData(response);
                 }
 
@@ -97,7 +99,7 @@ public final class StartupServiceDiscoveryFragment extends BaseViewModelFragment
 
         ModeView var10000 = this.getModeView();
         if (var10000 != null) {
-            var10000.setActionsVisible(false);
+            var10000.setToolbarVisible(false);
         }
 
     }
@@ -106,30 +108,30 @@ public final class StartupServiceDiscoveryFragment extends BaseViewModelFragment
         super.onStart();
         ModeView var10000 = this.getModeView();
         if (var10000 != null) {
-            var10000.show(LoadingMode.NetworkingOperation);
+            var10000.setMode(LoadingMode.NetworkingOperation);
         }
 
     }
 
-    private final void observeCmsVersion(final LiveDataResultModel response) {
+    private final void observeCmsVersion(final LiveDataResult<? extends ResultPayload> response) {
 
         ResultStatus var10000 = response != null ? response.getStatus() : null;
         if (var10000 != null) {
             switch(var10000) {
                 case LOADING:
-                    ProgressBar var9 = (ProgressBar)this.getCachedView(R.id.progress);
+                    ProgressBar var9 = (ProgressBar)this.getCachedView(R.id.startup_service_discovery_progress);
                     Intrinsics.checkExpressionValueIsNotNull(var9, "startup_service_discovery_progress");
                     var9.setVisibility(View.VISIBLE);
-                    ProgressBar var10 = (ProgressBar)this.getCachedView(R.id.progress);
+                    ProgressBar var10 = (ProgressBar)this.getCachedView(R.id.startup_service_discovery_progress);
                     Intrinsics.checkExpressionValueIsNotNull(var10, "startup_service_discovery_progress");
                     var10.setIndeterminateTintList(ContextCompat.getColorStateList((Context)this.requireActivity(), R.color.mellaviaBlue));
                     return;
                 case SUCCESS:
                     Logger.log("observeCmsVersion IN success");
-                    ProgressBar var14 = (ProgressBar)this.getCachedView(R.id.progress);
+                    ProgressBar var14 = (ProgressBar)this.getCachedView(R.id.startup_service_discovery_progress);
                     Intrinsics.checkExpressionValueIsNotNull(var14, "startup_service_discovery_progress");
                     var14.setVisibility(View.GONE);
-                    SbsDataBase.Companion.getDatabase((Context)this.requireContext()).getContentDao().getCmsVersion().observe((LifecycleOwner)((LifecycleOwner)this), (Observer)(new Observer() {
+                    SbsDataBase.Companion.getInstance((Context)this.requireContext()).getContentDao().observeCmsVersion().observe((LifecycleOwner)((LifecycleOwner)this), (Observer)(new Observer() {
                         @Override
                         public void onChanged(Object it) {
                             onVersionLoaded((ContentMiscellaneousEntity) it);
@@ -142,13 +144,13 @@ public final class StartupServiceDiscoveryFragment extends BaseViewModelFragment
 
                             int versionInCloud = response.getVersion();
 
-                            if (version != null && (entityVersionString = version.getVersion()) != null && (entityVersion = DecimalParser.parse(entityVersionString)) != null ) {
+                            if (version != null && (entityVersionString = version.getValue()) != null && (entityVersion = StringsKt.toIntOrNull(entityVersionString)) != null ) {
                                 entityVersionInt = entityVersion;
                             } else {
                                 entityVersionInt = 0;
                             }
 
-                            boolean isRequired = getViewModel().isRequired();
+                            boolean isRequired = getViewModel().recordAttempt();
                             boolean isBlocked = getViewModel().isBlocked();
 
                             Logger.log("versionInCloud " + versionInCloud + " versionOnDevice " + entityVersionInt);
@@ -167,10 +169,10 @@ public final class StartupServiceDiscoveryFragment extends BaseViewModelFragment
                     Logger.log("observeCmsVersion OUT success");
                     break;
                 case ERROR:
-                    ProgressBar var18 = (ProgressBar)this.getCachedView(R.id.progress);
+                    ProgressBar var18 = (ProgressBar)this.getCachedView(R.id.startup_service_discovery_progress);
                     Intrinsics.checkExpressionValueIsNotNull(var18, "startup_service_discovery_progress");
                     var18.setVisibility(View.GONE);
-                    this.getViewModel().setState(PasscodeViewModel.CmsState.CMS_FAILURE);
+                    this.getViewModel().onCmsResult(PasscodeViewModel.CmsResult.CMS_FAILURE);
                     Dismissable dismissable = this.getDismissable();
                     if (dismissable != null) {
                         dismissable.dismiss();
@@ -180,27 +182,27 @@ public final class StartupServiceDiscoveryFragment extends BaseViewModelFragment
 
     }
 
-    private final void observeCmsData(final LiveDataResultModel response) {
+    private final void observeCmsData(final LiveDataResult<? extends ResultPayload> response) {
         ResultStatus var10000 = response != null ? response.getStatus() : null;
         if(var10000 == null) return;
 
         switch(var10000) {
             case LOADING:
-                ProgressBar var9 = (ProgressBar)this.getCachedView(R.id.progress);
+                ProgressBar var9 = (ProgressBar)this.getCachedView(R.id.startup_service_discovery_progress);
                 Intrinsics.checkExpressionValueIsNotNull(var9, "startup_service_discovery_progress");
                 var9.setVisibility(View.VISIBLE);
-                ProgressBar var10 = (ProgressBar)this.getCachedView(R.id.progress);
+                ProgressBar var10 = (ProgressBar)this.getCachedView(R.id.startup_service_discovery_progress);
                 Intrinsics.checkExpressionValueIsNotNull(var10, "startup_service_discovery_progress");
                 var10.setIndeterminateTintList(ContextCompat.getColorStateList((Context)this.requireActivity(), R.color.mellaviaWhite));
                 return;
             case SUCCESS:
-                ProgressBar var13 = (ProgressBar)this.getCachedView(R.id.progress);
+                ProgressBar var13 = (ProgressBar)this.getCachedView(R.id.startup_service_discovery_progress);
                 Intrinsics.checkExpressionValueIsNotNull(var13, "startup_service_discovery_progress");
                 var13.setVisibility(View.GONE);
                 Object e = response.getData();
                 if(e instanceof AppContent) {
                     ResultPayload it = response.getData();
-                    this.getViewModel().setState(PasscodeViewModel.CmsState.CMS_SUCCESS);
+                    this.getViewModel().onCmsResult(PasscodeViewModel.CmsResult.CMS_SUCCESS);
                     // Dismiss after a short delay on the main thread
                     Disposable disposable = Observable.timer(3500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) (new Consumer<Long>() {
                         @Override
@@ -215,10 +217,10 @@ public final class StartupServiceDiscoveryFragment extends BaseViewModelFragment
                 }
                 return;
             case ERROR:
-                ProgressBar var17 = (ProgressBar)this.getCachedView(R.id.progress);
+                ProgressBar var17 = (ProgressBar)this.getCachedView(R.id.startup_service_discovery_progress);
                 Intrinsics.checkExpressionValueIsNotNull(var17, "startup_service_discovery_progress");
                 var17.setVisibility(View.GONE);
-                this.getViewModel().setState(PasscodeViewModel.CmsState.CMS_FAILURE);
+                this.getViewModel().onCmsResult(PasscodeViewModel.CmsResult.CMS_FAILURE);
                 Dismissable dismissable = this.getDismissable();
                 if (dismissable != null) {
                     dismissable.dismiss();

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class StreamChooserFragment extends BaseViewModelFragment implements RecyclerAdapterBase.OnItemClickListener
+public final class StreamChooserFragment extends BaseViewModelFragment3 implements EnvironmentAdapter.Listener
 {
   private HashMap _$_findViewCache;
   private EnvironmentAdapter adapter;
@@ -34,7 +34,7 @@ public final class StreamChooserFragment extends BaseViewModelFragment implement
   public void onCreate(@Nullable Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    this.adapter = new EnvironmentAdapter((RecyclerAdapterBase.OnItemClickListener)this);
+    this.adapter = new EnvironmentAdapter((EnvironmentAdapter.Listener)this);
   }
 
   @Override
@@ -66,7 +66,7 @@ public final class StreamChooserFragment extends BaseViewModelFragment implement
     ModeView modeView = this.getModeView();
     if (modeView != null)
     {
-      modeView.setVisible(true);
+      modeView.setToolbarVisible(true);
     }
 
     TextView instructions = (TextView)this.getViewById(R.id.startupChooseStreamTextviewInstructions);
@@ -79,11 +79,11 @@ public final class StreamChooserFragment extends BaseViewModelFragment implement
   {
     super.onStart();
     ArrayList items = new ArrayList();
-    ApiEnvironment environment = this.getEnvironmentViewModel().getEnvironment();
+    ApiEnvironment environment = this.getViewModel().getEnvironment();
     Collection streams;
     if (environment != null)
     {
-      streams = environment.getStreams();
+      streams = environment.getApiStreams();
     }else
     {
       streams = null;
@@ -91,11 +91,11 @@ public final class StreamChooserFragment extends BaseViewModelFragment implement
     if (streams == null)
     {
       // No API streams: clear the selection and move on to the CMS stream chooser
-      this.getEnvironmentViewModel().setSelectedStream((ResourceDescriptor)null);
-      environment = this.getEnvironmentViewModel().getEnvironment();
+      this.getViewModel().setSelectedStream((ResourceDescriptor)null);
+      environment = this.getViewModel().getEnvironment();
       if (environment != null)
       {
-        this.getEnvironmentViewModel().saveEnvironment(environment, (ResourceDescriptor)null, environment.getBaseUrl());
+        this.getViewModel().updateEnvironment(environment, (ResourceDescriptor)null, true);
       }
 
       NavOptions options = (new NavOptions.Builder()).setPopUpTo(R.id.environmentChooserFragment, false).build();
@@ -103,10 +103,10 @@ public final class StreamChooserFragment extends BaseViewModelFragment implement
       this.getNavController().navigate(R.id.action_streamChooserFragment_to_cmsStreamChooserFragment, (Bundle)null, options);
     }else
     {
-      ApiEnvironment currentEnvironment = this.getEnvironmentViewModel().getEnvironment();
+      ApiEnvironment currentEnvironment = this.getViewModel().getEnvironment();
       if (currentEnvironment != null)
       {
-        List<ResourceDescriptor> currentStreams = currentEnvironment.getStreams();
+        List<ResourceDescriptor> currentStreams = currentEnvironment.getApiStreams();
         if (currentStreams != null)
         {
           for (ResourceDescriptor stream : currentStreams)
@@ -146,14 +146,14 @@ public final class StreamChooserFragment extends BaseViewModelFragment implement
 
       if (destinationId == R.id.streamChooserFragment)
       {
-        ApiEnvironment environment = this.getEnvironmentViewModel().getEnvironment();
+        ApiEnvironment environment = this.getViewModel().getEnvironment();
         ResourceDescriptor stream = ((EnvironmentAdapter.StreamItem)item).getStream();
         if (environment != null)
         {
-          this.getEnvironmentViewModel().saveEnvironment(environment, stream, environment.getBaseUrl());
+          this.getViewModel().updateEnvironment(environment, stream, true);
         }
 
-        this.getEnvironmentViewModel().setSelectedStream(((EnvironmentAdapter.StreamItem)item).getStream());
+        this.getViewModel().setSelectedStream(((EnvironmentAdapter.StreamItem)item).getStream());
         this.getNavController().navigate(R.id.action_streamChooserFragment_to_cmsStreamChooserFragment);
       }
     }
@@ -167,7 +167,6 @@ public final class StreamChooserFragment extends BaseViewModelFragment implement
     this.clearViewCache();
   }
 
-  @Override
   public View getViewById(int id)
   {
     if (this._$_findViewCache == null)

@@ -1,7 +1,5 @@
 package com.mellavia.views.activities.errors
 
-import com.mellavia.securepasscode.R
-
 import android.content.DialogInterface
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -16,6 +14,7 @@ import app.registration.DialogHelper
 import app.registration.DismissibleAlertParameters
 import app.registration.FatalErrorParameters
 import app.registration.ResourceIds
+import app.registration.ToggleType
 import com.mellavia.securepasscode.R
 import com.mellavia.views.activities.BaseActivity
 
@@ -66,8 +65,8 @@ class ErrorActivity : BaseActivity() {
         }
     }
     private fun trackFatalScreen(parameters:FatalErrorParameters) {
-        val screenName = getString(R.string.screen_name_fallback, parameters.screenName)
-        Analytics.tracker.trackScreen(this, screenName)
+        val screenName = getString(R.string.screen_name_fallback, parameters.screenTaggingPrefix)
+        Analytics.trackScreen(this, screenName)
     }
     private fun showFatalError(parameters: FatalErrorParameters) {
         val root = findViewById<View>(R.id.fallbackRoot)
@@ -87,23 +86,23 @@ class ErrorActivity : BaseActivity() {
         root.visibility = View.VISIBLE
     }
     private fun trackAlert(parameters:DismissibleAlertParameters) {
-        val screenName = parameters.screenName
-        val category = Analytics.Category.Alert
+        val screenName = parameters.sourceScreenTaggingName
+        val category = ToggleType.Alert
         val message = getString(parameters.messageResId)
-        Analytics.tracker.trackEvent(screenName, category, message)
+        Analytics.trackEvent(screenName, category, message)
     }
     private fun showDismissibleAlert(parameters: DismissibleAlertParameters) {
-        DialogHelper.show(
+        DialogHelper::Companion.get().showAlertDialog(
                 this,
                 { di: DialogInterface?, _: Int ->
                     di?.dismiss()
                     setResult(1001)
                     finish()
                 },
-                R.layout.dialog_alert_header_item,
-                titleResId = parameters.titleResId,
-                messageResId = parameters.messageResId,
-                buttonResId = parameters.buttonResId)?.apply {
+                R.layout.dialog_alert_header_item, null,
+                parameters.titleResId,
+                parameters.messageResId,
+                parameters.dismissLabelResId, null)?.apply {
             create().show()
         }
     }

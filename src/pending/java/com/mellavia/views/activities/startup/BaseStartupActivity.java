@@ -16,8 +16,8 @@ import com.mellavia.views.activities.BaseActivity;
 
 import java.util.HashMap;
 
-import app.registration.BlurHelper;
-import app.registration.BlurTarget;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import app.registration.ClassResolver;
 import app.registration.KeyboardHelper;
 import app.registration.LoadingMode;
@@ -107,10 +107,10 @@ public class BaseStartupActivity extends BaseActivity implements ModeView {
             }
 
             if (getResources().getBoolean(R.bool.has_borders)) {
-                BlurHelper blurHelper = new BlurHelper();
-                blurHelper.attach((BlurTarget) _$_findCachedViewById(R.id.root));
-                blurHelper.setBlurRadius(R.id.activity_startup_fragment_container, f);
-                blurHelper.detach((BlurTarget) _$_findCachedViewById(R.id.root));
+                ConstraintSet blurHelper = new ConstraintSet();
+                blurHelper.clone((ConstraintLayout) _$_findCachedViewById(R.id.root));
+                blurHelper.setAlpha(R.id.activity_startup_fragment_container, f);
+                blurHelper.applyTo((ConstraintLayout) _$_findCachedViewById(R.id.root));
             }
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -159,7 +159,6 @@ public class BaseStartupActivity extends BaseActivity implements ModeView {
         super.onDestroy();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -25,16 +25,16 @@ public final class StartupActivity extends BaseStartupActivity implements Dismis
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getViewModel().loadSettings();
-        SbsDataBase.Factory factory = SbsDataBase.factory;
+        SbsDataBase.Companion factory = SbsDataBase.Companion;
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
-        factory.open((Context) application).init().initialise();
+        factory.getInstance((Context) application).getOpenHelper().getWritableDatabase();
     }
 
     @Override
-    public void onDismiss() {
+    public void dismiss() {
         Logger.info("Proceed from startup");
-        switch (getViewModel().getDestination()) {
+        switch (getViewModel().getPasscodeState()) {
             case Setup:
                 ActivityNavigator.start$default(this, SetupActivity.class, false, 2, null);
                 return;
