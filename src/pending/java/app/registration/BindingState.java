@@ -112,6 +112,10 @@ public final class BindingState {
         this.environmentChooserEnabled = enabled;
     }
 
+    public final boolean isEnvironmentChooserEnabled() {
+        return environmentChooserEnabled;
+    }
+
     public final EnvironmentConfig getEnvironmentConfig() {
         return environmentConfig;
     }

@@ -159,6 +159,7 @@ public final class PasscodeViewModel extends BaseViewModel {
 
     private boolean destroyed;
     private ResourceDescriptor selectedStream;
+    private boolean cmsRequested;
 
     /** The start screens are shown (again): the host is alive. */
     public final void prepare() {
@@ -178,9 +179,9 @@ public final class PasscodeViewModel extends BaseViewModel {
         setRegistered(getRegistrationRepository().isRegistered());
     }
 
-    /** The customer has chosen a PIN on this device. */
+    /** The customer's PIN is stored on this device. */
     public final boolean hasPasscode() {
-        return getRegistrationRepository().isRegistrationComplete();
+        return getPasscodeRepository().hasPin();
     }
 
     /** The app is bound to a registered customer, so the PIN unlocks it. */
@@ -226,15 +227,17 @@ public final class PasscodeViewModel extends BaseViewModel {
         return getContentRepository().getCmsDataResult();
     }
 
-    /** Downloads the CMS content again, replacing the local content. */
+    /** Downloads the CMS content, replacing the local content (once a start: the replacement itself changes the local version). */
     public final void resetCms() {
-        getContentRepository().fetchCmsContent();
+        if (!cmsRequested) {
+            cmsRequested = true;
+            getContentRepository().fetchCmsContent();
+        }
     }
 
-    /** On a test environment the content is downloaded at each start. */
+    /** With the developer's choice of environment and streams the content comes from the chosen stream at each start. */
     public final boolean isBlocked() {
-        ApiEnvironment environment = getRegistrationRepository().getEnvironment();
-        return environment != null && !environment.isProduction();
+        return getRegistrationRepository().isEnvironmentChooserEnabled();
     }
 
     public final int getBackgroundDrawableRes() {
