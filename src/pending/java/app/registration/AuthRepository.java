@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import androidx.lifecycle.MutableLiveData;
 import android.content.SharedPreferences;
 import android.content.Context;
+
 import com.mellavia.MellaviaApplication;
 
 public final class AuthRepository {
@@ -73,5 +74,28 @@ public final class AuthRepository {
         boolean reRegister = errors != null && errors.hasErrorsWithText("REREGISTER_REQUIRED");
         owner.refreshTokenResult.setValue(LiveDataResult.error(response.message(), response.code() == 401
                 ? new TokenStatus(reRegister) : null, response.code(), CallbackHandler.firstErrorCode(errors)));
+    }
+
+    private final MutableLiveData<LiveDataResult<ResultPayload>> unlockResult = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataResult<ResultPayload>> validationResult = new MutableLiveData<>();
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getUnlockResult() {
+        return unlockResult;
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getValidationResult() {
+        return validationResult;
+    }
+
+    /** Drops the last validation result, so the next check is reported afresh. */
+    public final void refresh() {
+        validationResult.setValue(null);
+    }
+
+    /** Forgets the unlock and its session: the next unlock starts over. */
+    public final void clear() {
+        unlockResult.setValue(null);
+        validationResult.setValue(null);
+        MellaviaApplication.setSessionActive(false);
     }
 }
