@@ -15,8 +15,8 @@ import okhttp3.mockwebserver.MockResponse;
  * registered, the system's availability, HTTP 203/410 by app version), the PIN change (a device with no PIN yet registers
  * its first one this way) and the soft token's details.
  */
-final class UnlockRoutes implements StandInServer.Routes {
-    static final int PIN_ATTEMPT_LIMIT = 3;
+public final class UnlockRoutes implements StandInServer.Routes {
+    public static final int PIN_ATTEMPT_LIMIT = 3;
 
     /** A device registered to a customer, as the bank keeps it. */
     public static final class Device {
