@@ -111,4 +111,41 @@ public final class BindingState {
     public final void setDescriptor(ResourceDescriptor descriptor) {
         client().setEnvironment(client().getEndpoint(), client().getApiPath(), descriptor == null ? "" : descriptor.getPathOrEmpty());
     }
+
+    // Session start: the customer's profile once logged in.
+
+    private final MutableLiveData<LiveDataResult<ResultPayload>> sessionResult = new MutableLiveData<>();
+    private CustomerProfileState customerProfile;
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getSessionResult() {
+        return sessionResult;
+    }
+
+    /** The profile the session started with, or null before it starts. */
+    public final CustomerProfileState getCustomerProfile() {
+        return customerProfile;
+    }
+
+    public final void startSession() {
+        sessionResult.setValue(LiveDataResult.loading());
+        client().api().initialiseSession().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleSession(this, response), error -> sessionResult.setValue(BindingCallback.failure(error)));
+    }
+
+    static void handleSession(BindingState state, Response<CustomerProfileState> response) {
+        CustomerProfileState profile = response.body();
+        if (response.isSuccessful() && profile != null) {
+            state.customerProfile = profile;
+            state.sessionResult.setValue(LiveDataResult.success(profile, response.code()));
+        } else {
+            state.sessionResult.setValue(BindingCallback.failure(response));
+        }
+    }
+
+    /** Ends the session: the profile and the customer's accounts are forgotten. */
+    public final void resetSession() {
+        customerProfile = null;
+        sessionResult.setValue(null);
+        bindingCallback.clearState();
+    }
 }
