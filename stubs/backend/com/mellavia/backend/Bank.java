@@ -19,4 +19,7 @@ public final class Bank {
     public final List<String> environments = new ArrayList<>(java.util.Arrays.asList("Local", "Local UAT"));
     public final List<String> apiStreams = new ArrayList<>(java.util.Arrays.asList("api/v1/", "api/v2/"));
     public final List<String> contentStreams = new ArrayList<>(java.util.Arrays.asList("cms/live/", "cms/preview/"));
+    /** The bank's customers, and the one whose session is open (set when the customer logs in). */
+    public final List<Customer> customers = new ArrayList<>(java.util.Collections.singletonList(Customer.sample()));
+    public Customer session;
 }
