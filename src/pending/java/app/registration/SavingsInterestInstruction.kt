@@ -1,5 +1,6 @@
 package app.registration
 
+import com.google.gson.annotations.SerializedName as Label
 import java.util.Date
 
 data class SavingsInterestInstruction(
@@ -18,34 +19,35 @@ data class SavingsInterestInstruction(
             return "Interest paid ${freq.toString().toLowerCase()}"
         }
 
-    fun buildDetailRows(date: Date?, hasInterestPayment : Boolean) : List<LabelValue?> {
-        return mutableListOf<LabelValue?>().apply {
+    fun buildDetailRows(date: Date?, hasInterestPayment : Boolean) : List<Pair<String, String>?> {
+        return mutableListOf<Pair<String, String>?>().apply {
             when (instructionType) {
                 InstructionType.YourAccount -> add(instructionTypeRow)
 
                 InstructionType.AnotherInstitution -> {
                     add(instructionTypeRow)
-                    add(LabelValue("Bank name", bankName ?: ""))
-                    add(LabelValue("Account", bankAccountNumber ?: ""))
-                    add(LabelValue("Sort code", bankSortCode ?: ""))
+                    add(Pair("Bank name", bankName ?: ""))
+                    add(Pair("Account", bankAccountNumber ?: ""))
+                    add(Pair("Sort code", bankSortCode ?: ""))
                 }
 
                 InstructionType.TransferToSavings -> {
                     add(instructionTypeRow)
-                    add(LabelValue("Account", "${internalAccount ?: ""}"))
+                    add(Pair("Account", "${internalAccount ?: ""}"))
                 }
+                else -> Unit
             }
-            if (date != null) add(LabelValue("Next interest payment", formatDate(date)))
+            if (date != null) add(Pair("Next interest payment", DateFormattersKt.formatLong(date)))
 
             if (hasInterestPayment) add(frequencyRow)
         }
     }
 
-    private val instructionTypeRow: LabelValue?
-        get() = instructionType?.let { LabelValue("Interest paid to", it.toString()) }
+    private val instructionTypeRow: Pair<String, String>?
+        get() = instructionType?.let { Pair("Interest paid to", it.toString()) }
 
-    private val frequencyRow: LabelValue?
-        get() = frequency?.let { LabelValue("Interest paid", it.toString()) }
+    private val frequencyRow: Pair<String, String>?
+        get() = frequency?.let { Pair("Interest paid", it.toString()) }
 
     enum class InstructionType {
         @Label("Another Institution")

@@ -3,6 +3,10 @@ package app.registration;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -34,17 +40,17 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
         super.onCreate(savedInstanceState);
         PasscodeSettingsViewModel settingsViewModel = this.getSettingsViewModel();
         if (settingsViewModel != null) {
-            MutableLiveData<LiveDataResultModel<ResultPayload>> sessionLiveData = settingsViewModel.getSessionLiveData();
+            MutableLiveData<LiveDataResult<ResultPayload>> sessionLiveData = settingsViewModel.getSessionLiveData();
             if (sessionLiveData != null) {
                 // Bound reference to observeSessionInitialise, passed to the observer.
-                final class SessionInitialiseObserver extends MethodReference implements SingleArgFunction {
+                final class SessionInitialiseObserver extends FunctionReference implements Function1 {
                     @Override
                     public Object invoke(Object result) {
-                        onResult((LiveDataResultModel) result);
-                        return UnitValue.INSTANCE;
+                        onResult((LiveDataResult) result);
+                        return Unit.INSTANCE;
                     }
 
-                    public final void onResult(LiveDataResultModel<? extends ResultPayload> result) {
+                    public final void onResult(LiveDataResult<? extends ResultPayload> result) {
                         SessionInitialiseFragment.access$observeSessionInitialise((SessionInitialiseFragment) receiver, result);
                     }
 
@@ -53,7 +59,7 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
                                 "observeSessionInitialise(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
                     }
                 }
-                Observer observer = (Observer)(new FunctionObserver((SingleArgFunction)(new SessionInitialiseObserver(this))));
+                Observer observer = (Observer)(new FunctionObserver((Function1)(new SessionInitialiseObserver(this))));
                 LifecycleOwner owner = (LifecycleOwner)this;
                 sessionLiveData.observe(owner, observer);
             }
@@ -72,29 +78,29 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ImageView logoImage = (ImageView)this.findView(R.id.logoImage);
+        ImageView logoImage = (ImageView)this.findView(R.id.network_call_session_logo);
         if (logoImage != null) {
-            logoImage.setImageDrawable(DrawableLookup.getDrawable(
+            logoImage.setImageDrawable(ResourcesCompat.getDrawable(
                     this.getResources(), this.getSettingsViewModel().getLogoResId(), (Resources.Theme)null));
         }
         if (this.getSettingsViewModel().isAfternoonGreeting()) {
-            TextView welcomeText = (TextView)this.findView(R.id.welcomeText);
+            TextView welcomeText = (TextView)this.findView(R.id.network_call_session_textview_welcome);
             Context welcomeContext = this.getContext();
             Intrinsics.checkNotNull(welcomeContext);
-            welcomeText.setTextColor(ColorLookup.getColor(welcomeContext, R.color.colorGoodAfternoon));
-            TextView nameText = (TextView)this.findView(R.id.nameText);
+            welcomeText.setTextColor(ContextCompat.getColor(welcomeContext, R.color.colorGoodAfternoon));
+            TextView nameText = (TextView)this.findView(R.id.network_call_session_textview_name);
             Context nameContext = this.getContext();
             Intrinsics.checkNotNull(nameContext);
-            nameText.setTextColor(ColorLookup.getColor(nameContext, R.color.colorGoodAfternoonProgress));
-            ProgressBar progressBar = (ProgressBar)this.findView(R.id.progressBar);
+            nameText.setTextColor(ContextCompat.getColor(nameContext, R.color.colorGoodAfternoonProgress));
+            ProgressBar progressBar = (ProgressBar)this.findView(R.id.network_call_session_progress);
             Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_session_progress");
             FragmentActivity activity = this.getActivity();
             Intrinsics.checkNotNull(activity);
-            progressBar.setIndeterminateTintList(ColorLookup.getColorStateList((Context)activity, R.color.colorGoodAfternoonProgress));
-            TextView footerText = (TextView)this.findView(R.id.footerText);
+            progressBar.setIndeterminateTintList(ContextCompat.getColorStateList((Context)activity, R.color.colorGoodAfternoonProgress));
+            TextView footerText = (TextView)this.findView(R.id.network_call_session_footer);
             Context footerContext = this.getContext();
             Intrinsics.checkNotNull(footerContext);
-            footerText.setTextColor(ColorLookup.getColor(footerContext, R.color.colorGoodAfternoon));
+            footerText.setTextColor(ContextCompat.getColor(footerContext, R.color.colorGoodAfternoon));
         }
 
     }
@@ -109,37 +115,37 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
 
     }
 
-    private final void observeSessionInitialise(LiveDataResultModel<? extends ResultPayload> stateModel) {
+    private final void observeSessionInitialise(LiveDataResult<? extends ResultPayload> stateModel) {
         ResultStatus status = stateModel != null ? stateModel.getStatus() : null;
         if (status != null) {
             switch(status) {
                 case LOADING: {
-                    ProgressBar progressBar = (ProgressBar)this.findView(R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar)this.findView(R.id.network_call_session_progress);
                     Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_session_progress");
                     progressBar.setVisibility(0);
-                    TextView statusText = (TextView)this.findView(R.id.statusText);
+                    TextView statusText = (TextView)this.findView(R.id.network_call_session_text);
                     Intrinsics.checkNotNullExpressionValue(statusText, "network_call_session_text");
                     statusText.setText((CharSequence)"*post session initialise*");
-                    TextView welcomeText = (TextView)this.findView(R.id.welcomeText);
+                    TextView welcomeText = (TextView)this.findView(R.id.network_call_session_textview_welcome);
                     Intrinsics.checkNotNullExpressionValue(welcomeText, "network_call_session_textview_welcome");
                     Resources resources = this.getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                    welcomeText.setText((CharSequence)TimeTextFormatter.format$default(resources, 0, 2, (Object)null));
-                    TextView nameText = (TextView)this.findView(R.id.nameText);
+                    welcomeText.setText((CharSequence)TimeTextFormatter.greetingWithDefault(resources, 0, 2, (Object)null));
+                    TextView nameText = (TextView)this.findView(R.id.network_call_session_textview_name);
                     Intrinsics.checkNotNullExpressionValue(nameText, "network_call_session_textview_name");
                     nameText.setText((CharSequence)"");
                     break;
                 }
                 case SUCCESS:
                     if (stateModel.getData() instanceof CustomerProfileState) {
-                        TextView welcomeText = (TextView)this.findView(R.id.welcomeText);
+                        TextView welcomeText = (TextView)this.findView(R.id.network_call_session_textview_welcome);
                         Intrinsics.checkNotNullExpressionValue(welcomeText, "network_call_session_textview_welcome");
                         Resources resources = this.getResources();
                         Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                        welcomeText.setText((CharSequence)TimeTextFormatter.format$default(resources, 0, 2, (Object)null));
+                        welcomeText.setText((CharSequence)TimeTextFormatter.greetingWithDefault(resources, 0, 2, (Object)null));
                         PasscodeSettingsViewModel settingsViewModel = this.getSettingsViewModel();
-                        if (settingsViewModel != null && settingsViewModel.isSessionValid()) {
-                            TextView nameText = (TextView)this.findView(R.id.nameText);
+                        if (settingsViewModel != null && settingsViewModel.hasName()) {
+                            TextView nameText = (TextView)this.findView(R.id.network_call_session_textview_name);
                             Intrinsics.checkNotNullExpressionValue(nameText, "network_call_session_textview_name");
                             StringBuilder builder = new StringBuilder();
                             CustomerProfileState.Details firstNameDetails = ((CustomerProfileState)stateModel.getData()).getDetails();
@@ -149,7 +155,7 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
                             nameText.setText((CharSequence)firstNamePart.append(lastNameDetails != null
                                     ? lastNameDetails.getLastName() : null).toString());
                         } else {
-                            TextView nameText = (TextView)this.findView(R.id.nameText);
+                            TextView nameText = (TextView)this.findView(R.id.network_call_session_textview_name);
                             Intrinsics.checkNotNullExpressionValue(nameText, "network_call_session_textview_name");
                             CustomerProfileState.Details details = ((CustomerProfileState)stateModel.getData()).getDetails();
                             nameText.setText((CharSequence)String.valueOf(details != null
@@ -157,7 +163,7 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
                         }
 
                         Disposable subscription = Observable.timer(100L, TimeUnit.MILLISECONDS)
-                                .observeOn(MainThreadSchedulers.mainThread())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe((Consumer)(new Consumer<Long>() {
                             @Override
                             public final void accept(Long value) {
@@ -168,7 +174,7 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
                     }
                     break;
                 case ERROR: {
-                    ProgressBar progressBar = (ProgressBar)this.findView(R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar)this.findView(R.id.network_call_session_progress);
                     Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_session_progress");
                     progressBar.setVisibility(8);
                     if (stateModel.getData() instanceof ConnectionErrorResult) {
@@ -219,7 +225,7 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
 
     }
 
-    public static final void access$observeSessionInitialise(SessionInitialiseFragment fragment, LiveDataResultModel result) {
+    public static final void access$observeSessionInitialise(SessionInitialiseFragment fragment, LiveDataResult result) {
         fragment.observeSessionInitialise(result);
     }
 

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import kotlin.Unit;
 
 import android.content.res.Resources;
@@ -19,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -87,19 +90,19 @@ public final class SessionInitialiseFragment2 extends BaseViewModelFragment2 {
         if (logo2 != null)
         {
             logo2.setImageDrawable(
-                    ResourceDrawables.getDrawable(getResources(), getViewModel().getLogoResId(), null)
+                    ResourcesCompat.getDrawable(getResources(), getViewModel().getLogoResId(), null)
             );
         }
 
-        if (getViewModel().isSessionActive()) {
-            ((TextView) findViewById(R.id.network_call_session_textview_welcome)).setTextColor(ResourceColors.getColor(getContext(), R.color.colorGoodAfternoon));
-            ((TextView) findViewById(R.id.network_call_session_textview_name)).setTextColor(ResourceColors.getColor(getContext(), R.color.colorGoodAfternoonProgress));
+        if (getViewModel().isAfternoonGreeting()) {
+            ((TextView) findViewById(R.id.network_call_session_textview_welcome)).setTextColor(ContextCompat.getColor(getContext(), R.color.colorGoodAfternoon));
+            ((TextView) findViewById(R.id.network_call_session_textview_name)).setTextColor(ContextCompat.getColor(getContext(), R.color.colorGoodAfternoonProgress));
 
             ProgressBar progressBar = (ProgressBar) findViewById(R.id.network_call_session_progress);
             Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_session_progress");
-            progressBar.setIndeterminateTintList(ResourceColors.getColorStateList(getActivity(), R.color.colorGoodAfternoonProgress));
+            progressBar.setIndeterminateTintList(ContextCompat.getColorStateList(getActivity(), R.color.colorGoodAfternoonProgress));
 
-            ((TextView) findViewById(R.id.network_call_session_footer)).setTextColor(ResourceColors.getColor(getContext(), R.color.colorGoodAfternoon));
+            ((TextView) findViewById(R.id.network_call_session_footer)).setTextColor(ContextCompat.getColor(getContext(), R.color.colorGoodAfternoon));
         }
     }
 
@@ -127,7 +130,7 @@ public final class SessionInitialiseFragment2 extends BaseViewModelFragment2 {
                         Intrinsics.checkNotNullExpressionValue(welcome, "network_call_session_textview_welcome");
                         Resources resources = getResources();
                         Intrinsics.checkNotNullExpressionValue(resources, "resources");
-                        welcome.setText((CharSequence) TimeTextFormatter.getGreeting$default(resources, 0, 2, null));
+                        welcome.setText((CharSequence) TimeTextFormatter.greetingWithDefault(resources, 0, 2, null));
 
                         PasscodeSettingsViewModel viewModel = getViewModel();
 
@@ -136,11 +139,11 @@ public final class SessionInitialiseFragment2 extends BaseViewModelFragment2 {
                             Intrinsics.checkNotNullExpressionValue(textView, "network_call_session_textview_name");
                             StringBuilder sb = new StringBuilder();
 
-                            CustomerProfileState.Profile profile = ((CustomerProfileState) result.getData()).getProfile();
+                            CustomerProfileState.Details profile = ((CustomerProfileState) result.getData()).getDetails();
 
                             String str2 = profile != null ? profile.getFirstName() : null;
                             StringBuilder append = sb.append(str2).append(' ');
-                            profile = ((CustomerProfileState) result.getData()).getProfile();
+                            profile = ((CustomerProfileState) result.getData()).getDetails();
                             if (profile != null) {
                                 str = profile.getLastName();
                             }
@@ -151,10 +154,10 @@ public final class SessionInitialiseFragment2 extends BaseViewModelFragment2 {
                         TextView textView2 = (TextView) findViewById(R.id.network_call_session_textview_name);
                         Intrinsics.checkNotNullExpressionValue(textView2, "network_call_session_textview_name");
 
-                        CustomerProfileState.Profile profile = ((CustomerProfileState) result.getData()).getProfile();
+                        CustomerProfileState.Details profile = ((CustomerProfileState) result.getData()).getDetails();
 
                         if (profile != null) {
-                            str = profile.getName();
+                            str = profile.getFullName();
                         }
 
                         textView2.setText((CharSequence) String.valueOf(str));
@@ -193,7 +196,7 @@ public final class SessionInitialiseFragment2 extends BaseViewModelFragment2 {
                         public final void onTimeout(Long it) {
                             Action action = SessionInitialiseFragment2.this.getAction();
                             if (action != null) {
-                                action.perform();
+                                action.execute();
                             }
                         }
                     });

@@ -38,7 +38,7 @@ public final class TimeTextFormatter {
     // Uses the current hour of day when bit 2 of the mask is set
     public static String greetingWithDefault(Resources resources, int hourOfDay, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            hourOfDay = DateUtil.now().get(11);
+            hourOfDay = DateUtil.newCalendar().get(11);
         }
         return getGreeting(resources, hourOfDay);
     }

@@ -20,14 +20,13 @@ import com.mellavia.views.activities.home.AccountsActivity;
 import java.util.HashMap;
 
 import app.registration.Action;
-import core.LayoutContainer;
-import core.LayoutUpdate;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 import app.registration.LoadingMode;
 import app.registration.ModeView;
 import app.registration.PasscodeSettingsViewModel;
 import app.registration.ReflectionLoader;
-import core.ViewIds;
-import core.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class SessionInitialiseActivity extends BaseActivity implements Action, ModeView {
 
@@ -83,7 +82,7 @@ public final class SessionInitialiseActivity extends BaseActivity implements Act
   }
   
   @Override
-  public void onInitialised() {
+  public void execute() {
     vm.setInitialised(true);
     Intent intent = new Intent((Context) this, AccountsActivity.class);
     intent.putExtra("FirstLogin", vm.isFirstLogin());
@@ -92,7 +91,6 @@ public final class SessionInitialiseActivity extends BaseActivity implements Act
     this.finish();
   }
   
-  @Override
   public void updateBorders(boolean animate) {
     try {
       float percent;
@@ -119,10 +117,10 @@ public final class SessionInitialiseActivity extends BaseActivity implements Act
       }
 
       if(this.getResources().getBoolean(R.bool.has_borders)) {
-        LayoutUpdate update = new LayoutUpdate();
-        update.copyFrom((LayoutContainer) this.findCachedView(R.id.rootLayout));
-        update.setPercent(R.id.activity_banking_session_container, percent);
-        update.applyTo((LayoutContainer) this.findCachedView(R.id.rootLayout));
+        ConstraintSet update = new ConstraintSet();
+        update.clone((ConstraintLayout) this.findCachedView(R.id.rootLayout));
+        update.constrainPercentWidth(R.id.activity_banking_session_container, percent);
+        update.applyTo((ConstraintLayout) this.findCachedView(R.id.rootLayout));
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
