@@ -182,10 +182,9 @@ public final class BindingState {
         }
     }
 
-    /** Ends the session: the profile and the customer's accounts are forgotten. */
+    /** Ends the session: the profile is forgotten. */
     public final void resetSession() {
         customerProfile = null;
         sessionResult.setValue(null);
-        bindingCallback.clearState();
     }
 }
