@@ -1,4 +1,4 @@
-package app
+package app.registration
 
 import android.annotation.SuppressLint
 import android.graphics.PorterDuff
@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.mellavia.securepasscode.R
 
-class AccountsHomeScreenListAdapter (private val listener: RecyclerAdapterBase.OnItemClickListener?) : RecyclerAdapterBase() {
+class AccountsHomeAdapter (private val listener: RecyclerAdapterBase.OnItemClickListener?) : RecyclerAdapterBase() {
 
     /*
      *  Display items in different layouts and define how they interact.
@@ -81,15 +81,15 @@ class AccountsHomeScreenListAdapter (private val listener: RecyclerAdapterBase.O
                     is ViewItem_SavingsPromotion -> {
 
                         itemView.findViewById<ImageView>(R.id.accounts_savings_promotion_item_icon).run {
-                            setImageResource(adapterItem.itemDetails?.iconRes() ?: R.drawable.ic_savings_promotion_my_review)
+                            setImageResource(adapterItem.itemDetails?.imgId ?: R.drawable.ic_savings_promotion_my_review)
                         }
 
                         itemView.findViewById<TextView>(R.id.savings_promotion_home_item_title).run {
-                            text = adapterItem.itemDetails?.title()
+                            text = adapterItem.itemDetails?.title
                         }
 
                         itemView.findViewById<TextView>(R.id.savings_promotion_home_item_content).run {
-                            text = adapterItem.itemDetails?.content()
+                            text = adapterItem.itemDetails?.description
                         }
 
                         itemView.findViewById<View>(R.id.item).run {
@@ -114,7 +114,7 @@ class AccountsHomeScreenListAdapter (private val listener: RecyclerAdapterBase.O
 
                             text = adapterItem.headerText
 
-                            typeface = FontLoader.loadTypeface(context, FontLoader.FontStyle.FONT_LIGHT)
+                            typeface = FontLoader.getTypeface(context, FontLoader.Font.FONT_LIGHT)
 
                         }
 
@@ -141,15 +141,15 @@ class AccountsHomeScreenListAdapter (private val listener: RecyclerAdapterBase.O
                         itemView.findViewById<View>(R.id.info)?.setOnClickListener { listener?.onItemClick(adapterItem) }
 
                         itemView.findViewById<TextView>(R.id.textViewTop).text =
-                                account?.title().toString()
+                                account?.accountLabel.toString()
 
                         itemView.findViewById<TextView>(R.id.textViewAmount).text =
-                                account?.balance().toString()
+                                account?.currentBalanceFormatted.toString()
 
                         itemView.findViewById<TextView>(R.id.textViewBottomLine).text =
-                                account?.subtitle().toString()
+                                account?.accountTitle.toString()
 
-                        if (account?.hasPendingWithdrawal() == true) {
+                        if (account?.hasTransactionRequests() == true) {
                             // Withdrawal requested
                             itemView.findViewById<ImageView>(R.id.home_account_item_imageview_info_warning).visibility = View.VISIBLE
 
@@ -167,7 +167,7 @@ class AccountsHomeScreenListAdapter (private val listener: RecyclerAdapterBase.O
                             }
                         } else {
 
-                            if (account?.status() == SavingsAccount.Status.Pending) {
+                            if (account?.accountStatus == SavingsAccount.AccountStatus.Pending) {
 
                                 itemView.findViewById<ImageView>(R.id.home_account_item_imageview_info_warning).visibility = View.VISIBLE
 
@@ -186,7 +186,7 @@ class AccountsHomeScreenListAdapter (private val listener: RecyclerAdapterBase.O
 
                             } else {
 
-                                account?.maturity()?.notice()?.let {
+                                account?.maturityDetails?.maturityStatus?.let {
 
                                     itemView.findViewById<ImageView>(R.id.home_account_item_imageview_info_warning).visibility = View.VISIBLE
 
@@ -229,19 +229,19 @@ class AccountsHomeScreenListAdapter (private val listener: RecyclerAdapterBase.O
                         itemView.findViewById<View>(R.id.info)?.setOnClickListener { listener?.onItemClick(adapterItem) }
 
                         itemView.findViewById<TextView>(R.id.textViewTop).text =
-                                account?.title().toString()
+                                account?.title.toString()
 
                         itemView.findViewById<TextView>(R.id.textViewAmount).text =
-                                account?.balanceDetails()?.balance()
+                                account?.totalLoanBalanceFormatted
 
-                        account?.balanceDetails()?.monthlyPayment()?.let { amount ->
+                        account?.mortgageSecurity?.totalMonthlyPaymentFormatted()?.let { amount ->
 
                             itemView.findViewById<TextView>(R.id.textViewBottomLine).text = itemView.context.getString(R.string.account_monthly_payment, amount)
                         }
 
                         when {
 
-                            account?.hasFeesToPay() == true -> {
+                            account?.hasFeesDue() == true -> {
 
                                 itemView.findViewById<TextView>(R.id.textViewMatureMessage).run {
 
@@ -263,7 +263,7 @@ class AccountsHomeScreenListAdapter (private val listener: RecyclerAdapterBase.O
                                 }
                             }
 
-                            account?.maturity() != null -> {
+                            account?.maturityIndicator != null -> {
 
                                 itemView.findViewById<TextView>(R.id.textViewMatureMessage).run {
 
@@ -316,7 +316,7 @@ class AccountsHomeScreenListAdapter (private val listener: RecyclerAdapterBase.O
 
                         val messageIcon: Int
 
-                        when(adapterItem.message.severity()) {
+                        when(adapterItem.message.type) {
 
                             "Warning" -> {
                                 messageColour = R.color.colorAccountItemVerticalStripAlert1
@@ -340,7 +340,7 @@ class AccountsHomeScreenListAdapter (private val listener: RecyclerAdapterBase.O
 
                         itemView.findViewById<ImageView>(R.id.message_panel_arrow_icon).run {
 
-                            visibility = if (adapterItem.message.action().isNullOrBlank().not()) View.VISIBLE else View.GONE
+                            visibility = if (adapterItem.message.linkUrl.isNullOrBlank().not()) View.VISIBLE else View.GONE
 
                             setColorFilter(ContextCompat.getColor(context, messageColour), PorterDuff.Mode.SRC_IN)
 
@@ -354,7 +354,7 @@ class AccountsHomeScreenListAdapter (private val listener: RecyclerAdapterBase.O
 
                         itemView.findViewById<TextView>(R.id.common_message_panel_textview_heading).run {
 
-                            text = adapterItem.message.heading()
+                            text = adapterItem.message.heading
 
                         }
 
@@ -383,6 +383,7 @@ class AccountsHomeScreenListAdapter (private val listener: RecyclerAdapterBase.O
 
                     }
                     // Deliberate no "else", all cases to be handled above
+                    else -> Unit
                 }
 
             }
