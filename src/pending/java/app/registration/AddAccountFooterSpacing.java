@@ -1,5 +1,6 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
@@ -22,10 +23,10 @@ public final class AddAccountFooterSpacing extends RecyclerView.ItemDecoration {
     public AddAccountFooterSpacing(int regularBottom2, int lastBottom2) {
         this.regularBottom = regularBottom2;
         this.lastBottom = lastBottom2;
-        this.footerBottom = MellaviaApplication.Companion.getAppResources().getDimensionPixelSize(R.dimen.common_50_dp);
+        this.footerBottom = MellaviaApplication.Companion.getMellaviaAppResource().getDimensionPixelSize(R.dimen.common_50_dp);
     }
 
-    public /* synthetic */ AddAccountFooterSpacing(int i, int i2, int i3, bne marker) {
+    public /* synthetic */ AddAccountFooterSpacing(int i, int i2, int i3, DefaultConstructorMarker marker) {
         this((i3 & 1) != 0 ? 34 : i, (i3 & 2) != 0 ? 34 : i2);
     }
 
@@ -36,13 +37,13 @@ public final class AddAccountFooterSpacing extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         boolean z = false;
-        RecyclerView.ViewHolder viewHolder = parent.ActivityResultCallback(view);
-        int position = parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
+        int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         if (position == (adapter != null ? adapter.getItemCount() : 0) - 1) {
             z = true;
         }
-        switch (AccountsHomeAdapter.ViewTypes.ViewType.values()[viewHolder.ComponentActivity$4()]) {
+        switch (AccountsHomeAdapter.ViewItem_Base.ItemViewType.values()[viewHolder.getItemViewType()]) {
             case SAVING_ADD_ACCOUNT_FOOTER:
                 if (!z) {
                     outRect.bottom = this.footerBottom;

@@ -1,5 +1,6 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
@@ -20,7 +21,7 @@ public final class LastItemSpacingDecoration extends RecyclerView.ItemDecoration
         this.lastBottom = lastBottom2;
     }
 
-    public /* synthetic */ LastItemSpacingDecoration(int i, int i2, int i3, bne marker) {
+    public /* synthetic */ LastItemSpacingDecoration(int i, int i2, int i3, DefaultConstructorMarker marker) {
         this((i3 & 1) != 0 ? 34 : i, (i3 & 2) != 0 ? 34 : i2);
     }
 
@@ -30,7 +31,7 @@ public final class LastItemSpacingDecoration extends RecyclerView.ItemDecoration
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int position = parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view);
+        int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         if (position == (adapter != null ? adapter.getItemCount() : 0) - 1) {
             outRect.bottom = this.lastBottom;

@@ -7,10 +7,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class NotLastBottomSpacing extends RecyclerView.ItemDecoration {
+public final class TopBottomSpacingDecoration extends RecyclerView.ItemDecoration {
     private final int bottom;
+    private final int top;
 
-    public NotLastBottomSpacing(int bottom2) {
+    public TopBottomSpacingDecoration(int top2, int bottom2) {
+        this.top = top2;
         this.bottom = bottom2;
     }
 
@@ -20,10 +22,14 @@ public final class NotLastBottomSpacing extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int position = parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view);
+        boolean isFirst = parent.getChildAdapterPosition(view) == 0;
+        int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
-        boolean z = position == (adapter != null ? adapter.getItemCount() : 0) - 1;
-        if (!z) {
+        boolean isLast = position == (adapter != null ? adapter.getItemCount() : 0) - 1;
+        if (isFirst) {
+            outRect.top = this.top;
+        }
+        if (!isLast) {
             outRect.bottom = this.bottom;
         }
     }

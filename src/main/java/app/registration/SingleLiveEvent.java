@@ -22,7 +22,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
   public void observe(LifecycleOwner owner, final Observer<? super T> observer) {
     Intrinsics.checkNotNullParameter(owner, "owner");
     Intrinsics.checkNotNullParameter(observer, "observer");
-    if (RemoteActionCompatParcelizer()) {
+    if (hasObservers()) {
       Logger.warn("Multiple observers registered but only one will be notified of changes.");
     }
     super.observe(owner, new Observer() {
@@ -36,8 +36,8 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
   }
 
   @Override // androidx.lifecycle.LiveData, androidx.lifecycle.MutableLiveData
-  public void IconCompatParcelizer(T t) {
+  public void setValue(T t) {
     this.pending.set(true);
-    super.IconCompatParcelizer(t);
+    super.setValue(t);
   }
 }

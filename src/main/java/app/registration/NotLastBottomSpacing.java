@@ -7,12 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class TopBottomSpacingDecoration extends RecyclerView.ItemDecoration {
+public final class NotLastBottomSpacing extends RecyclerView.ItemDecoration {
     private final int bottom;
-    private final int top;
 
-    public TopBottomSpacingDecoration(int top2, int bottom2) {
-        this.top = top2;
+    public NotLastBottomSpacing(int bottom2) {
         this.bottom = bottom2;
     }
 
@@ -22,14 +20,10 @@ public final class TopBottomSpacingDecoration extends RecyclerView.ItemDecoratio
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        boolean isFirst = parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view) == 0;
-        int position = parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view);
+        int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
-        boolean isLast = position == (adapter != null ? adapter.getItemCount() : 0) - 1;
-        if (isFirst) {
-            outRect.top = this.top;
-        }
-        if (!isLast) {
+        boolean z = position == (adapter != null ? adapter.getItemCount() : 0) - 1;
+        if (!z) {
             outRect.bottom = this.bottom;
         }
     }
