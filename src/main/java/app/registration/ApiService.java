@@ -7,6 +7,7 @@ import java.util.Map;
 import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Header;
 import retrofit2.http.Url;
 
@@ -46,4 +47,9 @@ public interface ApiService {
     @GET("softtoken/details")
     Observable<Response<SoftTokenDetailsResponse>> getSoftTokenDetails(@Header("Authorization") String authorization,
             @Header("Device-Id") String deviceId);
+
+    // Session start and accounts
+
+    @POST("session/initialise")
+    Observable<Response<CustomerProfileState>> initialiseSession();
 }

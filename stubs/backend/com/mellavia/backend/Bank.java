@@ -37,4 +37,8 @@ public final class Bank {
     public final List<String> contentStreams = new ArrayList<>(java.util.Arrays.asList("cms/live/", "cms/preview/"));
     /** Registered devices by id (unlocking and security: PIN, tokens, lock, soft token). */
     public final Map<String, UnlockRoutes.Device> devices = new LinkedHashMap<>();
+
+    /** The bank's customers, and the one whose session is open (set when the customer logs in). */
+    public final List<Customer> customers = new ArrayList<>(java.util.Collections.singletonList(Customer.sample()));
+    public Customer session;
 }
