@@ -1,7 +1,6 @@
 package app.registration;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the app's list adapters: holds the rows, makes a {@link ClickableViewHolder} for each row type and binds
- * each row to its holder. Screens hear of taps (and toggles) through {@link ItemListener}, of links in HTML rows
+ * Base of the app's list adapters: holds the rows and binds each row to the {@link ClickableViewHolder} that the
+ * adapter makes for its type. Screens hear of taps (and toggles) through {@link OnItemClickListener}, of links in HTML rows
  * through {@link LinkListener}.
  */
 public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /** A tap on a row; a toggled switch counts as a tap on its row. */
-    public interface ItemListener {
+    /** Told when the user taps an item (and the view tapped, when there is one); a toggled switch counts as a tap. */
+    public interface OnItemClickListener {
         void onItemClick(Object item, View view);
 
         default void onItemClick(Object item) {
@@ -35,13 +34,6 @@ public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<RecyclerV
 
     private List<Object> items = new ArrayList<>();
 
-    public abstract ClickableViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType);
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return onCreateItemViewHolder(parent, viewType);
-    }
-
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((ClickableViewHolder) holder).bind(items.get(position), position);
@@ -57,7 +49,7 @@ public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<RecyclerV
     }
 
     /** Shows these rows; with refresh, redraws the list at once. */
-    public final void setItems(List<?> items, boolean refresh) {
+    public void setItems(List<?> items, boolean refresh) {
         this.items = new ArrayList<>(items);
         if (refresh) {
             notifyDataSetChanged();
