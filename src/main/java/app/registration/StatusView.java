@@ -38,4 +38,7 @@ public interface StatusView {
 
     /** The tab bar of the home screens. */
     void setHomeVisible(boolean z);
+
+    /** The line under the toolbar. */
+    void setDividerVisible(boolean z);
 }

@@ -153,4 +153,6 @@ abstract class BaseHomeActivity : BaseActivity(), StatusView {
     override fun showSuccess(str: String?) = showText(R.id.homeStatusText, str)
 
     override fun clearStatus() = showText(R.id.homeStatusText, null)
+
+    override fun setDividerVisible(z: Boolean) = show(R.id.homeToolbarDivider, z)
 }
