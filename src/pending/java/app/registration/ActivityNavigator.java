@@ -34,4 +34,9 @@ public final class ActivityNavigator {
     public static void navigateToLogin(Activity activity) {
         start(activity, StartupActivity.class, false);
     }
+
+    /** Tries the activity's screens again, from the start of their journey. */
+    public static void retry(Activity activity) {
+        activity.recreate();
+    }
 }
