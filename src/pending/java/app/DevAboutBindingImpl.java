@@ -4,10 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.registration.SettingsViewModel;
 
 public class DevAboutBindingImpl extends DevAboutBinding {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
 
@@ -20,28 +25,29 @@ public class DevAboutBindingImpl extends DevAboutBinding {
         sViewsWithIds.put(com.mellavia.securepasscode.R.id.more_about_textview_email_appdetails, 8);
     }
 
-    public DevAboutBindingImpl(BindingComponent component, View view) {
-        this(component, view, IconCompatParcelizer(component, view, 9, sIncludes, sViewsWithIds));
+    public DevAboutBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private DevAboutBindingImpl(BindingComponent component, View view, Object[] views) {
-        super(component, view, 0, (TextView) views[3], (TextView) views[2], (TextView) views[4], (TextView) views[8], (TextView) views[7], (TextView) views[6], (TextView) views[1], (TextView) views[5], (ContainerLayout) views[0]);
+    private DevAboutBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        super(component, view, 0, (TextView) views[3], (TextView) views[2], (TextView) views[4], (TextView) views[8], (TextView) views[7], (TextView) views[6], (TextView) views[1], (TextView) views[5], (ConstraintLayout) views[0]);
         this.appVersion.setTag(null);
         this.appSummary.setTag(null);
         this.root.setTag(null);
-        write(view);
-        invalidateBindings();
-    }
-
-    public void invalidateBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 2;
-        }
-        ComponentActivity$4();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,12 +62,12 @@ public class DevAboutBindingImpl extends DevAboutBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        RemoteActionCompatParcelizer(1);
-        super.ComponentActivity$4();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void RemoteActionCompatParcelizer() {
+    protected void executeBindings() {
         long dirtyFlags;
         String version;
         synchronized (this) {
@@ -79,8 +85,22 @@ public class DevAboutBindingImpl extends DevAboutBinding {
             version = settingsViewModel.getAppVersion();
         }
         if (viewModelDirty != 0) {
-            TextViewBindings.setText(this.appVersion, version);
-            TextViewBindings.setText(this.appSummary, summary);
+            TextViewBindingAdapter.setText(this.appVersion, version);
+            TextViewBindingAdapter.setText(this.appSummary, summary);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,11 +3,15 @@ package app;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+
+import app.registration.SettingsViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ProfileDetailFragmentBindingImpl extends ProfileDetailFragmentBinding {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
 
@@ -15,26 +19,27 @@ public class ProfileDetailFragmentBindingImpl extends ProfileDetailFragmentBindi
         sViewsWithIds.put(com.mellavia.securepasscode.R.id.more_profile_detail_list, 1);
     }
 
-    public ProfileDetailFragmentBindingImpl(BindingComponent component, View view) {
-        this(component, view, IconCompatParcelizer(component, view, 2, sIncludes, sViewsWithIds));
+    public ProfileDetailFragmentBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 2, sIncludes, sViewsWithIds));
     }
 
-    private ProfileDetailFragmentBindingImpl(BindingComponent component, View view, Object[] views) {
-        super(component, view, 0, (ContainerLayout) views[0], (RecyclerView) views[1]);
+    private ProfileDetailFragmentBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        super(component, view, 0, (ConstraintLayout) views[0], (RecyclerView) views[1]);
         this.root.setTag(null);
-        write(view);
-        invalidateBindings();
-    }
-
-    public void invalidateBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 2;
-        }
-        ComponentActivity$4();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,9 +54,23 @@ public class ProfileDetailFragmentBindingImpl extends ProfileDetailFragmentBindi
     }
 
     @Override
-    public void RemoteActionCompatParcelizer() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((SettingsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

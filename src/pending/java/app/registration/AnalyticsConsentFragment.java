@@ -12,8 +12,6 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.registration.ScreenCatalog.Registration.AppScreens;
-
 import com.mellavia.securepasscode.R;
 
 import java.util.ArrayList;
@@ -26,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AnalyticsConsentFragment
 extends BaseFragment2
-implements RecyclerAdapterBase.Listener {
+implements RecyclerAdapterBase.OnItemClickListener {
     private MoreListAdapter adapter;
     private String htmlContent = "";
     private HashMap viewCache;
@@ -34,24 +32,24 @@ implements RecyclerAdapterBase.Listener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MoreListAdapter listAdapter = new MoreListAdapter((RecyclerAdapterBase.Listener)this, null, (RecyclerAdapterBase.OnLinkClickListener)new RecyclerAdapterBase.OnLinkClickListener(){
+        MoreListAdapter listAdapter = new MoreListAdapter((RecyclerAdapterBase.OnItemClickListener)this, null, (RecyclerAdapterBase.LinkListener)new RecyclerAdapterBase.LinkListener(){
 
             @Override
-            public void onLinkClick(ContactType htmlLinkType, String target) {
+            public void onLinkClicked(ContactType htmlLinkType, String target) {
                 Intrinsics.checkNotNullParameter((Object)htmlLinkType, (String)"htmlLinkType");
                 Intrinsics.checkNotNullParameter((Object)target, (String)"target");
                 AnalyticsConsentFragment.this.getViewModel().openLink(htmlLinkType, target);
             }
-        }, 2, null);
+        });
         this.adapter = listAdapter;
-        SettingsViewModel.bind$default(this.getViewModel(), null, 1, null);
-        LiveData<List<ContentItem>> liveData = this.getViewModel().getContentItems();
+        SettingsViewModel.bindContent$default(this.getViewModel(), null, "DataTrackingAcceptance", 1, null);
+        LiveData<List<ContentMiscellaneousEntity>> liveData = this.getViewModel().getContentMiscellaneous();
         if (liveData != null) {
             LifecycleOwner lifecycleOwner = (LifecycleOwner)this;
-            Function1 contentCallback = new Function1<List<ContentItem>, Unit>(){
+            Function1 contentCallback = new Function1<List<ContentMiscellaneousEntity>, Unit>(){
 
                 @Override
-                public Unit invoke(List<ContentItem> list) {
+                public Unit invoke(List<ContentMiscellaneousEntity> list) {
                     AnalyticsConsentFragment.this.observeContent(list);
                     return Unit.INSTANCE;
                 }
@@ -60,26 +58,25 @@ implements RecyclerAdapterBase.Listener {
         }
     }
 
-    private final void observeContent(List<ContentItem> list) {
-        ContentItem contentItem = null;
+    private final void observeContent(List<ContentMiscellaneousEntity> list) {
+        ContentMiscellaneousEntity contentItem = null;
         Object match = null;
         if (list != null) {
             for (Object element : list) {
-                if (Intrinsics.areEqual((Object)((ContentItem)element).getId(), (Object)"DataTrackingAcceptance")) {
+                if (Intrinsics.areEqual((Object)((ContentMiscellaneousEntity)element).getName(), (Object)"DataTrackingAcceptance")) {
                     match = element;
                     break;
                 }
             }
-            contentItem = (ContentItem)match;
+            contentItem = (ContentMiscellaneousEntity)match;
             match = contentItem;
         }
         if (match != null) {
-            this.htmlContent = contentItem.getContent();
+            this.htmlContent = contentItem.getValue();
         }
         this.buildItems();
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
@@ -87,7 +84,6 @@ implements RecyclerAdapterBase.Listener {
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -108,18 +104,18 @@ implements RecyclerAdapterBase.Listener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter((Object)inflater, (String)"inflater");
         View view = inflater.inflate(R.layout.common_recycler_fragment, container, false);
-        StatusView statusView = this.getToolbarController();
+        StatusView statusView = this.getStatusView();
         if (statusView != null) {
-            statusView.setTitle(AppScreens.Companion.getInstance().getTitle());
+            statusView.setTitle("Analytics");
         }
-        if ((statusView = this.getToolbarController()) != null) {
+        if ((statusView = this.getStatusView()) != null) {
             statusView.setCloseVisible(false);
         }
-        if ((statusView = this.getToolbarController()) != null) {
+        if ((statusView = this.getStatusView()) != null) {
             statusView.setBackVisible(true);
         }
-        if ((statusView = this.getToolbarController()) != null) {
-            statusView.setActionsVisible(false);
+        if ((statusView = this.getStatusView()) != null) {
+            statusView.setMenuVisible(false);
         }
         RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.common_recycler_recyclerview);
         Intrinsics.checkNotNullExpressionValue((Object)recyclerView, (String)"recyclerView");
@@ -141,7 +137,7 @@ implements RecyclerAdapterBase.Listener {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.Companion.trackScreen(this.getActivity(), AppScreens.Companion.getInstance().getScreenName());
+        Analytics.INSTANCE.trackScreen(this.getActivity(), "More/Analytics");
         this.buildItems();
     }
 
@@ -149,16 +145,16 @@ implements RecyclerAdapterBase.Listener {
     public void onItemClick(Object item, View view) {
         Intrinsics.checkNotNullParameter((Object)item, (String)"item");
         Object clickedItem = item;
-        if (clickedItem instanceof MoreListAdapter.ViewItem && clickedItem instanceof MoreListAdapter.ViewItemToggleSwitch) {
+        if (clickedItem instanceof MoreListAdapter.ViewItem_Base && clickedItem instanceof MoreListAdapter.ViewItemToggleSwitch) {
             MoreListAdapter.ViewItemToggleSwitch toggleSwitch = (MoreListAdapter.ViewItemToggleSwitch)item;
-            switch (toggleSwitch.getType()) {
+            switch (toggleSwitch.getPreferenceType()) {
                 default: {
                     break;
                 }
                 case Email: {
                     this.getViewModel().setAnalyticsEnabled(toggleSwitch.isChecked());
                     this.getViewModel().saveSettings();
-                    Analytics.Companion.trackEvent(AppScreens.Companion.getInstance().getScreenName(), Analytics.Event.Toggle, toggleSwitch.isChecked() ? "analytics - yes" : "analytics - no");
+                    Analytics.INSTANCE.trackEvent("More/Analytics", ToggleType.Toggle, toggleSwitch.isChecked() ? "analytics - yes" : "analytics - no");
                 }
             }
         }
@@ -167,9 +163,9 @@ implements RecyclerAdapterBase.Listener {
     public final void buildItems() {
         ArrayList items = new ArrayList();
         items.add((Object)new MoreListAdapter.ViewItemWebView(this.htmlContent, "full_page_style.css"));
-        items.add((Object)new MoreListAdapter.ViewItemSpacer());
+        items.add((Object)new MoreListAdapter.ViewItemSpacing());
         ArrayList itemList = items;
-        MoreListAdapter.ViewItem viewItem = new MoreListAdapter.ViewItemToggleSwitch("I agree to my data being collected", this.getViewModel().getAnalyticsState().isEnabled(), MoreListAdapter.ViewItemToggleSwitch.Type.Email, false, 8, null);
+        MoreListAdapter.ViewItem_Base viewItem = new MoreListAdapter.ViewItemToggleSwitch("I agree to my data being collected", this.getViewModel().isAnalyticsEnabled(), MoreListAdapter.ViewItemToggleSwitch.PreferenceType.Email, true);
         itemList.add(viewItem);
         MoreListAdapter moreListAdapter = this.adapter;
         if (moreListAdapter == null) {

@@ -4,6 +4,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.lifecycle.ViewModelProviders;
 
 import android.content.Context;
@@ -42,7 +43,7 @@ public abstract class BaseFragment2 extends BaseFragment {
     }
 
     public final NavController getNavController() {
-        return NavigationHelper.findNavController(this);
+        return NavHostFragment.findNavController(this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -72,7 +73,7 @@ public abstract class BaseFragment2 extends BaseFragment {
         super.onStart();
         StatusView statusView = this.statusView;
         if (statusView != null) {
-            statusView.setLoadingMode(LoadingMode.Normal);
+            statusView.setMode(LoadingMode.Normal);
         }
     }
 
@@ -101,7 +102,6 @@ public abstract class BaseFragment2 extends BaseFragment {
         this.retryable = null;
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this.batchAdapter;
         if (hashMap != null) {
@@ -115,7 +115,6 @@ public abstract class BaseFragment2 extends BaseFragment {
         clearFindViewByIdCache();
     }
 
-    @Override
     public View findViewById(int i) {
         if (this.batchAdapter == null) {
             this.batchAdapter = new HashMap();

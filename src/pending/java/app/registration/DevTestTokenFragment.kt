@@ -12,7 +12,7 @@ import com.mellavia.models.livedata.LiveDataResultModel
 import com.mellavia.securepasscode.R
 import kotlinx.android.synthetic.main.more_dev_testtoken_fragment.*
 
-class DevTestTokenFragment: BaseFragment2(), RecyclerAdapterBase.ItemListener {
+class DevTestTokenFragment: BaseFragment2(), RecyclerAdapterBase.OnItemClickListener {
 
     private lateinit var adapter: EnvironmentAdapter
 

@@ -35,7 +35,6 @@ extends BaseFragment2 {
     private HashMap viewCache;
     private String content = "TermsAndConditions";
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
@@ -43,7 +42,6 @@ extends BaseFragment2 {
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -65,12 +63,12 @@ extends BaseFragment2 {
         super.onCreate(savedInstanceState);
         Bundle arguments = this.getArguments();
         this.content = arguments != null ? arguments.getString(ARG_CONTENT) : null;
-        LiveData<List<ContentItem>> liveData = this.getViewModel().getContentItems();
+        LiveData<List<ContentMiscellaneousEntity>> liveData = this.getViewModel().getContentMiscellaneous();
         if (liveData != null) {
-            Observer observer = (Observer)new FunctionObserver10(new Function1<List<ContentItem>, Unit>(){
+            Observer observer = (Observer)new FunctionObserver10(new Function1<List<ContentMiscellaneousEntity>, Unit>(){
 
                 @Override
-                public Unit invoke(List<ContentItem> list) {
+                public Unit invoke(List<ContentMiscellaneousEntity> list) {
                     LegalContentFragment.this.observeContent(list);
                     return Unit.INSTANCE;
                 }
@@ -79,22 +77,22 @@ extends BaseFragment2 {
         }
     }
 
-    private final void observeContent(List<ContentItem> list) {
+    private final void observeContent(List<ContentMiscellaneousEntity> list) {
         try {
-            ContentItem contentItem;
+            ContentMiscellaneousEntity contentItem;
             if (list != null) {
                 Iterator iterator = list.iterator();
                 while (true) {
                     Object element;
                     if (iterator.hasNext()) {
                         element = iterator.next();
-                        if (!Intrinsics.areEqual((Object)((ContentItem)element).getId(), (Object)this.content)) {
+                        if (!Intrinsics.areEqual((Object)((ContentMiscellaneousEntity)element).getName(), (Object)this.content)) {
                             continue;
                         }
                     } else {
                         element = null;
                     }
-                    contentItem = (ContentItem)element;
+                    contentItem = (ContentMiscellaneousEntity)element;
                     break;
                 }
             } else {
@@ -102,7 +100,7 @@ extends BaseFragment2 {
             }
             if (contentItem != null) {
                 String html;
-                String body = String.valueOf(contentItem.getContent());
+                String body = String.valueOf(contentItem.getValue());
                 // The HTML builder is looked up at runtime.
                 Object builder = ((Class)ClassResolver.resolve((char)(TextUtils.indexOf("", '0', 0, 0) + 24898), 131 - Color.green(0), (ViewConfiguration.getJumpTapTimeout() >> 16) + 20)).getField("read").get(null);
                 try {
@@ -158,14 +156,14 @@ extends BaseFragment2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter((Object)inflater, (String)"inflater");
         View view = inflater.inflate(R.layout.common_webview_fragment, container, false);
-        StatusView statusView = this.getToolbarController();
+        StatusView statusView = this.getStatusView();
         if (statusView != null) {
             statusView.setBackVisible(true);
         }
-        if ((statusView = this.getToolbarController()) != null) {
-            statusView.setActionsVisible(false);
+        if ((statusView = this.getStatusView()) != null) {
+            statusView.setMenuVisible(false);
         }
-        if ((statusView = this.getToolbarController()) != null) {
+        if ((statusView = this.getStatusView()) != null) {
             statusView.setCloseVisible(false);
         }
         String contentKey = this.content;
@@ -175,35 +173,35 @@ extends BaseFragment2 {
                     break;
                 }
                 case "Cookies": {
-                    statusView = this.getToolbarController();
+                    statusView = this.getStatusView();
                     if (statusView != null) {
                         statusView.setTitle("Cookies");
                     }
-                    Analytics.Companion.trackScreen(this.getActivity(), "More/Cookies");
+                    Analytics.INSTANCE.trackScreen(this.getActivity(), "More/Cookies");
                     break;
                 }
                 case "Accessibility": {
-                    statusView = this.getToolbarController();
+                    statusView = this.getStatusView();
                     if (statusView != null) {
                         statusView.setTitle("Accessibility");
                     }
-                    Analytics.Companion.trackScreen(this.getActivity(), "More/Accessibility");
+                    Analytics.INSTANCE.trackScreen(this.getActivity(), "More/Accessibility");
                     break;
                 }
                 case "TermsAndConditions": {
-                    statusView = this.getToolbarController();
+                    statusView = this.getStatusView();
                     if (statusView != null) {
                         statusView.setTitle("License terms & conditions");
                     }
-                    Analytics.Companion.trackScreen(this.getActivity(), "More/License Ts & Cs");
+                    Analytics.INSTANCE.trackScreen(this.getActivity(), "More/License Ts & Cs");
                     break;
                 }
                 case "DataPrivacyNotice": {
-                    statusView = this.getToolbarController();
+                    statusView = this.getStatusView();
                     if (statusView != null) {
                         statusView.setTitle("Data privacy notice");
                     }
-                    Analytics.Companion.trackScreen(this.getActivity(), "More/Data Privacy Notice");
+                    Analytics.INSTANCE.trackScreen(this.getActivity(), "More/Data Privacy Notice");
                 }
             }
         }

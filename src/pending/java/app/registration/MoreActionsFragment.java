@@ -24,25 +24,25 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MoreActionsFragment extends BaseFragment2 implements RecyclerAdapterBase.ItemListener, MoreListAdapter.ActionListener {
+public final class MoreActionsFragment extends BaseFragment2 implements RecyclerAdapterBase.OnItemClickListener, MoreListAdapter.ItemAction {
     private HashMap batchAdapter;
     private MoreListAdapter adapter;
 
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle state) {
         super.onCreate(state);
-        this.adapter = new MoreListAdapter(this, this, null, 4, null);
-        MutableLiveData<List<MoreListAdapter.Item>> buttons = getViewModel().getButtons();
+        this.adapter = new MoreListAdapter(this, this, null);
+        MutableLiveData<List<MoreListAdapter.ViewItem_Base>> buttons = getViewModel().getButtons();
         if (buttons != null) {
             // Bound reference to observeButtons, handed to the LiveData observer
-            final class ObserveButtonsReference extends FunctionReferenceImpl implements Function1<List<? extends MoreListAdapter.Item>, Unit> {
+            final class ObserveButtonsReference extends FunctionReferenceImpl implements Function1 {
                 @Override
-                public Unit invoke(List<? extends MoreListAdapter.Item> list) {
-                    observeButtons(list);
+                public Unit invoke(Object list) {
+                    observeButtons((List<? extends MoreListAdapter.ViewItem_Base>) list);
                     return Unit.INSTANCE;
                 }
 
-                public final void observeButtons(List<? extends MoreListAdapter.Item> list) {
+                public final void observeButtons(List<? extends MoreListAdapter.ViewItem_Base> list) {
                     ((MoreActionsFragment) this.receiver).observeButtons(list);
                 }
 
@@ -52,14 +52,14 @@ public final class MoreActionsFragment extends BaseFragment2 implements Recycler
             }
             buttons.observe(this, new FunctionObserver8(new ObserveButtonsReference(this)));
         }
-        getViewModel().loadContent();
-        LiveData<List<ContentMiscellaneousEntity>> content = getViewModel().getContent();
+        getViewModel().refreshContentMiscellaneous();
+        LiveData<List<ContentMiscellaneousEntity>> content = getViewModel().getContentMiscellaneous();
         if (content != null) {
             // Bound reference to observeContent, handed to the LiveData observer
-            final class ObserveContentReference extends FunctionReferenceImpl implements Function1<List<ContentMiscellaneousEntity>, Unit> {
+            final class ObserveContentReference extends FunctionReferenceImpl implements Function1 {
                 @Override
-                public Unit invoke(List<ContentMiscellaneousEntity> list) {
-                    observeContent(list);
+                public Unit invoke(Object list) {
+                    observeContent((List<ContentMiscellaneousEntity>) list);
                     return Unit.INSTANCE;
                 }
 
@@ -75,14 +75,14 @@ public final class MoreActionsFragment extends BaseFragment2 implements Recycler
         }
     }
 
-    private final void observeButtons(List<? extends MoreListAdapter.Item> it) {
+    private final void observeButtons(List<? extends MoreListAdapter.ViewItem_Base> it) {
         Object found;
         if (it != null) {
             MoreListAdapter moreListAdapter = this.adapter;
             if (moreListAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
-            RecyclerAdapterBase.submitItems$default(moreListAdapter, it, false, 2, null);
+            moreListAdapter.setItems(it, true);
             Iterator iterator = it.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
@@ -90,11 +90,11 @@ public final class MoreActionsFragment extends BaseFragment2 implements Recycler
                     break;
                 }
                 found = iterator.next();
-                if (((MoreListAdapter.Item) found) instanceof MoreListAdapter.Header) {
+                if (((MoreListAdapter.ViewItem_Base) found) instanceof MoreListAdapter.ViewItemInsufficientId) {
                     break;
                 }
             }
-            MoreListAdapter.Item header = (MoreListAdapter.Item) found;
+            MoreListAdapter.ViewItem_Base header = (MoreListAdapter.ViewItem_Base) found;
             if (header == null) {
                 SettingsViewModel.hideHeader$default(getViewModel(), null, 1, null);
             } else {
@@ -114,7 +114,7 @@ public final class MoreActionsFragment extends BaseFragment2 implements Recycler
                     break;
                 } else {
                     found = iterator.next();
-                    if (Intrinsics.areEqual(((ContentMiscellaneousEntity) found).getKey(), "Name_CmsVersion")) {
+                    if (Intrinsics.areEqual(((ContentMiscellaneousEntity) found).getName(), "Name_CmsVersion")) {
                         break;
                     }
                 }
@@ -142,7 +142,7 @@ public final class MoreActionsFragment extends BaseFragment2 implements Recycler
                 }
             }
             if (emunBooleanType != null && (emunBooleanType instanceof MoreListAdapter.ViewItemVersion)) {
-                ((MoreListAdapter.ViewItemVersion) emunBooleanType).setVersion(getViewModel().getVersionText(content.getValue()));
+                ((MoreListAdapter.ViewItemVersion) emunBooleanType).setText(getViewModel().getVersionText(content.getValue()));
                 MoreListAdapter moreListAdapter2 = this.adapter;
                 if (moreListAdapter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -174,7 +174,7 @@ public final class MoreActionsFragment extends BaseFragment2 implements Recycler
         super.onViewCreated(view, savedInstanceState);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setTitle(Screens.More.Companion.getInfo().getTitle());
+            statusView.setTitle("More");
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
@@ -182,7 +182,7 @@ public final class MoreActionsFragment extends BaseFragment2 implements Recycler
         }
         StatusView statusView3 = getStatusView();
         if (statusView3 != null) {
-            statusView3.setNavigationVisible(Boolean.valueOf(false));
+            statusView3.setCloseVisible(false);
         }
         StatusView statusView4 = getStatusView();
         if (statusView4 != null) {
@@ -197,9 +197,9 @@ public final class MoreActionsFragment extends BaseFragment2 implements Recycler
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        Analytics.KitTracker kitTracker = Analytics.tracker;
+        Analytics kitTracker = Analytics.INSTANCE;
         FragmentActivity activity = getActivity();
-        String screenName = Screens.More.Companion.getInfo().getScreenName();
+        String screenName = "More";
         kitTracker.trackScreen(activity, screenName);
     }
 
@@ -210,7 +210,7 @@ public final class MoreActionsFragment extends BaseFragment2 implements Recycler
         if (destination == null || destination.getId() != R.id.moreActionFragment) {
             return;
         }
-        switch (((MoreListAdapter.Item) item).getActionType()) {
+        switch (((MoreListAdapter.ViewItem_Base) item).getType()) {
             case BUTTON_ACTION_VIEW_PROFILE:
                 getNavController().navigate(R.id.action_moreActionFragment_to_profileDetailFragment);
                 return;
@@ -236,7 +236,7 @@ public final class MoreActionsFragment extends BaseFragment2 implements Recycler
                 SettingsViewModel.onReviewSelected$default(getViewModel(), null, 1, null);
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    IntentActionsKt.openStoreReview(activity);
+                    ReviewPromptKt.showReviewPrompt(activity, null);
                 }
                 return;
             default:
@@ -245,18 +245,18 @@ public final class MoreActionsFragment extends BaseFragment2 implements Recycler
     }
 
     @Override // app.registration.MoreListAdapter.ActionListener
-    public void onItemAction(MoreListAdapter.Item item, View view) {
+    public void onItemAction(MoreListAdapter.ViewItem_Base item, View view) {
         Intrinsics.checkNotNullParameter(item, "item");
-        Analytics.KitTracker kitTracker = Analytics.tracker;
-        String screenName = Screens.More.Companion.getInfo().getScreenName();
-        Analytics.Element element = Analytics.Element.Button;
+        Analytics kitTracker = Analytics.INSTANCE;
+        String screenName = "More";
+        ToggleType element = ToggleType.Button;
         Button button = (Button) findViewById(R.id.home_account_list_insufficient_button_start);
         Intrinsics.checkNotNullExpressionValue(button, "home_account_list_insufficient_button_start");
-        kitTracker.track(screenName, element, button.getText().toString());
-        BaseViewModel.resetState$default(getViewModel(), null, 1, null);
+        kitTracker.trackEvent(screenName, element, button.getText().toString());
+        getViewModel().clearState();
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            IntentActionsKt.finishFlow$default(activity, null, 1, null);
+            activity.finish();
         }
     }
 

@@ -56,7 +56,7 @@ public final class MoreDevItemsFragment extends BaseFragment2 implements Recycle
         }
         SettingsViewModel settingsViewModel2 = getSettingsViewModel();
         if (settingsViewModel2 != null) {
-            settingsViewModel2.refresh();
+            settingsViewModel2.setupNavigation();
         }
     }
 

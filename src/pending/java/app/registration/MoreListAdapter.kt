@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.registration.MoreListAdapter.ViewItem_Base.ViewItemType
 import com.mellavia.securepasscode.R
 
-class MoreListAdapter(private val listener: RecyclerAdapterBase.ItemListener?, private val actionListener: ItemAction? = null, private val linkListener: RecyclerAdapterBase.LinkListener? = null) : RecyclerAdapterBase() {
+class MoreListAdapter(private val listener: RecyclerAdapterBase.OnItemClickListener?, private val actionListener: ItemAction? = null, private val linkListener: RecyclerAdapterBase.LinkListener? = null) : RecyclerAdapterBase() {
 
 	abstract class ViewItem_Base (val type: ViewItemType)				// Short generic class that will cater for most button options
 	{
@@ -108,25 +108,25 @@ class MoreListAdapter(private val listener: RecyclerAdapterBase.ItemListener?, p
 	class ViewItemWebView(val text: String?, val css: String)
 		: ViewItem_Base(ViewItemType.HTML_TEXT_WEBVIEW)
 
-	class ViewItemToggleSwitch(val text: String, var checked: Boolean, val preferenceType : PreferenceType = PreferenceType.Email, val enabled: Boolean = true)
+	class ViewItemToggleSwitch(val text: String, var isChecked: Boolean, val preferenceType : PreferenceType = PreferenceType.Email, val enabled: Boolean = true)
 		: ViewItem_Base(ViewItemType.TOGGLE_SWITCH)
 	{
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
 			if (other !is ViewItemToggleSwitch) return false
-			return (text == other.text && checked == other.checked && preferenceType == other.preferenceType && enabled == other.enabled)
+			return (text == other.text && isChecked == other.isChecked && preferenceType == other.preferenceType && enabled == other.enabled)
 		}
 
 		override fun hashCode(): Int {
 			var result = text.hashCode()
-			result = 31 * result + (if (checked) 1 else 0)
+			result = 31 * result + (if (isChecked) 1 else 0)
 			result = 31 * result + preferenceType.hashCode()
 			result = 31 * result + (if (enabled) 1 else 0)
 			return result
 		}
 
 		override fun toString(): String {
-			return "ViewItemToggleSwitch(text=$text, checked=$checked, preferenceType=$preferenceType, enabled=$enabled)"
+			return "ViewItemToggleSwitch(text=$text, checked=$isChecked, preferenceType=$preferenceType, enabled=$enabled)"
 		}
 
 		enum class PreferenceType { Email, Phone, Post, SMS }
@@ -138,7 +138,7 @@ class MoreListAdapter(private val listener: RecyclerAdapterBase.ItemListener?, p
 		fun onItemAction (item: ViewItem_Base, view: View? = null)
 	}
 
-	override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): ClickableViewHolder {
+	fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): ClickableViewHolder {
 		val viewHolderType = ViewItemType.values()[viewType]
 		val view: View
 		when (viewHolderType) {
@@ -384,12 +384,12 @@ class MoreListAdapter(private val listener: RecyclerAdapterBase.ItemListener?, p
 			else if (item is ViewItemToggleSwitch) {
 				itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch).isEnabled = item.enabled
 				itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch).text = HtmlFormatter.fromHtml(item.text)
-				itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch).typeface = FontLoader.getFont(itemView.context, FontLoader.FontStyle.FONT_REGULAR)
-				itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch).isChecked = item.checked
+				itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch).typeface = FontLoader.getTypeface(itemView.context, FontLoader.Font.FONT_REGULAR)
+				itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch).isChecked = item.isChecked
 				itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch).setOnCheckedChangeListener {
 					_,
 					isChecked ->
-						item.checked = isChecked
+						item.isChecked = isChecked
 						listener?.onItemCheckedChange (item, itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch))
 					}
 				}

@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Lambda;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class PreferencesAgmFragment extends BaseFragment2 implements RecyclerAdapterBase.ItemClickListener {
+public final class PreferencesAgmFragment extends BaseFragment2 implements RecyclerAdapterBase.OnItemClickListener {
 
     private HashMap viewCache;
 
@@ -46,13 +46,13 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.adapter = new MoreListAdapter((RecyclerAdapterBase.ItemClickListener)this, null, null, 6, null);
+        this.adapter = new MoreListAdapter((RecyclerAdapterBase.OnItemClickListener)this, null, null);
 
-        MutableLiveData<LiveDataResult<ResultPayload>> putPreferencesLiveData = getViewModel().getAgmPutResult();
+        MutableLiveData<LiveDataResult<ResultPayload>> putPreferencesLiveData = getViewModel().getProfileImageResult();
         if (putPreferencesLiveData != null)
-            putPreferencesLiveData.IconCompatParcelizer(null);
+            putPreferencesLiveData.setValue(null);
 
-        LiveData<List<ContentItem>> contentItems = getViewModel().getContent();
+        LiveData<List<ContentMiscellaneousEntity>> contentItems = getViewModel().getContentMiscellaneous();
         if (contentItems != null) {
             final class ContentCallback extends Lambda implements Function1 {
                 ContentCallback() {
@@ -61,14 +61,14 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
 
                 @Override
                 public Object invoke(Object content) {
-                    observeContent((List<ContentItem>) content);
+                    observeContent((List<ContentMiscellaneousEntity>) content);
                     return Unit.INSTANCE;
                 }
             }
             contentItems.observe(this, new app.registration.ContentObserver(new ContentCallback()));
         }
 
-        PreferencesViewModel.loadScreenContent(this.getViewModel(), R.string.screen_name_agm_voting, 0, null, 6, null);
+        SettingsViewModel.trackEvent$default(this.getViewModel(), R.string.screen_name_agm_voting, 0, null, 6, null);
     }
 
     @NotNull
@@ -78,16 +78,16 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
 
         View inflatedView = inflater.inflate(R.layout.common_wrapper_with_button, container, false);
 
-        ToolbarController toolbarController = this.getToolbarController();
+        StatusView toolbarController = this.getStatusView();
         if (toolbarController != null) toolbarController.setTitle("AGM voting");
 
-        ToolbarController toolbarController2 = this.getToolbarController();
+        StatusView toolbarController2 = this.getStatusView();
         if (toolbarController2 != null) toolbarController2.setCloseVisible(false);
 
-        ToolbarController toolbarController3 = this.getToolbarController();
+        StatusView toolbarController3 = this.getStatusView();
         if (toolbarController3 != null) toolbarController3.setBackVisible(Boolean.valueOf(true));
 
-        ToolbarController toolbarController4 = this.getToolbarController();
+        StatusView toolbarController4 = this.getStatusView();
         if (toolbarController4 != null) toolbarController4.setMenuVisible(false);
 
         final RecyclerView recyclerView = (RecyclerView) inflatedView.findViewById(R.id.common_recycler_recyclerview);
@@ -95,7 +95,7 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this.requireActivity(), RecyclerView.VERTICAL, false)));
 
         SpacingDecoration itemDecoration = new SpacingDecoration(34);
-        recyclerView.RemoteActionCompatParcelizer((RecyclerView.ItemDecoration) itemDecoration);
+        recyclerView.addItemDecoration((RecyclerView.ItemDecoration) itemDecoration);
         MoreListAdapter adapter = this.adapter;
         if (adapter == null)
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -117,45 +117,45 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
     public void onStart() {
         super.onStart();
 
-        Analytics.Companion.trackScreen(this.getActivity(), AppConfig.Screens.Preferences.Agm.getInstance().getName());
+        Analytics.INSTANCE.trackScreen(this.getActivity(), getString(R.string.screen_name_agm_voting));
 
-        CustomerProfileState customerProfile = getViewModel().getCustomerProfile();
-        this.emailOptIn = (customerProfile != null) ? customerProfile.isEmailOptIn() : false;
+        CustomerProfileState customerProfile = getViewModel().getProfileState();
+        this.emailOptIn = (customerProfile != null) ? customerProfile.isAgmByEmail() : false;
 
         this.buildAdapterItems();
     }
 
-    private final void observeContent(List<ContentItem> content) {
-        ContentItem part1 = null;
+    private final void observeContent(List<ContentMiscellaneousEntity> content) {
+        ContentMiscellaneousEntity part1 = null;
         if (content != null) {
-            Iterator<ContentItem> iterator = content.iterator();
+            Iterator<ContentMiscellaneousEntity> iterator = content.iterator();
 
             while(iterator.hasNext()) {
-                ContentItem item = iterator.next();
+                ContentMiscellaneousEntity item = iterator.next();
 
-                if (Intrinsics.areEqual(item.getKey(), "AgmVotingPart1")) {
+                if (Intrinsics.areEqual(item.getName(), "AgmVotingPart1")) {
                     part1 = item;
                     break;
                 }
             }
         }
 
-        ContentItem part2 = null;
+        ContentMiscellaneousEntity part2 = null;
         if (content != null) {
-            Iterator<ContentItem> iterator = content.iterator();
+            Iterator<ContentMiscellaneousEntity> iterator = content.iterator();
 
             while(iterator.hasNext()) {
-                ContentItem item = iterator.next();
+                ContentMiscellaneousEntity item = iterator.next();
 
-                if (Intrinsics.areEqual(item.getKey(), "AgmVotingPart2")) {
+                if (Intrinsics.areEqual(item.getName(), "AgmVotingPart2")) {
                     part2 = item;
                     break;
                 }
             }
         }
 
-        if (part1 != null)      this.agmVotingPart1Text = part1.getText();
-        if (part2 != null)      this.agmVotingPart2Text = part2.getText();
+        if (part1 != null)      this.agmVotingPart1Text = part1.getValue();
+        if (part2 != null)      this.agmVotingPart2Text = part2.getValue();
 
         this.buildAdapterItems();
     }
@@ -163,14 +163,14 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
     private final void buildAdapterItems() {
         ArrayList items = new ArrayList();
 
-        items.add(new MoreListAdapter.HeaderItem("AGM voting"));
+        items.add(new MoreListAdapter.ViewItemHeading("AGM voting"));
 
-        CustomerProfileState custProf = getViewModel().getCustomerProfile();
-        String title = custProf != null ? custProf.getTitle() : null;
-        items.add(new MoreListAdapter.TitleItem(title));
+        CustomerProfileState custProf = getViewModel().getProfileState();
+        String title = custProf != null ? custProf.getName(true) : null;
+        items.add(new MoreListAdapter.ViewItemTextBox(title));
 
         items.add(new ViewItemWebView(this.agmVotingPart1Text, "more_preferences_style.css"));
-        items.add(new ViewItemToggleSwitch("Send my AGM pack by email?", this.emailOptIn, ViewItemToggleSwitch.ToggleType.Email, false, 8, null));
+        items.add(new ViewItemToggleSwitch("Send my AGM pack by email?", this.emailOptIn, ViewItemToggleSwitch.PreferenceType.Email, true));
         items.add(new ViewItemWebView(this.agmVotingPart2Text, "more_preferences_style.css"));
 
         MoreListAdapter adapter = this.adapter;
@@ -185,16 +185,16 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
     public void onItemClick(@NotNull Object item, @Nullable View view) {
         Intrinsics.checkNotNullParameter(item, "item");
 
-        if (item instanceof MoreListAdapter.Item) {
+        if (item instanceof MoreListAdapter.ViewItem_Base) {
             if ((item instanceof ViewItemToggleSwitch)) {
-                if (((ViewItemToggleSwitch)item).getToggleType() == ViewItemToggleSwitch.ToggleType.Email &&          // If user touches the Email toggle
+                if (((ViewItemToggleSwitch)item).getPreferenceType() == ViewItemToggleSwitch.PreferenceType.Email &&          // If user touches the Email toggle
                     ((ViewItemToggleSwitch) item).isChecked() != this.emailOptIn) {     // And the new email value is different to the existing value
 
                     // Send off analytics to say the toggle has been touched
-                    Analytics.Companion.trackEvent(AppConfig.Screens.Preferences.Agm.getInstance().getName(), Analytics.EventType.Toggle, "agm - " + (((ViewItemToggleSwitch)item).isChecked() ? "email" : "post"));
+                    Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_agm_voting), ToggleType.Toggle, "agm - " + (((ViewItemToggleSwitch)item).isChecked() ? "email" : "post"));
 
                     // Put the preference (only if it has changed)
-                    PreferencesViewModel.putPreference(this.getViewModel(), ViewItemToggleSwitch.ToggleType.Email,
+                    SettingsViewModel.updatePreference$default(this.getViewModel(), ViewItemToggleSwitch.PreferenceType.Email,
                             ((ViewItemToggleSwitch)item).isChecked(), true, null, 8, null);
                     this.emailOptIn = ((ViewItemToggleSwitch)item).isChecked();
 
@@ -205,7 +205,7 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
     }
 
     private final void navigateToPutFragment() {
-        this.getViewModel().setEmailOptIn(this.emailOptIn);
+        this.getViewModel().updateProfile(this.emailOptIn);
 
         NavDestination currentDestination = getNavController().getCurrentDestination();
         if (currentDestination != null && currentDestination.getId() == R.id.preferencesAgmFragment)
@@ -230,7 +230,6 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
 
 
     @Nullable
-    @Override
     public View findViewCached(int id) {
         if (this.viewCache == null)
             this.viewCache = new HashMap();
@@ -274,11 +273,11 @@ public final class PreferencesAgmFragment extends BaseFragment2 implements Recyc
             Intrinsics.checkNotNullParameter(parent, "parent");
             Intrinsics.checkNotNullParameter(state, "state");
 
-            if (parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view) <= 1)
+            if (parent.getChildAdapterPosition(view) <= 1)
                 outRect.bottom = 0;
 
             else {
-                int position = parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view);
+                int position = parent.getChildAdapterPosition(view);
                 RecyclerView.Adapter adapter = parent.getAdapter();
                 if (position != (adapter != null ? adapter.getItemCount() : 0) - 1)
                     outRect.bottom = bottomSpacing;

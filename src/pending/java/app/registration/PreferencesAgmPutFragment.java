@@ -25,19 +25,19 @@ public final class PreferencesAgmPutFragment extends BaseFragment2 {
     private Function1<? super LiveDataResult<? extends ResultPayload>, Unit> responseHandler;
 
     @Override
-    public Function0<Unit> getRetryAction() {
+    public Function0<Unit> getOnNegativeAction() {
         return this.retryAction;
     }
 
     @Override
-    public Function1<LiveDataResult<? extends ResultPayload>, Unit> getResponseHandler() {
+    public Function1<LiveDataResult<? extends ResultPayload>, Unit> getOnResult() {
         return (Function1<LiveDataResult<? extends ResultPayload>, Unit>) (Function1) this.responseHandler;
     }
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MutableLiveData<LiveDataResult<ResultPayload>> putPreferencesLiveData = getViewModel().getAgmPutResult();
+        MutableLiveData<LiveDataResult<ResultPayload>> putPreferencesLiveData = getViewModel().getProfileImageResult();
         if (putPreferencesLiveData != null) {
             final class NetworkResponseCallback extends Lambda implements Function1 {
                 NetworkResponseCallback() {
@@ -46,7 +46,7 @@ public final class PreferencesAgmPutFragment extends BaseFragment2 {
 
                 @Override
                 public Object invoke(Object result) {
-                    observeStandardNetworkResponse((LiveDataResult) result);
+                    handleResult((LiveDataResult) result);
                     return Unit.INSTANCE;
                 }
             }
@@ -60,11 +60,11 @@ public final class PreferencesAgmPutFragment extends BaseFragment2 {
 
         View inflate = inflater.inflate(R.layout.general_network_call_fragment, container, false);
 
-        ToolbarController toolbarController = getToolbarController();
+        StatusView toolbarController = getStatusView();
         if (toolbarController != null) toolbarController.setTitle("AGM voting");
-        ToolbarController toolbarController2 = getToolbarController();
+        StatusView toolbarController2 = getStatusView();
         if (toolbarController2 != null) toolbarController2.setBackVisible(Boolean.valueOf(false));
-        ToolbarController toolbarController3 = getToolbarController();
+        StatusView toolbarController3 = getStatusView();
         if (toolbarController3 != null) toolbarController3.setMenuVisible(false);
 
         return inflate;
@@ -82,9 +82,9 @@ public final class PreferencesAgmPutFragment extends BaseFragment2 {
 
     public void onStart() {
         super.onStart();
-        ToolbarController toolbarController = getToolbarController();
+        StatusView toolbarController = getStatusView();
         if (toolbarController != null)
-            toolbarController.setLoadingMode(LoadingMode.NetworkingOperation);
+            toolbarController.setMode(LoadingMode.NetworkingOperation);
     }
 
     @Override
@@ -104,7 +104,6 @@ public final class PreferencesAgmPutFragment extends BaseFragment2 {
         clearViewCache();
     }
 
-    @Override
     public View findViewCached(int id) {
         if (this.viewCache == null)
             this.viewCache = new HashMap();
@@ -135,7 +134,7 @@ public final class PreferencesAgmPutFragment extends BaseFragment2 {
             }
 
             public final void navigateBack() {
-                PreferencesAgmPutFragment.this.getNavController().IconCompatParcelizer();
+                PreferencesAgmPutFragment.this.getNavController().navigateUp();
             }
         }
         this.retryAction = (Function0) new RetryAction();
@@ -152,7 +151,7 @@ public final class PreferencesAgmPutFragment extends BaseFragment2 {
             }
 
             public final void onResult(LiveDataResult putPreferencesResult) {
-                PreferencesAgmPutFragment.this.getNavController().IconCompatParcelizer();
+                PreferencesAgmPutFragment.this.getNavController().navigateUp();
             }
         }
         this.responseHandler = (Function1) new ResponseHandler();

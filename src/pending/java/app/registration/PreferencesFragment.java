@@ -8,13 +8,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class PreferencesFragment extends BaseFragment2 implements RecyclerAdapterBase.ItemClickListener {
+public final class PreferencesFragment extends BaseFragment2 implements RecyclerAdapterBase.OnItemClickListener {
     private MoreListAdapter adapter;
 
     private HashMap viewCache;
@@ -22,28 +23,28 @@ public final class PreferencesFragment extends BaseFragment2 implements Recycler
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.adapter = new MoreListAdapter((RecyclerAdapterBase.ItemClickListener) this, null, null, 6, null);
+        this.adapter = new MoreListAdapter((RecyclerAdapterBase.OnItemClickListener) this, null, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(com.mellavia.securepasscode.R.layout.common_recycler_fragment, viewGroup, false);
-        StatusView toolbar = toolbarController();
+        StatusView toolbar = getStatusView();
         if (toolbar != null) {
             toolbar.setTitle("Manage preferences");
         }
-        StatusView toolbar2 = toolbarController();
+        StatusView toolbar2 = getStatusView();
         if (toolbar2 != null) {
-            toolbar2.setSecondaryActionVisible(false);
+            toolbar2.setCloseVisible(false);
         }
-        StatusView toolbar3 = toolbarController();
+        StatusView toolbar3 = getStatusView();
         if (toolbar3 != null) {
-            toolbar3.setBackButtonVisible(Boolean.valueOf(true));
+            toolbar3.setBackVisible(true);
         }
-        StatusView toolbar4 = toolbarController();
+        StatusView toolbar4 = getStatusView();
         if (toolbar4 != null) {
-            toolbar4.setOptionsVisible(false);
+            toolbar4.setMenuVisible(false);
         }
         RecyclerView recyclerView = (RecyclerView) view.findViewById(com.mellavia.securepasscode.R.id.common_recycler_recyclerview);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
@@ -60,7 +61,7 @@ public final class PreferencesFragment extends BaseFragment2 implements Recycler
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        Analytics.tracker.trackScreen(getActivity(), "More/Preferences");
+        Analytics.INSTANCE.trackScreen(getActivity(), "More/Preferences");
         SettingsViewModel.trackEvent$default(getViewModel(), com.mellavia.securepasscode.R.string.screen_name_preference, com.mellavia.securepasscode.R.string.screen_type_navigation, null, 4, null);
 
         ArrayList arrayList = new ArrayList();
@@ -70,7 +71,7 @@ public final class PreferencesFragment extends BaseFragment2 implements Recycler
         if (profileState == null || (email = profileState.getEmail()) == null) {
             email = "";
         }
-        arrayList.add(new MoreListAdapter.Row("Marketing preferences", email, MoreListAdapter.Item.Action.BUTTON_ACTION_MARKETING_PREFERENCES_OPTION, true));
+        arrayList.add(new MoreListAdapter.ViewItemTitleContent("Marketing preferences", email, MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_MARKETING_PREFERENCES_OPTION, true));
         CustomerProfileState profileState2 = getViewModel().getProfileState();
         if (profileState2 != null) {
             String agmVoting = profileState2.getAgmVoting();
@@ -78,7 +79,7 @@ public final class PreferencesFragment extends BaseFragment2 implements Recycler
                 str = agmVoting;
             }
         }
-        arrayList.add(new MoreListAdapter.Row("AGM voting", str, MoreListAdapter.Item.Action.BUTTON_ACTION_AGM_VOTING_OPTION, true));
+        arrayList.add(new MoreListAdapter.ViewItemTitleContent("AGM voting", str, MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_AGM_VOTING_OPTION, true));
         MoreListAdapter moreListAdapter = this.adapter;
         if (moreListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -89,10 +90,10 @@ public final class PreferencesFragment extends BaseFragment2 implements Recycler
     @Override
     public void onItemClick(Object item, View view) {
         Intrinsics.checkNotNullParameter(item, "item");
-        NavigationDestination destination = getNavController().getCurrentDestination();
+        NavDestination destination = getNavController().getCurrentDestination();
         if (destination != null) {
-            if (destination.getId() == com.mellavia.securepasscode.R.id.preferencesMainFragment && (item instanceof MoreListAdapter.Item)) {
-                if (((MoreListAdapter.Item) item).getAction() == MoreListAdapter.Item.Action.BUTTON_ACTION_MARKETING_PREFERENCES_OPTION) {
+            if (destination.getId() == com.mellavia.securepasscode.R.id.preferencesMainFragment && (item instanceof MoreListAdapter.ViewItem_Base)) {
+                if (((MoreListAdapter.ViewItem_Base) item).getType() == MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_MARKETING_PREFERENCES_OPTION) {
                     getNavController().navigate(com.mellavia.securepasscode.R.id.action_preferencesMainFragment_to_preferencesMarketingFragment);
                 } else {
                     getNavController().navigate(com.mellavia.securepasscode.R.id.action_preferencesMainFragment_to_preferencesAgmFragment);

@@ -30,19 +30,19 @@ public final class PreferencesMarketingPutFragment extends BaseFragment2 {
     private Function1<? super LiveDataResult<? extends ResultPayload>, Unit> responseHandler;
 
     @Override
-    public Function0<Unit> getRetryAction() {
+    public Function0<Unit> getOnNegativeAction() {
         return this.retryAction;
     }
 
     @Override
-    public Function1<LiveDataResult<? extends ResultPayload>, Unit> getResponseHandler() {
+    public Function1<LiveDataResult<? extends ResultPayload>, Unit> getOnResult() {
         return (Function1<LiveDataResult<? extends ResultPayload>, Unit>) (Function1) this.responseHandler;
     }
 
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MutableLiveData<LiveDataResult<ResultPayload>> data = getViewModel().getMarketingPutResult();
+        MutableLiveData<LiveDataResult<ResultPayload>> data = getViewModel().getProfileUpdateResult();
         if (data != null) {
             final class NetworkResponseCallback extends Lambda implements Function1 {
                 NetworkResponseCallback() {
@@ -51,7 +51,7 @@ public final class PreferencesMarketingPutFragment extends BaseFragment2 {
 
                 @Override
                 public Object invoke(Object result) {
-                    observeStandardNetworkResponse((LiveDataResult) result);
+                    handleResult((LiveDataResult) result);
                     return Unit.INSTANCE;
                 }
             }
@@ -64,13 +64,13 @@ public final class PreferencesMarketingPutFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View inflate = inflater.inflate(R.layout.general_network_call_fragment, container, false);
 
-        ToolbarController toolbarController = this.getToolbarController();
+        StatusView toolbarController = this.getStatusView();
         if (toolbarController != null) toolbarController.setTitle("Marketing preferences");
 
-        ToolbarController toolbarController2 = this.getToolbarController();
+        StatusView toolbarController2 = this.getStatusView();
         if (toolbarController2 != null) toolbarController2.setBackVisible(Boolean.valueOf(false));
 
-        ToolbarController toolbarController3 = this.getToolbarController();
+        StatusView toolbarController3 = this.getStatusView();
         if (toolbarController3 != null) toolbarController3.setMenuVisible(false);
 
         return inflate;
@@ -88,9 +88,9 @@ public final class PreferencesMarketingPutFragment extends BaseFragment2 {
 
     public void onStart() {
         super.onStart();
-        ToolbarController toolbarController = this.getToolbarController();
+        StatusView toolbarController = this.getStatusView();
         if (toolbarController != null) {
-            toolbarController.setLoadingMode(LoadingMode.NetworkingOperation);
+            toolbarController.setMode(LoadingMode.NetworkingOperation);
         }
     }
 
@@ -112,7 +112,6 @@ public final class PreferencesMarketingPutFragment extends BaseFragment2 {
         this.clearViewCache();
     }
 
-    @Override
     public View findViewCached(final int n) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -136,7 +135,7 @@ public final class PreferencesMarketingPutFragment extends BaseFragment2 {
             }
 
             public final void navigateBack() {
-                PreferencesMarketingPutFragment.this.getNavController().IconCompatParcelizer();
+                PreferencesMarketingPutFragment.this.getNavController().navigateUp();
             }
 
             @Override
@@ -153,7 +152,7 @@ public final class PreferencesMarketingPutFragment extends BaseFragment2 {
             }
 
             public final void onResult(@NotNull LiveDataResult putPreferencesResult) {
-                PreferencesMarketingPutFragment.this.getNavController().IconCompatParcelizer();
+                PreferencesMarketingPutFragment.this.getNavController().navigateUp();
             }
 
             @Override

@@ -1,6 +1,8 @@
 package app.registration;
 
 import androidx.databinding.DataBindingUtil;
+import app.ProfileDetailFragmentBinding;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -21,14 +23,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ProfileFragment extends BaseSettingsFragment {
+public final class ProfileFragment extends BaseFragment2 {
     private HashMap _$_findViewCache;
     private MoreListAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.adapter = new MoreListAdapter(null, null, null, 6, null);
+        this.adapter = new MoreListAdapter(null, null, null);
     }
 
     @Override
@@ -36,21 +38,21 @@ public final class ProfileFragment extends BaseSettingsFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.more_profile_detail_fragment, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(\u2026ragment, container,false)");
-        BaseProfileDetailBinding baseProfileDetailBinding = (BaseProfileDetailBinding) inflate;
-        baseProfileDetailBinding.setViewModel(getSettingsViewModel());
-        ToolbarController host = getHost();
+        ProfileDetailFragmentBinding baseProfileDetailBinding = (ProfileDetailFragmentBinding) inflate;
+        baseProfileDetailBinding.setViewModel(getViewModel());
+        StatusView host = getStatusView();
         if (host != null) {
             host.setTitle("View profile");
         }
-        ToolbarController host2 = getHost();
+        StatusView host2 = getStatusView();
         if (host2 != null) {
-            host2.setBackButtonVisible(false);
+            host2.setBackVisible(false);
         }
-        ToolbarController host3 = getHost();
+        StatusView host3 = getStatusView();
         if (host3 != null) {
-            host3.setToolbarVisible(Boolean.valueOf(true));
+            host3.setVisible(true);
         }
-        ToolbarController host4 = getHost();
+        StatusView host4 = getStatusView();
         if (host4 != null) {
             host4.setDividerVisible(false);
         }
@@ -72,22 +74,22 @@ public final class ProfileFragment extends BaseSettingsFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.instance.trackScreen(getActivity(), "More/Profile");
-        SettingsViewModel settingsViewModel = getSettingsViewModel();
-        SettingsViewModel.fetchProfile$default(settingsViewModel, null, 1, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), "More/Profile");
+        SettingsViewModel settingsViewModel = getViewModel();
+        settingsViewModel.fetchProfile();
         ArrayList arrayList = new ArrayList();
-        CustomerProfileState customerProfile = getSettingsViewModel().getCustomerProfile();
+        CustomerProfileState customerProfile = getViewModel().getProfileState();
         String infoText = null;
         String name = customerProfile != null ? customerProfile.getName(false) : null;
-        CustomerProfileState customerProfile2 = getSettingsViewModel().getCustomerProfile();
+        CustomerProfileState customerProfile2 = getViewModel().getProfileState();
         String email = customerProfile2 != null ? customerProfile2.getEmail() : null;
-        arrayList.add(new MoreListAdapter.ViewItemProfile(name, email));
-        CustomerProfileState customerProfile3 = getSettingsViewModel().getCustomerProfile();
-        List<LabelValue<String, String>> labelValues = customerProfile3 != null ? customerProfile3.getLabelValues() : null;
+        arrayList.add(new MoreListAdapter.ViewItemProfileHeader(name, email));
+        CustomerProfileState customerProfile3 = getViewModel().getProfileState();
+        List<Pair<String, String>> labelValues = customerProfile3 != null ? customerProfile3.getLabelValues() : null;
         if (labelValues != null) {
-            for (LabelValue<String, String> labelValue : labelValues) {
+            for (Pair<String, String> labelValue : labelValues) {
                 if (labelValue != null) {
-                    arrayList.add(new MoreListAdapter.ViewItemLabelValue(labelValue.getLabel(), labelValue.getValue()));
+                    arrayList.add(new MoreListAdapter.ViewItemProfileDetail(labelValue.getFirst(), labelValue.getSecond()));
                 }
             }
         }
@@ -96,15 +98,14 @@ public final class ProfileFragment extends BaseSettingsFragment {
         if (!(activity == null || (resources = activity.getResources()) == null)) {
             infoText = resources.getString(R.string.profile_you_can_update);
         }
-        arrayList.add(new MoreListAdapter.ViewItemInformationBox(infoText, null, null, false, 14, null));
+        arrayList.add(new MoreListAdapter.ViewItemInformationBox(infoText, MoreListAdapter.ViewItemInformationBox.BoxColor.Blue, MoreListAdapter.ViewItemInformationBox.BoxShape.Circle, false));
         MoreListAdapter moreListAdapter = this.adapter;
         if (moreListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        moreListAdapter.submitItems(arrayList, true);
+        moreListAdapter.setItems(arrayList, true);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -119,7 +120,6 @@ public final class ProfileFragment extends BaseSettingsFragment {
     }
 
     // Looks a view up by id once and caches it until the view is destroyed.
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

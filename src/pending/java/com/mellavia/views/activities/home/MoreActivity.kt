@@ -11,7 +11,6 @@ import app.registration.HomeTab
 import app.registration.ResourceIds
 import app.registration.Retryable
 import app.registration.SettingsViewModel
-import com.mellavia.securepasscode.R
 
 class MoreActivity : BaseHomeActivity(),
         Retryable {
