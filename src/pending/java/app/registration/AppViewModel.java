@@ -83,7 +83,7 @@ public class AppViewModel extends BaseViewModel {
         getSessionRepository().resetSession();
     }
 
-    public final ProfileState getProfileState() {
+    public final CustomerProfileState getProfileState() {
         return getProfileRepository().getProfileState();
     }
 

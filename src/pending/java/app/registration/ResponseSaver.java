@@ -1,5 +1,6 @@
 package app.registration;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.mellavia.MellaviaApplication;
@@ -8,6 +9,8 @@ import com.mellavia.database.SbsDataBase;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
+
+import java.util.List;
 
 /**
  * The CMS content: its version on the server, and the download that replaces the local content store (saved on
@@ -91,5 +94,21 @@ public final class ResponseSaver {
         int code = error instanceof retrofit2.HttpException ? ((retrofit2.HttpException) error).code() : 0;
         return LiveDataResult.error(error.getMessage(),
                 error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, code);
+    }
+
+    // The content store's single entries (versions, legal texts, preference texts) as the screens read them.
+
+    private LiveData<List<ContentMiscellaneousEntity>> contentMiscellaneous;
+
+    public final LiveData<List<ContentMiscellaneousEntity>> getContentMiscellaneous() {
+        if (contentMiscellaneous == null) {
+            refreshContentMiscellaneous();
+        }
+        return contentMiscellaneous;
+    }
+
+    /** Reads the entries afresh from the content store. */
+    public final void refreshContentMiscellaneous() {
+        contentMiscellaneous = SbsDataBase.Companion.getInstance(app).getContentDao().getAll();
     }
 }
