@@ -35,4 +35,7 @@ public final class Bank {
     public final List<String> environments = new ArrayList<>(java.util.Arrays.asList("Local", "Local UAT"));
     public final List<String> apiStreams = new ArrayList<>(java.util.Arrays.asList("api/v1/", "api/v2/"));
     public final List<String> contentStreams = new ArrayList<>(java.util.Arrays.asList("cms/live/", "cms/preview/"));
+    /** Each customer's secure messages, by the customer's registered device, and the account they are kept under. */
+    public final Map<String, List<HelpRoutes.Message>> mailboxes = new LinkedHashMap<>();
+    public String messageAccountNumber = "10012345";
 }

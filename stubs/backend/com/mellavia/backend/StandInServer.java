@@ -66,6 +66,7 @@ public final class StandInServer extends Dispatcher {
 
     public StandInServer() {
         routes.add(new StartupRoutes(this));
+        routes.add(new HelpRoutes(this));
         server.setDispatcher(this);
     }
 
