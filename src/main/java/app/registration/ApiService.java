@@ -70,4 +70,16 @@ public interface ApiService {
 
     @GET("test/token/{customer}")
     Observable<Response<ApiTestToken>> getTestToken(@Path("customer") String customer);
+
+    // Secure messages: the customer's messages (received and sent), the unread count, a message's status (read,
+    // unread, deleted) and a new message or reply. The customer is the one the session and its device belong to.
+    @GET("messages")
+    Observable<Response<MessagesResponse>> getMessages(@Header("Authorization") String authorization, @Header("Device-Id") String deviceId);
+
+    @GET("messages/unread")
+    Observable<Response<UnreadCount>> getUnreadCount(@Header("Authorization") String authorization, @Header("Device-Id") String deviceId);
+
+    @POST("messages")
+    Observable<Response<SettingsHolderC>> postMessage(@Header("Authorization") String authorization, @Header("Device-Id") String deviceId,
+            @Body Map<String, Object> message);
 }

@@ -41,4 +41,8 @@ public final class Bank {
     /** The bank's customers, and the one whose session is open (set when the customer logs in). */
     public final List<Customer> customers = new ArrayList<>(java.util.Collections.singletonList(Customer.sample()));
     public Customer session;
+
+    /** Each customer's secure messages, by the customer's registered device, and the account they are kept under. */
+    public final Map<String, List<HelpRoutes.Message>> mailboxes = new LinkedHashMap<>();
+    public String messageAccountNumber = "10012345";
 }

@@ -69,6 +69,8 @@ public final class StandInServer extends Dispatcher {
         routes.add(new UnlockRoutes(this));
 
         routes.add(new AccountsRoutes(this));
+
+        routes.add(new HelpRoutes(this));
         server.setDispatcher(this);
     }
 
