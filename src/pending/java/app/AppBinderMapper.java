@@ -1,5 +1,9 @@
 package app;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import app.registration.PayinChequeBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AppBinderMapper extends BinderMapper {
+public class AppBinderMapper extends DataBinderMapper {
     private static final SparseIntArray layoutIds = new SparseIntArray(6);
 
     static {
@@ -21,7 +25,7 @@ public class AppBinderMapper extends BinderMapper {
     }
 
     @Override
-    public ViewDataBinding getBinding(BindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int bindingIndex = layoutIds.get(layoutId);
         if (bindingIndex > 0) {
             Object tag = view.getTag();
@@ -56,7 +60,7 @@ public class AppBinderMapper extends BinderMapper {
                     throw new IllegalArgumentException("The tag for tandp_fragment_payin_internal_enter is invalid. Received: " + tag);
                 case 6:
                     if ("layout/tandp_payin_cheque_0".equals(tag)) {
-                        return new PayInChequeBindingImpl(component, view);
+                        return new PayinChequeBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for tandp_payin_cheque is invalid. Received: " + tag);
             }
@@ -65,7 +69,7 @@ public class AppBinderMapper extends BinderMapper {
     }
 
     @Override
-    public ViewDataBinding getBindingForViews(BindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (!(views == null || views.length == 0 || layoutIds.get(layoutId) <= 0 || views[0].getTag() != null)) {
             throw new RuntimeException("view must have a tag");
         }
@@ -73,9 +77,27 @@ public class AppBinderMapper extends BinderMapper {
     }
 
     @Override
-    public List<BinderMapper> collectDependencies() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList arrayList = new ArrayList(1);
-        arrayList.add(new LibraryBinderMapper());
+        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;
+    }
+    @Override
+    public int getLayoutId(String tag) {
+        for (int i = 0; i < layoutIds.size(); i++) {
+            int layoutId = layoutIds.keyAt(i);
+            if (tag != null && tag.equals("layout/" + LAYOUT_NAMES[layoutIds.valueAt(i) - 1] + "_0")) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    private static final String[] LAYOUT_NAMES = {"more_dev_about", "more_profile_detail_fragment", "reg_auth_login_username_fragment",
+            "tandp_fragment_payin_external_enter", "tandp_fragment_payin_internal_enter", "tandp_payin_cheque"};
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : localId == 1 ? "viewModel" : null;
     }
 }

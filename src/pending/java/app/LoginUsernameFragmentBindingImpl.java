@@ -8,10 +8,15 @@ import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.registration.AuthViewModel;
 
 public class LoginUsernameFragmentBindingImpl extends LoginUsernameFragmentBinding {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
 
@@ -26,27 +31,28 @@ public class LoginUsernameFragmentBindingImpl extends LoginUsernameFragmentBindi
         sViewsWithIds.put(com.mellavia.securepasscode.R.id.home_registration_login_username_progress, 9);
     }
 
-    public LoginUsernameFragmentBindingImpl(BindingComponent component, View view) {
-        this(component, view, IconCompatParcelizer(component, view, 10, sIncludes, sViewsWithIds));
+    public LoginUsernameFragmentBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private LoginUsernameFragmentBindingImpl(BindingComponent component, View view, Object[] views) {
-        super(component, view, 0, (Button) views[8], (ContainerLayout) views[0], (EditText) views[4], (EditText) views[1], (ProgressBar) views[9], (ScrollView) views[2], (TextView) views[5], (TextView) views[7], (TextView) views[3], (TextView) views[6]);
+    private LoginUsernameFragmentBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        super(component, view, 0, (Button) views[8], (ConstraintLayout) views[0], (EditText) views[4], (EditText) views[1], (ProgressBar) views[9], (ScrollView) views[2], (TextView) views[5], (TextView) views[7], (TextView) views[3], (TextView) views[6]);
         this.root.setTag(null);
         this.usernameEdit.setTag(null);
-        write(view);
-        invalidateBindings();
-    }
-
-    public void invalidateBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 2;
-        }
-        ComponentActivity$4();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -61,12 +67,12 @@ public class LoginUsernameFragmentBindingImpl extends LoginUsernameFragmentBindi
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        RemoteActionCompatParcelizer(1);
-        super.ComponentActivity$4();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    public void RemoteActionCompatParcelizer() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -80,7 +86,20 @@ public class LoginUsernameFragmentBindingImpl extends LoginUsernameFragmentBindi
             username = authViewModel.getUsername();
         }
         if (viewModelDirty != 0) {
-            TextViewBindings.setText(this.usernameEdit, username);
+            TextViewBindingAdapter.setText(this.usernameEdit, username);
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((AuthViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public abstract class ErrorAwareResponse {
         return false;
     }
 
-    public final boolean isInvalidResponse() {
+    public boolean isInvalidResponse() {
         ErrorObject errorObject = this.errorObject;
         if (errorObject != null) {
             return errorObject.hasErrorsWithText("INVALID_RESPONSE");
@@ -34,7 +34,7 @@ public abstract class ErrorAwareResponse {
         return false;
     }
 
-    public final boolean isAuthFailedUserLocked() {
+    public boolean isAuthFailedUserLocked() {
         ErrorObject errorObject = this.errorObject;
         if (errorObject != null) {
             return errorObject.hasErrorsWithText("AUTH_FAILED_USER_LOCKED");
@@ -42,7 +42,7 @@ public abstract class ErrorAwareResponse {
         return false;
     }
 
-    public final boolean isUserLocked() {
+    public boolean isUserLocked() {
         ErrorObject errorObject = this.errorObject;
         if (errorObject != null) {
             return errorObject.hasErrorsWithText("USER_LOCKED");

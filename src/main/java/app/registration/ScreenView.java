@@ -1,21 +1,19 @@
 package app.registration;
 
 public interface ScreenView {
-    void onReload();
+    void onToolbarReady();
 
-    void setDismissible(boolean z);
+    void setLogoVisible(boolean z);
 
-    void setInteractive(boolean z);
+    void setShowExitDialog(boolean z);
 
     void setLoadingMode(LoadingMode loadingMode);
 
-    void setProgressVisible(boolean z);
+    void setFinishOnBackPressed(boolean z);
 
-    void setRefreshing(boolean z);
+    void setFinishOnBackground(boolean z);
 
-    void setScrollable(boolean z);
+    void setToolbarVisible(boolean z);
 
-    void showContent(boolean z);
-
-    void showEmptyState();
+    void onToolbarHidden();
 }

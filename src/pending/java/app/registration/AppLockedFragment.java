@@ -18,7 +18,6 @@ import app.registration.setStatusBarBackgroundResource;
 public final class AppLockedFragment extends BaseFragment3 {
    private HashMap _$_findViewCache;
 
-   @Override
    public View _$_findCachedViewById(int viewId) {
       if(this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();
@@ -39,7 +38,6 @@ public final class AppLockedFragment extends BaseFragment3 {
       return view;
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       if(this._$_findViewCache != null) {
          this._$_findViewCache.clear();
@@ -50,7 +48,7 @@ public final class AppLockedFragment extends BaseFragment3 {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.reg_issue_fragment, container, false);
-      ModeView modeView = this.getModeView();
+      ScreenView modeView = this.getScreenView();
       if(modeView != null) {
          modeView.setLogoVisible(true);
       }
@@ -74,9 +72,9 @@ public final class AppLockedFragment extends BaseFragment3 {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ModeView modeView = this.getModeView();
+      ScreenView modeView = this.getScreenView();
       if(modeView != null) {
-         modeView.setBackVisible(false);
+         modeView.setShowExitDialog(false);
       }
 
       ((ImageView)this._$_findCachedViewById(R.id.errorIcon)).setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_lock, (Theme)null));

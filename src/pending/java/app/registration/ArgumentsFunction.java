@@ -1,8 +1,11 @@
 package app.registration;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 
-public final class ArgumentsFunction extends bni implements blx {
+public final class ArgumentsFunction extends Lambda implements Function0 {
     private static int lastCounter = 1;
     private static int counter;
     final Fragment fragment;
@@ -13,7 +16,7 @@ public final class ArgumentsFunction extends bni implements blx {
     }
 
     @Override
-    public Object IconCompatParcelizer() {
+    public Object invoke() {
         int i = lastCounter + 71;
         counter = i % 128;
         if (i % 2 == 0) {

@@ -3,14 +3,21 @@ package app.registration
 import android.app.Application
 import android.content.res.Resources
 import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import com.mellavia.MellaviaApplication
 import com.mellavia.securepasscode.R
 import java.math.BigDecimal
 import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 class AuthViewModel(application: Application) : BaseViewModel(application) {
 
-    var contentItems: List<ContentItem>? = null
+    private val sessionStore
+        get() = repository
+
+    var contentItems: List<ContentMiscellaneousEntity>? = null
 
     var failedAttempts = 0
 
@@ -99,9 +106,9 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
                 this.chosenPin = chosenPin
                 return true
             }
-            validatePinResult.IconCompatParcelizer(LiveDataResult.error("", InvalidPinError(), 0))
+            validatePinResult.setValue(LiveDataResult.error("", PinRejected(), 0))
         } else {
-            validatePinResult.IconCompatParcelizer(LiveDataResult.error("", PinLengthError(), 0))
+            validatePinResult.setValue(LiveDataResult.error("", GenericError(), 0))
         }
         return false
     }
@@ -111,9 +118,9 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
             if (pinsMatch(confirmedPin)) {
                 return true
             }
-            confirmPinResult.IconCompatParcelizer(LiveDataResult.error("", PinMismatchError(), 0))
+            confirmPinResult.setValue(LiveDataResult.error("", PinMismatchError(), 0))
         } else {
-            confirmPinResult.IconCompatParcelizer(LiveDataResult.error("", PinLengthError(), 0))
+            confirmPinResult.setValue(LiveDataResult.error("", GenericError(), 0))
         }
         return false
     }
@@ -125,6 +132,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
 
     fun submitPin(pin: String) {
         repository.submitPin(pin)
+        isPinFlow = false
         if (sessionStore.hasPin()) {
             sessionStore.clearPin()
         }
@@ -137,11 +145,11 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
     fun login(username: String, password: String) {
         this.username = username
         this.password = password
-        repository.login(username, password, sessionStore.deviceInfo()?.deviceId)
+        repository.login(username, password, sessionStore.deviceInfo()?.deviceID)
     }
 
     fun verify(answer: String) {
-        repository.verify(username, password, answer, sessionStore.deviceInfo()?.deviceId)
+        repository.verify(username, password, answer, sessionStore.deviceInfo()?.deviceID)
     }
 
     fun validateToken(accessToken: String) {
@@ -183,49 +191,52 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
     }
 
     fun fetchContent() {
-        contentRepository.fetch()
+        contentRepository.fetchCmsContent()
     }
 
-    fun showForgottenLogin(res: Resources = MellaviaApplication.appResources) {
+    @JvmOverloads
+    fun showForgottenLogin(res: Resources = MellaviaApplication.mellaviaAppResource) {
         val pageInfo =
-            PageInfo(
+            ScreenInfo(
                 res.getString(R.string.screen_name_forgotten_login),
                 res.getString(R.string.screen_category_content),
                 res.getString(R.string.screen_type_self_serve),
-                features = listOf(PageFeature.CustomPageView)
+                events = listOf(ToggleOption.CustomPageView)
             )
-        track(PageViewEvent(pageInfo))
+        trackEvent(ScreenEvent(pageInfo))
     }
 
-    fun showForgottenSecurity(res: Resources = MellaviaApplication.appResources) {
+    @JvmOverloads
+    fun showForgottenSecurity(res: Resources = MellaviaApplication.mellaviaAppResource) {
         val pageInfo =
-            PageInfo(
+            ScreenInfo(
                 res.getString(R.string.screen_name_forgotten_security),
                 res.getString(R.string.screen_category_content),
                 res.getString(R.string.screen_type_self_serve),
-                features = listOf(PageFeature.CustomPageView)
+                events = listOf(ToggleOption.CustomPageView)
             )
-        track(PageViewEvent(pageInfo))
+        trackEvent(ScreenEvent(pageInfo))
     }
 
     private fun showForm(
         nameId: Int,
         typeId: Int,
         categoryId: Int,
-        res: Resources = MellaviaApplication.appResources,
+        res: Resources = MellaviaApplication.mellaviaAppResource,
     ) {
         val title = res.getString(nameId).lowercase(Locale.UK)
 
-        val pageInfo = PageInfo(
+        val pageInfo = ScreenInfo(
             name = title,
             category = res.getString(categoryId),
             type = res.getString(typeId),
-            section = "",
-            features = listOf(PageFeature.CustomPageView)
+            errors = "",
+            events = listOf(ToggleOption.CustomPageView)
         )
-        track(PageViewEvent(pageInfo))
+        trackEvent(ScreenEvent(pageInfo))
     }
 
+    @JvmOverloads
     fun showSignUpLogin(
         nameId: Int = R.string.screen_name_sign_up_login,
         typeId: Int = R.string.screen_type_form,
@@ -234,6 +245,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun showForgottenSecurityForm(
         nameId: Int = R.string.screen_name_forgotten_security,
         typeId: Int = R.string.screen_type_form,
@@ -242,6 +254,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun showCreatePinForm(
         nameId: Int = R.string.screen_name_create_pin,
         typeId: Int = R.string.screen_type_tool,
@@ -250,6 +263,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun showEnterPinForm(
         nameId: Int = R.string.screen_name_re_enter_pin,
         typeId: Int = R.string.screen_type_tool,
@@ -258,6 +272,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun showPinError(
         nameId: Int = R.string.screen_name_pin_confirmation,
         typeId: Int = R.string.screen_type_result,
@@ -266,13 +281,15 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
-    fun showPinsDontMatchDialog(res: Resources = MellaviaApplication.appResources) {
+    @JvmOverloads
+    fun showPinsDontMatchDialog(res: Resources = MellaviaApplication.mellaviaAppResource) {
         val message = res.getString(R.string.dialog_pins_dont_match_content).lowercase(Locale.UK)
         val button = res.getString(R.string.dialog_pins_dont_match_button).lowercase(Locale.UK)
 
         trackDialog(message, listOf(button), res)
     }
 
+    @JvmOverloads
     fun showAccountLockedForm(
         nameId: Int = R.string.screen_name_account_locked,
         typeId: Int = R.string.screen_type_result,
@@ -281,13 +298,15 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
-    fun dialogLoginError(msgId: Int, res: Resources = MellaviaApplication.appResources) {
+    @JvmOverloads
+    fun dialogLoginError(msgId: Int, res: Resources = MellaviaApplication.mellaviaAppResource) {
         val message = res.getString(msgId).lowercase(Locale.UK)
         val button = res.getString(R.string.dialog_auth_incorrect_button).lowercase(Locale.UK)
 
         trackDialog(message, listOf(button), res)
     }
 
+    @JvmOverloads
     fun registerTermsConditions(
         nameId: Int = R.string.screen_name_sign_up_terms_conditions,
         typeId: Int = R.string.screen_type_self_serve,
@@ -296,6 +315,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun registerPrivacyNotice(
         nameId: Int = R.string.screen_name_sign_up_privacy_notice,
         typeId: Int = R.string.screen_type_self_serve,
@@ -304,6 +324,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun enterCodeForm(
         nameId: Int = R.string.screen_name_enter_registration_code,
         typeId: Int = R.string.screen_type_tool,
@@ -312,13 +333,15 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
-    fun showMessage(messageId: Int, buttonId: Int, res: Resources = MellaviaApplication.appResources) {
+    @JvmOverloads
+    fun showMessage(messageId: Int, buttonId: Int, res: Resources = MellaviaApplication.mellaviaAppResource) {
         val question = res.getString(messageId).replace("\n", " ").lowercase(Locale.UK)
         val explanation = res.getString(buttonId).lowercase(Locale.UK)
 
         trackDialog(question, listOf(explanation), res)
     }
 
+    @JvmOverloads
     fun registerComplete(
         nameId: Int = R.string.screen_name_sign_up_complete,
         typeId: Int = R.string.screen_type_result,
@@ -327,6 +350,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun registerMobileForm(
         nameId: Int = R.string.screen_name_sign_up_mobile_number,
         typeId: Int = R.string.screen_type_navigation,
@@ -335,6 +359,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun registerMessageSent(
         nameId: Int = R.string.screen_name_sign_up_message_sent,
         typeId: Int = R.string.screen_type_navigation,
@@ -343,6 +368,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun registerNoCode(
         nameId: Int = R.string.screen_name_sign_up_update_details_call,
         typeId: Int = R.string.screen_type_navigation,
@@ -351,6 +377,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun registerConfirmCode(
         nameId: Int = R.string.screen_name_sign_up_confirm_address,
         typeId: Int = R.string.screen_type_navigation,
@@ -359,6 +386,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun registerWrongCode(
         nameId: Int = R.string.screen_name_sign_up_wrong_address,
         typeId: Int = R.string.screen_type_navigation,
@@ -367,6 +395,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun registerCodeForm(
         nameId: Int = R.string.screen_name_sign_up_letter_sent,
         typeId: Int = R.string.screen_type_self_serve,
@@ -375,6 +404,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun registerConfirmNoCode(
         nameId: Int = R.string.screen_name_sign_up_confirm_address_no_postcode,
         typeId: Int = R.string.screen_type_navigation,
@@ -383,12 +413,14 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun contactPhone(
-        target: String = MellaviaApplication.appResources.getString(R.string.telephone_no_id),
+        target: String = MellaviaApplication.mellaviaAppResource.getString(R.string.telephone_no_id),
     ) {
         trackContact(ContactType.TELEPHONE, target)
     }
 
+    @JvmOverloads
     fun registerStartOver(
         nameId: Int = R.string.screen_name_sign_up_restart,
         typeId: Int = R.string.screen_type_navigation,
@@ -397,6 +429,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun registerDeviceLimit(
         nameId: Int = R.string.screen_name_sign_up_device_limit,
         typeId: Int = R.string.screen_type_self_serve,
@@ -405,6 +438,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun registerCodeExpired(
         nameId: Int = R.string.screen_name_sign_up_urc_expired,
         typeId: Int = R.string.screen_type_tool,
@@ -413,6 +447,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun loginForm(
         nameId: Int = R.string.screen_name_login_no_match,
         typeId: Int = R.string.screen_type_navigation,
@@ -421,6 +456,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun loginError(
         nameId: Int = R.string.screen_name_login_cannot_continue,
         typeId: Int = R.string.screen_type_self_serve,
@@ -429,6 +465,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun registerTemporaryPassword(
         nameId: Int = R.string.screen_name_sign_up_temporary_password,
         typeId: Int = R.string.screen_type_self_serve,
@@ -437,6 +474,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun showSystemsUnavailableForm(
         nameId: Int = R.string.screen_name_sign_up_systems_unavailable,
         typeId: Int = R.string.screen_type_error,
@@ -445,11 +483,115 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         showForm(nameId, typeId, categoryId)
     }
 
+    @JvmOverloads
     fun securityLocked(
         nameId: Int = R.string.screen_name_sign_up_maintenance,
         typeId: Int = R.string.screen_type_error,
         categoryId: Int = R.string.screen_category_content,
     ) {
         showForm(nameId, typeId, categoryId)
+    }
+
+    // The setup host: inactivity timeout, tokens, and the end of setup.
+
+    private var inactivityTimer: Disposable? = null
+
+    /** An error result once setup has been left untouched for [INACTIVITY_TIMEOUT_SECONDS]. */
+    val timeout = MutableLiveData<LiveDataResult<ResultPayload>>()
+
+    fun initialise() {
+        timeout.value = null
+    }
+
+    fun resetInactivityTimer() {
+        inactivityTimer?.dispose()
+        inactivityTimer = Observable.timer(INACTIVITY_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { timeout.value = LiveDataResult.error("Setup timed out", null, 0) }
+    }
+
+    override fun onCleared() {
+        inactivityTimer?.dispose()
+    }
+
+    /** The customer answered the secret question: the session's token. */
+    fun setAuthToken(token: String) {
+        repository.setTokens(token, null)
+        isSignUpFlow = true
+    }
+
+    fun saveAuth(token: String) {
+        saveInfo(registrationId, token)
+    }
+
+    /** The device registered before on this installation, if any. */
+    fun getSavedSession() = sessionStore.deviceInfo()
+
+    /** The PIN is stored and this device counts as registered. */
+    fun completeSetup() {
+        sessionStore.savePin()
+        registrationRepository.setRegistered(true)
+        registrationRepository.setRegistrationComplete(true)
+    }
+
+    // Setup's first decisions: the terms' version, an upgrade, the registration's state.
+
+    /** The CMS terms are newer than the ones the customer accepted. */
+    @get:JvmName("shouldShowTerms")
+    var termsRequired = false
+
+    /** The version of the terms the customer accepted on this device. */
+    var acceptedTcVersion: String?
+        get() = sessionStore.appState().getString("accepted_tc_version", null)
+        set(value) = sessionStore.appState().edit().putString("accepted_tc_version", value).apply()
+
+    /** The device was registered by the earlier Secure Passcode app, but setup never finished here. */
+    fun needsUpgrade() = registrationRepository.isRegistered() && !registrationRepository.isRegistrationComplete()
+
+    fun isRegistrationComplete() = registrationRepository.isRegistrationComplete()
+
+    fun getDeviceId() = sessionStore.deviceInfo()?.deviceID
+
+    // The analytics consent asked during setup.
+
+    var analyticsAccepted = false
+
+    /** Keeps the customer's analytics choice and applies it to the app's tracking. */
+    fun saveAnalyticsChoice() {
+        sessionStore.appState().edit().putBoolean("analytics_accepted", analyticsAccepted).apply()
+        MellaviaApplication.getAnalyticsProcessor().setTrackingEnabled(analyticsAccepted)
+    }
+
+    // The terms and the privacy notice.
+
+    var isScrolledToBottom = false
+
+    /** The customer accepted the privacy notice. */
+    var accepted = false
+
+    /** The picture at the top of the screens that stand in for the terms when none need accepting. */
+    fun getHeaderImageRes() = R.drawable.ic_explore
+
+    fun getBackgroundImageRes() = R.drawable.ic_explore
+
+    // Signing in.
+
+    /** A new entry clears an error the sign-in left. */
+    fun clearErrors() {
+        if (signUpResult.value?.status == ResultStatus.ERROR) {
+            signUpResult.value = null
+        }
+        if (verifyResult.value?.status == ResultStatus.ERROR) {
+            verifyResult.value = null
+        }
+    }
+
+    /** The customer's id for analytics, as the bank knows it. */
+    fun setAnalyticsId(analyticsId: String?) {
+        MellaviaApplication.getAnalyticsProcessor().setUserId(analyticsId ?: "")
+    }
+
+    companion object {
+        const val INACTIVITY_TIMEOUT_SECONDS = 600L
     }
 }

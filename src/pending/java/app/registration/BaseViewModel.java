@@ -128,4 +128,12 @@ public class BaseViewModel extends AndroidViewModel {
         dispatchAction(new PopUpActionContext(new ToggleConfig(ToggleType.Alert, CollectionsKt.emptyList()),
                 new PopUpData(message, CollectionsKt.joinToString(buttons, "|", "", "", -1, "...", null))));
     }
+
+    /** Tracks a contact the customer makes from a screen: a web page, an email address or a telephone number. */
+    public final void trackContact(ContactType type, String target) {
+        OutboundLinkTarget.Type linkType = type == ContactType.TELEPHONE ? OutboundLinkTarget.Type.CALL
+                : type == ContactType.EMAIL ? OutboundLinkTarget.Type.EMAIL : OutboundLinkTarget.Type.URL;
+        dispatchAction(new OutboundLinkActionData(new ToggleConfig(ToggleType.OutboundLink,
+                CollectionsKt.listOf(ToggleOption.OutboundLink)), new OutboundLinkTarget(linkType, target)));
+    }
 }

@@ -18,7 +18,7 @@ final class CallOptionsClickListener implements View.OnClickListener {
         int i = indexA + 61;
         indexB = i % 128;
         if ((i % 2 == 0 ? '^' : 'Y') != 'Y') {
-            Analytics.tracker.trackEvent(AppConfig.Screens.REGISTRATION.getCodeGridScreen().getName(), Analytics.event.Hyperlink, "do not have grid card");
+            Analytics.tracker.trackEvent(AppConfig.Screens.REGISTRATION.getScreenView().getName(), Analytics.event.Hyperlink, "do not have grid card");
             NavigationLookup.find(this.fragment).read(R.id.action_showCodeGridFragment_to_callUrcOptionsFragment);
             try {
                 ((CallOptionsClickListener) null).superHashCode();
@@ -26,7 +26,7 @@ final class CallOptionsClickListener implements View.OnClickListener {
                 throw th;
             }
         } else {
-            Analytics.tracker.trackEvent(AppConfig.Screens.REGISTRATION.getCodeGridScreen().getName(), Analytics.event.Hyperlink, "do not have grid card");
+            Analytics.tracker.trackEvent(AppConfig.Screens.REGISTRATION.getScreenView().getName(), Analytics.event.Hyperlink, "do not have grid card");
             NavigationLookup.find(this.fragment).read(R.id.action_showCodeGridFragment_to_callUrcOptionsFragment);
         }
     }

@@ -1,5 +1,10 @@
 package app.registration;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.navigation.NavController;
+
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,16 +15,14 @@ import android.view.ViewGroup;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
-import app.registration.Fragment$AnimationInfo;
-import app.registration.bef;
-import app.registration.bej;
-import app.registration.beq;
+import app.registration.NavController;
+import app.registration.Disposable;
 
 public final class ChallengeNoneFragment extends ViewModelFragment {
     // Views looked up by id, kept until the view hierarchy is destroyed.
     private HashMap views;
 
-    public static final Fragment$AnimationInfo navController(final ChallengeNoneFragment challengeNoneFragment) {
+    public static final NavController navController(final ChallengeNoneFragment challengeNoneFragment) {
         return challengeNoneFragment.getNavController();
     }
 
@@ -36,7 +39,7 @@ public final class ChallengeNoneFragment extends ViewModelFragment {
         if (screenView == null) {
             return view;
         }
-        screenView.setVisible(true);
+        screenView.setToolbarVisible(true);
         return view;
     }
 
@@ -44,13 +47,12 @@ public final class ChallengeNoneFragment extends ViewModelFragment {
     public void onStart() {
         super.onStart();
         // Moves on to the call options after a short delay, on the main thread.
-        final beq subscription = bef.RemoteActionCompatParcelizer(100L, TimeUnit.MILLISECONDS)
-                .setContentView(bej.RemoteActionCompatParcelizer())
+        final Disposable subscription = Observable.timer(100L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .RemoteActionCompatParcelizer(new NavigateToUrcConsumer(this));
         this.getDisposables().setContentView(subscription);
     }
 
-    @Override
     public View findViewById(final int key) {
         if (this.views == null) {
             this.views = new HashMap();
@@ -67,7 +69,6 @@ public final class ChallengeNoneFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         final HashMap views = this.views;
         if (views == null) {

@@ -14,7 +14,6 @@ public final class CryptoInvalidDialogFragment extends BaseFragment3 {
    private getStrokeColor dialog;
    private HashMap _$_findViewCache;
 
-   @Override
    public View _$_findCachedViewById(int viewId) {
       if(this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();
@@ -35,7 +34,6 @@ public final class CryptoInvalidDialogFragment extends BaseFragment3 {
       return view;
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       if(this._$_findViewCache != null) {
          this._$_findViewCache.clear();
@@ -94,9 +92,9 @@ public final class CryptoInvalidDialogFragment extends BaseFragment3 {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ModeView modeView = this.getModeView();
+      ScreenView modeView = this.getScreenView();
       if(modeView != null) {
-         modeView.setBackVisible(true);
+         modeView.setShowExitDialog(true);
       }
 
    }

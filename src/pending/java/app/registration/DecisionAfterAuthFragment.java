@@ -35,14 +35,14 @@ public final class DecisionAfterAuthFragment extends ViewModelFragment {
             private final void navigate(Long pos) {
                 NavController navController = NavHostFragment.findNavController((Fragment)DecisionAfterAuthFragment.this);
                 Intrinsics.checkNotNullExpressionValue(navController, "NavHostFragment.findNavController(this)");
-                if(DecisionAfterAuthFragment.this.getAuthViewModel().isPinSet()) {
+                if(DecisionAfterAuthFragment.this.getAuthViewModel().isPinFlow()) {
                     navController.navigate(R.id.action_decisionAfterAuthFragment_to_navigation_choosepin);
                 } else {
 
                     if (DecisionAfterAuthFragment.this.getAuthViewModel().getDeviceId() != null) {
-                        FlowNavigator navigator = DecisionAfterAuthFragment.this.getNavigator();
+                        FlowNavigator navigator = DecisionAfterAuthFragment.this.getFlowNavigator();
                         if (navigator != null) {
-                            FlowNavigator.DefaultImpls.navigate$default(navigator, false, 1, null);
+                            FlowNavigator.DefaultImpls.onSetupFinished$default(navigator, false, 1, null);
                         }
                     } else {
                         navController.navigate(R.id.action_decisionAfterAuthFragment_to_callDeviceValidationFragment);
@@ -55,7 +55,6 @@ public final class DecisionAfterAuthFragment extends ViewModelFragment {
         this.getDisposables().add((Disposable)disposable);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if(this.viewCache != null) {
             this.viewCache.clear();
@@ -63,7 +62,6 @@ public final class DecisionAfterAuthFragment extends ViewModelFragment {
 
     }
 
-    @Override
     public View _$_findCachedViewById(int viewId) {
         if(this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DecisionFragment extends ViewModelFragment {
     private HashMap viewCache;
@@ -30,7 +31,7 @@ public final class DecisionFragment extends ViewModelFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LiveData data = getAuthViewModel().getContentData();
+        LiveData data = getAuthViewModel().getContentItemsResult();
         if (data != null) {
 
             LifecycleOwner owner = (LifecycleOwner)this;
@@ -60,8 +61,8 @@ public final class DecisionFragment extends ViewModelFragment {
     }
 
     private final void observeContent(List content) {
-        getAuthViewModel().setItems(content);
-        BigDecimal adjustAlarmSiren = DecimalParser.parse(getAuthViewModel().getRequiredVersion());
+        getAuthViewModel().setContentItems(content);
+        BigDecimal adjustAlarmSiren = StringsKt.toBigDecimalOrNull(String.valueOf(getAuthViewModel().getAcceptedTcVersion()));
         if (adjustAlarmSiren == null) {
             BigDecimal zero = BigDecimal.valueOf((long)0);
             Intrinsics.checkNotNullExpressionValue(zero, "BigDecimal.valueOf(this.toLong())");
@@ -69,14 +70,14 @@ public final class DecisionFragment extends ViewModelFragment {
         }
 
         AuthViewModel viewModel = getAuthViewModel();
-        List options = getAuthViewModel().getItems();
+        List options = getAuthViewModel().getContentItems();
         ContentMiscellaneousEntity termsEntry = null;
         if (options != null) {
             Iterator iterator = ((Iterable)options).iterator();
 
             while (iterator.hasNext()) {
                 ContentMiscellaneousEntity next = (ContentMiscellaneousEntity) iterator.next();
-                if (Intrinsics.areEqual(next.getKey(), "TermsAndConditionsVersion")) {
+                if (Intrinsics.areEqual(next.getName(), "TermsAndConditionsVersion")) {
                     termsEntry = next;
                     break;
                 }
@@ -86,22 +87,22 @@ public final class DecisionFragment extends ViewModelFragment {
         BigDecimal termsVersion = null;
         if (termsEntry != null) {
             String value = termsEntry.getValue();
-            termsVersion = value != null ? DecimalParser.parse(value) : null;
+            termsVersion = value != null ? StringsKt.toBigDecimalOrNull(value) : null;
         }
         if (termsVersion == null) {
             termsVersion = BigDecimal.valueOf((long)0);
             Intrinsics.checkNotNullExpressionValue(termsVersion, "BigDecimal.valueOf(this.toLong())");
         }
 
-        viewModel.setTermsVersion(termsVersion);
+        viewModel.setAmount(termsVersion);
         getAuthViewModel().setTermsRequired(true);
-        if (adjustAlarmSiren.compareTo(getAuthViewModel().getStoredVersion()) >= 0) {
+        if (adjustAlarmSiren.compareTo(getAuthViewModel().getAmount()) >= 0) {
             getAuthViewModel().setTermsRequired(false);
         }
 
-        getAuthViewModel().setLoading(true);
-        if (getAuthViewModel().isLinked()) {
-            getAuthViewModel().setLoading(false);
+        getAuthViewModel().setPinFlow(true);
+        if (getAuthViewModel().getHasPreviousSession()) {
+            getAuthViewModel().setPinFlow(false);
         }
 
         NavDestination navDestination = FragmentKt.findNavController(this).getCurrentDestination();
@@ -111,7 +112,7 @@ public final class DecisionFragment extends ViewModelFragment {
             if (useUpgradeFlow) {
                 FragmentKt.findNavController(this).navigate(R.id.action_decisionInitialFragment_to_showUpgradeFromSpFragment);
             } else if (isRegComplete) {
-                if (getAuthViewModel().getDeviceId() != null || getAuthViewModel().hasDevice()) {
+                if (getAuthViewModel().getDeviceId() != null || getAuthViewModel().getHasPreviousSession()) {
                     FragmentKt.findNavController(this).navigate(R.id.action_decisionInitialFragment_to_registrationTandCFragment);
                 } else {
                     FragmentKt.findNavController(this).navigate(R.id.action_decisionInitialFragment_to_showCompleteRegistrationFragment);
@@ -122,7 +123,6 @@ public final class DecisionFragment extends ViewModelFragment {
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if(this.viewCache != null) {
             this.viewCache.clear();
@@ -130,7 +130,6 @@ public final class DecisionFragment extends ViewModelFragment {
 
     }
 
-    @Override
     public View _$_findCachedViewById(int viewId) {
         View rootView;
         if(this.viewCache == null) {

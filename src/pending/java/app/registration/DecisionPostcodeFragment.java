@@ -84,11 +84,11 @@ public final class DecisionPostcodeFragment extends ViewModelFragment {
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup group, android.os.Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         android.view.View view = inflater.inflate(com.mellavia.securepasscode.R.layout.reg_urc_options_check_postcode_fragment, group, false);
-        NetworkCallController controller = getNetworkController();
+        ScreenView controller = getScreenView();
         if (controller != null) {
-            controller.setLoading(false);
+            controller.setShowExitDialog(false);
         }
-        NetworkCallController blockingController = getNetworkController();
+        ScreenView blockingController = getScreenView();
         if (blockingController != null) {
             int i = flowSeed + 109;
             flowState = i % 128;
@@ -165,7 +165,6 @@ public final class DecisionPostcodeFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

@@ -68,14 +68,14 @@ public final class DeviceLimitFragment extends ViewModelFragment {
             ScreenView screenView = getScreenView();
             int i = 97 / 0;
             if (screenView != null) {
-                screenView.setLoading(true);
+                screenView.setShowExitDialog(true);
             }
         } else {
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
             ScreenView screenView2 = getScreenView();
             if (screenView2 != null) {
-                screenView2.setLoading(true);
+                screenView2.setShowExitDialog(true);
             }
         }
         ScreenView screenView3 = getScreenView();
@@ -83,7 +83,7 @@ public final class DeviceLimitFragment extends ViewModelFragment {
             int i5 = dispatchState + 97;
             dispatchStep = i5 % 128;
             int i4 = i5 % 2;
-            screenView3.setTitleVisible(false);
+            screenView3.setLogoVisible(false);
         }
         ScreenView screenView4 = getScreenView();
         if (screenView4 != null) {
@@ -160,7 +160,6 @@ public final class DeviceLimitFragment extends ViewModelFragment {
         int i6 = i5 % 2;
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         int i3 = dispatchState + 51;
         dispatchStep = i3 % 128;
@@ -183,7 +182,6 @@ public final class DeviceLimitFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         int i = dispatchState + 109;
         dispatchStep = i % 128;

@@ -88,9 +88,9 @@ public final class DeviceValidationFragment extends ViewModelFragment {
             int indexScreen = counterB + 47;
             counterA = indexScreen % 128;
             if ((indexScreen % 2 != 0 ? 0 : 1) != 0) {
-                screen.setProgressVisible(true);
+                screen.setShowExitDialog(true);
             } else {
-                screen.setProgressVisible(false);
+                screen.setShowExitDialog(false);
             }
         }
         ScreenView screenTwo = getScreenView();
@@ -98,7 +98,7 @@ public final class DeviceValidationFragment extends ViewModelFragment {
             int counterScreen = counterA + 43;
             counterB = counterScreen % 128;
             int composite = counterScreen % 2;
-            screenTwo.setEnabled(false);
+            screenTwo.setShowExitDialog(false);
         }
         return view;
     }
@@ -139,7 +139,7 @@ public final class DeviceValidationFragment extends ViewModelFragment {
         super.onStart();
         ScreenView screen = getScreenView();
         if ((screen != null ? 0 : 1) != 1) {
-            screen.start(LoadingMode.NetworkingOperation);
+            screen.setLoadingMode(LoadingMode.NetworkingOperation);
             int index = counterB + 27;
             counterA = index % 128;
             int parity = index % 2;
@@ -262,7 +262,6 @@ public final class DeviceValidationFragment extends ViewModelFragment {
         }
     }
 
-    @Override
     public View findView(int viewId) {
         try {
             if (this.viewCache == null) {
@@ -296,7 +295,6 @@ public final class DeviceValidationFragment extends ViewModelFragment {
         }
     }
 
-    @Override
     public void clearViewCache() {
         boolean z;
         try {

@@ -1,28 +1,30 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+
 public interface FlowNavigator {
-    void finishFlow();
+    void onBiometricSkipped();
 
-    void goBack();
+    void onDecisionComplete();
 
-    void goHome();
+    void onShowLocked();
 
-    void navigate(NavigationTarget navigationTarget);
+    void onAuthCompleted(NavController navController);
 
-    void navigateTo(String str);
+    void onPinEntered(String str);
 
-    void proceedFromAllDone(boolean z);
+    void onSetupFinished(boolean z);
 
     final class DefaultImpls {
         // Calls proceedFromAllDone, using false for z when bit 0 of i is set.
-        public static void proceedFromAllDone$default(FlowNavigator flowNavigator, boolean z, int i, Object obj) {
+        public static void onSetupFinished$default(FlowNavigator flowNavigator, boolean z, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: proceedFromAllDone");
             }
             if ((i & 1) != 0) {
                 z = false;
             }
-            flowNavigator.proceedFromAllDone(z);
+            flowNavigator.onSetupFinished(z);
         }
     }
 }

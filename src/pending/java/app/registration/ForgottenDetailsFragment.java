@@ -134,14 +134,14 @@ public final class ForgottenDetailsFragment extends ViewModelFragment {
             obj.hashCode();
         }
         if (screenView != null) {
-            screenView.onViewReady();
+            screenView.onToolbarReady();
         }
         ScreenView screenView2 = getScreenView();
         if (screenView2 != null) {
             int i3 = readCounter + 25;
             writeCounter = i3 % 128;
             int i4 = i3 % 2;
-            screenView2.setLoading(false);
+            screenView2.setShowExitDialog(false);
             int i5 = readCounter + 49;
             writeCounter = i5 % 128;
             int i6 = i5 % 2;
@@ -280,7 +280,6 @@ public final class ForgottenDetailsFragment extends ViewModelFragment {
         textView8.setText((CharSequence) formatter2.format(string));
     }
 
-    @Override
     public View findViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -133,7 +133,7 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
         }
         ScreenView screenView2 = getScreenView();
         if (screenView2 != null) {
-            screenView2.setNavigationEnabled(false);
+            screenView2.setFinishOnBackPressed(false);
             int step = branchCounter + 33;
             branchSeed = step % 128;
             int parity = step % 2;
@@ -321,7 +321,6 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
         textView11.setText(formatter3.fromHtml(string));
     }
 
-    @Override
     public View findViewById(int id) {
         try {
             if (this._$_findViewCache == null) {
@@ -351,7 +350,6 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
         }
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

@@ -53,9 +53,9 @@ public final class FragmentRegistrationGrid extends ViewModelFragment {
         if (screenView2 != null) {
             counterA = (counterB + 39) % 128;
             if (counterA % 2 == 0) {
-                screenView2.setProgressVisible(true);
+                screenView2.setShowExitDialog(true);
             } else {
-                screenView2.setProgressVisible(false);
+                screenView2.setShowExitDialog(false);
             }
         }
         if (Build.VERSION.SDK_INT >= 26) {
@@ -104,11 +104,10 @@ public final class FragmentRegistrationGrid extends ViewModelFragment {
     public void onStart() {
         counterB = (counterA + 67) % 128;
         super.onStart();
-        Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.callbacks.defaults.getScreen().getName());
+        Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.callbacks.defaults.getScreenView().getName());
         counterA = (counterB + 105) % 128;
     }
 
-    @Override
     public View findViewById(int i) {
         counterB = (counterA + 1) % 128;
         if (counterB % 2 != 0) {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +58,6 @@ public final class HandshakeFragment extends ViewModelFragment {
       int trap = 70 / 0;
    }
 
-   @Override
    public View findViewById(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
@@ -89,7 +90,6 @@ public final class HandshakeFragment extends ViewModelFragment {
       return view;
    }
 
-   @Override
    public void clearViewCache() {
       int seed = readSeed + 103;
       writeSeed = seed % 128;
@@ -155,7 +155,7 @@ public final class HandshakeFragment extends ViewModelFragment {
 
       int mapped = WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
       if (mapped == 1) {
-         onActivityPaused.write(this).read(R.id.action_registrationHandshakeFragment_to_registrationTandCFragment);
+         NavHostFragment.findNavController(this).read(R.id.action_registrationHandshakeFragment_to_registrationTandCFragment);
          return;
       }
 
@@ -448,9 +448,9 @@ public final class HandshakeFragment extends ViewModelFragment {
          int menuSeed = readSeed + 107;
          writeSeed = menuSeed % 128;
          if (menuSeed % 2 == 0) {
-            screen.setMenuVisible(true);
+            screen.setFinishOnBackground(true);
          } else {
-            screen.setMenuVisible(false);
+            screen.setFinishOnBackground(false);
          }
 
          menuSeed = readSeed + 77;

@@ -20,7 +20,6 @@ import java.util.HashMap;
  */
 public final class ImportantInfoFragment extends BaseFragment2 implements RecyclerAdapterBase.Listener {
     /* Poisce view po id-ju in ga shrani v cache */
-    @Override
     public View findViewById(int resId) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -51,7 +50,7 @@ public final class ImportantInfoFragment extends BaseFragment2 implements Recycl
         View resultView = inflater.inflate(R.layout.common_recycler_fragment, container, false);
 
         /* Nastavi statusbar */
-        StatusView sv = getStatusView();
+        ScreenView sv = getScreenView();
         if (sv != null) {
             sv.setBackVisibility(Boolean.TRUE);
         }
@@ -143,7 +142,6 @@ public final class ImportantInfoFragment extends BaseFragment2 implements Recycl
 
     }
 
-    @Override
     public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {

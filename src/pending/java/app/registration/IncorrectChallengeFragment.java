@@ -56,7 +56,7 @@ public final class IncorrectChallengeFragment extends ViewModelFragment implemen
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                getScreenCallback().onDialogClosed();
+                getScreenView().onDialogClosed();
                 int i3 = seedB + 95;
                 seedA = i3 % 128;
                 int i4 = i3 % 2;
@@ -129,7 +129,7 @@ public final class IncorrectChallengeFragment extends ViewModelFragment implemen
                 return null;
             }
         }
-        screenView.setVisible(false);
+        screenView.setToolbarVisible(false);
         int i2 = seedB + 51;
         seedA = i2 % 128;
         int i3 = i2 % 2;
@@ -154,7 +154,6 @@ public final class IncorrectChallengeFragment extends ViewModelFragment implemen
         int i4 = i2 % 2;
     }
 
-    @Override
     public View findViewById(int i) {
         int i2 = seedA + 11;
         seedB = i2 % 128;

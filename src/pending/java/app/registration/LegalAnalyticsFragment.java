@@ -1,5 +1,12 @@
 package app.registration;
 
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.navigation.NavController;
+
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.Bundle;
@@ -24,12 +31,12 @@ public final class LegalAnalyticsFragment extends ViewModelFragment {
 
     private HashMap viewCache;
 
-    public static final NavigationController getNavController(LegalAnalyticsFragment legalAnalyticsFragment) {
-        return legalAnalyticsFragment.findNavController();
+    public static final NavController getNavController(LegalAnalyticsFragment legalAnalyticsFragment) {
+        return legalAnalyticsFragment.getNavController();
     }
 
     public static final AuthViewModel getViewModel(LegalAnalyticsFragment legalAnalyticsFragment) {
-        return legalAnalyticsFragment.obtainViewModel();
+        return legalAnalyticsFragment.getAuthViewModel();
     }
 
     @Override
@@ -49,7 +56,7 @@ public final class LegalAnalyticsFragment extends ViewModelFragment {
             super.onViewCreated(view, bundle);
             ScreenView screenView = getScreenView();
             if (screenView != null) {
-                screenView.setBackButtonVisible(false);
+                screenView.setShowExitDialog(false);
             }
             ScreenView screenView2 = getScreenView();
             if (screenView2 != null) {
@@ -57,7 +64,7 @@ public final class LegalAnalyticsFragment extends ViewModelFragment {
             }
             ScreenView screenView3 = getScreenView();
             if (screenView3 != null) {
-                screenView3.setTitleVisible(true);
+                screenView3.setLogoVisible(true);
             }
             // The HTML formatter and the scroll bar setting are loaded reflectively.
             float maxVolume = AudioTrack.getMaxVolume();
@@ -127,7 +134,7 @@ public final class LegalAnalyticsFragment extends ViewModelFragment {
     public void onStart() {
         super.onStart();
         // Enables the buttons after a short delay on the main thread.
-        Subscription subscription = EventSource.timer(500L, TimeUnit.MILLISECONDS).observeOn(SchedulerProvider.mainThread()).subscribe(new ResultConsumer() {
+        Disposable subscription = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 enableButtons((Long) value);
@@ -140,11 +147,10 @@ public final class LegalAnalyticsFragment extends ViewModelFragment {
                 button2.setEnabled(true);
             }
         });
-        getSubscriptions().add(subscription);
+        getDisposables().add(subscription);
     }
 
     // Looks up views by id and caches them until the view is destroyed.
-    @Override
     public View findViewById(int i) {
         try {
             if (this.viewCache == null) {

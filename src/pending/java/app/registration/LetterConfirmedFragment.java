@@ -50,7 +50,6 @@ public final class LetterConfirmedFragment extends app.registration.ViewModelFra
         AuthViewModel.load$default(this.getViewModel(), 0, 0, 0, 7, (Object)null);
     }
 
-    @Override
     public View findView(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -70,7 +69,6 @@ public final class LetterConfirmedFragment extends app.registration.ViewModelFra
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();

@@ -33,46 +33,46 @@ public final class LinkClickInterceptor extends WebViewClient {
             return false;
         }
         String targetUriString = targetUri.toString();
-        if (StringsKt.startsWith$default(targetUriString, "http://", false, 2, null) || StringsKt.startsWith$default((CharSequence) targetUriString, (CharSequence) "https://", false, 2, null)) {
+        if (StringsKt.startsWith(targetUriString, "http://", false) || StringsKt.startsWith(targetUriString, "https://", false)) {
             handleWebLink(view, targetUri, targetUriString);
         }
-        if (StringsKt.startsWith$default(targetUriString, "mailto:", false, 2, null)) {
+        if (StringsKt.startsWith(targetUriString, "mailto:", false)) {
             handleEmailLink(view, targetUri, targetUriString);
         }
-        if (StringsKt.startsWith$default(targetUriString, "tel:", false, 2, null)) {
+        if (StringsKt.startsWith(targetUriString, "tel:", false)) {
             handleTelLink(view, targetUri, targetUriString);
         }
         return true;
     }
 
     private final void handleWebLink(WebView view, Uri targetUri, String targetUriString) {
-        if (ContactValidatorsKt.isValidWebUrl(targetUriString)) {
+        if (ContactValidatorsKt.isValidWebsite(targetUriString)) {
             this.listener.invoke(ContactType.WEB, targetUriString);
             Context context = view != null ? view.getContext() : null;
             if (context != null) {
-                ExternalIntentsKt.openLink(context, targetUri);
+                ExternalIntentsKt.launchWebsite(context, targetUri);
             }
         }
     }
 
     private final void handleEmailLink(WebView view, Uri targetUri, String targetUriString) {
         String emailAddress = StringsKt.removePrefix(targetUriString, (CharSequence) "mailto:");
-        if (ContactValidatorsKt.isValidEmail(emailAddress)) {
+        if (ContactValidatorsKt.isValidEmailAddress(emailAddress)) {
             this.listener.invoke(ContactType.EMAIL, emailAddress);
             Context context = view != null ? view.getContext() : null;
             if (context != null) {
-                ExternalIntentsKt.openEmail(context, targetUri);
+                ExternalIntentsKt.launchEmail(context, targetUri);
             }
         }
     }
 
     private final void handleTelLink(WebView view, Uri targetUri, String targetUriString) {
         String phoneNumber = StringsKt.removePrefix(targetUriString, (CharSequence) "tel:");
-        if (ContactValidatorsKt.isValidPhone(phoneNumber)) {
+        if (ContactValidatorsKt.isValidPhoneNumber(phoneNumber)) {
             this.listener.invoke(ContactType.TELEPHONE, phoneNumber);
             Context context = view != null ? view.getContext() : null;
             if (context != null) {
-                ExternalIntentsKt.openPhone(context, targetUri);
+                ExternalIntentsKt.launchPhoneCall(context, targetUri);
             }
         }
     }

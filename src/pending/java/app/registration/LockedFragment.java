@@ -66,14 +66,14 @@ public final class LockedFragment extends ViewModelFragment {
         super.onViewCreated(view, bundle);
         ScreenView screenView = getScreenView();
         if (screenView != null) {
-            screenView.setHeaderVisible(true);
+            screenView.setLogoVisible(true);
         }
         ScreenView screenView2 = getScreenView();
         if (screenView2 != null) {
             int j = readCounter + 39;
             writeCounter = j % 128;
             int parity2 = j % 2;
-            screenView2.setBackVisible(false);
+            screenView2.setShowExitDialog(false);
             int k = writeCounter + 53;
             readCounter = k % 128;
             int parity3 = k % 2;
@@ -83,7 +83,7 @@ public final class LockedFragment extends ViewModelFragment {
             int j = writeCounter + 91;
             readCounter = j % 128;
             int parity2 = j % 2;
-            screenView3.setCloseVisible(true);
+            screenView3.setFinishOnBackPressed(true);
         }
         ((ImageView) findViewById(R.id.termination_error_imageview)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_triangle_exclaim, null));
         ((ImageView) findViewById(R.id.termination_error_imageview)).setColorFilter(ContextCompat.getColor(requireActivity(), com.mellavia.securepasscode.R.color.alertExclaim), PorterDuff.Mode.SRC_IN);
@@ -119,7 +119,7 @@ public final class LockedFragment extends ViewModelFragment {
                     int i = readCounter + 41;
                     writeCounter = i % 128;
                     int parity = i % 2;
-                    screenViewOf.setCloseVisible(true);
+                    screenViewOf.setFinishOnBackPressed(true);
                     int j = writeCounter + 25;
                     readCounter = j % 128;
                     int parity2 = j % 2;
@@ -150,7 +150,6 @@ public final class LockedFragment extends ViewModelFragment {
         }
     }
 
-    @Override
     public View findViewById(int resID) {
         try {
             HashMap hashMap = this.views;

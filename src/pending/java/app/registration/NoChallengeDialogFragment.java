@@ -42,19 +42,19 @@ public final class NoChallengeDialogFragment extends ViewModelFragment implement
         counterA = (counterB + 115) % 128;
         if (counterA % 2 != 0) {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
-            screen = getScreen();
+            screen = getScreenView();
             if (screen == null) {
                 return null;
             }
         } else {
             Intrinsics.checkNotNullParameter(inflater, "inflater");
-            screen = getScreen();
+            screen = getScreenView();
             int i = 53 / 0;
             if (screen == null) {
                 return null;
             }
         }
-        screen.setLoading(false);
+        screen.setShowExitDialog(false);
         counterB = (counterA + 35) % 128;
         return null;
     }
@@ -123,7 +123,6 @@ public final class NoChallengeDialogFragment extends ViewModelFragment implement
         counterA = (counterB + 59) % 128;
     }
 
-    @Override
     public View findViewById(int i) {
         if (this.views == null) {
             this.views = new HashMap();

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+
 import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
@@ -12,22 +14,22 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
-import app.registration.Fragment$AnimationInfo;
+import app.registration.NavController;
 import app.registration.setStatusBarBackgroundResource;
 
 public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
    private HashMap viewCache;
 
-   public static final Fragment$AnimationInfo getNavController(NoLongerRegisteredFragment fragment) {
+   public static final NavController getNavController(NoLongerRegisteredFragment fragment) {
       return fragment.getNavController();
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.reg_issue_fragment, container, false);
-      ModeView modeView = this.getModeView();
+      ScreenView modeView = this.getScreenView();
       if(modeView != null) {
-         modeView.setLoading(true);
+         modeView.setShowExitDialog(true);
       }
 
       return view;
@@ -36,9 +38,9 @@ public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ModeView modeView = this.getModeView();
+      ScreenView modeView = this.getScreenView();
       if(modeView != null) {
-         modeView.setVisible(false);
+         modeView.setToolbarVisible(false);
       }
 
       ImageView imageView = (ImageView)this.findViewById(R.id.termination_error_image);
@@ -73,7 +75,6 @@ public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
    }
 
    // Looks views up once and caches them by id until the view is destroyed.
-   @Override
    public View findViewById(int id) {
       if(this.viewCache == null) {
          this.viewCache = new HashMap();
@@ -96,7 +97,6 @@ public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
       return result;
    }
 
-   @Override
    public void clearViewCache() {
       HashMap cache = this.viewCache;
       if(cache != null) {

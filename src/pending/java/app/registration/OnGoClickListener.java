@@ -20,9 +20,9 @@ final class OnGoClickListener implements View.OnClickListener {
             int i = lastCounter + 71;
             counter = i % 128;
             if ((i % 2 == 0 ? '<' : (char) 2) == '<') {
-                ExternalIntentsKt.openLink((Context) activity, obj);
+                ExternalIntentsKt.startActivityWebsiteMellavia((Context) activity, obj);
             } else {
-                ExternalIntentsKt.openLink((Context) activity, obj);
+                ExternalIntentsKt.startActivityWebsiteMellavia((Context) activity, obj);
                 throw new NullPointerException();
             }
         }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+
 import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
@@ -11,22 +13,22 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
-import app.registration.Fragment$AnimationInfo;
+import app.registration.NavController;
 import app.registration.setStatusBarBackgroundResource;
 
 public final class ReRegisterFragment extends UnlockBaseFragment {
    private HashMap viewCache;
 
-   public static final Fragment$AnimationInfo getNavController(ReRegisterFragment fragment) {
+   public static final NavController getNavController(ReRegisterFragment fragment) {
       return fragment.getNavController();
    }
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.reg_issue_fragment, container, false);
-      ModeView modeView = this.getModeView();
+      ScreenView modeView = this.getScreenView();
       if(modeView != null) {
-         modeView.setLoading(true);
+         modeView.setShowExitDialog(true);
       }
 
       return view;
@@ -35,9 +37,9 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ModeView modeView = this.getModeView();
+      ScreenView modeView = this.getScreenView();
       if(modeView != null) {
-         modeView.setVisible(false);
+         modeView.setToolbarVisible(false);
       }
 
       ImageView imageView = (ImageView)this.findViewById(R.id.termination_error_image);
@@ -56,7 +58,7 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
          @Override
          public final void onClick(View clickedView) {
             Analytics.INSTANCE.trackEvent(AppScreens.Unlock.Registration.getReRegister().getName(), Analytics.EventType.Button, "let's go");
-            Fragment$AnimationInfo navController = ReRegisterFragment.getNavController(ReRegisterFragment.this);
+            NavController navController = ReRegisterFragment.getNavController(ReRegisterFragment.this);
             navController.read(R.id.action_unlockShow27ReRegisterFragment_to_unlockCallHandshakeFragment);
          }
       });
@@ -70,7 +72,6 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
    }
 
    // Looks views up once and caches them by id until the view is destroyed.
-   @Override
    public View findViewById(int id) {
       if(this.viewCache == null) {
          this.viewCache = new HashMap();
@@ -93,7 +94,6 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
       return result;
    }
 
-   @Override
    public void clearViewCache() {
       HashMap cache = this.viewCache;
       if(cache != null) {

@@ -49,7 +49,7 @@ public final class RegChallengeFragment extends ViewModelFragment {
         ScreenView screenView = this.getScreenView();
         if (screenView != null) {
             boolean visible = true;
-            screenView.setBackButtonVisible(visible);
+            screenView.setShowExitDialog(visible);
         }
         return view;
     }
@@ -186,7 +186,6 @@ public final class RegChallengeFragment extends ViewModelFragment {
         this.updateErrorVisibility();
     }
 
-    @Override
     public View findCachedViewById(int id) {
         View view;
         if (this.viewCache == null ) {
@@ -210,7 +209,6 @@ public final class RegChallengeFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         if (this.viewCache != null ) {
 

@@ -42,9 +42,9 @@ public final class RegistrationAllDoneFragment extends ViewModelFragment {
         if (!(i2 % 2 == 0)) {
             Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             View inflate = layoutInflater.inflate(R.layout.reg_info_19_alldone_fragment, viewGroup, false);
-            ScreenView screenView = screenView();
+            ScreenView screenView = getScreenView();
             if (screenView != null) {
-                screenView.setLoading(true);
+                screenView.setShowExitDialog(true);
                 int i3 = (index + 71) % 128;
                 counter = i3;
                 int i4 = i3 % 2;
@@ -53,9 +53,9 @@ public final class RegistrationAllDoneFragment extends ViewModelFragment {
         }
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate2 = layoutInflater.inflate(R.layout.reg_info_19_alldone_fragment, viewGroup, false);
-        ScreenView screenView2 = screenView();
+        ScreenView screenView2 = getScreenView();
         if (screenView2 != null) {
-            screenView2.setLoading(true);
+            screenView2.setShowExitDialog(true);
             int i5 = (index + 71) % 128;
             counter = i5;
             int i6 = i5 % 2;
@@ -121,7 +121,6 @@ public final class RegistrationAllDoneFragment extends ViewModelFragment {
         int i4 = i3 % 2;
     }
 
-    @Override
     public View findViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -144,7 +143,6 @@ public final class RegistrationAllDoneFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         int i = (index + 111) % 128;
         counter = i;

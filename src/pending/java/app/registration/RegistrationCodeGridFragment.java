@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
@@ -27,8 +29,8 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
     private static int indexB = 1;
     private HashMap viewCache;
 
-    public static final Fragment$AnimationInfo animationInfo(RegistrationCodeGridFragment fragment) {
-        Fragment$AnimationInfo info;
+    public static final NavController animationInfo(RegistrationCodeGridFragment fragment) {
+        NavController info;
         l1: {
             l2: {
                 try {
@@ -237,15 +239,15 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
         try {
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
-            NetworkController controller = getNetworkController();
+            ScreenView controller = getScreenView();
             if ((controller != null ? 47 : 20) != 20) {
                 try {
-                    controller.setBusy(true);
+                    controller.setShowExitDialog(true);
                 } catch (Exception e) {
                     throw e;
                 }
             }
-            NetworkController controller2 = getNetworkController();
+            ScreenView controller2 = getScreenView();
             if ((controller2 != null ? 89 : 97) != 97) {
                 int i = indexA + 37;
                 indexB = i % 128;
@@ -287,7 +289,7 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
     public void onStart() {
         try {
             super.onStart();
-            Analytics.tracker.trackScreen(getActivity(), AppConfig.Screens.REGISTRATION.getCodeGridScreen().getName());
+            Analytics.tracker.trackScreen(getActivity(), AppConfig.Screens.REGISTRATION.getScreenView().getName());
             Disposable timerSubscription = Timers.after(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimerConsumer(this));
             disposables().add(timerSubscription);
             NavigationProvider.Binder binder = NavigationProvider.instance;
@@ -462,7 +464,6 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
         return z;
     }
 
-    @Override
     public View findView(int i) {
         int i2 = indexA + 21;
         indexB = i2 % 128;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -24,10 +26,10 @@ public final class RegistrationErrorFragment extends ViewModelFragment {
         index = i;
         ScreenView screenView;
         if (i % 2 == 0) {
-            screenView = registrationErrorFragment.screenView();
+            screenView = registrationErrorFragment.getScreenView();
             int i2 = 25 / 0;
         } else {
-            screenView = registrationErrorFragment.screenView();
+            screenView = registrationErrorFragment.getScreenView();
         }
         int i3 = (counter + 31) % 128;
         index = i3;
@@ -60,23 +62,23 @@ public final class RegistrationErrorFragment extends ViewModelFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.reg_issue_fragment, viewGroup, false);
-        ScreenView screenView = screenView();
+        ScreenView screenView = getScreenView();
         if (screenView != null) {
             int i = counter;
             int i2 = (i + 75) % 128;
             index = i2;
             if (!(i2 % 2 == 0)) {
-                screenView.setLoading(true);
+                screenView.setShowExitDialog(true);
             } else {
-                screenView.setLoading(false);
+                screenView.setShowExitDialog(false);
             }
         }
-        ScreenView screenView2 = screenView();
+        ScreenView screenView2 = getScreenView();
         if (screenView2 != null) {
             int i3 = (index + 31) % 128;
             counter = i3;
             int i4 = i3 % 2;
-            screenView2.setVisible(false);
+            screenView2.setToolbarVisible(false);
         }
         return inflate;
     }
@@ -85,7 +87,7 @@ public final class RegistrationErrorFragment extends ViewModelFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourceDrawables.getDrawable(getResources(), R.drawable.vector_info_halt, null));
+        ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.vector_info_halt, null));
         TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
         Intrinsics.checkNotNullExpressionValue(textView, "termination_error_textview_title");
         textView.setText(getResources().getString(R.string.setup_cant_continue_heading));
@@ -113,9 +115,9 @@ public final class RegistrationErrorFragment extends ViewModelFragment {
                     int i3 = (clickIndex + 69) % 128;
                     clickCounter = i3;
                     if (i3 % 2 != 0) {
-                        screenView.setEnabled(false);
+                        screenView.setShowExitDialog(false);
                     } else {
-                        screenView.setEnabled(false);
+                        screenView.setShowExitDialog(false);
                     }
                 }
                 FragmentActivity activity = RegistrationErrorFragment.this.getActivity();
@@ -138,15 +140,15 @@ public final class RegistrationErrorFragment extends ViewModelFragment {
         super.onStart();
         Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.Companion.cantContinue().getScreenName());
         AuthViewModel.reset$default(getAuthViewModelOwner(), 0, 0, 0, 7, null);
-        ScreenView screenView = screenView();
+        ScreenView screenView = getScreenView();
         if (screenView != null) {
             int i = (counter + 115) % 128;
             index = i;
             boolean z = i % 2 == 0;
             if (z) {
-                screenView.setEnabled(false);
+                screenView.setShowExitDialog(false);
             } else {
-                screenView.setEnabled(true);
+                screenView.setShowExitDialog(true);
             }
         }
         int i2 = (counter + 35) % 128;
@@ -154,7 +156,6 @@ public final class RegistrationErrorFragment extends ViewModelFragment {
         int i3 = i2 % 2;
     }
 
-    @Override
     public View findViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -180,7 +181,6 @@ public final class RegistrationErrorFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         int i = (counter + 5) % 128;
         index = i;

@@ -94,7 +94,7 @@ public final class RegistrationIssueFragment extends ViewModelFragment {
       previous = step % 128;
       int parity = step % 2;
       super.onStart();
-      Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.Setup.INSTANCE.customersDontMatch().getScreen());
+      Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.Setup.INSTANCE.customersDontMatch().getScreenView());
       ActivityHelper.setup(this.getMainActivity(), 0, 0, 0, 7, null);
 
       int next = previous + 91;
@@ -105,7 +105,6 @@ public final class RegistrationIssueFragment extends ViewModelFragment {
       }
    }
 
-   @Override
    public View findViewById(int id) {
       int step = sequence + 115;
       previous = step % 128;
@@ -136,7 +135,6 @@ public final class RegistrationIssueFragment extends ViewModelFragment {
       return view;
    }
 
-   @Override
    public void clearFindViewByIdCache() {
       int step = sequence + 69;
       previous = step % 128;

@@ -38,16 +38,16 @@ public final class RegistrationIssueFragment2 extends ViewModelFragment {
         super.onViewCreated(view, bundle);
         ScreenView screenView = getScreenView();
         if (screenView != null) {
-            screenView.showProgress(true);
+            screenView.setShowExitDialog(true);
         }
         ScreenView screenView2 = getScreenView();
         if ((screenView2 != null ? 1 : 0) == 1) {
             int i = sequence + 119;
             sequenceTemp = i % 128;
             if (!(i % 2 == 0)) {
-                screenView2.setBackEnabled(true);
+                screenView2.setFinishOnBackPressed(true);
             } else {
-                screenView2.setBackEnabled(false);
+                screenView2.setFinishOnBackPressed(false);
             }
         }
         ScreenView screenView3 = getScreenView();
@@ -55,9 +55,9 @@ public final class RegistrationIssueFragment2 extends ViewModelFragment {
             int step = sequence + 29;
             sequenceTemp = step % 128;
             if (step % 2 != 0) {
-                screenView3.setCloseEnabled(false);
+                screenView3.setFinishOnBackPressed(false);
             } else {
-                screenView3.setCloseEnabled(true);
+                screenView3.setFinishOnBackPressed(true);
             }
         }
         ((ImageView) findViewById(R.id.maintenanceIcon)).setImageDrawable(DrawableResources.loadDrawable(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_maintanance, null));
@@ -87,7 +87,6 @@ public final class RegistrationIssueFragment2 extends ViewModelFragment {
     }
 
     // Looks views up once and caches them by id
-    @Override // app.registration.ViewModelFragment
     public View findViewById(int i) {
         try {
             if (this.viewCache == null) {
@@ -119,7 +118,6 @@ public final class RegistrationIssueFragment2 extends ViewModelFragment {
         }
     }
 
-    @Override // app.registration.ViewModelFragment
     public void clearViewCache() {
         int i = sequence + 89;
         sequenceTemp = i % 128;

@@ -24,13 +24,13 @@ public final class RegistrationIssueFragment3 extends ViewModelFragment {
         View inflate = inflater.inflate(com.mellavia.securepasscode.R.layout.reg_issue_fragment, container, false);
         ScreenView screenView = getScreenView();
         if (screenView != null) {
-            screenView.setCloseButtonVisible(false);
+            screenView.setFinishOnBackPressed(false);
             stateB = (stateA + 5) % 128;
         }
         ScreenView screenView2 = getScreenView();
         if (screenView2 != null) {
             stateA = (stateB + 91) % 128;
-            screenView2.setBackButtonVisible(false);
+            screenView2.setShowExitDialog(false);
         }
         return inflate;
     }
@@ -101,7 +101,6 @@ public final class RegistrationIssueFragment3 extends ViewModelFragment {
         }
     }
 
-    @Override
     public View findViewById(int i) {
         try {
             if (this.viewCache == null) {
@@ -128,7 +127,6 @@ public final class RegistrationIssueFragment3 extends ViewModelFragment {
         }
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if ((hashMap != null ? 6 : '1') != '1') {

@@ -19,9 +19,9 @@ final class RegistrationLoginSecretFragment$AnswerConsumer<T> implements Consume
         int i2 = counterB + 77;
         counterA = i2 % 128;
         int i3 = i2 % 2;
-        RegistrationLoginSecretFragment.getLayout(this.fragment).onAnswerChanged();
+        RegistrationLoginSecretFragment.authViewModelOf(this.fragment).clearErrors();
         RegistrationLoginSecretFragment registrationLoginSecretFragmentRegistrationLoginSecretFragment = this.fragment;
-        Button secretDoneButton = (Button) registrationLoginSecretFragmentRegistrationLoginSecretFragment.findView(R.id.secretDoneButton);
+        Button secretDoneButton = (Button) registrationLoginSecretFragmentRegistrationLoginSecretFragment.findViewById(R.id.home_registration_login_secret_button_done);
         Intrinsics.checkNotNull(secretDoneButton, "home_registration_login_secret_button_done");
         Intrinsics.checkNotNull(str, "answer");
         boolean z;

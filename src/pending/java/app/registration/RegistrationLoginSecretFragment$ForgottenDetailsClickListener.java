@@ -18,8 +18,8 @@ final class RegistrationLoginSecretFragment$ForgottenDetailsClickListener implem
         int i = counterB + 31;
         counterA = i % 128;
         int i2 = i % 2;
-        Analytics.Companion.logEvent(Screens.Companion.instance.tracker().getScreenName(), Analytics.EventType.Hyperlink, "forgotten security details");
-        RegistrationLoginSecretFragment.navController(this.fragment).navigate(R.id.action_registrationLoginSecretFragment_to_showForgottenSecretDetailsFragment);
+        Analytics.INSTANCE.trackEvent(this.fragment.getString(R.string.screen_name_sign_up_login), ToggleType.Hyperlink, "forgotten security details");
+        RegistrationLoginSecretFragment.navControllerOf(this.fragment).navigate(R.id.action_registrationLoginSecretFragment_to_showForgottenSecretDetailsFragment);
         int i3 = counterB + 101;
         counterA = i3 % 128;
         if (i3 % 2 == 0) {

@@ -29,14 +29,14 @@ final class RegistrationLoginSecretFragment$KeyboardConsumer<T> implements Consu
                 if ((i4 % 2 == 0 ? 'X' : '3') == 'X') {
                     FragmentActivity fragmentActivity = activity2;
                     RegistrationLoginSecretFragment registrationLoginSecretFragment = this.fragment;
-                    EditText secretAnswerEditText = (EditText) registrationLoginSecretFragment.findView(R.id.secretAnswerEditText);
+                    EditText secretAnswerEditText = (EditText) registrationLoginSecretFragment.findViewById(R.id.home_registration_login_secret_edittext_answer);
                     Intrinsics.checkNotNull(secretAnswerEditText, "home_registration_login_secret_edittext_answer");
                     KeyboardHelper.showKeyboard(fragmentActivity, secretAnswerEditText);
                     int length = ((Object[]) null).length;
                 } else {
                     FragmentActivity fragmentActivity2 = activity2;
                     RegistrationLoginSecretFragment registrationLoginSecretFragment2 = this.fragment;
-                    EditText secretAnswerEditText2 = (EditText) registrationLoginSecretFragment2.findView(R.id.secretAnswerEditText);
+                    EditText secretAnswerEditText2 = (EditText) registrationLoginSecretFragment2.findViewById(R.id.home_registration_login_secret_edittext_answer);
                     Intrinsics.checkNotNull(secretAnswerEditText2, "home_registration_login_secret_edittext_answer");
                     KeyboardHelper.showKeyboard(fragmentActivity2, secretAnswerEditText2);
                 }

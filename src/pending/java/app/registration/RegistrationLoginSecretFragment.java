@@ -44,23 +44,23 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
     }
 
     public static final void deliverPostBasic(RegistrationLoginSecretFragment fragment,
-            LiveDataResultModel result) {
+            LiveDataResult result) {
         fragment.observePostBasic(result);
     }
 
     public static final void deliverGetBasic(RegistrationLoginSecretFragment fragment,
-            LiveDataResultModel result) {
+            LiveDataResult result) {
         fragment.observeGetBasic(result);
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MutableLiveData<LiveDataResultModel<ResultPayload>> data = getAuthViewModel().getPostBasicLiveData();
+        MutableLiveData<LiveDataResult<ResultPayload>> data = getAuthViewModel().getVerifyResult();
         if (data != null) {
             data.observe(this, this::observePostBasic);
         }
-        AuthViewModel.requestBasicDetailsWithDefaults(getAuthViewModel(), 0, 0, 0, 7, null);
+        getAuthViewModel().showSignUpLogin();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -77,7 +77,7 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) findViewById(R.id.home_registration_login_secret_textview_link))
-                .setOnClickListener(new LoginSecretTextClickListener(this));
+                .setOnClickListener(new RegistrationLoginSecretFragment$ForgottenDetailsClickListener(this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -87,18 +87,18 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
         if (editText != null) {
             editText.setFilters(new InputFilter[]{new AsciiOnlyFilter(), new InputFilter.LengthFilter(getResources().getInteger(R.integer.validation_secret_max))});
         }
-        Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.loginSecret().getName());
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_login));
         Disposable timerSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new LoginSecretTimerConsumer(this));
-        getViewModelDisposables().add(timerSubscription);
-        MutableLiveData<LiveDataResultModel<ResultPayload>> data = getAuthViewModel().getGetBasicLiveData();
+                .subscribe(new RegistrationLoginSecretFragment$KeyboardConsumer(this));
+        getDisposables().add(timerSubscription);
+        MutableLiveData<LiveDataResult<ResultPayload>> data = getAuthViewModel().getSignUpResult();
         if (data != null) {
             data.observe(this, this::observeGetBasic);
         }
         Disposable answerSubscription = ViewObservables.Companion.textChanges((EditText) findViewById(R.id.home_registration_login_secret_edittext_answer))
-                .subscribe(new LoginSecretAnswerConsumer(this));
-        getViewModelDisposables().add(answerSubscription);
+                .subscribe(new RegistrationLoginSecretFragment$AnswerConsumer(this));
+        getDisposables().add(answerSubscription);
         ViewObservables.Companion viewObservables = ViewObservables.Companion;
         Button button = (Button) findViewById(R.id.home_registration_login_secret_button_done);
         Disposable doneSubscription = viewObservables.clicks(button).subscribe(new Consumer() {
@@ -106,17 +106,17 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
             public void accept(Object value) {
                 EditText answerText = (EditText) RegistrationLoginSecretFragment.this.findViewById(R.id.home_registration_login_secret_edittext_answer);
                 String answer = answerText.getText().toString();
-                if (!authViewModelOf(RegistrationLoginSecretFragment.this).isAnswerValid(answer)) {
+                if (!authViewModelOf(RegistrationLoginSecretFragment.this).isAnswerEntered(answer)) {
                     return;
                 }
                 FragmentActivity activity = RegistrationLoginSecretFragment.this.getActivity();
                 if (activity != null) {
                     KeyboardHelper.hideKeyboard(activity);
                 }
-                authViewModelOf(RegistrationLoginSecretFragment.this).submitAnswer(answer);
+                authViewModelOf(RegistrationLoginSecretFragment.this).verify(answer);
             }
         });
-        getViewModelDisposables().add(doneSubscription);
+        getDisposables().add(doneSubscription);
         ((EditText) findViewById(R.id.home_registration_login_secret_edittext_answer)).setText("");
     }
 
@@ -135,7 +135,7 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
         }
     }
 
-    private final void observeGetBasic(LiveDataResultModel<? extends ResultPayload> result) {
+    private final void observeGetBasic(LiveDataResult<? extends ResultPayload> result) {
         ResultStatus resultStatusValue = result != null ? result.getStatus() : null;
         if (resultStatusValue == null) {
             return;
@@ -145,12 +145,12 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
                 if (result.getData() instanceof BasicAuthenticationGetResponse) {
                     BasicAuthenticationGetResponse response = (BasicAuthenticationGetResponse) result.getData();
                     TextView textView = (TextView) findViewById(R.id.home_registration_login_secret_textview_imagename);
-                    textView.setText(response.getImageName());
-                    if (response.getUserChallenges() != null && response.getUserChallenges().length != 0) {
+                    textView.setText(response.getPhrase());
+                    if (response.getQuestions() != null && response.getQuestions().length != 0) {
                         TextView textView2 = (TextView) findViewById(R.id.home_registration_login_secret_textview_question);
-                        textView2.setText(response.getUserChallenges()[0]);
+                        textView2.setText(response.getQuestions()[0]);
                     }
-                    Bitmap profileImageByte = ImageDecoder.INSTANCE.decodeBitmap(response.getImage());
+                    Bitmap profileImageByte = ImageDecoder.INSTANCE.decode(response.getImage());
                     if (profileImageByte != null) {
                         ((ImageView) findViewById(R.id.home_registration_login_secret_imageview)).setImageBitmap(profileImageByte);
                         ((ImageView) findViewById(R.id.home_registration_login_secret_imageview)).invalidate();
@@ -162,12 +162,12 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
                 }
                 RegisteredDetailsResponse response2 = (RegisteredDetailsResponse) result.getData();
                 TextView textView3 = (TextView) findViewById(R.id.home_registration_login_secret_textview_imagename);
-                textView3.setText(response2.getImageName());
-                if (response2.getUserQuestions() != null && response2.getUserQuestions().length != 0) {
+                textView3.setText(response2.getPhrase());
+                if (response2.getQuestions() != null && response2.getQuestions().length != 0) {
                     TextView textView4 = (TextView) findViewById(R.id.home_registration_login_secret_textview_question);
-                    textView4.setText(response2.getUserQuestions()[0]);
+                    textView4.setText(response2.getQuestions()[0]);
                 }
-                Bitmap profileImageByte2 = ImageDecoder.INSTANCE.decodeBitmap(response2.getImage());
+                Bitmap profileImageByte2 = ImageDecoder.INSTANCE.decode(response2.getImage());
                 if (profileImageByte2 != null) {
                     ((ImageView) findViewById(R.id.home_registration_login_secret_imageview)).setImageBitmap(profileImageByte2);
                     ((ImageView) findViewById(R.id.home_registration_login_secret_imageview)).invalidate();
@@ -178,7 +178,7 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
         }
     }
 
-    private final void observePostBasic(LiveDataResultModel<? extends ResultPayload> result) {
+    private final void observePostBasic(LiveDataResult<? extends ResultPayload> result) {
         ResultStatus resultStatusValue = null;
         if (result != null) {
             resultStatusValue = result.getStatus();
@@ -188,7 +188,7 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
         }
         switch (resultStatusValue) {
             case LOADING:
-                getViewModelDisposables().clear();
+                getDisposables().clear();
                 ScreenView screenView2 = getScreenView();
                 if (screenView2 != null) {
                     screenView2.setLoadingMode(LoadingMode.NetworkingOperation);
@@ -211,41 +211,41 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
                 bundle.putInt("Arg_ShowStringMessage", R.string.dialog_question_incorrect_message);
                 if (result.getData() instanceof RegisteredAuthenticationResponse) {
                     RegisteredAuthenticationResponse response = (RegisteredAuthenticationResponse) result.getData();
-                    if (Boolean.TRUE.equals(response.getCantContinue())) {
+                    if (Boolean.TRUE.equals(response.getCustomerDeceased())) {
                         getNavController().navigate(R.id.action_registrationLoginSecretFragment_to_show22CantContinueFragment);
                         return;
                     }
-                    if (!response.isFailed()) {
+                    if (!response.hasErrorMessages()) {
                         FlowNavigator flowNavigator3 = getFlowNavigator();
                         if (flowNavigator3 != null) {
-                            flowNavigator3.onAuthenticated();
+                            flowNavigator3.onDecisionComplete();
                         }
                         return;
                     }
-                    if (response.isNoChallenge()) {
+                    if (response.isUserNoChallenge()) {
                         NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.registrationLoginUsernameFragment, false).build();
                         getNavController().navigate(R.id.action_registrationLoginSecretFragment_to_showNoChallengeFragment, null, navOptions);
                         return;
                     }
-                    if (response.isAnswerIncorrect()) {
+                    if (response.isInvalidResponse()) {
                         getNavController().navigate(R.id.action_registrationLoginSecretFragment_to_showIncorrectAuthFragment2, bundle);
                         return;
                     }
-                    if (response.isDetailsIncorrect()) {
+                    if (response.isUserNotExist()) {
                         getNavController().navigate(R.id.action_registrationLoginSecretFragment_to_showIncorrectAuthFragment2, bundle);
                         return;
                     }
-                    if (response.isAccountLocked()) {
+                    if (response.isAuthFailedUserLocked()) {
                         FlowNavigator flowNavigator = getFlowNavigator();
                         if (flowNavigator != null) {
-                            flowNavigator.onAccountBlocked();
+                            flowNavigator.onShowLocked();
                         }
                         return;
                     }
-                    if (response.isAccountSuspended()) {
+                    if (response.isUserLocked()) {
                         FlowNavigator flowNavigator2 = getFlowNavigator();
                         if (flowNavigator2 != null) {
-                            flowNavigator2.onAccountBlocked();
+                            flowNavigator2.onShowLocked();
                         }
                         return;
                     }
@@ -254,50 +254,50 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
                 }
                 if (result.getData() instanceof AuthenticationResponse) {
                     AuthenticationResponse response2 = (AuthenticationResponse) result.getData();
-                    getAuthViewModel().setAnalyticsId(response2.getAnalyticsId());
-                    OTPublishersHeadlessSDK headlessSDK = getAuthViewModel().getOneTrustSdk();
-                    String strValueContract = response2.getAnalyticsId();
+                    getAuthViewModel().setAnalyticsId(response2.getAnalyticsID());
+                    OTPublishersHeadlessSDK headlessSDK = getAuthViewModel().getSdk();
+                    String strValueContract = response2.getAnalyticsID();
                     headlessSDK.overrideDataSubjectIdentifier(strValueContract == null ? "" : strValueContract);
-                    Logger.debug("OneTrust: analyticsid " + response2.getAnalyticsId());
-                    if (Boolean.TRUE.equals(response2.getCantContinue())) {
+                    Logger.debug("OneTrust: analyticsid " + response2.getAnalyticsID());
+                    if (Boolean.TRUE.equals(response2.getCustomerDeceased())) {
                         getNavController().navigate(R.id.action_registrationLoginSecretFragment_to_show22CantContinueFragment);
                         return;
                     }
-                    if (!response2.isFailed()) {
+                    if (!response2.hasErrorMessages()) {
                         AuthViewModel authViewModel = getAuthViewModel();
-                        String authToken = response2.getAuthToken();
+                        String authToken = response2.getAccessToken();
                         Objects.requireNonNull(authToken);
                         authViewModel.setAuthToken(authToken);
                         FlowNavigator flowNavigator4 = getFlowNavigator();
                         if (flowNavigator4 != null) {
-                            flowNavigator4.onAuthenticated();
+                            flowNavigator4.onDecisionComplete();
                         }
                         return;
                     }
-                    if (response2.isNoChallenge()) {
+                    if (response2.isUserNoChallenge()) {
                         NavOptions navOptions2 = new NavOptions.Builder().setPopUpTo(R.id.registrationLoginUsernameFragment, false).build();
                         getNavController().navigate(R.id.action_registrationLoginSecretFragment_to_showNoChallengeFragment, null, navOptions2);
                         return;
                     }
-                    if (response2.isAnswerIncorrect()) {
+                    if (response2.isInvalidResponse()) {
                         getNavController().navigate(R.id.action_registrationLoginSecretFragment_to_showIncorrectAuthFragment2, bundle);
                         return;
                     }
-                    if (response2.isDetailsIncorrect()) {
+                    if (response2.isUserNotExist()) {
                         getNavController().navigate(R.id.action_registrationLoginSecretFragment_to_showIncorrectAuthFragment2, bundle);
                         return;
                     }
-                    if (response2.isAccountLocked()) {
+                    if (response2.isAuthFailedUserLocked()) {
                         FlowNavigator flowNavigator6 = getFlowNavigator();
                         if (flowNavigator6 != null) {
-                            flowNavigator6.onAccountBlocked();
+                            flowNavigator6.onShowLocked();
                         }
                         return;
                     }
-                    if (response2.isAccountSuspended()) {
+                    if (response2.isUserLocked()) {
                         FlowNavigator flowNavigator7 = getFlowNavigator();
                         if (flowNavigator7 != null) {
-                            flowNavigator7.onAccountBlocked();
+                            flowNavigator7.onShowLocked();
                         }
                         return;
                     }
@@ -312,9 +312,9 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
                 }
                 ProgressBar progress = (ProgressBar) findViewById(R.id.home_registration_login_secret_progress);
                 progress.setVisibility(8);
-                MutableLiveData<LiveDataResultModel<ResultPayload>> data = getAuthViewModel().getPostBasicLiveData();
+                MutableLiveData<LiveDataResult<ResultPayload>> data = getAuthViewModel().getVerifyResult();
                 if (data != null) {
-                    data.IconCompatParcelizer(null);
+                    data.setValue(null);
                 }
                 if (result.getData() instanceof ConnectionErrorResult) {
                     getNavController().navigate(R.id.regShowErrorConnectionFragment);
@@ -328,7 +328,6 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
     }
 
     // Looks views up in the fragment's view once and caches them until the view is destroyed.
-    @Override
     public View findViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -345,7 +344,6 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap map = this.viewCache;
         if (map != null) {

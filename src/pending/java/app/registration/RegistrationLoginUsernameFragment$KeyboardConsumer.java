@@ -38,22 +38,22 @@ final class RegistrationLoginUsernameFragment$KeyboardConsumer<T> implements Con
         boolean z;
         if (i2 == 0) {
             RegistrationLoginUsernameFragment registrationLoginUsernameFragment = this.fragment;
-            z = RegistrationLoginUsernameFragment.getViewModel(registrationLoginUsernameFragment).getState() == 0;
+            z = RegistrationLoginUsernameFragment.getViewModel(registrationLoginUsernameFragment).getFailedAttempts() == 0;
             int length = ((Object[]) null).length;
         } else {
             RegistrationLoginUsernameFragment registrationLoginUsernameFragment2 = this.fragment;
-            z = RegistrationLoginUsernameFragment.getViewModel(registrationLoginUsernameFragment2).getState() == 0;
+            z = RegistrationLoginUsernameFragment.getViewModel(registrationLoginUsernameFragment2).getFailedAttempts() == 0;
         }
         if (!z) {
             RegistrationLoginUsernameFragment registrationLoginUsernameFragment5 = this.fragment;
-            if (RegistrationLoginUsernameFragment.getViewModel(registrationLoginUsernameFragment5).getState() == 1) {
+            if (RegistrationLoginUsernameFragment.getViewModel(registrationLoginUsernameFragment5).getFailedAttempts() == 1) {
                 FragmentActivity activity3 = this.fragment.getActivity();
                 if (activity3 == null) {
                     return;
                 }
                 Activity activity4 = (Activity) activity3;
                 RegistrationLoginUsernameFragment registrationLoginUsernameFragment6 = this.fragment;
-                EditText editText2 = (EditText) registrationLoginUsernameFragment6.findView(R.id.loginPasswordEditText);
+                EditText editText2 = (EditText) registrationLoginUsernameFragment6.findViewCached(R.id.home_registration_login_username_edittext_login_password);
                 Intrinsics.checkNotNull(editText2, "home_registration_login_…e_edittext_login_password");
                 KeyboardHelper.showKeyboard(activity4, editText2);
                 int i4 = counterB + 19;
@@ -77,7 +77,7 @@ final class RegistrationLoginUsernameFragment$KeyboardConsumer<T> implements Con
         }
         Activity activity2 = (Activity) activity;
         RegistrationLoginUsernameFragment registrationLoginUsernameFragment4 = this.fragment;
-        EditText editText = (EditText) registrationLoginUsernameFragment4.findView(R.id.loginUserIdEditText);
+        EditText editText = (EditText) registrationLoginUsernameFragment4.findViewCached(R.id.home_registration_login_username_editText_username);
         Intrinsics.checkNotNull(editText, "home_registration_login_…me_edittext_login_user_id");
         KeyboardHelper.showKeyboard(activity2, editText);
     }

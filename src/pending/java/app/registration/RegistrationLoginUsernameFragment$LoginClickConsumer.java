@@ -44,13 +44,13 @@ final class RegistrationLoginUsernameFragment$LoginClickConsumer<T> implements C
         int i2 = counterA + 5;
         counterB = i2 % 128;
         int i = i2 % 2;
-        EditText editText = (EditText) this.fragment.findView(R.id.loginUserIdEditText);
+        EditText editText = (EditText) this.fragment.findViewCached(R.id.home_registration_login_username_editText_username);
         Intrinsics.checkNotNull(editText, "home_registration_login_…me_edittext_login_user_id");
         String obj = editText.getText().toString();
-        EditText editText2 = (EditText) this.fragment.findView(R.id.loginPasswordEditText);
+        EditText editText2 = (EditText) this.fragment.findViewCached(R.id.home_registration_login_username_edittext_login_password);
         Intrinsics.checkNotNull(editText2, "home_registration_login_…e_edittext_login_password");
         String obj2 = editText2.getText().toString();
-        if (!RegistrationLoginUsernameFragment.getViewModel(this.fragment).validate(obj, obj2)) {
+        if (!RegistrationLoginUsernameFragment.getViewModel(this.fragment).areCredentialsEntered(obj, obj2)) {
             return;
         }
         FragmentActivity activity = this.fragment.getActivity();

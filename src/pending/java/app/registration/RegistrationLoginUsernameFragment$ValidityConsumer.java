@@ -33,7 +33,7 @@ final class RegistrationLoginUsernameFragment$ValidityConsumer<T> implements Con
         int i = counterA + 71;
         counterB = i % 128;
         int i2 = i % 2;
-        Button button = (Button) this.fragment.findView(R.id.loginNextButton);
+        Button button = (Button) this.fragment.findViewCached(R.id.home_registration_login_username_button_login_next);
         Intrinsics.checkNotNull(button, "home_registration_login_username_button_login_next");
         Intrinsics.checkNotNull(bool, "okToSend");
         button.setEnabled(bool.booleanValue());

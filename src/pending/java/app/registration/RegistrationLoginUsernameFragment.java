@@ -1,5 +1,8 @@
 package app.registration;
 
+import app.LoginUsernameFragmentBinding;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
@@ -45,13 +48,13 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MutableLiveData<LiveDataResult<ResultPayload>> result = getAuthViewModel().getResultLiveData();
+        MutableLiveData<LiveDataResult<ResultPayload>> result = getAuthViewModel().getSignUpResult();
         if ((result == null)) {
-            AuthViewModel.resetState$default(this.getAuthViewModel(), (int)0, (int)0, (int)0, (int)7, (Object)((Object)null));
+            this.getAuthViewModel().showSignUpLogin();
             return;
         }
 
-        result.observe((LifecycleOwner)this, new ValueForwardingObserver((Function1)(new FunctionReference(1, this, RegistrationLoginUsernameFragment.class, "observeGetBasic", "observeGetBasic(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0) {
+        result.observe((LifecycleOwner)this, new ValueForwardingObserver((Function1)(new Function1() {
             @Override
             public Object invoke(Object value) {
                 this.observeGetBasic((LiveDataResult)value);
@@ -59,10 +62,10 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
             }
 
             public final void observeGetBasic(LiveDataResult<? extends ResultPayload> p1) {
-                RegistrationLoginUsernameFragment.observeGetBasic((RegistrationLoginUsernameFragment) this.receiver, p1);
+                RegistrationLoginUsernameFragment.observeGetBasic(RegistrationLoginUsernameFragment.this, p1);
             }
         })));
-        AuthViewModel.resetState$default(this.getAuthViewModel(), (int)0, (int)0, (int)0, (int)7, (Object)((Object)null));
+        this.getAuthViewModel().showSignUpLogin();
     }
 
     @Override
@@ -70,16 +73,16 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.reg_auth_login_username_fragment, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(…agment, container, false)");
-        BaseLoginUsernameBinding binding = (BaseLoginUsernameBinding)inflated;
+        LoginUsernameFragmentBinding binding = (LoginUsernameFragmentBinding)inflated;
         binding.setViewModel(this.getAuthViewModel());
         ScreenView screenView = this.getScreenView();
         if (screenView != null) {
-            screenView.setProgressVisible(false);
+            screenView.setShowExitDialog(false);
         }
 
         ScreenView backScreenView = this.getScreenView();
         if (backScreenView != null) {
-            backScreenView.setBackEnabled(true);
+            backScreenView.setFinishOnBackPressed(true);
         }
         return (View)binding.getRoot();
     }
@@ -88,12 +91,12 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((TextView)this.findViewCached(R.id.home_registration_login_username_text_forgotten_details)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((TextView)this.findViewCached(R.id.home_registration_login_username_textview_forgotten)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                Analytics.INSTANCE.trackEvent(NavigationProvider.Screens.INSTANCE.getScreen().getTrackingName(), Analytics.EventType.Hyperlink, "forgotten login");
-                RegistrationLoginUsernameFragment.getViewModel(RegistrationLoginUsernameFragment.this).setLoginMode(0);
-                MutableLiveData<LiveDataResult<ResultPayload>> responseLiveData = RegistrationLoginUsernameFragment.getViewModel(RegistrationLoginUsernameFragment.this).getResultLiveData();
+                Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_sign_up_login), ToggleType.Hyperlink, "forgotten login");
+                RegistrationLoginUsernameFragment.getViewModel(RegistrationLoginUsernameFragment.this).setFailedAttempts(0);
+                MutableLiveData<LiveDataResult<ResultPayload>> responseLiveData = RegistrationLoginUsernameFragment.getViewModel(RegistrationLoginUsernameFragment.this).getSignUpResult();
                 if ((responseLiveData == null)) {
                     RegistrationLoginUsernameFragment.navControllerOf(RegistrationLoginUsernameFragment.this).navigate(R.id.action_registrationLoginUsernameFragment_to_showForgottenDetailsFragment);
                     return;
@@ -103,13 +106,13 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
                 RegistrationLoginUsernameFragment.navControllerOf(RegistrationLoginUsernameFragment.this).navigate(R.id.action_registrationLoginUsernameFragment_to_showForgottenDetailsFragment);
             }
         }));
-        ((TextView)this.findViewCached(R.id.home_registration_login_username_text_code_urc)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((TextView)this.findViewCached(R.id.home_registration_login_username_textview_urc)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 RegistrationLoginUsernameFragment.navControllerOf(RegistrationLoginUsernameFragment.this).navigate(R.id.showCodeUrcFragment);
             }
         }));
-        ((TextView)this.findViewCached(R.id.home_registration_login_username_text_code_grid)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        ((TextView)this.findViewCached(R.id.home_registration_login_username_textview_grid)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 RegistrationLoginUsernameFragment.navControllerOf(RegistrationLoginUsernameFragment.this).navigate(R.id.showCodeGridWithYouFragment);
@@ -120,21 +123,21 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.INSTANCE.trackScreen(this.getActivity(), NavigationProvider.Screens.INSTANCE.getScreen().getTrackingName());
+        Analytics.INSTANCE.trackScreen(this.getActivity(), getString(R.string.screen_name_sign_up_login));
         EditText usernameField = (EditText)this.findViewCached(R.id.home_registration_login_username_editText_username);
         if (usernameField != null) {
             usernameField.setFilters(new InputFilter[]{(InputFilter)(new AsciiOnlyFilter()), (InputFilter)(new InputFilter.LengthFilter(this.getResources().getInteger(R.integer.validation_username_max)))});
         }
 
-        EditText passwordField = (EditText)this.findViewCached(R.id.home_registration_login_username_editText_password);
+        EditText passwordField = (EditText)this.findViewCached(R.id.home_registration_login_username_edittext_login_password);
         if ((passwordField != null)) {
             passwordField.setFilters(new InputFilter[]{(InputFilter)(new AsciiOnlyFilter()), (InputFilter)(new InputFilter.LengthFilter(this.getResources().getInteger(R.integer.validation_password_max)))});
         }
 
-        Disposable timerDisposable = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new DebounceConsumer(this)));
+        Disposable timerDisposable = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new RegistrationLoginUsernameFragment$KeyboardConsumer(this)));
         this.getDisposables().add((Disposable)timerDisposable);
         Observable<String> usernameChanges = ViewObservables.Companion.textChanges((EditText)this.findViewCached(R.id.home_registration_login_username_editText_username));
-        Observable<String> passwordChanges = ViewObservables.Companion.textChanges((EditText)this.findViewCached(R.id.home_registration_login_username_editText_password));
+        Observable<String> passwordChanges = ViewObservables.Companion.textChanges((EditText)this.findViewCached(R.id.home_registration_login_username_edittext_login_password));
         Observable formValid = Observable.combineLatest((ObservableSource)usernameChanges, (ObservableSource)passwordChanges, (BiFunction)(new BiFunction() {
             public final Boolean check(String username, String password) {
                 Intrinsics.checkNotNullParameter(username, "username");
@@ -156,20 +159,20 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
             }
         }));
         Intrinsics.checkNotNullExpressionValue(formValid, "Observable.combineLatest…mpty()\n                })");
-        Disposable formDisposable = formValid.subscribe((Consumer)(new FormValidityConsumer(this)));
+        Disposable formDisposable = formValid.subscribe((Consumer)(new RegistrationLoginUsernameFragment$ValidityConsumer(this)));
         this.getDisposables().add((Disposable)formDisposable);
         ViewObservables.Companion viewObservables = ViewObservables.Companion;
         Button loginButton = (Button)this.findViewCached(R.id.home_registration_login_username_button_login_next);
         Intrinsics.checkNotNullExpressionValue(loginButton, "home_registration_login_username_button_login_next");
-        Disposable clickDisposable = viewObservables.clicks(loginButton).subscribe((Consumer)(new LoginClickConsumer(this)));
+        Disposable clickDisposable = viewObservables.clicks(loginButton).subscribe((Consumer)(new RegistrationLoginUsernameFragment$LoginClickConsumer(this)));
         this.getDisposables().add((Disposable)clickDisposable);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((EditText)this.findViewCached(R.id.home_registration_login_username_editText_username)).setText((CharSequence)this.getAuthViewModel().getSavedUsername());
-        ((EditText)this.findViewCached(R.id.home_registration_login_username_editText_password)).setText((CharSequence)"");
+        ((EditText)this.findViewCached(R.id.home_registration_login_username_editText_username)).setText((CharSequence)this.getAuthViewModel().getUsername());
+        ((EditText)this.findViewCached(R.id.home_registration_login_username_edittext_login_password)).setText((CharSequence)"");
     }
 
     @Override
@@ -177,7 +180,7 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
         super.onStop();
         FragmentActivity activity = this.getActivity();
         if ((activity != null)) {
-            KeyboardUtils.hideKeyboard((Activity)activity);
+            KeyboardHelper.hideKeyboard((Activity)activity);
         }
     }
 
@@ -215,13 +218,13 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
                 ProgressBar progress = (ProgressBar)this.findViewCached(R.id.home_registration_login_username_progress);
                 Intrinsics.checkNotNullExpressionValue(progress, "home_registration_login_username_progress");
                 progress.setVisibility(8);
-                this.getAuthViewModel().setLoginMode(1);
-                MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = this.getAuthViewModel().getResultLiveData();
+                this.getAuthViewModel().setFailedAttempts(1);
+                MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = this.getAuthViewModel().getSignUpResult();
                 if (resultLiveData != null) {
                     resultLiveData.setValue(null);
                 }
 
-                if ((result.getPayload() instanceof ConnectionErrorResult)) {
+                if ((result.getData() instanceof ConnectionErrorResult)) {
                     this.getNavController().navigate(R.id.regShowErrorConnectionFragment);
                     return;
                 }
@@ -239,61 +242,61 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
                 progress.setVisibility(0);
                 Bundle args = new Bundle();
                 args.putInt("Arg_ShowStringMessage", R.string.dialog_auth_incorrect_message);
-                ResultPayload payload = result.getPayload();
+                ResultPayload payload = result.getData();
                 if ((payload instanceof IncorrectAuthPayload)) {
                     this.getNavController().navigate(R.id.action_registrationLoginUsernameFragment_to_showIncorrectAuthFragment, args);
                     return;
                 }
 
                 if ((payload instanceof BasicAuthenticationGetResponse)) {
-                    BasicAuthenticationGetResponse authResponse = (BasicAuthenticationGetResponse)result.getPayload();
-                    if (authResponse.isLoggedIn()) {
-                        this.getAuthViewModel().setLoginMode(1);
-                        MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = this.getAuthViewModel().getResultLiveData();
+                    BasicAuthenticationGetResponse authResponse = (BasicAuthenticationGetResponse)result.getData();
+                    if (authResponse.hasErrorMessages()) {
+                        this.getAuthViewModel().setFailedAttempts(1);
+                        MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = this.getAuthViewModel().getSignUpResult();
                         if (resultLiveData != null) {
                             resultLiveData.setValue(null);
                         }
                     }
 
-                    if (!authResponse.isLoggedIn()) {
-                        NavDirections navDirections = RegistrationNavigator.actionToLoginSecretFragment();
+                    if (!authResponse.hasErrorMessages()) {
+                        NavDirections navDirections = RegistrationNavigator.toRegistrationLoginSecret();
                         Intrinsics.checkNotNullExpressionValue(navDirections, "RegistrationLoginUsernam…tionLoginSecretFragment()");
                         this.getNavController().navigate(navDirections);
                         return;
                     }
 
-                    if (authResponse.isPending()) {
+                    if (authResponse.isTemporaryPassword()) {
                         this.getNavController().navigate(R.id.action_registrationLoginUsernameFragment_to_showTemporaryPasswordFragment);
                         return;
                     }
 
-                    if (authResponse.isLocked()) {
+                    if (authResponse.isUserSuspended()) {
                         this.getNavController().navigate(R.id.action_registrationLoginUsernameFragment_to_show22CantContinueFragmentFromUsername);
                         return;
                     }
 
-                    if (authResponse.isExpired()) {
+                    if (authResponse.isUserNotExist()) {
                         this.getNavController().navigate(R.id.action_registrationLoginUsernameFragment_to_showIncorrectAuthFragment, args);
                         return;
                     }
 
-                    if (authResponse.isBlocked()) {
+                    if (authResponse.isInvalidResponse()) {
                         this.getNavController().navigate(R.id.action_registrationLoginUsernameFragment_to_showIncorrectAuthFragment, args);
                         return;
                     }
 
-                    if (authResponse.isActive()) {
+                    if (authResponse.isUserLocked()) {
                         FlowNavigator flowNavigator = this.getFlowNavigator();
                         if (flowNavigator != null) {
-                            flowNavigator.navigateNext();
+                            flowNavigator.onShowLocked();
                         }
                         return;
                     }
 
-                    if (authResponse.canProceed()) {
+                    if (authResponse.isAuthFailedUserLocked()) {
                         FlowNavigator flowNavigator = this.getFlowNavigator();
                         if (flowNavigator != null) {
-                            flowNavigator.navigateNext();
+                            flowNavigator.onShowLocked();
                         }
                         return;
                     }
@@ -303,62 +306,62 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
                 }
 
                 if ((payload instanceof RegisteredDetailsResponse)) {
-                    RegisteredDetailsResponse authResponse = (RegisteredDetailsResponse)((ResultPayload)result.getPayload());
-                    if (authResponse.isSuccess()) {
-                        this.getAuthViewModel().setLoginMode(1);
-                        MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = this.getAuthViewModel().getResultLiveData();
+                    RegisteredDetailsResponse authResponse = (RegisteredDetailsResponse)((ResultPayload)result.getData());
+                    if (authResponse.hasErrorMessages()) {
+                        this.getAuthViewModel().setFailedAttempts(1);
+                        MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = this.getAuthViewModel().getSignUpResult();
                         if (resultLiveData != null) {
                             resultLiveData.setValue(null);
                         }
                     }
 
-                    if (!authResponse.isSuccess()) {
-                        NavDirections navDirections = RegistrationNavigator.actionToLoginSecretFragment();
+                    if (!authResponse.hasErrorMessages()) {
+                        NavDirections navDirections = RegistrationNavigator.toRegistrationLoginSecret();
                         Intrinsics.checkNotNullExpressionValue(navDirections, "RegistrationLoginUsernam…tionLoginSecretFragment()");
                         this.getNavController().navigate(navDirections);
                         return;
                     }
 
-                    if (authResponse.hasSecret()) {
-                        this.getAuthViewModel().setLoginMode(0);
+                    if (authResponse.isCustomerNoMatch()) {
+                        this.getAuthViewModel().setFailedAttempts(0);
                         this.getAuthViewModel().setUsername("");
                         this.getAuthViewModel().setPassword("");
                         this.getNavController().navigate(R.id.action_registrationLoginUsernameFragment_to_showCustomerNoMatchFragment);
                         return;
                     }
 
-                    if (authResponse.isPending()) {
+                    if (authResponse.isTemporaryPassword()) {
                         this.getNavController().navigate(R.id.action_registrationLoginUsernameFragment_to_showTemporaryPasswordFragment);
                         return;
                     }
 
-                    if (authResponse.isLocked()) {
+                    if (authResponse.isUserSuspended()) {
                         this.getNavController().navigate(R.id.action_registrationLoginUsernameFragment_to_show22CantContinueFragmentFromUsername);
                         return;
                     }
 
-                    if (authResponse.isExpired()) {
+                    if (authResponse.isUserNotExist()) {
                         this.getNavController().navigate(R.id.action_registrationLoginUsernameFragment_to_showIncorrectAuthFragment, args);
                         return;
                     }
 
-                    if (authResponse.isBlocked()) {
+                    if (authResponse.isInvalidResponse()) {
                         this.getNavController().navigate(R.id.action_registrationLoginUsernameFragment_to_showIncorrectAuthFragment, args);
                         return;
                     }
 
-                    if (authResponse.isActive()) {
+                    if (authResponse.isUserLocked()) {
                         FlowNavigator flowNavigator = this.getFlowNavigator();
                         if (flowNavigator != null) {
-                            flowNavigator.navigateNext();
+                            flowNavigator.onShowLocked();
                         }
                         return;
                     }
 
-                    if (authResponse.canProceed()) {
+                    if (authResponse.isAuthFailedUserLocked()) {
                         FlowNavigator flowNavigator = this.getFlowNavigator();
                         if (flowNavigator != null) {
-                            flowNavigator.navigateNext();
+                            flowNavigator.onShowLocked();
                         }
                         return;
                     }
@@ -393,7 +396,6 @@ public final class RegistrationLoginUsernameFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.ActionOnlyNavDirections;
+
 import androidx.navigation.NavDirections;
 
 import com.mellavia.securepasscode.R;
@@ -9,7 +11,7 @@ public class RegistrationNavigator {
     private static int counterB = 1;
 
     public static NavDirections toRegistrationLoginSecret() {
-        ActionDirections directions = new ActionDirections(R.id.action_registrationLoginUsernameFragment_to_registrationLoginSecretFragment);
+        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_registrationLoginUsernameFragment_to_registrationLoginSecretFragment);
         int i = counterB + 5;
         counterA = i % 128;
         if ((i % 2 != 0 ? 3 : 27) == 27) {

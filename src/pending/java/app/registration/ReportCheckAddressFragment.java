@@ -31,7 +31,7 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 			@Nullable ViewGroup container,
 			@Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.reg_urc_options_check_address_fragment, container, false);
-        NetworkCallController networkCallController =  getNetworkCallController();
+        ScreenView networkCallController =  getScreenView();
 		if (networkCallController != null) {
 			int i = cursor + 23;
 			index = i % 128;
@@ -41,7 +41,7 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 				networkCallController.setEnabled(false);
 			}
 		}
-		NetworkCallController networkCallController2 = getNetworkCallController();
+		ScreenView networkCallController2 = getScreenView();
 		if (networkCallController2 != null) {
 			int i2 = cursor + 67;
 			index = i2 % 128;
@@ -150,7 +150,6 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 	/**
 	 * Finds a view by id in the fragment's view, caching the result.
 	 */
-	@Override
 	public View findViewById(int id) {
 		int i = cursor + 101;
 		index = i % 128;
@@ -196,7 +195,6 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 		return view;
 	}
 
-	@Override
 	public void clearViewCache() {
 		HashMap hashMap = this.viewCache;
 		if (hashMap != null) {
@@ -238,11 +236,11 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 		boolean z = i % 2 != 0;
 		NetworkCallController networkCallController = null;
 		if (z) {
-			networkCallController = view.getNetworkCallController();
+			networkCallController = view.getScreenView();
 			Object missing = null;
 			missing.hashCode();
 		} else {
-			networkCallController = view.getNetworkCallController();
+			networkCallController = view.getScreenView();
 		}
 		int i2 = cursor + 81;
 		index = i2 % 128;

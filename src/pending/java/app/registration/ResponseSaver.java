@@ -1,9 +1,12 @@
 package app.registration;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.mellavia.MellaviaApplication;
 import com.mellavia.database.SbsDataBase;
+
+import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -91,5 +94,10 @@ public final class ResponseSaver {
         int code = error instanceof retrofit2.HttpException ? ((retrofit2.HttpException) error).code() : 0;
         return LiveDataResult.error(error.getMessage(),
                 error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, code);
+    }
+
+    /** The CMS's single entries (versions, terms, privacy notice, help texts) from the local content store. */
+    public final LiveData<List<ContentMiscellaneousEntity>> contentItemsResult() {
+        return SbsDataBase.Companion.getInstance(app).getContentDao().getAll();
     }
 }

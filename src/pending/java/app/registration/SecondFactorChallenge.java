@@ -103,8 +103,8 @@ public final GridCardChallenge getGridCardChallenge() {
 }
 
 public final boolean isUserLocked() {
-    ErrorObject error = this.getError();
-    return error != null ? error.hasErrorCode("USER_LOCKED") : false;
+    ErrorObject error = this.getErrorObject();
+    return error != null ? error.hasErrorsWithText("USER_LOCKED") : false;
 }
 
 public final String getCreatedOn() {

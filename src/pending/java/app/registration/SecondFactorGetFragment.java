@@ -150,23 +150,23 @@ public final class SecondFactorGetFragment extends ViewModelFragment {
         if (counterA % 2 == 0) {
             Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             view = layoutInflater.inflate(R.layout.general_network_call_fragment, viewGroup, true);
-            screen = getScreen();
+            screen = getScreenView();
         } else {
             Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
             view = layoutInflater.inflate(R.layout.general_network_call_fragment, viewGroup, false);
-            screen = getScreen();
+            screen = getScreenView();
         }
         if (screen != null) {
-            screen.setLoading(false);
+            screen.setShowExitDialog(false);
             counterB = (counterA + 51) % 128;
         }
-        ScreenView screen2 = getScreen();
+        ScreenView screen2 = getScreenView();
         if (screen2 != null) {
             counterB = (counterA + 23) % 128;
             if (counterB % 2 != 0) {
-                screen2.setNavigationEnabled(true);
+                screen2.setFinishOnBackPressed(true);
             } else {
-                screen2.setNavigationEnabled(false);
+                screen2.setFinishOnBackPressed(false);
             }
         }
         return view;
@@ -195,15 +195,14 @@ public final class SecondFactorGetFragment extends ViewModelFragment {
     public void onStart() {
         counterA = (counterB + 39) % 128;
         super.onStart();
-        ScreenView screen = getScreen();
+        ScreenView screen = getScreenView();
         if (screen != null) {
             counterA = (counterB + 65) % 128;
-            screen.startLoading(LoadingMode.NetworkingOperation);
+            screen.setLoadingMode(LoadingMode.NetworkingOperation);
         }
         getViewModel().load(getViewModel().getRequest());
     }
 
-    @Override
     public View findViewById(int i) {
         counterA = (counterB + 65) % 128;
         if (counterA % 2 == 0) {

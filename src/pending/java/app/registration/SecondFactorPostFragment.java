@@ -78,11 +78,11 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
         View inflate = inflater.inflate(R.layout.general_network_call_fragment, container, false);
         ScreenView screenView = getScreenView();
         if (screenView != null) {
-            screenView.setBusy(false);
+            screenView.setShowExitDialog(false);
         }
         ScreenView screenView2 = getScreenView();
         if (screenView2 != null) {
-            screenView2.setEnabled(false);
+            screenView2.setShowExitDialog(false);
         }
         return inflate;
     }
@@ -110,9 +110,9 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
             int i3 = stateB + 105;
             stateA = i3 % 128;
             if (i3 % 2 == 0) {
-                screenView.execute(NetworkRequestType.NetworkingOperation);
+                screenView.setLoadingMode(LoadingMode.NetworkingOperation);
             } else {
-                screenView.execute(NetworkRequestType.NetworkingOperation);
+                screenView.setLoadingMode(LoadingMode.NetworkingOperation);
                 int length = ((Object[]) null).length;
             }
         }
@@ -149,18 +149,18 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
                                     int length = ((Object[]) null).length;
                                 }
                             }
-                            NavigationOptions navOptions = new NavigationOptions.Builder().setPopUpTo(R.id.callSecondFactorGetFragment, false).build();
+                            NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.callSecondFactorGetFragment, false).build();
                             Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().set…tFragment, false).build()");
                             getNavController().navigate(R.id.action_callSecondFactorPostFragment_to_showUrcExpiredFragment, (Bundle) null, navOptions);
                         } else if (((TokenResponse) result.getPayload()).isIncorrect()) {
-                            NavigationOptions navOptions2;
+                            NavOptions navOptions2;
                             String codeType = getViewModel().getCodeType();
                             int hashCode = codeType.hashCode();
                             if (!(hashCode == 2196294 ? !codeType.equals("GRID") : true)) {
-                                navOptions2 = new NavigationOptions.Builder().setPopUpTo(R.id.showCodeGridFragment, false).build();
+                                navOptions2 = new NavOptions.Builder().setPopUpTo(R.id.showCodeGridFragment, false).build();
                                 Intrinsics.checkNotNullExpressionValue(navOptions2, "NavOptions.Builder().set…dFragment, false).build()");
                             } else {
-                                navOptions2 = new NavigationOptions.Builder().setPopUpTo(R.id.showCodeUrcFragment, false).build();
+                                navOptions2 = new NavOptions.Builder().setPopUpTo(R.id.showCodeUrcFragment, false).build();
                                 Intrinsics.checkNotNullExpressionValue(navOptions2, "NavOptions.Builder().set…cFragment, false).build()");
                             }
                             getNavController().navigate(R.id.action_callSecondFactorPostFragment_to_showIncorrectChallengeFragment2, (Bundle) null, navOptions2);
@@ -203,7 +203,6 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
         }
     }
 
-    @Override
     public View findViewById(int i) {
         int i1 = stateA + 59;
         stateB = i1 % 128;

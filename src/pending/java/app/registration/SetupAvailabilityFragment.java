@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.PorterDuff;
@@ -40,7 +42,7 @@ public final class SetupAvailabilityFragment extends BaseViewModelFragment2 {
         super.onViewCreated(view, savedInstanceState);
 
         ((ImageView) findViewById(R.id.termination_error_imageview_exclaim)).setImageDrawable(
-                ResourceDrawables.getDrawable(getResources(), R.drawable.vector_info_triangle_exclaim, null)
+                ResourcesCompat.getDrawable(getResources(), R.drawable.vector_info_triangle_exclaim, null)
         );
         ((ImageView) findViewById(R.id.termination_error_imageview_exclaim)).setColorFilter(
                 ResourceColors.getColor(getActivity(), R.color.alertExclaim), PorterDuff.Mode.SRC_IN
@@ -61,7 +63,6 @@ public final class SetupAvailabilityFragment extends BaseViewModelFragment2 {
         ((Button) findViewById(R.id.terminate_problem_with_this_service_button_primary)).setVisibility(View.GONE);
     }
 
-    @Override
     public View findViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -85,7 +86,6 @@ public final class SetupAvailabilityFragment extends BaseViewModelFragment2 {
         clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

@@ -22,9 +22,9 @@ public final class SetupCantContinueFragment extends UnlockBaseFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.reg_issue_fragment, container, false);
-      ModeView modeView = this.getModeView();
+      ScreenView modeView = this.getScreenView();
       if(modeView != null) {
-         modeView.setLoading(true);
+         modeView.setShowExitDialog(true);
       }
 
       return view;
@@ -33,9 +33,9 @@ public final class SetupCantContinueFragment extends UnlockBaseFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ModeView modeView = this.getModeView();
+      ScreenView modeView = this.getScreenView();
       if(modeView != null) {
-         modeView.setVisible(false);
+         modeView.setToolbarVisible(false);
       }
 
       ImageView imageView = (ImageView)this.findViewById(R.id.termination_error_image);
@@ -69,7 +69,6 @@ public final class SetupCantContinueFragment extends UnlockBaseFragment {
    }
 
    // Looks views up once and caches them by id until the view is destroyed.
-   @Override
    public View findViewById(int id) {
       if(this.viewCache == null) {
          this.viewCache = new HashMap();
@@ -92,7 +91,6 @@ public final class SetupCantContinueFragment extends UnlockBaseFragment {
       return result;
    }
 
-   @Override
    public void clearViewCache() {
       HashMap cache = this.viewCache;
       if(cache != null) {

@@ -1,5 +1,13 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import androidx.navigation.NavController;
+import androidx.core.content.res.ResourcesCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -15,20 +23,17 @@ import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.registration.bef;
-import app.registration.bej;
-import app.registration.beq;
 
 public final class SetupIncompleteFragment extends ViewModelFragment {
     private static int readState = 1;
     private static int writeState;
     private HashMap _$_findViewCache;
 
-    public static final NavigationController navControllerOf(SetupIncompleteFragment fragment) {
+    public static final NavController navControllerOf(SetupIncompleteFragment fragment) {
         int i = writeState + 69;
         readState = i % 128;
         int i2 = i % 2;
-        NavigationController navController = fragment.getNavController();
+        NavController navController = fragment.getNavController();
         int i3 = readState + 71;
         writeState = i3 % 128;
         if (i3 % 2 != 0) {
@@ -65,9 +70,9 @@ public final class SetupIncompleteFragment extends ViewModelFragment {
             int i = writeState + 67;
             readState = i % 128;
             if (!(i % 2 == 0)) {
-                screenView.setProgressVisible(true);
+                screenView.setShowExitDialog(true);
             } else {
-                screenView.setProgressVisible(false);
+                screenView.setShowExitDialog(false);
             }
             int i2 = readState + 17;
             writeState = i2 % 128;
@@ -75,12 +80,12 @@ public final class SetupIncompleteFragment extends ViewModelFragment {
         }
         ScreenView screenView2 = getScreenView();
         if (screenView2 != null) {
-            screenView2.setNavigationEnabled(false);
+            screenView2.setFinishOnBackPressed(false);
             int i4 = writeState + 123;
             readState = i4 % 128;
             int i5 = i4 % 2;
         }
-        ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourceDrawables.getDrawable(getResources(), R.drawable.vector_info_incomplete, null));
+        ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.vector_info_incomplete, null));
         TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
         Intrinsics.checkNotNullExpressionValue(textView, "termination_error_textview_title");
         textView.setText(getResources().getString(R.string.setup_incomplete_heading));
@@ -106,7 +111,7 @@ public final class SetupIncompleteFragment extends ViewModelFragment {
                 int i = readState + 71;
                 writeState = i % 128;
                 int i2 = i % 2;
-                Analytics.tracker.trackEvent(AppScreens.Registration.INSTANCE.getRegistrationScreen().getScreenName(), Analytics.EventCategory.Button, "let's go");
+                Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_sign_up_restart), ToggleType.Button, "let's go");
                 navControllerOf(SetupIncompleteFragment.this).navigate(R.id.action_showCompleteRegistrationFragment_to_registrationTandCFragment);
                 int i3 = writeState + 29;
                 readState = i3 % 128;
@@ -118,15 +123,15 @@ public final class SetupIncompleteFragment extends ViewModelFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.tracker.trackView(getActivity(), AppScreens.Registration.INSTANCE.getRegistrationScreen().getScreenName());
-        AuthViewModel.initialize$default(getAuthViewModel(), 0, 0, 0, 7, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_restart));
+        getAuthViewModel().registerStartOver();
         // The primary button only becomes usable once the 500 ms timer has fired.
-        beq subscribe = bef.RemoteActionCompatParcelizer(500L, TimeUnit.MILLISECONDS).setContentView(bej.RemoteActionCompatParcelizer()).RemoteActionCompatParcelizer(new TickHandler() {
+        Disposable subscribe = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             private static int readState = 1;
             private static int writeState;
 
             @Override
-            public void handle(Object obj) {
+            public void accept(Object obj) {
                 int i = readState + 43;
                 writeState = i % 128;
                 int i2 = i % 2;
@@ -152,13 +157,12 @@ public final class SetupIncompleteFragment extends ViewModelFragment {
                 }
             }
         });
-        getDisposables().setDisposable(subscribe);
+        getDisposables().add(subscribe);
         int i = readState + 27;
         writeState = i % 128;
         int i2 = i % 2;
     }
 
-    @Override
     public View findViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap<>();
@@ -181,7 +185,6 @@ public final class SetupIncompleteFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         int i = readState + 45;
         writeState = i % 128;

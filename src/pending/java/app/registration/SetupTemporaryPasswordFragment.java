@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -37,7 +39,7 @@ public final class SetupTemporaryPasswordFragment extends ViewModelFragment {
         readSeed = (writeSeed + 89) % 128;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        NetworkCallController networkCallController = getNetworkCallController();
+        ScreenView networkCallController = getScreenView();
         if (networkCallController != null) {
             int i = (writeSeed + 117) % 128;
             readSeed = i;
@@ -47,17 +49,17 @@ public final class SetupTemporaryPasswordFragment extends ViewModelFragment {
                 networkCallController.setLoadingVisible(true);
             }
         }
-        NetworkCallController networkCallController2 = getNetworkCallController();
+        ScreenView networkCallController2 = getScreenView();
         if ((networkCallController2 == null ? '8' : 'L') != '8') {
             readSeed = (writeSeed + 5) % 128;
             networkCallController2.setErrorVisible(false);
             readSeed = (writeSeed + 105) % 128;
         }
-        NetworkCallController networkCallController3 = getNetworkCallController();
+        ScreenView networkCallController3 = getScreenView();
         if (networkCallController3 != null) {
             networkCallController3.setBackVisible(true);
         }
-        ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourcesHelper.getDrawable(getResources(), R.drawable.vector_info_temporary, null));
+        ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.vector_info_temporary, null));
         TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
         Intrinsics.checkNotNullExpressionValue(textView, "termination_error_textview_title");
         textView.setText((CharSequence) getResources().getString(R.string.setup_temporary_password_heading));
@@ -89,7 +91,6 @@ public final class SetupTemporaryPasswordFragment extends ViewModelFragment {
     }
 
     // Looks a view up under the fragment's root once and caches it by id.
-    @Override // app.registration.ViewModelFragment
     public View findViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -113,7 +114,6 @@ public final class SetupTemporaryPasswordFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override // app.registration.ViewModelFragment
     public void clearViewCache() {
         HashMap hashMap;
         int i = readSeed + 51;

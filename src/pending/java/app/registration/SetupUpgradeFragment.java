@@ -1,5 +1,8 @@
 package app.registration;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.content.res.ResourcesCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -41,16 +44,16 @@ public final class SetupUpgradeFragment extends ViewModelFragment {
         super.onViewCreated(view, bundle);
         ScreenView screenView = getScreenView();
         if ((screenView != null ? (char) 2 : 15) != 15) {
-            screenView.setProgressVisible(true);
+            screenView.setShowExitDialog(true);
         }
         ScreenView screenView2 = getScreenView();
         if ((screenView2 != null ? (char) 5 : 'E') != 'E') {
             int i = writeState + 89;
             readState = i % 128;
             int i2 = i % 2;
-            screenView2.setNavigationEnabled(false);
+            screenView2.setFinishOnBackPressed(false);
         }
-        ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourceDrawables.getDrawable(getResources(), R.drawable.vector_info_upgrade, null));
+        ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.vector_info_upgrade, null));
         TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
         Intrinsics.checkNotNullExpressionValue(textView, "termination_error_textview_title");
         textView.setText(getResources().getString(R.string.setup_upgrade_heading));
@@ -75,10 +78,10 @@ public final class SetupUpgradeFragment extends ViewModelFragment {
                 int i = readState + 119;
                 writeState = i % 128;
                 if (i % 2 == 0) {
-                    NavigationLookup.of(SetupUpgradeFragment.this).navigate(R.id.action_showUpgradeFromSpFragment_to_showAnalyticsFragment);
+                    NavHostFragment.findNavController(SetupUpgradeFragment.this).navigate(R.id.action_showUpgradeFromSpFragment_to_showAnalyticsFragment);
                     int i2 = 50 / 0;
                 } else {
-                    NavigationLookup.of(SetupUpgradeFragment.this).navigate(R.id.action_showUpgradeFromSpFragment_to_showAnalyticsFragment);
+                    NavHostFragment.findNavController(SetupUpgradeFragment.this).navigate(R.id.action_showUpgradeFromSpFragment_to_showAnalyticsFragment);
                 }
                 int i3 = readState + 65;
                 writeState = i3 % 128;
@@ -109,7 +112,6 @@ public final class SetupUpgradeFragment extends ViewModelFragment {
         }
     }
 
-    @Override
     public View findViewById(int i) {
         int i2 = readState + 49;
         writeState = i2 % 128;
@@ -144,7 +146,6 @@ public final class SetupUpgradeFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

@@ -1,5 +1,14 @@
 package app.registration;
 
+import androidx.navigation.NavArgsLazy;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import android.widget.ImageView;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.mellavia.securepasscode.R;
 
@@ -19,7 +28,7 @@ public final class SignUpInstructionFragment extends ViewModelFragment {
     private static int lastTickCounter = 1;
     private static int tickCounter;
     private HashMap viewCache;
-    private final unregisterForContextMenu argsLazy = new unregisterForContextMenu<>(bnn.write(ShowSignUpInstructionArgs.class), new ArgumentsFunction(this));
+    private final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ShowSignUpInstructionArgs.class), new ArgumentsFunction(this));
     private UserSelectionDetails userSelectionDetails;
 
     @Override
@@ -50,10 +59,10 @@ public final class SignUpInstructionFragment extends ViewModelFragment {
             int length = ((Object[]) null).length;
         }
         if (screenView != null) {
-            screenView.setBackEnabled(false);
-            screenView.setCloseEnabled(false);
-            screenView.setMenuEnabled(false);
-            screenView.refresh();
+            screenView.setShowExitDialog(false);
+            screenView.setFinishOnBackPressed(false);
+            screenView.setFinishOnBackground(false);
+            screenView.onToolbarReady();
         }
         bindViews();
         Button button = (Button) findViewById(R.id.home_registration_go_to_northvale_online);
@@ -71,7 +80,7 @@ public final class SignUpInstructionFragment extends ViewModelFragment {
     private final ShowSignUpInstructionArgs getArgs() {
         int i = lastCounter + 5;
         counter = i % 128;
-        ShowSignUpInstructionArgs args = (ShowSignUpInstructionArgs) ((bir) this.argsLazy).IconCompatParcelizer();
+        ShowSignUpInstructionArgs args = (ShowSignUpInstructionArgs) ((Lazy) this.argsLazy).getValue();
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -79,7 +88,7 @@ public final class SignUpInstructionFragment extends ViewModelFragment {
     }
 
     private final void bindViews() {
-        IconImageView imageView = (IconImageView) findViewById(R.id.home_registration_sign_up_instruction_icon);
+        ImageView imageView = (ImageView) findViewById(R.id.home_registration_sign_up_instruction_icon);
         UserSelectionDetails userSelectionDetails = this.userSelectionDetails;
         if (userSelectionDetails == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsInstructionType");
@@ -123,9 +132,9 @@ public final class SignUpInstructionFragment extends ViewModelFragment {
     public void onStart() {
         super.onStart();
         // Enables the button once 500 ms have passed
-        beq disposable = bef.RemoteActionCompatParcelizer(500L, TimeUnit.MILLISECONDS).setContentView(bej.RemoteActionCompatParcelizer()).RemoteActionCompatParcelizer(new bff() {
+        Disposable disposable = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             @Override
-            public void setContentView(Object obj) {
+            public void accept(Object obj) {
                 int i = tickCounter + 5;
                 lastTickCounter = i % 128;
                 onTick((Long) obj);
@@ -148,7 +157,7 @@ public final class SignUpInstructionFragment extends ViewModelFragment {
                 button.setEnabled(true);
             }
         });
-        getListeners().setContentView(disposable);
+        getDisposables().add(disposable);
         int i = counter + 77;
         lastCounter = i % 128;
         if (i % 2 == 0) {
@@ -157,7 +166,6 @@ public final class SignUpInstructionFragment extends ViewModelFragment {
     }
 
     // Looks views up once and caches them by id
-    @Override
     public View findViewById(int i) {
         int i1 = counter + 53;
         lastCounter = i1 % 128;
@@ -179,7 +187,6 @@ public final class SignUpInstructionFragment extends ViewModelFragment {
         return null;
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         int i = lastCounter + 43;
         counter = i % 128;

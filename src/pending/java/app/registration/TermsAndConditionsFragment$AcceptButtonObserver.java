@@ -1,19 +1,21 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+
 import com.mellavia.securepasscode.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.Button;
 
-final class TermsAndConditionsFragment$AcceptButtonObserver<T> implements ValueObserver {
+final class TermsAndConditionsFragment$AcceptButtonObserver<T> implements Consumer {
     // Rolling counters whose parity steers the branches below
     private static int sequence = 1;
     private static int sequenceTemp;
     final TermsAndConditionsFragment fragment;
 
     @Override
-    public void onValue(Object t) {
+    public void accept(Object t) {
         int i = sequenceTemp + 41;
         sequence = i % 128;
         int parity = i % 2;
@@ -28,11 +30,11 @@ final class TermsAndConditionsFragment$AcceptButtonObserver<T> implements ValueO
         sequenceTemp = i % 128;
         boolean disable = i % 2 != 0;
         if (disable) {
-            Button button = (Button) fragment.findViewById(R.id.acceptButton);
+            Button button = (Button) fragment.findViewById(R.id.home_registration_t_and_c_button_accept);
             Intrinsics.checkNotNullExpressionValue(button, "home_registration_t_and_c_button_accept");
             button.setEnabled(false);
         } else {
-            Button button = (Button) fragment.findViewById(R.id.acceptButton);
+            Button button = (Button) fragment.findViewById(R.id.home_registration_t_and_c_button_accept);
             Intrinsics.checkNotNullExpressionValue(button, "home_registration_t_and_c_button_accept");
             button.setEnabled(true);
         }

@@ -1,5 +1,16 @@
 package app.registration;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import androidx.core.content.res.ResourcesCompat;
+
 import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,10 +54,10 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
         branchSeed = i % 128;
         AuthViewModel viewModel;
         if (i % 2 == 0) {
-            viewModel = fragment.getViewModel();
+            viewModel = fragment.getAuthViewModel();
             ((TermsAndConditionsFragment) null).superHashCode();
         } else {
-            viewModel = fragment.getViewModel();
+            viewModel = fragment.getAuthViewModel();
         }
         int i3 = branchCounter + 61;
         branchSeed = i3 % 128;
@@ -56,10 +67,10 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
         return viewModel;
     }
 
-    public static final FlowCallback flowCallbackOf(TermsAndConditionsFragment fragment) {
+    public static final FlowNavigator flowCallbackOf(TermsAndConditionsFragment fragment) {
         int i = branchCounter + 73;
         branchSeed = i % 128;
-        FlowCallback callback = fragment.getFlowCallback();
+        FlowNavigator callback = fragment.getFlowNavigator();
         int i2 = branchSeed + 105;
         branchCounter = i2 % 128;
         if (i2 % 2 != 0) {
@@ -81,12 +92,12 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        if (getViewModel().shouldShowTerms()) {
+        if (getAuthViewModel().shouldShowTerms()) {
             int i = branchSeed + 67;
             branchCounter = i % 128;
-            LiveData<List<ContentMiscellaneousEntity>> content = getViewModel().getContent();
+            LiveData<List<ContentMiscellaneousEntity>> content = getAuthViewModel().getContentItemsResult();
             if (content != null) {
-                final class ObserveContent extends BoundFunctionReference implements UnaryCallback {
+                final class ObserveContent extends FunctionReferenceImpl implements Function1 {
                     private static int counter = 1;
                     private static int seed;
 
@@ -95,7 +106,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                         int i = seed + 5;
                         counter = i % 128;
                         accept((List) value);
-                        UnitValue result = UnitValue.INSTANCE;
+                        Unit result = Unit.INSTANCE;
                         int i2 = counter + 1;
                         seed = i2 % 128;
                         return result;
@@ -115,7 +126,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                     }
                 }
                 content.observe((LifecycleOwner) this,
-                        (Observer) new ObserverAdapter((UnaryCallback) new ObserveContent(this)));
+                        (Observer) new ObserverAdapter((Function1) new ObserveContent(this)));
                 int i1 = branchSeed + 125;
                 branchCounter = i1 % 128;
             }
@@ -138,17 +149,17 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
         if (screenView != null) {
             int i3 = branchCounter + 123;
             branchSeed = i3 % 128;
-            screenView.setNavigationVisible(false);
+            screenView.setToolbarVisible(false);
         }
         ScreenView screenView1 = getScreenView();
         if (screenView1 != null) {
             int i3 = branchSeed + 17;
             branchCounter = i3 % 128;
-            screenView1.setTitleVisible(true);
+            screenView1.setLogoVisible(true);
             int i5 = branchSeed + 1;
             branchCounter = i5 % 128;
         }
-        if (!getViewModel().shouldShowTerms()) {
+        if (!getAuthViewModel().shouldShowTerms()) {
             return inflater.inflate(R.layout.background_session_initialise_fragment, group, false);
         }
         return inflater.inflate(R.layout.reg_legal_tc_fragment, group, false);
@@ -160,7 +171,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
         branchCounter = i % 128;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        if (!getViewModel().shouldShowTerms()) {
+        if (!getAuthViewModel().shouldShowTerms()) {
             int i2 = branchSeed + 123;
             branchCounter = i2 % 128;
             ImageView imageView = (ImageView) findViewById(R.id.background_session_image);
@@ -168,8 +179,8 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                 ((TermsAndConditionsFragment) null).superHashCode();
             }
             if (imageView != null) {
-                imageView.setImageDrawable(DrawableLoader.load(getResources(),
-                        getViewModel().getBackgroundImageRes(), null));
+                imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(),
+                        getAuthViewModel().getBackgroundImageRes(), null));
             }
         }
         TextView textView = (TextView) findViewById(R.id.background_session_text);
@@ -179,34 +190,34 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
             Resources resources = getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
             if (i2 % 2 == 0) {
-                textView.setText((CharSequence) TimeTextFormatter.formatDefault(resources, 0, 2, null));
+                textView.setText((CharSequence) TimeTextFormatter.greetingWithDefault(resources, 0, 2, null));
             } else {
-                textView.setText((CharSequence) TimeTextFormatter.formatDefault(resources, 1, 5, null));
+                textView.setText((CharSequence) TimeTextFormatter.greetingWithDefault(resources, 1, 5, null));
             }
         }
-        if (!getViewModel().shouldShowTerms()) {
+        if (!getAuthViewModel().shouldShowTerms()) {
             ScreenView screenView = getScreenView();
             if (screenView != null) {
                 int i2 = branchCounter + 113;
                 branchSeed = i2 % 128;
                 if (i2 % 2 == 0) {
-                    screenView.setFooterVisible(true);
+                    screenView.setToolbarVisible(true);
                 } else {
-                    screenView.setFooterVisible(false);
+                    screenView.setToolbarVisible(false);
                 }
             }
         } else {
-            Button button = (Button) findViewById(R.id.home_registration_t_and_c_btn);
+            Button button = (Button) findViewById(R.id.home_registration_t_and_c_button_accept);
             if (button != null) {
                 button.setEnabled(false);
             }
-            Button button1 = (Button) findViewById(R.id.home_registration_t_and_c_btn);
+            Button button1 = (Button) findViewById(R.id.home_registration_t_and_c_button_accept);
             if (button1 != null) {
                 int i2 = branchSeed + 35;
                 branchCounter = i2 % 128;
                 button1.setText((CharSequence) getResources().getString(R.string.setup_privacy_button));
             }
-            AuthViewModel.requestContentDefault(getViewModel(), 0, 0, 0, 7, null);
+            getAuthViewModel().registerPrivacyNotice();
             int i2 = branchCounter + 69;
             branchSeed = i2 % 128;
         }
@@ -217,7 +228,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
         int i = branchCounter + 37;
         branchSeed = i % 128;
         super.onStart();
-        boolean showTerms = getViewModel().shouldShowTerms();
+        boolean showTerms = getAuthViewModel().shouldShowTerms();
         if (i % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -226,21 +237,21 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
             if (screenView != null) {
                 int i1 = branchCounter + 77;
                 branchSeed = i1 % 128;
-                screenView.setLoading(true);
+                screenView.setShowExitDialog(true);
             }
-            FlowCallback callback = getFlowCallback();
+            FlowNavigator callback = getFlowNavigator();
             if (callback != null) {
-                callback.proceed(getScreenKey());
+                callback.onAuthCompleted(getNavController());
             }
             return;
         }
-        ScreenTracker.INSTANCE.trackScreen(getActivity(),
-                AppScreens.Registry.INSTANCE.termsScreen().getName());
+        Analytics.INSTANCE.trackScreen(getActivity(),
+                getString(R.string.screen_name_sign_up_privacy_notice));
         ScreenView screenView = getScreenView();
         if (screenView == null) {
             return;
         }
-        screenView.setLoading(false);
+        screenView.setShowExitDialog(false);
         int i1 = branchSeed + 65;
         branchCounter = i1 % 128;
     }
@@ -254,7 +265,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
         if (screenView != null) {
             int i2 = branchCounter + 3;
             branchSeed = i2 % 128;
-            screenView.setLoading(false);
+            screenView.setShowExitDialog(false);
         }
         int i2 = branchSeed + 3;
         branchCounter = i2 % 128;
@@ -277,7 +288,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                         break;
                     }
                     item = iterator.next();
-                } while (!Intrinsics.areEqual((Object) ((ContentMiscellaneousEntity) item).getContentType(),
+                } while (!Intrinsics.areEqual((Object) ((ContentMiscellaneousEntity) item).getName(),
                         (Object) "DataPrivacyNotice"));
                 entity = (ContentMiscellaneousEntity) item;
                 int i2 = branchSeed + 13;
@@ -286,7 +297,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                 entity = null;
             }
             if (entity != null) {
-                String body = String.valueOf(entity.getBody());
+                String body = String.valueOf(entity.getValue());
                 // The HTML builder is looked up by reflection
                 Object htmlBuilder = ((Class) ClassResolver.resolve(
                         (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 24897),
@@ -356,7 +367,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                 webView4.setVerticalScrollBarEnabled(booleanValue);
                 ScrollableWebView webView5 = (ScrollableWebView) findViewById(R.id.home_registration_t_and_c_webview);
                 Intrinsics.checkNotNullExpressionValue(webView5, "home_registration_t_and_c_webview");
-                final class OnLinkClick extends BaseLambda implements BinaryCallback {
+                final class OnLinkClick extends Lambda implements Function2 {
                     private static int counter;
                     private static int seed = 1;
 
@@ -364,8 +375,8 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                     public Object invoke(Object linkType, Object target) {
                         int i = counter + 39;
                         seed = i % 128;
-                        onLinkClicked((HtmlLinkType) linkType, (String) target);
-                        UnitValue result = UnitValue.INSTANCE;
+                        onLinkClicked((ContactType) linkType, (String) target);
+                        Unit result = Unit.INSTANCE;
                         if (i % 2 == 0) {
                             int i1 = 62 / 0;
                         }
@@ -374,12 +385,12 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                         return result;
                     }
 
-                    public final void onLinkClicked(HtmlLinkType linkType, String target) {
+                    public final void onLinkClicked(ContactType linkType, String target) {
                         int i = seed + 49;
                         counter = i % 128;
                         Intrinsics.checkNotNullParameter(linkType, "htmlLinkType");
                         Intrinsics.checkNotNullParameter((Object) target, "target");
-                        TermsAndConditionsFragment.viewModelOf(TermsAndConditionsFragment.this).openLink(linkType, target);
+                        TermsAndConditionsFragment.viewModelOf(TermsAndConditionsFragment.this).trackContact(linkType, target);
                         int i2 = seed + 79;
                         counter = i2 % 128;
                     }
@@ -388,8 +399,8 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                         super(2);
                     }
                 }
-                webView5.setWebViewClient((WebViewClient) new LinkClickInterceptor((BinaryCallback) new OnLinkClick()));
-                ((Button) findViewById(R.id.home_registration_t_and_c_btn))
+                webView5.setWebViewClient((WebViewClient) new LinkClickInterceptor((Function2) new OnLinkClick()));
+                ((Button) findViewById(R.id.home_registration_t_and_c_button_accept))
                         .setOnClickListener((View.OnClickListener) new View.OnClickListener() {
                     private static int counter;
                     private static int seed = 1;
@@ -397,20 +408,20 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                     @Override
                     public final void onClick(View view) {
                         TermsAndConditionsFragment.viewModelOf(TermsAndConditionsFragment.this).setAccepted(true);
-                        FlowCallback callback = TermsAndConditionsFragment.flowCallbackOf(TermsAndConditionsFragment.this);
+                        FlowNavigator callback = TermsAndConditionsFragment.flowCallbackOf(TermsAndConditionsFragment.this);
                         if (callback != null) {
                             int i = seed + 85;
                             counter = i % 128;
-                            callback.proceed(FragmentAccessors.screenKeyOf(TermsAndConditionsFragment.this));
+                            callback.onAuthCompleted(TermsAndConditionsFragment.this.getNavController());
                             int i2 = counter + 107;
                             seed = i2 % 128;
                         }
                     }
                 });
-                Subscription subscription = Stream.timer(500L, TimeUnit.MILLISECONDS)
-                        .observeOn(UiScheduler.main())
-                        .subscribe((Consumer) new TermsAndConditionsDelayConsumer(this));
-                getSubscriptions().add(subscription);
+                Disposable subscription = Observable.timer(500L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe((Consumer) new TermsAndConditionsFragment$AcceptButtonObserver(this));
+                getDisposables().add(subscription);
                 int i = branchCounter + 47;
                 branchSeed = i % 128;
             }
@@ -419,7 +430,6 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
         }
     }
 
-    @Override
     public View findViewById(int i) {
         int i1 = branchSeed + 81;
         branchCounter = i1 % 128;
@@ -440,7 +450,6 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         int i = branchCounter + 101;
         branchSeed = i % 128;

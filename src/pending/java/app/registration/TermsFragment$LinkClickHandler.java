@@ -2,10 +2,11 @@ package app.registration;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.registration.bjg;
-import app.registration.bni;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-final class TermsFragment$LinkClickHandler extends bni implements LinkClickListener {
+final class TermsFragment$LinkClickHandler extends Lambda implements Function2 {
     private static int readState = 1;
     private static int writeState;
     final TermsFragment termsFragment;
@@ -16,7 +17,7 @@ final class TermsFragment$LinkClickHandler extends bni implements LinkClickListe
         readState = i % 128;
         int i2 = i % 2;
         onLinkClick((ContactType) obj, (String) obj2);
-        bjg unit = bjg.RemoteActionCompatParcelizer;
+        Unit unit = Unit.INSTANCE;
         int i3 = readState + 93;
         writeState = i3 % 128;
         int i4 = i3 % 2;
@@ -34,12 +35,12 @@ final class TermsFragment$LinkClickHandler extends bni implements LinkClickListe
         if (i % 2 == 0) {
             Intrinsics.checkNotNullParameter(contactType, "htmlLinkType");
             Intrinsics.checkNotNullParameter(str, "target");
-            TermsFragment.getLinkRouter(this.termsFragment).handleLink(contactType, str);
-            ((TermsFragment$LinkClickHandler) null).super$hashCode();
+            TermsFragment.getViewModel(this.termsFragment).trackContact(contactType, str);
+            ((TermsFragment$LinkClickHandler) null).hashCode();
         } else {
             Intrinsics.checkNotNullParameter(contactType, "htmlLinkType");
             Intrinsics.checkNotNullParameter(str, "target");
-            TermsFragment.getLinkRouter(this.termsFragment).handleLink(contactType, str);
+            TermsFragment.getViewModel(this.termsFragment).trackContact(contactType, str);
         }
         int i2 = writeState + 85;
         readState = i2 % 128;

@@ -1,5 +1,8 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+import androidx.core.content.res.ResourcesCompat;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
 
@@ -56,10 +59,10 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
         int i6 = 93 / 0;
     }
 
-    public static final NavigationController getAnimationInfo(TermsFragment termsFragment) {
+    public static final NavController getAnimationInfo(TermsFragment termsFragment) {
         int i1 = sequenceA + 73;
         sequenceB = i1 % 128;
-        NavigationController navigationController = termsFragment.getAnimationInfo();
+        NavController navigationController = termsFragment.getNavController();
         if ((i1 % 2 != 0 ? 18 : 11) == 18) {
             int length = ((Object[]) null).length;
         }
@@ -73,7 +76,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
         int i1 = sequenceB + 99;
         sequenceA = i1 % 128;
         int i3 = i1 % 2;
-        AuthViewModel viewModel = termsFragment.getViewModel();
+        AuthViewModel viewModel = termsFragment.getAuthViewModel();
         int i2 = sequenceA + 65;
         sequenceB = i2 % 128;
         int i4 = i2 % 2;
@@ -86,11 +89,11 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
         sequenceA = i1 % 128;
         int i2 = i1 % 2;
         super.onCreate(bundle);
-        if ((getViewModel().shouldShowTerms() ? '&' : '<') != '<') {
+        if ((getAuthViewModel().shouldShowTerms() ? '&' : '<') != '<') {
             int i3 = sequenceB + 29;
             sequenceA = i3 % 128;
             int i4 = i3 % 2;
-            LiveData<List<ContentMiscellaneousEntity>> contentMiscellaneous = getViewModel().getContentMiscellaneous();
+            LiveData<List<ContentMiscellaneousEntity>> contentMiscellaneous = getAuthViewModel().getContentItemsResult();
             if (!(contentMiscellaneous == null)) {
                 // Function reference to observeContent(List), used as the LiveData observer
                 final class ObserveContentReference extends FunctionReferenceImpl implements Function1 {
@@ -144,18 +147,18 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        ScreenView networkController = getNetworkController();
+        ScreenView networkController = getScreenView();
         if (networkController != null) {
-            networkController.setBackEnabled(false);
+            networkController.setFinishOnBackPressed(false);
             int i1 = sequenceB + 5;
             sequenceA = i1 % 128;
             int i2 = i1 % 2;
         }
-        ScreenView networkController2 = getNetworkController();
+        ScreenView networkController2 = getScreenView();
         if (networkController2 != null) {
             networkController2.setToolbarVisible(true);
         }
-        if (!getViewModel().shouldShowTerms()) {
+        if (!getAuthViewModel().shouldShowTerms()) {
             int i3 = sequenceA + 81;
             sequenceB = i3 % 128;
             int i4 = i3 % 2;
@@ -174,13 +177,13 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        if (!getViewModel().shouldShowTerms()) {
+        if (!getAuthViewModel().shouldShowTerms()) {
             int i2 = sequenceB + 65;
             sequenceA = i2 % 128;
             int i3 = i2 % 2;
             ImageView imageView = (ImageView) findCachedView(R.id.header_image);
             if (imageView != null) {
-                imageView.setImageDrawable(DrawableLoader.load(getResources(), getViewModel().getHeaderImageRes(), null));
+                imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), getAuthViewModel().getHeaderImageRes(), null));
                 int i6 = sequenceA + 101;
                 sequenceB = i6 % 128;
                 int i7 = i6 % 2;
@@ -193,9 +196,9 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
             int i8 = i7 % 2;
             Resources resources = getResources();
             Intrinsics.checkNotNullExpressionValue(resources, "resources");
-            textView.setText(TimeTextFormatter.format$default(resources, 0, 2, null));
+            textView.setText(TimeTextFormatter.greetingWithDefault(resources, 0, 2, null));
         }
-        if ((getViewModel().shouldShowTerms() ? '&' : '=') == '&') {
+        if ((getAuthViewModel().shouldShowTerms() ? '&' : '=') == '&') {
             int i9 = sequenceB + 15;
             sequenceA = i9 % 128;
             int i10 = i9 % 2;
@@ -203,7 +206,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
             Button button = (Button) findCachedView(R.id.home_registration_t_and_c_button_accept);
             Intrinsics.checkNotNullExpressionValue(button, "home_registration_t_and_c_button_accept");
             button.setEnabled(false);
-            AuthViewModel.loadContent$default(getViewModel(), 0, 0, 0, 7, null);
+            getAuthViewModel().registerTermsConditions();
         }
         int i11 = sequenceB + 35;
         sequenceA = i11 % 128;
@@ -216,29 +219,29 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
         sequenceA = i2 % 128;
         int i1 = i2 % 2;
         super.onStart();
-        boolean resend = getViewModel().shouldShowTerms();
+        boolean resend = getAuthViewModel().shouldShowTerms();
         if (resend) {
-            ScreenTracker.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.termsAndConditions().getScreenName());
-            ScreenView networkController = getNetworkController();
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_terms_conditions));
+            ScreenView networkController = getScreenView();
             if (networkController != null) {
-                networkController.setProgressVisible(false);
+                networkController.setShowExitDialog(false);
             }
         } else {
             int i8 = sequenceB + 83;
             sequenceA = i8 % 128;
             if (i8 % 2 == 0) {
-                ScreenView networkController2 = getNetworkController();
+                ScreenView networkController2 = getScreenView();
                 int i9 = 30 / 0;
                 if (networkController2 != null) {
-                    networkController2.setProgressVisible(true);
+                    networkController2.setShowExitDialog(true);
                 }
             } else {
-                ScreenView networkController3 = getNetworkController();
+                ScreenView networkController3 = getScreenView();
                 if ((networkController3 == null ? 5 : '2') != 5) {
-                    networkController3.setProgressVisible(true);
+                    networkController3.setShowExitDialog(true);
                 }
             }
-            getAnimationInfo().navigate(R.id.action_showTandCFragment_to_showPrivacyFragment);
+            getNavController().navigate(R.id.action_showTandCFragment_to_showPrivacyFragment);
         }
     }
 
@@ -262,7 +265,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
                     sequenceB = i4 % 128;
                     int i5 = i4 % 2;
                     Object next = it.next();
-                    if (Intrinsics.areEqual((Object) ((ContentMiscellaneousEntity) next).getContentType(), (Object) "TermsAndConditions")) {
+                    if (Intrinsics.areEqual((Object) ((ContentMiscellaneousEntity) next).getName(), (Object) "TermsAndConditions")) {
                         obj = next;
                         break;
                     }
@@ -275,7 +278,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
                 obj = null;
             }
             if (obj != null) {
-                String body = String.valueOf(((ContentMiscellaneousEntity) obj).getBody());
+                String body = String.valueOf(((ContentMiscellaneousEntity) obj).getValue());
                 float scrollFriction = ViewConfiguration.getScrollFriction();
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 // Wraps the content in an HTML page through a reflectively loaded helper
@@ -338,7 +341,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
                 scrollableWebView4.setVerticalScrollBarEnabled(booleanValue);
                 ScrollableWebView scrollableWebView5 = (ScrollableWebView) findCachedView(R.id.home_registration_t_and_c_webview);
                 Intrinsics.checkNotNullExpressionValue(scrollableWebView5, "home_registration_t_and_c_webview");
-                scrollableWebView5.setWebViewClient(new LinkClickInterceptor(new LinkListener(this)));
+                scrollableWebView5.setWebViewClient(new LinkClickInterceptor(new TermsFragment$LinkClickHandler(this)));
                 ((Button) findCachedView(R.id.home_registration_t_and_c_button_accept)).setOnClickListener(new View.OnClickListener() {
                     private static int sequenceC = 1;
                     private static int sequenceD;
@@ -348,7 +351,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
                         int i = sequenceC + 101;
                         sequenceD = i % 128;
                         AuthViewModel viewModel = TermsFragment.getViewModel(TermsFragment.this);
-                        String version = TermsFragment.getViewModel(TermsFragment.this).getLatestCmsTcVersion().toString();
+                        String version = TermsFragment.getViewModel(TermsFragment.this).getAmount().toString();
                         Intrinsics.checkNotNullExpressionValue(version, "vm.latestCmsTcVersion.toString()");
                         viewModel.setAcceptedTcVersion(version);
                         TermsFragment.getAnimationInfo(TermsFragment.this)
@@ -437,7 +440,7 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
         sequenceB = i1 % 128;
         int i3 = i1 % 2;
         Intrinsics.checkNotNullParameter(view, "v");
-        getViewModel().setScrolledToBottom(true);
+        getAuthViewModel().setScrolledToBottom(true);
         Button button = (Button) findCachedView(R.id.home_registration_t_and_c_button_accept);
         Intrinsics.checkNotNullExpressionValue(button, "home_registration_t_and_c_button_accept");
         button.setEnabled(true);
@@ -446,7 +449,6 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
         int i5 = i4 % 2;
     }
 
-    @Override
     public View findCachedView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -469,7 +471,6 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (!(hashMap == null)) {

@@ -24,7 +24,6 @@ public final class UrcOptionsFragment extends ViewModelFragment {
    // Cache of views looked up by id in the fragment's root view
    private HashMap views;
 
-   @Override
    public View findViewById(int id) {
       if (this.views == null) {
          this.views = new HashMap();
@@ -94,7 +93,7 @@ public final class UrcOptionsFragment extends ViewModelFragment {
       View view = inflater.inflate(R.layout.general_network_call_fragment, container, false);
       ScreenView screenView = this.getScreenView();
       if (screenView != null) {
-         screenView.setLoading(false);
+         screenView.setShowExitDialog(false);
       }
 
       ScreenView interactiveScreenView = this.getScreenView();

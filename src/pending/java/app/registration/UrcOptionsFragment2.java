@@ -193,7 +193,6 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
         sequenceA = nextSequence % 128;
     }
 
-    @Override
     public View findViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -220,7 +219,6 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         int i = sequenceA + 61;
         sequenceB = i % 128;

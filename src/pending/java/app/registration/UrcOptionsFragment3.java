@@ -121,16 +121,16 @@ public final class UrcOptionsFragment3 extends ViewModelFragment {
         if (screenView != null) {
             int A = sequenceB + 27;
             sequenceA = A % 128;
-            screenView.setLoading(false);
+            screenView.setShowExitDialog(false);
         }
         ScreenView screenView2 = getScreenView();
         if (screenView2 != null) {
             int A2 = sequenceB + 33;
             sequenceA = A2 % 128;
             if (A2 % 2 != 0) {
-                screenView2.setNavigationEnabled(false);
+                screenView2.setFinishOnBackPressed(false);
             } else {
-                screenView2.setNavigationEnabled(true);
+                screenView2.setFinishOnBackPressed(true);
             }
         }
         return inflate;
@@ -223,7 +223,6 @@ public final class UrcOptionsFragment3 extends ViewModelFragment {
         int i2 = 14 / 0;
     }
 
-    @Override
     public View findViewById(int i) {
         int A = sequenceB + 77;
         sequenceA = A % 128;
@@ -259,7 +258,6 @@ public final class UrcOptionsFragment3 extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {

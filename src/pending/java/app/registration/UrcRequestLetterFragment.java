@@ -171,18 +171,18 @@ public final class UrcRequestLetterFragment extends ViewModelFragment {
             }
         }
         View view = inflater.inflate(com.mellavia.securepasscode.R.layout.general_network_call_fragment, container, false);
-        ScreenView networkController = getNetworkController();
+        ScreenView networkController = getScreenView();
         if (networkController != null) {
-            networkController.setLoading(false);
+            networkController.setShowExitDialog(false);
         }
-        ScreenView networkController2 = getNetworkController();
+        ScreenView networkController2 = getScreenView();
         if (networkController2 != null) {
             int i1 = seed + 55;
             state = i1 % 128;
             if ((i1 % 2 != 0 ? 11 : 74) != 11) {
-                networkController2.setInteractive(true);
+                networkController2.setShowExitDialog(true);
             } else {
-                networkController2.setInteractive(false);
+                networkController2.setShowExitDialog(false);
             }
             int i2 = state + 19;
             seed = i2 % 128;
@@ -235,7 +235,7 @@ public final class UrcRequestLetterFragment extends ViewModelFragment {
             }
             int i2 = i % 2;
             super.onStart();
-            ScreenView networkController = getNetworkController();
+            ScreenView networkController = getScreenView();
             if ((networkController != null ? 1 : 0) == 1) {
                 int i3 = state + 61;
                 seed = i3 % 128;
@@ -352,7 +352,6 @@ public final class UrcRequestLetterFragment extends ViewModelFragment {
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         try {
             Exception e;

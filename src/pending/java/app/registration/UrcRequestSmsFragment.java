@@ -162,7 +162,6 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int viewId) {
         counterA = (counterB + 7) % 128;
         if (counterA % 2 != 0) {
@@ -185,7 +184,6 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         counterA = (counterB + 117) % 128;
         if (counterA % 2 != 0) {

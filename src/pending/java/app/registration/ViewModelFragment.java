@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.HashMap;
 
@@ -85,8 +87,8 @@ public class ViewModelFragment extends Fragment {
      * @return Animation info used by the specific Fragment.
      * @see NavigationAnimations
      */
-    public final NavigationAnimation getAnimationInfo() {
-        NavigationAnimation write = NavigationAnimations.of(this);
+    public final NavController getNavController() {
+        NavController write = NavHostFragment.findNavController(this);
         return write;
     }
 
@@ -101,7 +103,7 @@ public class ViewModelFragment extends Fragment {
         FragmentActivity requireActivity = requireActivity();
         this.authViewModel = new ViewModelProvider((ViewModelStoreOwner) requireActivity).get(AuthViewModel.class);
         AuthViewModel authViewModel2 = this.authViewModel;
-        authViewModel2.onFragmentCreated();
+        authViewModel2.resetInactivityTimer();
     }
 
     /**
@@ -115,11 +117,11 @@ public class ViewModelFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         ScreenView screenView2 = this.screenView;
         if (screenView2 != null) {
-            screenView2.setLoading(false);
+            screenView2.setToolbarVisible(false);
         }
         ScreenView screenView3 = this.screenView;
         if (screenView3 != null) {
-            screenView3.refresh();
+            screenView3.onToolbarReady();
         }
     }
 
@@ -131,7 +133,7 @@ public class ViewModelFragment extends Fragment {
         super.onStart();
         ScreenView screenView2 = this.screenView;
         if (screenView2 != null) {
-            screenView2.setMode(ScreenMode.Normal);
+            screenView2.setLoadingMode(LoadingMode.Normal);
         }
     }
 

@@ -4,13 +4,15 @@ import com.mellavia.securepasscode.R;
 
 import android.widget.Button;
 
-final class WelcomeFragment$EnableButtonConsumer<T> implements bff {
+import io.reactivex.functions.Consumer;
+
+final class WelcomeFragment$EnableButtonConsumer<T> implements Consumer {
     private static int stateA = 1;
     private static int stateB = 0;
     final WelcomeFragment fragment;
 
     @Override
-    public void setContentView(Object obj) {
+    public void accept(Object obj) {
         stateB = (stateA + 31) % 128;
         enableButtons((Long) obj);
         stateA = (stateB + 17) % 128;

@@ -2,6 +2,8 @@ package app.registration;
 
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 final class WelcomeFragment$ShowQuestionClickListener implements View.OnClickListener {
     private static int stateA = 1;
     private static int stateB = 0;
@@ -12,11 +14,11 @@ final class WelcomeFragment$ShowQuestionClickListener implements View.OnClickLis
         int i = stateA + 67;
         stateB = i % 128;
         if (i % 2 != 0) {
-            onActivityPaused.write(this.fragment).read((int) com.mellavia.securepasscode.R.id.action_showWelcomeFragment_to_showWelcomeQuestionOnUseMellaviaFragment);
+            NavHostFragment.findNavController(this.fragment).navigate((int) com.mellavia.securepasscode.R.id.action_showWelcomeFragment_to_showWelcomeQuestionOnUseMellaviaFragment);
             Object[] objArr = null;
             int length = objArr.length;
         } else {
-            onActivityPaused.write(this.fragment).read((int) com.mellavia.securepasscode.R.id.action_showWelcomeFragment_to_showWelcomeQuestionOnUseMellaviaFragment);
+            NavHostFragment.findNavController(this.fragment).navigate((int) com.mellavia.securepasscode.R.id.action_showWelcomeFragment_to_showWelcomeQuestionOnUseMellaviaFragment);
         }
         stateA = (stateB + 35) % 128;
     }

@@ -1,6 +1,13 @@
 package app.registration;
 
 import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import com.mellavia.securepasscode.R;
 
@@ -21,7 +28,7 @@ public final class WelcomeFragment extends ViewModelFragment {
     private static int stateA = 0;
     private static int stateB = 1;
     private HashMap viewCache;
-    private setHasDecor dialog;
+    private AppCompatDialog dialog;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
@@ -47,9 +54,9 @@ public final class WelcomeFragment extends ViewModelFragment {
             ScreenView screenView = getScreenView();
             boolean z = true;
             if (screenView != null) {
-                screenView.setBackButtonVisible(false);
-                screenView.setCloseButtonVisible(true);
-                screenView.setHelpButtonVisible(false);
+                screenView.setShowExitDialog(false);
+                screenView.setFinishOnBackPressed(true);
+                screenView.setFinishOnBackground(false);
             }
             Button button = (Button) findViewById(R.id.show_question_button);
             if (button != null) {
@@ -72,9 +79,9 @@ public final class WelcomeFragment extends ViewModelFragment {
                 @Override
                 public final void onClick(View view) {
                     stateA = (stateB + 105) % 128;
-                    ShowWelcomeFragmentDirections.ActionWithCustomerType directions = ShowWelcomeFragmentDirections.actionWithCustomerType(UserSelectionDetails.NEW_MELLAVIA_CUSTOMER);
+                    NavDirections directions = WelcomeInstructionDirections.actionShowWelcomeFragmentToShowWelcomeSignUpInstructionForMellaviaAccountFragment(UserSelectionDetails.NEW_MELLAVIA_CUSTOMER);
                     Intrinsics.checkNotNullExpressionValue((Object) directions, "ShowWelcomeFragmentDirec\u2026ons.NEW_MELLAVIA_CUSTOMER)");
-                    onActivityPaused.write(WelcomeFragment.this).RemoteActionCompatParcelizer((Fragment$OnStartEnterTransitionListener) directions);
+                    NavHostFragment.findNavController(WelcomeFragment.this).navigate(directions);
                     stateB = (stateA + 63) % 128;
                 }
             });
@@ -86,18 +93,18 @@ public final class WelcomeFragment extends ViewModelFragment {
     @Override
     public void onStart() {
         super.onStart();
-        beq disposable = bef.RemoteActionCompatParcelizer(500L, TimeUnit.MILLISECONDS).setContentView(bej.RemoteActionCompatParcelizer()).RemoteActionCompatParcelizer((bff) new WelcomeFragment$EnableButtonConsumer(this));
-        getDisposables().setContentView(disposable);
-        setHasDecor sethasdecor2 = this.dialog;
+        Disposable disposable = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new WelcomeFragment$EnableButtonConsumer(this));
+        getDisposables().add(disposable);
+        AppCompatDialog sethasdecor2 = this.dialog;
         if (sethasdecor2 != null && sethasdecor2.isShowing()) {
             stateA = (stateB + 25) % 128;
-            setHasDecor sethasdecor3 = this.dialog;
+            AppCompatDialog sethasdecor3 = this.dialog;
             if (!(sethasdecor3 == null)) {
                 sethasdecor3.hide();
             }
         }
         boolean booleanValue;
-        Object obj = getAuthViewModel().getState();
+        Object obj = getAuthViewModel().getUserState();
         try {
             // Reads the state's flag through a class that is resolved at runtime
             booleanValue = (Boolean) ((Class) ReflectionLookup.lookup((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 67, 4 - (ViewConfiguration.getWindowTouchSlop() >> 8), (char) (ViewConfiguration.getPressedStateDuration() >> 16))).getMethod("write", (Class[]) null).invoke(obj, (Object[]) null);
@@ -113,7 +120,7 @@ public final class WelcomeFragment extends ViewModelFragment {
             DialogHelper.Companion companion = DialogHelper.Companion;
             FragmentActivity activity = requireActivity();
             Intrinsics.checkNotNullExpressionValue((Object) activity, "requireActivity()");
-            setHasDecor decor = companion.create((Context) activity);
+            AppCompatDialog decor = companion.showLockScreenNotSetDialog((Context) activity);
             this.dialog = decor;
             if (!(decor == null)) {
                 decor.show();
@@ -121,7 +128,6 @@ public final class WelcomeFragment extends ViewModelFragment {
         }
     }
 
-    @Override
     public View findViewById(int i) {
         stateA = (stateB + 87) % 128;
         if (this.viewCache == null) {
@@ -147,7 +153,6 @@ public final class WelcomeFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         stateA = (stateB + 107) % 128;
         HashMap hashMap = this.viewCache;

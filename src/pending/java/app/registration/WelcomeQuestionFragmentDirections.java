@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 import com.mellavia.securepasscode.R;
@@ -16,7 +18,7 @@ public class WelcomeQuestionFragmentDirections {
         return action;
     }
 
-    public static class ActionShowWelcomeQuestionToShowWelcomeSignUpInstruction implements NavigationDirections {
+    public static class ActionShowWelcomeQuestionToShowWelcomeSignUpInstruction implements NavDirections {
         private static int readSeed = 1;
         private static int writeSeed = 0;
         private final HashMap arguments;
@@ -49,7 +51,7 @@ public class WelcomeQuestionFragmentDirections {
         }
 
         @Override
-        public android.os.Bundle toBundle() {
+        public android.os.Bundle getArguments() {
             final Bundle bundle = new Bundle();
             if (this.arguments.containsKey("userSelectionWelcomeInstructionArgumentDetails")) {
                 final UserSelectionDetails userSelectionDetails = (UserSelectionDetails)this.arguments.get("userSelectionWelcomeInstructionArgumentDetails");

@@ -1,5 +1,8 @@
 package app.registration;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.navigation.fragment.NavHostFragment;
+
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,10 +41,10 @@ public final class WelcomeQuestionOnUseFragment extends ViewModelFragment {
         super.onViewCreated(view, bundle);
         ScreenView screenView = getScreenView();
         if (screenView != null) {
-            screenView.setBackButtonVisible(false);
-            screenView.setCloseButtonVisible(false);
-            screenView.setHelpButtonVisible(false);
-            screenView.apply();
+            screenView.setShowExitDialog(false);
+            screenView.setFinishOnBackPressed(false);
+            screenView.setFinishOnBackground(false);
+            screenView.onToolbarReady();
         }
         Button button = (Button) findViewById(R.id.analyticsButton);
         if (button != null) {
@@ -67,7 +70,7 @@ public final class WelcomeQuestionOnUseFragment extends ViewModelFragment {
         // Both buttons stay disabled until this short delay has passed.
         Observable<Long> timer = Observable.timer(500L, TimeUnit.MILLISECONDS);
         Disposable disposable = timer.observeOn(AndroidSchedulers.mainThread()).subscribe(new EnableButtonsConsumer(this));
-        getCompositeDisposable().add(disposable);
+        getDisposables().add(disposable);
         int i = writeIndex + 3;
         readIndex = i % 128;
         if (i % 2 == 0) {
@@ -76,7 +79,6 @@ public final class WelcomeQuestionOnUseFragment extends ViewModelFragment {
         int i1 = 17 / 0;
     }
 
-    @Override
     public View findViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -99,7 +101,6 @@ public final class WelcomeQuestionOnUseFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -141,7 +142,7 @@ public final class WelcomeQuestionOnUseFragment extends ViewModelFragment {
             int i = readIndex + 59;
             writeIndex = i % 128;
             int i1 = i % 2;
-            FragmentNavigation.findNavController(fragment)
+            NavHostFragment.findNavController(fragment)
                     .navigate(R.id.action_showWelcomeQuestionOnUseMellaviaFragment_to_showAnalyticsFragment);
             int i2 = writeIndex + 125;
             readIndex = i2 % 128;
@@ -163,10 +164,10 @@ public final class WelcomeQuestionOnUseFragment extends ViewModelFragment {
             int i = readIndex + 125;
             writeIndex = i % 128;
             int i1 = i % 2;
-            WelcomeQuestionOnUseDirections.ActionShowSignUpInstruction directions =
-                    WelcomeQuestionOnUseDirections.actionShowSignUpInstruction(UserSelectionDetails.NEW_SIGN_UP);
+            WelcomeQuestionFragmentDirections.ActionShowWelcomeQuestionToShowWelcomeSignUpInstruction directions =
+                    WelcomeQuestionFragmentDirections.actionShowWelcomeQuestionToShowWelcomeSignUpInstruction(UserSelectionDetails.NEW_SIGN_UP);
             Intrinsics.checkNotNullExpressionValue(directions, "ShowWelcomeQuestionOnUse\u2026Instructions.NEW_SIGN_UP)");
-            FragmentNavigation.findNavController(fragment).navigate(directions);
+            NavHostFragment.findNavController(fragment).navigate(directions);
             int i2 = readIndex + 67;
             writeIndex = i2 % 128;
             if (i2 % 2 != 0) {

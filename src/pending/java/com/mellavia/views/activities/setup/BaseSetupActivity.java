@@ -22,25 +22,24 @@ import com.mellavia.views.activities.BaseActivity;
 import java.util.HashMap;
 
 import app.registration.AuthViewModel;
-import app.registration.Callback;
+import kotlin.jvm.functions.Function1;
 import app.registration.ClassResolver;
-import app.registration.ConstraintContainer;
-import app.registration.FunctionReference;
-import app.registration.LayoutConstraints;
-import app.registration.LiveDataResultModel;
-import app.registration.ResourceIds;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.constraintlayout.widget.ConstraintSet;
+import app.registration.LiveDataResult;
 import app.registration.ResultPayload;
-import app.registration.TimeoutDialog;
-import app.registration.Unit;
-import app.registration.ViewModelProviders;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelProviders;
 import app.registration.WriteObserver;
 
 public class BaseSetupActivity extends BaseActivity {
    private HashMap viewCache;
-   private TimeoutDialog timeoutDialog;
+   private AlertDialog timeoutDialog;
    public AuthViewModel viewModel;
 
-   public static final void access$observeTimeout(BaseSetupActivity activity, LiveDataResultModel result) {
+   public static final void access$observeTimeout(BaseSetupActivity activity, LiveDataResult result) {
       activity.observeTimeout(result);
    }
 
@@ -76,16 +75,16 @@ public class BaseSetupActivity extends BaseActivity {
          Intrinsics.throwUninitializedPropertyAccessException("vm");
       }
 
-      MutableLiveData<LiveDataResultModel<ResultPayload>> timeoutData = timeoutSource.getTimeout();
+      MutableLiveData<LiveDataResult<ResultPayload>> timeoutData = timeoutSource.getTimeout();
       if (timeoutData != null) {
-         final class ObserveTimeoutReference extends FunctionReference implements Callback {
+         final class ObserveTimeoutReference extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object result) {
-               observeTimeout((LiveDataResultModel)result);
+               observeTimeout((LiveDataResult)result);
                return Unit.INSTANCE;
             }
 
-            public final void observeTimeout(LiveDataResultModel<? extends ResultPayload> result) {
+            public final void observeTimeout(LiveDataResult<? extends ResultPayload> result) {
                BaseSetupActivity.access$observeTimeout((BaseSetupActivity)receiver, result);
             }
 
@@ -94,7 +93,7 @@ public class BaseSetupActivity extends BaseActivity {
                        "observeTimeout(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
             }
          }
-         timeoutData.observe((LifecycleOwner)this, (Observer)(new WriteObserver((Callback)(new ObserveTimeoutReference((BaseSetupActivity)this)))));
+         timeoutData.observe((LifecycleOwner)this, (Observer)(new WriteObserver((Function1)(new ObserveTimeoutReference((BaseSetupActivity)this)))));
       }
 
    }
@@ -102,7 +101,7 @@ public class BaseSetupActivity extends BaseActivity {
    @Override
    public void onStop() {
       super.onStop();
-      TimeoutDialog dialog = this.timeoutDialog;
+      AlertDialog dialog = this.timeoutDialog;
       if (dialog != null) {
          dialog.dismiss();
       }
@@ -148,13 +147,13 @@ public class BaseSetupActivity extends BaseActivity {
          }
 
          if (this.getResources().getBoolean(com.mellavia.securepasscode.R.bool.has_borders)) {
-            LayoutConstraints constraints = new LayoutConstraints();
-            constraints.copyFrom((ConstraintContainer)this.findViewCached(R.id.bankingSetupLayout));
-            constraints.setWidthPercent(com.mellavia.securepasscode.R.id.activity_banking_setup_fragment_container, scale);
-            constraints.applyTo((ConstraintContainer)this.findViewCached(R.id.bankingSetupLayout));
-            constraints.copyFrom((ConstraintContainer)this.findViewCached(R.id.bankingSetupLayout));
-            constraints.setWidthPercent(com.mellavia.securepasscode.R.id.activity_banking_setup_toolbar, scale);
-            constraints.applyTo((ConstraintContainer)this.findViewCached(R.id.bankingSetupLayout));
+            ConstraintSet constraints = new ConstraintSet();
+            constraints.clone((ConstraintLayout)this.findViewCached(R.id.bankingSetupLayout));
+            constraints.constrainPercentWidth(com.mellavia.securepasscode.R.id.activity_banking_setup_fragment_container, scale);
+            constraints.applyTo((ConstraintLayout)this.findViewCached(R.id.bankingSetupLayout));
+            constraints.clone((ConstraintLayout)this.findViewCached(R.id.bankingSetupLayout));
+            constraints.constrainPercentWidth(com.mellavia.securepasscode.R.id.activity_banking_setup_toolbar, scale);
+            constraints.applyTo((ConstraintLayout)this.findViewCached(R.id.bankingSetupLayout));
          }
       } catch (Throwable thrown) {
          throw rethrow(thrown);
@@ -162,7 +161,6 @@ public class BaseSetupActivity extends BaseActivity {
 
    }
 
-   @Override
    public View findViewCached(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
@@ -175,6 +173,19 @@ public class BaseSetupActivity extends BaseActivity {
       }
 
       return view;
+   }
+
+   public final AlertDialog getDialog() {
+      return this.timeoutDialog;
+   }
+
+   public final void showDialog(AlertDialog dialog) {
+      this.timeoutDialog = dialog;
+   }
+
+   // After the inactivity timeout the app starts again from its start screen.
+   private void observeTimeout(LiveDataResult<? extends ResultPayload> result) {
+      handleResult(result);
    }
 
    // Rethrows any throwable without declaring it.

@@ -17,20 +17,20 @@ import com.mellavia.views.activities.initialise.SessionInitialiseActivity;
 
 import java.util.HashMap;
 
-import app.registration.AppImageView;
-import app.registration.BiometricManager;
-import app.registration.ConfirmDialog;
-import app.registration.ContextCompat;
+import android.widget.ImageView;
+import androidx.biometric.BiometricManager;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import app.registration.DialogHelper;
 import app.registration.FlowNavigator;
 import app.registration.LoadingMode;
-import app.registration.NavController;
-import app.registration.NavOptions;
-import app.registration.NavigationFinder;
-import app.registration.ResourceIds;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import androidx.navigation.fragment.NavHostFragment;
+import app.registration.StyledDialog;
 import app.registration.ScreenView;
-import app.registration.Toolbar;
-import app.registration.ToolbarController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
 
 public final class SetupActivity extends BaseSetupActivity implements ScreenView, FlowNavigator {
 
@@ -41,8 +41,8 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
     @Override
     public void onPinEntered(String str) {
         Intrinsics.checkNotNullParameter(str, "pin");
-        getViewModel().setPin(str);
-        NavController lastNavController = NavigationFinder.findNavController(
+        getViewModel().submitPin(str);
+        NavController lastNavController = NavHostFragment.findNavController(
                 getSupportFragmentManager().findFragmentById(R.id.setup_fragment_container));
         Intrinsics.checkNotNullExpressionValue(lastNavController, "findNavController(activi\u2026setup_fragment_container)");
         BiometricManager canAuthenticate = BiometricManager.from((Context) this);
@@ -56,22 +56,22 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
 
     @Override
     public void onBiometricSkipped() {
-        NavController registrationPinFragment = NavigationFinder.findNavController(
+        NavController registrationPinFragment = NavHostFragment.findNavController(
                 getSupportFragmentManager().findFragmentById(R.id.setup_fragment_container));
         Intrinsics.checkNotNullExpressionValue(registrationPinFragment, "findNavController(activi\u2026setup_fragment_container)");
-        if (getViewModel().isBiometricAvailable()) {
-            getViewModel().clearBiometric();
+        if (getViewModel().isSignUpFlow()) {
+            getViewModel().setSignUpFlow(false);
             registrationPinFragment.popBackStack((int) R.id.decisionAfterAuthFragment, false);
             return;
         }
-        NavigationFinder.findNavController(getSupportFragmentManager().findFragmentById(R.id.setup_fragment_container)).navigate((int) R.id.action_registrationBioDoneFragment_to_registrationHandshakeFragment);
+        NavHostFragment.findNavController(getSupportFragmentManager().findFragmentById(R.id.setup_fragment_container)).navigate((int) R.id.action_registrationBioDoneFragment_to_registrationHandshakeFragment);
     }
 
     @Override
     public void onAuthCompleted(NavController navController) {
         Intrinsics.checkNotNullParameter(navController, "nc");
         getViewModel().saveAuth("");
-        if (getViewModel().isBiometricAvailable()) {
+        if (getViewModel().isSignUpFlow()) {
             navController.navigate((int) R.id.action_showPrivacyFragment_to_navigation_auth);
         } else if (getViewModel().getSavedSession() == null) {
             navController.navigate((int) R.id.action_showPrivacyFragment_to_navigation_auth);
@@ -84,7 +84,7 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
 
     @Override
     public void onDecisionComplete() {
-        NavigationFinder.findNavController(getSupportFragmentManager()
+        NavHostFragment.findNavController(getSupportFragmentManager()
                 .findFragmentById(R.id.setup_fragment_container))
                 .navigate((int) R.id.action_global_decisionAfterAuthFragment);
     }
@@ -105,7 +105,7 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
                 .setPopUpTo(R.id.decisionInitialFragment, true)
                 .build();
 
-        NavigationFinder.findNavController(getSupportFragmentManager()
+        NavHostFragment.findNavController(getSupportFragmentManager()
                 .findFragmentById(R.id.setup_fragment_container))
                 .navigate(R.id.regShowLockedFragment, null, callback);
 
@@ -116,7 +116,7 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupToolbar();
-        getViewModel().init();
+        getViewModel().reset();
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
             return;
         }
         if (showExitDialog) {
-            ConfirmDialog.Builder confirm = DialogHelper.confirmFactory.confirm((Activity) this,
+            StyledDialog.StyledDialogBuilder confirm = DialogHelper.Companion.showLeaveSetupDialog((Activity) this,
                     (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int i) {
@@ -147,7 +147,7 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
                         }
                     }, (DialogInterface.OnClickListener) DismissListener.INSTANCE);
             showDialog(confirm != null ? confirm.create() : null);
-            ConfirmDialog dialog = getDialog();
+            AlertDialog dialog = getDialog();
             if (dialog != null) {
                 dialog.show();
             }
@@ -158,34 +158,32 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
 
     private final void setupToolbar() {
         setSupportActionBar((Toolbar) findViewById(R.id.activity_banking_setup_toolbar));
-        setToolbarTitle(getToolbar());
-        setTitleText(getToolbarTitle());
-        ToolbarController toolbarController = getToolbarController();
+        ActionBar toolbarController = getSupportActionBar();
         if (toolbarController != null) {
-            toolbarController.setNavigationIcon(R.drawable.vector_toolbar_back);
+            toolbarController.setHomeAsUpIndicator(R.drawable.vector_toolbar_back);
         }
-        ToolbarController toolbarController2 = getToolbarController();
+        ActionBar toolbarController2 = getSupportActionBar();
         if (toolbarController2 != null) {
-            toolbarController2.setDisplayHomeAsUp(true);
+            toolbarController2.setDisplayHomeAsUpEnabled(true);
         }
-        ToolbarController toolbarController3 = getToolbarController();
+        ActionBar toolbarController3 = getSupportActionBar();
         if (toolbarController3 != null) {
-            toolbarController3.setDisplayShowTitle(false);
+            toolbarController3.setDisplayShowTitleEnabled(false);
         }
     }
 
 
     @Override
     public void onToolbarReady() {
-        ToolbarController toolbarController = getToolbarController();
+        ActionBar toolbarController = getSupportActionBar();
         if (toolbarController != null) {
             toolbarController.setHomeButtonEnabled(true);
         }
-        ToolbarController toolbarController2 = getToolbarController();
+        ActionBar toolbarController2 = getSupportActionBar();
         if (toolbarController2 != null) {
-            toolbarController2.setDisplayShowHome(true);
+            toolbarController2.setDisplayShowHomeEnabled(true);
         }
-        Toolbar toolbar = getToolbar();
+        Toolbar toolbar = (Toolbar) _$_findCachedViewById(R.id.activity_banking_setup_toolbar);
         Drawable drawable = toolbar != null ? toolbar.getNavigationIcon() : null;
         Intrinsics.checkNotNull(drawable);
         drawable.setColorFilter(ContextCompat.getColor((Context) this, R.color.mellaviaPurple), PorterDuff.Mode.SRC_ATOP);
@@ -193,19 +191,19 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
 
     @Override
     public void onToolbarHidden() {
-        ToolbarController toolbarController = getToolbarController();
+        ActionBar toolbarController = getSupportActionBar();
         if (toolbarController != null) {
             toolbarController.setHomeButtonEnabled(false);
         }
-        ToolbarController toolbarController2 = getToolbarController();
+        ActionBar toolbarController2 = getSupportActionBar();
         if (toolbarController2 != null) {
-            toolbarController2.setDisplayShowHome(false);
+            toolbarController2.setDisplayShowHomeEnabled(false);
         }
     }
 
     @Override
     public void setLogoVisible(boolean z) {
-        AppImageView imageView = (AppImageView) _$_findCachedViewById(R.id.activity_banking_setup_toolbar_logo);
+        ImageView imageView = (ImageView) _$_findCachedViewById(R.id.activity_banking_setup_toolbar_logo);
         Intrinsics.checkNotNullExpressionValue(imageView, "activity_banking_setup_toolbar_logo");
         imageView.setVisibility(z ? 0 : 4);
     }
@@ -222,7 +220,7 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
 
     @Override
     public void setFinishOnBackground(boolean z) {
-        applyFinishOnBackground(z);
+        super.setFinishOnBackground(z);
     }
 
     @Override
@@ -255,7 +253,6 @@ public final class SetupActivity extends BaseSetupActivity implements ScreenView
         toolbar.setVisibility(z ? 8 : 0);
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

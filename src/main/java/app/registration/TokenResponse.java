@@ -21,17 +21,17 @@ public final class TokenResponse extends ErrorAwareResponse implements ResultPay
     }
 
     public final boolean isInvalidResponse() {
-        ErrorObject error = getError();
-        return error != null && error.hasErrorCode("INVALID_RESPONSE");
+        ErrorObject error = getErrorObject();
+        return error != null && error.hasErrorsWithText("INVALID_RESPONSE");
     }
 
     public final boolean isAuthFailedUserLocked() {
-        ErrorObject error = getError();
-        return error != null && error.hasErrorCode("AUTH_FAILED_USER_LOCKED");
+        ErrorObject error = getErrorObject();
+        return error != null && error.hasErrorsWithText("AUTH_FAILED_USER_LOCKED");
     }
 
     public final boolean isPinExpired() {
-        ErrorObject error = getError();
-        return error != null && error.hasErrorCode("PIN_EXPIRED");
+        ErrorObject error = getErrorObject();
+        return error != null && error.hasErrorsWithText("PIN_EXPIRED");
     }
 }

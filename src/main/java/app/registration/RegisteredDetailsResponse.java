@@ -29,8 +29,8 @@ public final class RegisteredDetailsResponse extends ErrorAwareResponse implemen
     }
 
     public final boolean isCustomerNoMatch() {
-        ErrorObject error = getError();
-        return error != null && error.hasErrorCode("CUSTOMER_NO_MATCH");
+        ErrorObject error = getErrorObject();
+        return error != null && error.hasErrorsWithText("CUSTOMER_NO_MATCH");
     }
 
     @Override

@@ -1,0 +1,5 @@
+package app.registration;
+
+/** A PIN that the PIN rules refuse. */
+public final class PinRejected implements ResultPayload {
+}
