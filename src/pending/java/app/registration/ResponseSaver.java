@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.mellavia.MellaviaApplication;
 import com.mellavia.database.SbsDataBase;
 
+import java.util.List;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
@@ -110,5 +112,10 @@ public final class ResponseSaver {
     /** Reads the entries afresh from the content store. */
     public final void refreshContentMiscellaneous() {
         contentMiscellaneous = SbsDataBase.Companion.getInstance(app).getContentDao().getAll();
+    }
+
+    /** The CMS's single entries (versions, terms, privacy notice, help texts) from the local content store. */
+    public final LiveData<List<ContentMiscellaneousEntity>> contentItemsResult() {
+        return SbsDataBase.Companion.getInstance(app).getContentDao().getAll();
     }
 }
