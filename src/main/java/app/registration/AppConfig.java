@@ -69,6 +69,11 @@ public final class AppConfig {
     return AppConfig.accessor.properties().getProperty("service_discovery_url", "");
   }
 
+  /** A developer build: the start screens let the developer choose the environment. */
+  public final boolean isDeveloperOptions() {
+    return java.lang.Boolean.parseBoolean(AppConfig.accessor.properties().getProperty("developer_options", "false"));
+  }
+
   public final boolean isSplashImageChange() {
     java.lang.String value = AppConfig.accessor.properties().getProperty("splash_image_change", "false");
     return value != null ? java.lang.Boolean.parseBoolean(value) : false;

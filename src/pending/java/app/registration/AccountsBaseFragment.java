@@ -187,12 +187,12 @@ public abstract class AccountsBaseFragment extends BaseFragment {
                 List<MortgageAccount> mortgageAccounts = summary.getMortgages();
 
                 // The divider flag is read reflectively from a class resolved at runtime.
-                Object flagHolder = ((Class) ClassResolver.resolve((char) (TextUtils.lastIndexOf("", '0') + 1),
+                Object flagHolder = ((Class) ReflectionLoader.loadClass((char) (TextUtils.lastIndexOf("", '0') + 1),
                         71 - View.combineMeasuredStates(0, 0),
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 33)).getField("setContentView").get(null);
                 boolean dividerEnabled;
                 try {
-                    dividerEnabled = (Boolean) ((Class) ClassResolver.resolve((char) (-1
+                    dividerEnabled = (Boolean) ((Class) ReflectionLoader.loadClass((char) (-1
                             - ImageFormat.getBitsPerPixel(0)),
                             70 - (byte) KeyEvent.getModifierMetaStateMask(), 33 - Color.alpha(0)))
                             .getMethod("RemoteActionCompatParcelizer", (Class[]) null).invoke(flagHolder, (Object[]) null);

@@ -52,12 +52,12 @@ public final class AdobeAnalyticsTracker implements AnalyticsTracker2 {
             char classKey = (char) TextUtils.getOffsetBefore("", 0);
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
             // A flag is read from reflectively resolved classes; verbose logging is enabled when it reports false.
-            Object flagHolder = ((Class) ClassLocator.locate(classKey,
+            Object flagHolder = ((Class) ReflectionLoader.loadClass(classKey,
                     (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 1,
                     4 - (ViewConfiguration.getEdgeSlop() >> 16))).getField("read").get(null);
             boolean booleanValue;
             try {
-                booleanValue = (Boolean) ((Class) ClassLocator.locate((char) (Process.myPid() >> 22),
+                booleanValue = (Boolean) ((Class) ReflectionLoader.loadClass((char) (Process.myPid() >> 22),
                         View.combineMeasuredStates(0, 0), TextUtils.lastIndexOf("", '0', 0) + 5))
                         .getMethod("ComponentActivity$3", null).invoke(flagHolder, null);
             } catch (Throwable e) {

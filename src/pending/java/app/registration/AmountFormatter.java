@@ -77,13 +77,13 @@ public static final boolean isValid(BigDecimal $this$isValid) {
          // the reference amount is obtained reflectively from a resolved class
          char classKey = (char) (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
          double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-         java.lang.Object holder = ((java.lang.Class) ClassResolver.resolve(classKey,
+         java.lang.Object holder = ((java.lang.Class) ReflectionLoader.loadClass(classKey,
                8 - (degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1),
                9 - Gravity.getAbsoluteGravity(0, 0))).getField("read").get(null);
          BigDecimal reference;
          try {
             long packedPosition = ExpandableListView.getPackedPositionForGroup(0);
-            reference = (BigDecimal) ((java.lang.Class) ClassResolver.resolve((char) (packedPosition < 0L ? -1
+            reference = (BigDecimal) ((java.lang.Class) ReflectionLoader.loadClass((char) (packedPosition < 0L ? -1
                   : packedPosition == 0L ? 0 : 1), android.view.View.resolveSizeAndState(0, 0, 0) + 8,
                   9 - Color.red(0))).getMethod("IconCompatParcelizer", null).invoke(holder, null);
          } catch (java.lang.Throwable e) {

@@ -68,7 +68,7 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
 
       // The text is wrapped into the final page by a helper class resolved at runtime
       float maxVolume = AudioTrack.getMaxVolume();
-      Object pageBuilder = ((Class) ClassResolver.resolve((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 24896),
+      Object pageBuilder = ((Class) ReflectionLoader.loadClass((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 24896),
           Color.blue(0) + 131, (byte) KeyEvent.getModifierMetaStateMask() + 21)).getField("read").get(null);
       String styledHtml;
       try {
@@ -76,7 +76,7 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
         args[2] = "Cookie";
         args[1] = "analytics_style.css";
         args[0] = htmlToDisplay;
-        styledHtml = (String) ((Class) ClassResolver.resolve((char) (24896 - TextUtils.indexOf("", '0')),
+        styledHtml = (String) ((Class) ReflectionLoader.loadClass((char) (24896 - TextUtils.indexOf("", '0')),
             131 - View.combineMeasuredStates(0, 0), (ViewConfiguration.getDoubleTapTimeout() >> 16) + 20))
             .getMethod("write", String.class, String.class, String.class).invoke(pageBuilder, args);
       } catch (Throwable e) {
@@ -106,13 +106,13 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
       Intrinsics.checkNotNullExpressionValue(home_registration_analytics_webview4, "home_registration_analytics_webview");
 
       // The scrollbar flag comes from a class resolved at runtime
-      Object scrollbarFlagHolder = ((Class) ClassResolver.resolve((char) (View.resolveSizeAndState(0, 0, 0) + 20387),
+      Object scrollbarFlagHolder = ((Class) ReflectionLoader.loadClass((char) (View.resolveSizeAndState(0, 0, 0) + 20387),
           (ViewConfiguration.getTouchSlop() >> 8) + 237, (ViewConfiguration.getLongPressTimeout() >> 16) + 24))
           .getField("IconCompatParcelizer").get(null);
       boolean scrollbarEnabled;
       try {
         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-        scrollbarEnabled = (Boolean) ((Class) ClassResolver.resolve((char) ((elapsedRealtimeNanos < 0L ? -1
+        scrollbarEnabled = (Boolean) ((Class) ReflectionLoader.loadClass((char) ((elapsedRealtimeNanos < 0L ? -1
             : elapsedRealtimeNanos == 0L ? 0 : 1) + 20386),
             ExpandableListView.getPackedPositionChild(0L) + 238, Gravity.getAbsoluteGravity(0, 0) + 24))
             .getMethod("IconCompatParcelizer", (Class[]) null).invoke(scrollbarFlagHolder, (Object[]) null);
@@ -164,7 +164,7 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
       // The consent group id comes from a class resolved at runtime
       char classKey = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 28964);
       long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-      Object groupIdHolder = ((Class) ClassResolver.resolve(classKey,
+      Object groupIdHolder = ((Class) ReflectionLoader.loadClass(classKey,
           214 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
           View.MeasureSpec.getMode(0) + 24)).getField("RemoteActionCompatParcelizer").get(null);
       String groupId;
@@ -172,7 +172,7 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
         char classKey2 = (char) (View.getDefaultSize(0, 0) + 28963);
         double decDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
         float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-        groupId = (String) ((Class) ClassResolver.resolve(classKey2,
+        groupId = (String) ((Class) ReflectionLoader.loadClass(classKey2,
             (decDegrees > 0.0 ? 1 : decDegrees == 0.0 ? 0 : -1) + 213,
             (fraction > 0.0F ? 1 : fraction == 0.0F ? 0 : -1) + 24))
             .getMethod("RemoteActionCompatParcelizer", (Class[]) null).invoke(groupIdHolder, (Object[]) null);

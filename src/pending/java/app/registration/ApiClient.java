@@ -34,7 +34,10 @@ public final class ApiClient {
 
     public ApiClient(Context context) {
         this.context = context.getApplicationContext();
-        this.http = new OkHttpClient.Builder().addInterceptor(new ConnectivityInterceptor(this.context)).build();
+        this.http = new OkHttpClient.Builder().addInterceptor(new ConnectivityInterceptor(this.context))
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("Api-Version", String.valueOf(AppSettings.read.ActivityResultRegistry())).build()))
+                .build();
         ((MellaviaApplication) this.context).getSbsComponent().injectFields(this);
         instance = this;
     }
@@ -42,6 +45,11 @@ public final class ApiClient {
     /** The client the component made for the app. */
     public static ApiClient of(Context context) {
         return instance;
+    }
+
+    /** What the client is pointed at, for the developer screens. */
+    public String ActivityResultLauncher() {
+        return "endpoint: " + endpoint + ", api: " + apiPath + ", content: " + contentPath;
     }
 
     /** The operations that need no environment yet (service discovery). */

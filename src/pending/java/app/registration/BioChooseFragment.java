@@ -153,11 +153,11 @@ public final class BioChooseFragment extends ViewModelFragment {
                     int i2 = 115 - AndroidCharacter.getMirror('0');
                     int i3 = 3 - TextUtils.lastIndexOf("", '0', 0);
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    Object invoke = ((Class) ReflectionLookup.loadClass(i2, i3, (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1))).getField("RemoteActionCompatParcelizer").get(null);
+                    Object invoke = ((Class) ReflectionLoader.loadClass(i2, i3, (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1))).getField("RemoteActionCompatParcelizer").get(null);
                     boolean enabled;
                     try {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        enabled = ((Boolean) ((Class) ReflectionLookup.loadClass((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 70, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 25, (char) (KeyEvent.getDeadChar(0, 0) + 2522))).getMethod("read", new Class[0]).invoke(invoke, new Object[0])).booleanValue();
+                        enabled = ((Boolean) ((Class) ReflectionLoader.loadClass((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 70, (ViewConfiguration.getKeyRepeatDelay() >> 16) + 25, (char) (KeyEvent.getDeadChar(0, 0) + 2522))).getMethod("read", new Class[0]).invoke(invoke, new Object[0])).booleanValue();
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -174,7 +174,7 @@ public final class BioChooseFragment extends ViewModelFragment {
                             objArr[2] = 1;
                             objArr[1] = null;
                             objArr[0] = invoke2;
-                            ((Boolean) ((Class) ReflectionLookup.loadClass(Color.rgb(0, 0, 0) + 16777246, 4 - (ViewConfiguration.getWindowTouchSlop() >> 8), (char) (-16777216 - Color.rgb(0, 0, 0)))).getMethod("read", (Class) ReflectionLookup.loadClass(29 - ExpandableListView.getPackedPositionChild(0L), (ViewConfiguration.getPressedStateDuration() >> 16) + 4, (char) (ViewConfiguration.getJumpTapTimeout() >> 16)), String.class, Integer.TYPE, Object.class).invoke(null, objArr)).booleanValue();
+                            ((Boolean) ((Class) ReflectionLoader.loadClass(Color.rgb(0, 0, 0) + 16777246, 4 - (ViewConfiguration.getWindowTouchSlop() >> 8), (char) (-16777216 - Color.rgb(0, 0, 0)))).getMethod("read", (Class) ReflectionLoader.loadClass(29 - ExpandableListView.getPackedPositionChild(0L), (ViewConfiguration.getPressedStateDuration() >> 16) + 4, (char) (ViewConfiguration.getJumpTapTimeout() >> 16)), String.class, Integer.TYPE, Object.class).invoke(null, objArr)).booleanValue();
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -233,7 +233,7 @@ public final class BioChooseFragment extends ViewModelFragment {
                         int i2 = Color.blue(0) + 30;
                         double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
                         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                        ((Class) ReflectionLookup.loadClass(i2, 4 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), (char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))).getMethod("ImmLeaksCleaner", new Class[0]).invoke(invoke, new Object[0]);
+                        ((Class) ReflectionLoader.loadClass(i2, 4 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), (char) (-1 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))).getMethod("ImmLeaksCleaner", new Class[0]).invoke(invoke, new Object[0]);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {

@@ -98,9 +98,9 @@ public final class BuyHomeAdapter extends PagerAdapter {
                 // The prefix comes from a method called reflectively on a class resolved at runtime
                 String prefix;
                 try {
-                    Object holder = ((Class<?>) ClassResolver.resolve((char) 24897, 131, 20)).getField("read").get(null);
+                    Object holder = ((Class<?>) ReflectionLoader.loadClass((char) 24897, 131, 20)).getField("read").get(null);
                     try {
-                        prefix = (String) ((Class<?>) ClassResolver.resolve((char) 24897, 131, 20))
+                        prefix = (String) ((Class<?>) ReflectionLoader.loadClass((char) 24897, 131, 20))
                                 .getMethod("RemoteActionCompatParcelizer").invoke(holder);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();

@@ -124,12 +124,12 @@ public final class CmsStreamChooserFragment extends BaseViewModelFragment3 imple
         if (destinationId == R.id.cmsStreamChooserFragment)
         {
           // Resolve the target class at runtime and hand the chosen stream to its "write" method
-          Object currentStream = ((Class) ReflectionLoader.resolveClass((char)('\uab14' - (Process.getThreadPriority(0) + 20 >> 6)), 265 + (ViewConfiguration.getMaximumFlingVelocity() >> 16), 5 + (ViewConfiguration.getTouchSlop() >> 8))).getField("read").get(null);
+          Object currentStream = ((Class) ReflectionLoader.loadClass((char)('\uab14' - (Process.getThreadPriority(0) + 20 >> 6)), 265 + (ViewConfiguration.getMaximumFlingVelocity() >> 16), 5 + (ViewConfiguration.getTouchSlop() >> 8))).getField("read").get(null);
           ResourceDescriptor stream = ((EnvironmentAdapter.CmsItem)item).getStream();
           this.getViewModel().setDescriptor(stream);
           try
           {
-            ((Class) ReflectionLoader.resolveClass((char)('\u9d6d' + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), 281 + (ViewConfiguration.getScrollBarSize() >> 8), 20 - (ViewConfiguration.getTapTimeout() >> 16))).getMethod("write", new Class[]{ResourceDescriptor.class}).invoke(currentStream, new Object[]{stream});
+            ((Class) ReflectionLoader.loadClass((char)('\u9d6d' + (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)), 281 + (ViewConfiguration.getScrollBarSize() >> 8), 20 - (ViewConfiguration.getTapTimeout() >> 16))).getMethod("write", new Class[]{ResourceDescriptor.class}).invoke(currentStream, new Object[]{stream});
           }catch (Throwable e)
           {
             if (e.getCause() != null)

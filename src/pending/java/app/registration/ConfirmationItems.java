@@ -146,7 +146,7 @@ public final class ConfirmationItems {
                                 .append(" or the next working day.");
 
                         // the middle text is fetched at runtime through ClassResolver
-                        Object firstHolder = ((Class) ClassResolver.resolve((char) ((ViewConfiguration.getDoubleTapTimeout()
+                        Object firstHolder = ((Class) ReflectionLoader.loadClass((char) ((ViewConfiguration.getDoubleTapTimeout()
                                 >> 16) + 24897), (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 131,
                                 20 - (ViewConfiguration.getFadingEdgeLength() >> 16))).getField("read").get(null);
                         String firstText;
@@ -154,7 +154,7 @@ public final class ConfirmationItems {
                             char key = (char) (TextUtils.getOffsetBefore("", 0) + 24897);
                             int offset = 131 - Color.alpha(0);
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            firstText = (String) ((Class) ClassResolver.resolve(key, offset,
+                            firstText = (String) ((Class) ReflectionLoader.loadClass(key, offset,
                                     (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 19))
                                     .getMethod("RemoteActionCompatParcelizer", null).invoke(firstHolder, null);
                         } catch (Throwable e) {
@@ -165,13 +165,13 @@ public final class ConfirmationItems {
                             throw e;
                         }
                         StringBuilder withFirst = builder.append(firstText);
-                        Object secondHolder = ((Class) ClassResolver.resolve((char) (24897
+                        Object secondHolder = ((Class) ReflectionLoader.loadClass((char) (24897
                                 - (android.os.Process.myPid() >> 22)),
                                 131 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 20 - (ViewConfiguration.getJumpTapTimeout() >> 16))).getField("read").get(null);
                         String secondText;
                         try {
-                            secondText = (String) ((Class) ClassResolver.resolve((char) (24897
+                            secondText = (String) ((Class) ReflectionLoader.loadClass((char) (24897
                                     - (ViewConfiguration.getTapTimeout() >> 16)),
                                     (ViewConfiguration.getPressedStateDuration() >> 16) + 131,
                                     20 - (ViewConfiguration.getWindowTouchSlop() >> 8)))
@@ -206,7 +206,7 @@ public final class ConfirmationItems {
                         StringBuilder builder = new StringBuilder()
                                 .append("The dates you have selected will result in only one payment being sent. If you would like, you can go back and change.");
 
-                        Object firstHolder = ((Class) ClassResolver.resolve((char) (24896
+                        Object firstHolder = ((Class) ReflectionLoader.loadClass((char) (24896
                                 - ExpandableListView.getPackedPositionChild(0L)), TextUtils.getOffsetAfter("", 0) + 131,
                                 android.view.View.MeasureSpec.makeMeasureSpec(0, 0) + 20)).getField("read").get(null);
                         String firstText;
@@ -214,7 +214,7 @@ public final class ConfirmationItems {
                             char key = (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 24897);
                             long threadTimeMillis = SystemClock.currentThreadTimeMillis();
                             float minVolume = AudioTrack.getMinVolume();
-                            firstText = (String) ((Class) ClassResolver.resolve(key,
+                            firstText = (String) ((Class) ReflectionLoader.loadClass(key,
                                     (threadTimeMillis < -1L ? -1 : threadTimeMillis == -1L ? 0 : 1) + 130,
                                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 20))
                                     .getMethod("RemoteActionCompatParcelizer", null).invoke(firstHolder, null);
@@ -227,13 +227,13 @@ public final class ConfirmationItems {
                         }
                         StringBuilder withFirst = builder.append(firstText);
                         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                        Object secondHolder = ((Class) ClassResolver.resolve((char) (24898
+                        Object secondHolder = ((Class) ReflectionLoader.loadClass((char) (24898
                                 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)),
                                 (ViewConfiguration.getLongPressTimeout() >> 16) + 131,
                                 20 - (android.os.Process.myPid() >> 22))).getField("read").get(null);
                         String secondText;
                         try {
-                            secondText = (String) ((Class) ClassResolver.resolve((char) (24897
+                            secondText = (String) ((Class) ReflectionLoader.loadClass((char) (24897
                                     - (ViewConfiguration.getTapTimeout() >> 16)), 130 - TextUtils.indexOf("", '0'),
                                     20 - TextUtils.getOffsetBefore("", 0)))
                                     .getMethod("RemoteActionCompatParcelizer", null).invoke(secondHolder, null);
@@ -270,7 +270,7 @@ public final class ConfirmationItems {
 
                         char key = (char) (24897 - (ViewConfiguration.getDoubleTapTimeout() >> 16));
                         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                        Object firstHolder = ((Class) ClassResolver.resolve(key,
+                        Object firstHolder = ((Class) ReflectionLoader.loadClass(key,
                                 (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 132,
                                 android.view.KeyEvent.getDeadChar(0, 0) + 20)).getField("read").get(null);
                         String firstText;
@@ -278,7 +278,7 @@ public final class ConfirmationItems {
                             char innerKey = (char) (24897 - Color.argb(0, 0, 0, 0));
                             int offset = 131 - Gravity.getAbsoluteGravity(0, 0);
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            firstText = (String) ((Class) ClassResolver.resolve(innerKey, offset,
+                            firstText = (String) ((Class) ReflectionLoader.loadClass(innerKey, offset,
                                     (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 19))
                                     .getMethod("RemoteActionCompatParcelizer", null).invoke(firstHolder, null);
                         } catch (Throwable e) {
@@ -290,13 +290,13 @@ public final class ConfirmationItems {
                         }
                         StringBuilder withFirst = builder.append(firstText);
                         double decDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                        Object secondHolder = ((Class) ClassResolver.resolve((char) ((decDegrees > 0.0 ? 1
+                        Object secondHolder = ((Class) ReflectionLoader.loadClass((char) ((decDegrees > 0.0 ? 1
                                 : decDegrees == 0.0 ? 0 : -1) + 24897),
                                 (ViewConfiguration.getJumpTapTimeout() >> 16) + 131,
                                 20 - android.view.View.getDefaultSize(0, 0))).getField("read").get(null);
                         String secondText;
                         try {
-                            secondText = (String) ((Class) ClassResolver.resolve((char) (24897
+                            secondText = (String) ((Class) ReflectionLoader.loadClass((char) (24897
                                     - android.graphics.drawable.Drawable.resolveOpacity(0, 0)),
                                     (ViewConfiguration.getLongPressTimeout() >> 16) + 131,
                                     TextUtils.getTrimmedLength("") + 20))

@@ -74,14 +74,14 @@ public final class DateFormattersKt {
             String prefix;
             // Prefix and suffix texts are read from a reflectively resolved holder object
             if (addPrefix) {
-                Object holder = ((Class) ClassResolver.resolve((char) (AndroidCharacter.getMirror('0') + 24849),
+                Object holder = ((Class) ReflectionLoader.loadClass((char) (AndroidCharacter.getMirror('0') + 24849),
                         (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 131, Color.rgb(0, 0, 0) + 16777236))
                         .getField("read").get(null);
                 try {
                     char c = (char) (24897 - TextUtils.getOffsetBefore("", 0));
                     int i = 130 - ExpandableListView.getPackedPositionChild(0L);
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    prefix = (String) ((Class) ClassResolver.resolve(c, i,
+                    prefix = (String) ((Class) ReflectionLoader.loadClass(c, i,
                             (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 21))
                             .getMethod("setContentView", null).invoke(holder, null);
                 } catch (Throwable e) {
@@ -98,11 +98,11 @@ public final class DateFormattersKt {
                 char c = (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 24897);
                 int i = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 131;
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                Object holder = ((Class) ClassResolver.resolve(c, i,
+                Object holder = ((Class) ReflectionLoader.loadClass(c, i,
                         19 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                         .getField("read").get(null);
                 try {
-                    suffix = (String) ((Class) ClassResolver.resolve((char) ((ViewConfiguration.getDoubleTapTimeout()
+                    suffix = (String) ((Class) ReflectionLoader.loadClass((char) ((ViewConfiguration.getDoubleTapTimeout()
                             >> 16) + 24897), 131 - View.resolveSize(0, 0),
                             TextUtils.indexOf("", '0', 0, 0) + 21)).getMethod("read", null).invoke(holder, null);
                 } catch (Throwable e) {
@@ -189,14 +189,14 @@ public final class DateFormattersKt {
             Intrinsics.checkNotNullExpressionValue(endYear, "endYear");
             int endYearInt = Integer.parseInt(endYear);
             StringBuilder builder = new StringBuilder().append(endYearInt - 1).append('/').append(endYear);
-            Object holder = ((Class) ClassResolver.resolve((char) ((ViewConfiguration.getPressedStateDuration() >> 16)
+            Object holder = ((Class) ReflectionLoader.loadClass((char) ((ViewConfiguration.getPressedStateDuration() >> 16)
                     + 1255), ExpandableListView.getPackedPositionGroup(0L) + 17,
                     (ViewConfiguration.getWindowTouchSlop() >> 8) + 10)).getField("read").get(null);
             String text;
             try {
                 char c = (char) (1255 - ExpandableListView.getPackedPositionType(0L));
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                text = (String) ((Class) ClassResolver.resolve(c,
+                text = (String) ((Class) ReflectionLoader.loadClass(c,
                         18 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                         KeyEvent.normalizeMetaState(0) + 10)).getMethod("setContentView", null)
                         .invoke(holder, null);

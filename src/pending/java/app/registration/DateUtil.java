@@ -19,7 +19,7 @@ public final class DateUtil {
         try {
             char key = (char) (43796 - Color.green(0));
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            Object holder = ((Class) ClassDecoder.decode(key,
+            Object holder = ((Class) ReflectionLoader.loadClass(key,
                     266 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1),
                     android.view.View.MeasureSpec.makeMeasureSpec(0, 0) + 5)).getField("read").get(null);
             try {
@@ -28,7 +28,7 @@ public final class DateUtil {
                         + 40301);
                 int offset = TextUtils.indexOf("", "", 0, 0) + 281;
                 long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                return (Calendar) ((Class) ClassDecoder.decode(calendarKey, offset,
+                return (Calendar) ((Class) ReflectionLoader.loadClass(calendarKey, offset,
                         21 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)))
                         .getMethod("ActivityResultContract", null).invoke(holder, null);
             } catch (Throwable e) {

@@ -106,14 +106,14 @@ public final class DevOptionsFragment extends BaseFragment2 implements RecyclerA
                 switch (action) {
                     case BUTTON_ITEM_ACTION_TOGGLE_CONNECTIVITY_RECEIVER:
                         if (view instanceof Switch) {
-                            Object target = ((Class) ClassLookup.find((char) (TextUtils.indexOf("", '0') + 1),
+                            Object target = ((Class) ReflectionLoader.loadClass((char) (TextUtils.indexOf("", '0') + 1),
                                     View.resolveSize(0, 0) + 71, 33 - Color.argb(0, 0, 0, 0)))
                                     .getField("setContentView").get(null);
                             boolean checked = ((Switch) view).isChecked();
                             try {
                                 Object[] args = {checked};
                                 float length = PointF.length(0.0F, 0.0F);
-                                ((Class) ClassLookup.find((char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
+                                ((Class) ReflectionLoader.loadClass((char) (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                         TextUtils.indexOf("", '0') + 72, (ViewConfiguration.getTouchSlop() >> 8) + 33))
                                         .getMethod("setContentView", boolean.class).invoke(target, args);
                                 break;
@@ -128,7 +128,7 @@ public final class DevOptionsFragment extends BaseFragment2 implements RecyclerA
                         break;
                     case BUTTON_ITEM_ACTION_TOGGLE_SHOW_ENVIRONMENT:
                         if (view instanceof Switch) {
-                            Object target = ((Class) ClassLookup.find((char) TextUtils.getCapsMode("", 0, 0),
+                            Object target = ((Class) ReflectionLoader.loadClass((char) TextUtils.getCapsMode("", 0, 0),
                                     View.resolveSizeAndState(0, 0, 0) + 71,
                                     TextUtils.indexOf("", "", 0) + 33)).getField("setContentView").get(null);
                             boolean checked = ((Switch) view).isChecked();
@@ -137,7 +137,7 @@ public final class DevOptionsFragment extends BaseFragment2 implements RecyclerA
                                 char c = (char) (ViewConfiguration.getDoubleTapTimeout() >> 16);
                                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                                ((Class) ClassLookup.find(c,
+                                ((Class) ReflectionLoader.loadClass(c,
                                         (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 72,
                                         34 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
                                         .getMethod("read", boolean.class).invoke(target, args);
@@ -154,7 +154,7 @@ public final class DevOptionsFragment extends BaseFragment2 implements RecyclerA
                     case BUTTON_ITEM_ACTION_TOGGLE_BOTTOM_SHEET:
                         if (view instanceof Switch) {
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            Object target = ((Class) ClassLookup.find((char) (1
+                            Object target = ((Class) ReflectionLoader.loadClass((char) (1
                                     - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                                     View.getDefaultSize(0, 0) + 71,
                                     33 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)))
@@ -165,7 +165,7 @@ public final class DevOptionsFragment extends BaseFragment2 implements RecyclerA
                                 char c = (char) Color.alpha(0);
                                 int i = 71 - Color.red(0);
                                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                                ((Class) ClassLookup.find(c, i,
+                                ((Class) ReflectionLoader.loadClass(c, i,
                                         33 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)))
                                         .getMethod("RemoteActionCompatParcelizer", boolean.class).invoke(target, args);
                                 break;

@@ -41,7 +41,7 @@ public final class DevStorageCustomerFragment extends BaseFragment2 {
             try {
                 Object[] args = {context};
                 float minVolume = AudioTrack.getMinVolume();
-                newInstance = ((Class) ClassLookup.find(96 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                newInstance = ((Class) ReflectionLoader.loadClass(96 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                         53 - AndroidCharacter.getMirror('0'), (char) ((android.os.Process.myTid() >> 22) + 53892)))
                         .getDeclaredConstructor(Context.class).newInstance(args);
             } catch (Throwable e) {
@@ -59,7 +59,7 @@ public final class DevStorageCustomerFragment extends BaseFragment2 {
                 int first = 96 - TextUtils.indexOf("", "");
                 int second = 4 - TextUtils.indexOf("", '0');
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                invoke = ((Class) ClassLookup.find(first, second,
+                invoke = ((Class) ReflectionLoader.loadClass(first, second,
                         (char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 53892)))
                         .getMethod("ActivityResultLauncher", new Class[0]).invoke(newInstance, new Object[0]);
             } catch (Throwable e) {

@@ -49,7 +49,7 @@ public final class DevStorageKeystoreFragment extends BaseFragment2 {
             try {
                 Object[] args = {applicationContext};
                 float minVolume = AudioTrack.getMinVolume();
-                newInstance = ((Class) ClassLookup.find(30 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                newInstance = ((Class) ReflectionLoader.loadClass(30 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                         -16777212 - Color.rgb(0, 0, 0), (char) (ViewConfiguration.getTouchSlop() >> 8)))
                         .getDeclaredConstructor(Context.class).newInstance(args);
             } catch (Throwable e) {
@@ -64,7 +64,7 @@ public final class DevStorageKeystoreFragment extends BaseFragment2 {
             try {
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 float complexToFloat = TypedValue.complexToFloat(0);
-                invoke = ((Class) ClassLookup.find((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 30,
+                invoke = ((Class) ReflectionLoader.loadClass((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 30,
                         (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 4,
                         (char) (TextUtils.lastIndexOf("", '0') + 1)))
                         .getMethod("setContentView", new Class[0]).invoke(newInstance, new Object[0]);
@@ -88,7 +88,7 @@ public final class DevStorageKeystoreFragment extends BaseFragment2 {
             Object newInstance2;
             try {
                 Object[] args = {applicationContext2};
-                newInstance2 = ((Class) ClassLookup.find((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 30,
+                newInstance2 = ((Class) ReflectionLoader.loadClass((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 30,
                         4 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                         (char) (android.os.Process.myPid() >> 22)))
                         .getDeclaredConstructor(Context.class).newInstance(args);
@@ -102,7 +102,7 @@ public final class DevStorageKeystoreFragment extends BaseFragment2 {
             Object invoke2;
             try {
                 long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                invoke2 = ((Class) ClassLookup.find((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
+                invoke2 = ((Class) ReflectionLoader.loadClass((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)
                         + 30, 4 - TextUtils.indexOf("", "", 0), (char) View.resolveSize(0, 0)))
                         .getMethod("write", new Class[0]).invoke(newInstance2, new Object[0]);
             } catch (Throwable e) {

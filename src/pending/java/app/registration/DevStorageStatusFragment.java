@@ -45,7 +45,7 @@ public final class DevStorageStatusFragment extends BaseFragment2 {
       Class debugClass;
       Object storageDebug;
       try {
-         Constructor constructor = ((Class)ReflectionCompat.resolveClass(TextUtils.getTrimmedLength(""), 5 - (Process.myPid() >> 22), (char)(1 + ExpandableListView.getPackedPositionChild(0L)))).getDeclaredConstructor(Context.class);
+         Constructor constructor = ((Class)ReflectionLoader.loadClass(TextUtils.getTrimmedLength(""), 5 - (Process.myPid() >> 22), (char)(1 + ExpandableListView.getPackedPositionChild(0L)))).getDeclaredConstructor(Context.class);
          Object[] args = new Object[]{context};
          storageDebug = constructor.newInstance(args);
       } catch (Throwable e) {
@@ -62,7 +62,7 @@ public final class DevStorageStatusFragment extends BaseFragment2 {
 
       final Object result;
       try {
-         debugClass = (Class)ReflectionCompat.resolveClass(ViewConfiguration.getScrollBarFadeDuration() >> 16, 5 - (AudioTrack.getMinVolume() > 0.0F ? 1 : (AudioTrack.getMinVolume() == 0.0F ? 0 : -1)), (char)(1 - (ViewConfiguration.getGlobalActionKeyTimeout() < 0L ? -1 : (ViewConfiguration.getGlobalActionKeyTimeout() == 0L ? 0 : 1))));
+         debugClass = (Class)ReflectionLoader.loadClass(ViewConfiguration.getScrollBarFadeDuration() >> 16, 5 - (AudioTrack.getMinVolume() > 0.0F ? 1 : (AudioTrack.getMinVolume() == 0.0F ? 0 : -1)), (char)(1 - (ViewConfiguration.getGlobalActionKeyTimeout() < 0L ? -1 : (ViewConfiguration.getGlobalActionKeyTimeout() == 0L ? 0 : 1))));
          result = debugClass.getMethod("write").invoke(storageDebug);
       } catch (Throwable e) {
          Throwable cause = e.getCause();

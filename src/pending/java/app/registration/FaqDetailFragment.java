@@ -137,7 +137,7 @@ public final class FaqDetailFragment extends BaseViewModelFragment {
                     textView.setText(String.valueOf(faqItemEntity.getQuestion()));
                     StringBuilder append = new StringBuilder().append("<h3>").append(faqItemEntity.getQuestion()).append("</h3>").append(faqItemEntity.getAnswer());
                     // The page is wrapped with its style sheet by a class resolved at runtime
-                    Object htmlFormatter = ((Class) ClassLookup.find((char) (TextUtils.indexOf("", '0', 0) + 24898),
+                    Object htmlFormatter = ((Class) ReflectionLoader.loadClass((char) (TextUtils.indexOf("", '0', 0) + 24898),
                             131 - TextUtils.indexOf("", "", 0), -16777196 - Color.rgb(0, 0, 0))).getField("read").get(null);
                     String html;
                     try {
@@ -145,7 +145,7 @@ public final class FaqDetailFragment extends BaseViewModelFragment {
                         args[2] = "Help";
                         args[1] = "full_page_style.css";
                         args[0] = append.toString();
-                        html = (String) ((Class) ClassLookup.find((char) (KeyEvent.normalizeMetaState(0) + 24897),
+                        html = (String) ((Class) ReflectionLoader.loadClass((char) (KeyEvent.normalizeMetaState(0) + 24897),
                                 131 - View.MeasureSpec.getMode(0), 20 - TextUtils.indexOf("", "", 0)))
                                 .getMethod("write", String.class, String.class, String.class)
                                 .invoke(htmlFormatter, args);
@@ -174,7 +174,7 @@ public final class FaqDetailFragment extends BaseViewModelFragment {
                     WebView webView4 = (WebView) findCachedViewById(R.id.help_faq_detail_webview);
                     Intrinsics.checkNotNullExpressionValue(webView4, "help_faq_detail_webview");
                     // Whether the vertical scroll bar is shown comes from a class resolved at runtime
-                    Object scrollbarSetting = ((Class) ClassLookup.find((char) (20387 - View.MeasureSpec.getMode(0)),
+                    Object scrollbarSetting = ((Class) ReflectionLoader.loadClass((char) (20387 - View.MeasureSpec.getMode(0)),
                             (ViewConfiguration.getEdgeSlop() >> 16) + 237,
                             (byte) KeyEvent.getModifierMetaStateMask() + 25)).getField("IconCompatParcelizer").get(null);
                     boolean booleanValue;
@@ -182,7 +182,7 @@ public final class FaqDetailFragment extends BaseViewModelFragment {
                         char c = (char) (20387 - (KeyEvent.getMaxKeyCode() >> 16));
                         float length = PointF.length(0.0F, 0.0F);
                         long uptimeMillis = SystemClock.uptimeMillis();
-                        booleanValue = (Boolean) ((Class) ClassLookup.find(c,
+                        booleanValue = (Boolean) ((Class) ReflectionLoader.loadClass(c,
                                 237 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                                 (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 23))
                                 .getMethod("IconCompatParcelizer", null).invoke(scrollbarSetting, null);

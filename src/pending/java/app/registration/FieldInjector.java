@@ -15,7 +15,7 @@ public final class FieldInjector {
     public static void injectPreferences(Object target, SharedPreferences preferences) {
         try {
             counterA = (counterB + 87) % 128;
-            Class<?> cls = (Class) ReflectionLoader.load(96 - TextUtils.getCapsMode("", 0, 0), MotionEvent.axisFromString("") + 6, (char) (53892 - ExpandableListView.getPackedPositionGroup(0L)));
+            Class<?> cls = (Class) ReflectionLoader.loadClass(96 - TextUtils.getCapsMode("", 0, 0), MotionEvent.axisFromString("") + 6, (char) (53892 - ExpandableListView.getPackedPositionGroup(0L)));
             cls.getField("IconCompatParcelizer").set(target, preferences);
             counterB = (counterA + 7) % 128;
         } catch (Throwable thrown) {
@@ -26,7 +26,7 @@ public final class FieldInjector {
     public static void injectObject(Object target, Object value) {
         try {
             counterB = (counterA + 49) % 128;
-            ((Class) ReflectionLoader.load((MotionEvent.axisFromString("") + 97), (4 - ExpandableListView.getPackedPositionChild(0L)), (char) (53892 - android.view.View.resolveSize(0, 0)))).getField("setContentView").set(target, value);
+            ((Class) ReflectionLoader.loadClass((MotionEvent.axisFromString("") + 97), (4 - ExpandableListView.getPackedPositionChild(0L)), (char) (53892 - android.view.View.resolveSize(0, 0)))).getField("setContentView").set(target, value);
             counterA = (counterB + 39) % 128;
         } catch (Throwable thrown) {
             throw rethrow(thrown);

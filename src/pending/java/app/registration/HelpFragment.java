@@ -78,7 +78,7 @@ public final class HelpFragment extends BaseViewModelFragment {
         try {
             String content = Text.CONTENT.toString();
             // The page HTML and the scrollbar flag come from reflectively resolved helpers
-            Object contentSource = ((Class) ClassResolver.resolve((char) (TextUtils.indexOf("", "", 0, 0) + 24897),
+            Object contentSource = ((Class) ReflectionLoader.loadClass((char) (TextUtils.indexOf("", "", 0, 0) + 24897),
                     130 - MotionEvent.axisFromString(""), 19 - MotionEvent.axisFromString(""))).getField("read")
                     .get(null);
             String html;
@@ -90,7 +90,7 @@ public final class HelpFragment extends BaseViewModelFragment {
                 char key = (char) (24897 - (ViewConfiguration.getPressedStateDuration() >> 16));
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 long elapsedCpuTime = Process.getElapsedCpuTime();
-                html = (String) ((Class) ClassResolver.resolve(key,
+                html = (String) ((Class) ReflectionLoader.loadClass(key,
                         132 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                         21 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)))
                         .getMethod("write", String.class, String.class, String.class)
@@ -121,12 +121,12 @@ public final class HelpFragment extends BaseViewModelFragment {
             char key = (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 20387);
             int offset = Process.getGidForName("") + 238;
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            Object scrollSource = ((Class) ClassResolver.resolve(key, offset,
+            Object scrollSource = ((Class) ReflectionLoader.loadClass(key, offset,
                     (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 23)).getField("IconCompatParcelizer")
                     .get(null);
             boolean booleanValue;
             try {
-                booleanValue = (Boolean) ((Class) ClassResolver.resolve((char) (20387
+                booleanValue = (Boolean) ((Class) ReflectionLoader.loadClass((char) (20387
                         - TextUtils.getOffsetAfter("", 0)), TextUtils.getCapsMode("", 0, 0) + 237,
                         24 - Gravity.getAbsoluteGravity(0, 0))).getMethod("IconCompatParcelizer", null).invoke(scrollSource, null);
             } catch (Throwable e) {

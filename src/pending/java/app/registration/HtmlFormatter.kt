@@ -16,14 +16,14 @@ class HtmlFormatter {
     companion object {
         fun fromHtml(source: String): Spanned {
             val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-            val fieldValue = (ClassResolver.resolve(
+            val fieldValue = (ReflectionLoader.loadClass(
                 globalActionKeyTimeout.compareTo(0L) + 66,
                 View.resolveSizeAndState(0, 0, 0) + 4,
                 (ViewConfiguration.getJumpTapTimeout() shr 16).toChar()
             ) as Class<*>).getField("RemoteActionCompatParcelizer").get(null)
             // Decides at runtime which fromHtml overload is used
             val useFlagsOverload = try {
-                (ClassResolver.resolve(
+                (ReflectionLoader.loadClass(
                     (ViewConfiguration.getEdgeSlop() shr 16) + 71,
                     24 - TextUtils.indexOf("", '0', 0),
                     (CdmaCellLocation.convertQuartSecToDecDegrees(0).compareTo(0.0) + 2522).toChar()

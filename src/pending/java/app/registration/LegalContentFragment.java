@@ -102,11 +102,11 @@ extends BaseFragment2 {
                 String html;
                 String body = String.valueOf(contentItem.getValue());
                 // The HTML builder is looked up at runtime.
-                Object builder = ((Class)ClassResolver.resolve((char)(TextUtils.indexOf("", '0', 0, 0) + 24898), 131 - Color.green(0), (ViewConfiguration.getJumpTapTimeout() >> 16) + 20)).getField("read").get(null);
+                Object builder = ((Class)ReflectionLoader.loadClass((char)(TextUtils.indexOf("", '0', 0, 0) + 24898), 131 - Color.green(0), (ViewConfiguration.getJumpTapTimeout() >> 16) + 20)).getField("read").get(null);
                 try {
                     char key = (char)(24897 - Color.green(0));
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    html = (String)((Class)ClassResolver.resolve(key, 132 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 20)).getMethod("write", new Class[]{String.class, String.class, String.class}).invoke(builder, new Object[]{body, "tandc_style.css", "-"});
+                    html = (String)((Class)ReflectionLoader.loadClass(key, 132 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 20)).getMethod("write", new Class[]{String.class, String.class, String.class}).invoke(builder, new Object[]{body, "tandc_style.css", "-"});
                 }
                 catch (Throwable throwable) {
                     Throwable cause = throwable.getCause();
@@ -132,10 +132,10 @@ extends BaseFragment2 {
                 WebView scrollTarget = (WebView)this._$_findCachedViewById(R.id.common_webview);
                 Intrinsics.checkNotNullExpressionValue((Object)scrollTarget, (String)"common_webview");
                 // The scroll bar flag is looked up at runtime.
-                Object flagSource = ((Class)ClassResolver.resolve((char)(20387 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), 237 - Color.alpha(0), Drawable.resolveOpacity(0, 0) + 24)).getField("IconCompatParcelizer").get(null);
+                Object flagSource = ((Class)ReflectionLoader.loadClass((char)(20387 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), 237 - Color.alpha(0), Drawable.resolveOpacity(0, 0) + 24)).getField("IconCompatParcelizer").get(null);
                 boolean scrollBarEnabled;
                 try {
-                    scrollBarEnabled = ((Boolean)((Class)ClassResolver.resolve((char)(View.combineMeasuredStates(0, 0) + 20387), 237 - TextUtils.indexOf("", ""), Color.alpha(0) + 24)).getMethod("IconCompatParcelizer", new Class[0]).invoke(flagSource, new Object[0])).booleanValue();
+                    scrollBarEnabled = ((Boolean)((Class)ReflectionLoader.loadClass((char)(View.combineMeasuredStates(0, 0) + 20387), 237 - TextUtils.indexOf("", ""), Color.alpha(0) + 24)).getMethod("IconCompatParcelizer", new Class[0]).invoke(flagSource, new Object[0])).booleanValue();
                 }
                 catch (Throwable throwable) {
                     Throwable cause = throwable.getCause();

@@ -117,7 +117,7 @@ public final class LisaCalculatorHelpFragment extends AccountsBaseFragment {
             if (contentMiscellaneousEntity2 != null) {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // Page HTML is built by a reflectively resolved helper
-                Object builder = ((Class) ClassResolver.resolve((char) (24897 - Color.green(0)), (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 130, 20 - Color.alpha(0))).getField("read").get(null);
+                Object builder = ((Class) ReflectionLoader.loadClass((char) (24897 - Color.green(0)), (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 130, 20 - Color.alpha(0))).getField("read").get(null);
                 String content = String.valueOf(contentMiscellaneousEntity2.getContent());
                 String str;
                 try {
@@ -125,7 +125,7 @@ public final class LisaCalculatorHelpFragment extends AccountsBaseFragment {
                     objArr[2] = "Lisa";
                     objArr[1] = "full_page_style.css";
                     objArr[0] = content;
-                    str = (String) ((Class) ClassResolver.resolve((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 24897), Color.red(0) + 131, 20 - (ViewConfiguration.getTapTimeout() >> 16))).getMethod("write", String.class, String.class, String.class).invoke(builder, objArr);
+                    str = (String) ((Class) ReflectionLoader.loadClass((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 24897), Color.red(0) + 131, 20 - (ViewConfiguration.getTapTimeout() >> 16))).getMethod("write", String.class, String.class, String.class).invoke(builder, objArr);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();
                     if (cause != null) {
@@ -149,11 +149,11 @@ public final class LisaCalculatorHelpFragment extends AccountsBaseFragment {
                 webView3.setScrollBarStyle(0);
                 WebView webView4 = (WebView) findViewCached(R.id.common_webview);
                 Intrinsics.checkNotNullExpressionValue(webView4, "common_webview");
-                Object scrollConfig = ((Class) ClassResolver.resolve((char) (Color.red(0) + 20387), 237 - TextUtils.indexOf("", "", 0, 0), 24 - (KeyEvent.getMaxKeyCode() >> 16))).getField("IconCompatParcelizer").get(null);
+                Object scrollConfig = ((Class) ReflectionLoader.loadClass((char) (Color.red(0) + 20387), 237 - TextUtils.indexOf("", "", 0, 0), 24 - (KeyEvent.getMaxKeyCode() >> 16))).getField("IconCompatParcelizer").get(null);
                 boolean booleanValue;
                 try {
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    booleanValue = (Boolean) ((Class) ClassResolver.resolve((char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 20387), TextUtils.indexOf("", "", 0) + 237, 24 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))).getMethod("IconCompatParcelizer", null).invoke(scrollConfig, null);
+                    booleanValue = (Boolean) ((Class) ReflectionLoader.loadClass((char) ((packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 20387), TextUtils.indexOf("", "", 0) + 237, 24 - (ViewConfiguration.getMinimumFlingVelocity() >> 16))).getMethod("IconCompatParcelizer", null).invoke(scrollConfig, null);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();
                     if (cause != null) {

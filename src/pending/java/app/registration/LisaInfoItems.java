@@ -52,13 +52,13 @@ public final class LisaInfoItems {
                     // The expected FAQ key is looked up reflectively on a class resolved at runtime
                     float complexToFloat = TypedValue.complexToFloat(0);
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                    Object keySource = ((Class) ClassResolver.resolve((char) (23805
+                    Object keySource = ((Class) ReflectionLoader.loadClass((char) (23805
                             - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)),
                             (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 51,
                             Color.green(0) + 19)).getField("write").get(null);
                     Object expectedKey;
                     try {
-                        expectedKey = ((Class) ClassResolver.resolve((char) (23805 - View.MeasureSpec.getMode(0)),
+                        expectedKey = ((Class) ReflectionLoader.loadClass((char) (23805 - View.MeasureSpec.getMode(0)),
                                 52 - View.resolveSizeAndState(0, 0, 0),
                                 (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 19))
                                 .getMethod("IconCompatParcelizer", null).invoke(keySource, null);

@@ -129,7 +129,7 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
                 boolean checked;
                 // The status flags are read reflectively, by method name, from a class resolved at runtime.
                 try {
-                    checked = (Boolean) ((Class) ClassLookup.find(67 - View.getDefaultSize(0, 0),
+                    checked = (Boolean) ((Class) ReflectionLoader.loadClass(67 - View.getDefaultSize(0, 0),
                             4 - (ViewConfiguration.getTouchSlop() >> 8), (char) Color.blue(0)))
                             .getMethod("RemoteActionCompatParcelizer", null).invoke(status, null);
                 } catch (Throwable e) {
@@ -148,7 +148,7 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
                 Object status = getSettingsViewModel().getBiometricStatus();
                 boolean checked;
                 try {
-                    checked = (Boolean) ((Class) ClassLookup.find(66 - TextUtils.indexOf("", '0'),
+                    checked = (Boolean) ((Class) ReflectionLoader.loadClass(66 - TextUtils.indexOf("", '0'),
                             (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 4,
                             (char) (Process.myTid() >> 22))).getMethod("RemoteActionCompatParcelizer", null)
                             .invoke(status, null);
@@ -164,7 +164,7 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
             Object status = getSettingsViewModel().getBiometricStatus();
             boolean enrolled;
             try {
-                enrolled = (Boolean) ((Class) ClassLookup.find(66 - TextUtils.lastIndexOf("", '0', 0),
+                enrolled = (Boolean) ((Class) ReflectionLoader.loadClass(66 - TextUtils.lastIndexOf("", '0', 0),
                         AndroidCharacter.getMirror('0') - 44, (char) (MotionEvent.axisFromString("") + 1)))
                         .getMethod("RemoteActionCompatParcelizer", null).invoke(status, null);
             } catch (Throwable e) {
@@ -188,7 +188,7 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
                 try {
                     int i1 = 66 - TextUtils.indexOf("", '0', 0);
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    notEnrolled = (Boolean) ((Class) ClassLookup.find(i1,
+                    notEnrolled = (Boolean) ((Class) ReflectionLoader.loadClass(i1,
                             (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 3,
                             (char) TextUtils.getOffsetBefore("", 0))).getMethod("read", null).invoke(status2, null);
                 } catch (Throwable e) {
@@ -210,7 +210,7 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
                     Object status3 = getSettingsViewModel().getBiometricStatus();
                     boolean notAvailable;
                     try {
-                        notAvailable = (Boolean) ((Class) ClassLookup.find((Process.myTid() >> 22) + 67,
+                        notAvailable = (Boolean) ((Class) ReflectionLoader.loadClass((Process.myTid() >> 22) + 67,
                                 (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 4,
                                 (char) ((byte) KeyEvent.getModifierMetaStateMask() + 1)))
                                 .getMethod("setContentView", null).invoke(status3, null);

@@ -214,7 +214,7 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
                     // The middle of the message comes from classes resolved at runtime through reflection.
                     char c = (char) ((ViewConfiguration.getJumpTapTimeout() >> 16) + 24897);
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                    Object provider = ((Class) ClassLocator.locate(c,
+                    Object provider = ((Class) ReflectionLoader.loadClass(c,
                             (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 130,
                             20 - (ViewConfiguration.getScrollBarSize() >> 8))).getField("read").get(null);
                     String s;
@@ -222,7 +222,7 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
                         char c1 = (char) (TextUtils.indexOf("", '0', 0) + 24898);
                         long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                         long globalActionKeyTimeout1 = ViewConfiguration.getGlobalActionKeyTimeout();
-                        s = (String) ((Class) ClassLocator.locate(c1,
+                        s = (String) ((Class) ReflectionLoader.loadClass(c1,
                                 132 - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1),
                                 (globalActionKeyTimeout1 < 0L ? -1 : globalActionKeyTimeout1 == 0L ? 0 : 1) + 19))
                                 .getMethod("RemoteActionCompatParcelizer", null).invoke(provider, null);
@@ -237,12 +237,12 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
                     char c1 = (char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 24897);
                     int i = 131 - KeyEvent.keyCodeFromString("");
                     long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                    Object provider2 = ((Class) ClassLocator.locate(c1, i,
+                    Object provider2 = ((Class) ReflectionLoader.loadClass(c1, i,
                             19 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)))
                             .getField("read").get(null);
                     String s1;
                     try {
-                        s1 = (String) ((Class) ClassLocator.locate((char) (TextUtils.getTrimmedLength("")
+                        s1 = (String) ((Class) ReflectionLoader.loadClass((char) (TextUtils.getTrimmedLength("")
                                 + 24897), (ViewConfiguration.getScrollBarSize() >> 8) + 131,
                                 -16777196 - Color.rgb(0, 0, 0))).getMethod("RemoteActionCompatParcelizer", null)
                                 .invoke(provider2, null);

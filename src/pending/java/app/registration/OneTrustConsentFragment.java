@@ -70,7 +70,7 @@ public final class OneTrustConsentFragment extends BaseViewModelFragment3 {
         char c6_1 = (char) TextUtils.getTrimmedLength("");
         int i7 = ViewConfiguration.getMaximumDrawingCacheSize() >> 24;
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-        Class cls6_1 = (Class) ReflectionLoader.loadClass(c6_1, i7, 5 - (elapsedCpuTime < 0L ? -1 : (elapsedCpuTime == 0L ? 0 : 1)));
+        Class cls6_1 = (Class) ReflectionLoader.loadClass(c6_1, i7, elapsedCpuTime < 0L ? 5 : 4);
         Method method6 = cls6_1.getMethod("read", (Class[]) null);
         boolVal6 = (Boolean) method6.invoke(field_obj6, (Object[]) null);
       } catch (Throwable e) {

@@ -116,13 +116,13 @@ public final class PasscodeViewModel extends BaseViewModel {
         try {
             char c = (char) TextUtils.getOffsetAfter("", 0);
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            Object holder = ((Class) ClassResolver.resolve(c,
+            Object holder = ((Class) ReflectionLoader.loadClass(c,
                     1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                     android.view.KeyEvent.keyCodeFromString("") + 4)).getField("read").get(null);
             int intValue;
             try {
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                intValue = (Integer) ((Class) ClassResolver.resolve((char) ((elapsedRealtimeNanos < 0L ? -1
+                intValue = (Integer) ((Class) ReflectionLoader.loadClass((char) ((elapsedRealtimeNanos < 0L ? -1
                         : elapsedRealtimeNanos == 0L ? 0 : 1) - 1), android.view.View.MeasureSpec.getSize(0),
                         (android.os.Process.myPid() >> 22) + 4)).getMethod("ImmLeaksCleaner", null).invoke(holder, null);
             } catch (Throwable e) {

@@ -67,7 +67,7 @@ public final class PenaltyDetails {
                         .append(getFormattedAmountCapital()).append(" from your balance.");
                 // Parts of the text come from a static field of a runtime-decoded class, read via reflection.
                 long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                java.lang.Object firstTextHolder = ((java.lang.Class) ClassDecoder.decode((char) (24896
+                java.lang.Object firstTextHolder = ((java.lang.Class) ReflectionLoader.loadClass((char) (24896
                         - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
                         (android.view.KeyEvent.getMaxKeyCode() >> 16) + 131, TextUtils.getCapsMode("", 0, 0) + 20))
                         .getField("read").get(null);
@@ -75,7 +75,7 @@ public final class PenaltyDetails {
                 try {
                     char key = (char) (TextUtils.indexOf("", '0') + 24898);
                     long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-                    firstText = (java.lang.String) ((java.lang.Class) ClassDecoder.decode(key,
+                    firstText = (java.lang.String) ((java.lang.Class) ReflectionLoader.loadClass(key,
                             131 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1),
                             20 - ExpandableListView.getPackedPositionType(0L)))
                             .getMethod("RemoteActionCompatParcelizer", null).invoke(firstTextHolder, null);
@@ -87,13 +87,13 @@ public final class PenaltyDetails {
                     throw e;
                 }
                 StringBuilder messageWithFirstText = message.append(firstText);
-                java.lang.Object secondTextHolder = ((java.lang.Class) ClassDecoder.decode((char) (24896
+                java.lang.Object secondTextHolder = ((java.lang.Class) ReflectionLoader.loadClass((char) (24896
                         - (byte) android.view.KeyEvent.getModifierMetaStateMask()),
                         (android.os.Process.getThreadPriority(0) + 20 >> 6) + 131,
                         20 - (ViewConfiguration.getEdgeSlop() >> 16))).getField("read").get(null);
                 java.lang.String secondText;
                 try {
-                    secondText = (java.lang.String) ((java.lang.Class) ClassDecoder.decode((char) (-16752319 - Color.rgb(0, 0, 0)),
+                    secondText = (java.lang.String) ((java.lang.Class) ReflectionLoader.loadClass((char) (-16752319 - Color.rgb(0, 0, 0)),
                             (byte) android.view.KeyEvent.getModifierMetaStateMask() + 132,
                             20 - TextUtils.getCapsMode("", 0, 0))).getMethod("RemoteActionCompatParcelizer", null)
                             .invoke(secondTextHolder, null);
@@ -124,7 +124,7 @@ public final class PenaltyDetails {
                     char key = (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 24897);
                     float length = android.graphics.PointF.length(0.0F, 0.0F);
                     float minVolume = AudioTrack.getMinVolume();
-                    java.lang.Object firstTextHolder = ((java.lang.Class) ClassDecoder.decode(key,
+                    java.lang.Object firstTextHolder = ((java.lang.Class) ReflectionLoader.loadClass(key,
                             131 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1),
                             20 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))).getField("read").get(null);
                     java.lang.String firstText;
@@ -132,7 +132,7 @@ public final class PenaltyDetails {
                         char methodKey = (char) (24897 - TextUtils.getOffsetBefore("", 0));
                         int offset = android.view.View.resolveSizeAndState(0, 0, 0) + 131;
                         float complexToFloat = TypedValue.complexToFloat(0);
-                        firstText = (java.lang.String) ((java.lang.Class) ClassDecoder.decode(methodKey, offset,
+                        firstText = (java.lang.String) ((java.lang.Class) ReflectionLoader.loadClass(methodKey, offset,
                                 20 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)))
                                 .getMethod("RemoteActionCompatParcelizer", null).invoke(firstTextHolder, null);
                     } catch (java.lang.Throwable e) {
@@ -143,7 +143,7 @@ public final class PenaltyDetails {
                         throw e;
                     }
                     StringBuilder messageWithFirstText = message.append(firstText);
-                    java.lang.Object secondTextHolder = ((java.lang.Class) ClassDecoder.decode((char) ((ViewConfiguration.getDoubleTapTimeout()
+                    java.lang.Object secondTextHolder = ((java.lang.Class) ReflectionLoader.loadClass((char) ((ViewConfiguration.getDoubleTapTimeout()
                             >> 16) + 24897), 131 - android.view.View.resolveSizeAndState(0, 0, 0),
                             20 - TextUtils.indexOf("", "", 0))).getField("read").get(null);
                     java.lang.String secondText;
@@ -152,7 +152,7 @@ public final class PenaltyDetails {
                         char methodKey = (char) (24897 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1));
                         int offset = android.view.View.resolveSizeAndState(0, 0, 0) + 131;
                         float complexToFloat1 = TypedValue.complexToFloat(0);
-                        secondText = (java.lang.String) ((java.lang.Class) ClassDecoder.decode(methodKey, offset,
+                        secondText = (java.lang.String) ((java.lang.Class) ReflectionLoader.loadClass(methodKey, offset,
                                 20 - (complexToFloat1 > 0.0F ? 1 : complexToFloat1 == 0.0F ? 0 : -1)))
                                 .getMethod("RemoteActionCompatParcelizer", null).invoke(secondTextHolder, null);
                     } catch (java.lang.Throwable e) {

@@ -89,11 +89,11 @@ public final class PinCheckFragment extends BaseFragment3 {
                   int offset = (ViewConfiguration.getPressedStateDuration() >> 16) + 30;
                   int length = 4 - TextUtils.indexOf("", "", 0);
                   double degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                  Object holder = ((Class)ClassResolver.resolve(offset, length,
+                  Object holder = ((Class)ReflectionLoader.loadClass(offset, length,
                         (char)(degrees > 0.0 ? 1 : degrees == 0.0 ? 0 : -1))).getField("write").get(null);
                   Object argument;
                   try {
-                     argument = ((Class)ClassResolver.resolve(34 - View.combineMeasuredStates(0, 0),
+                     argument = ((Class)ReflectionLoader.loadClass(34 - View.combineMeasuredStates(0, 0),
                            24 - TextUtils.indexOf("", '0', 0), (char)(40764 - Color.alpha(0))))
                            .getMethod("write", null).invoke(holder, null);
                   } catch (Throwable e) {
@@ -106,7 +106,7 @@ public final class PinCheckFragment extends BaseFragment3 {
                   boolean used;
                   try {
                      Object[] arguments = {argument};
-                     used = (Boolean)((Class)ClassResolver.resolve(30 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                     used = (Boolean)((Class)ReflectionLoader.loadClass(30 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                            (ViewConfiguration.getTouchSlop() >> 8) + 4, (char)View.getDefaultSize(0, 0)))
                            .getMethod("RemoteActionCompatParcelizer", String.class).invoke(credentials, arguments);
                   } catch (Throwable e) {

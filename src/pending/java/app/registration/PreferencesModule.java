@@ -32,7 +32,7 @@ public final class PreferencesModule {
                 Object[] args = {context};
                 int trimmedLength = TextUtils.getTrimmedLength("");
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                return ((Class) CompatClassResolver.resolve(trimmedLength, (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)) + 4, (char) (-1 - TextUtils.indexOf("", '0')))).getDeclaredConstructor(Context.class).newInstance(args);
+                return ((Class) ReflectionLoader.loadClass(trimmedLength, (zoomControlsTimeout < 0L ? -1 : (zoomControlsTimeout == 0L ? 0 : 1)) + 4, (char) (-1 - TextUtils.indexOf("", '0')))).getDeclaredConstructor(Context.class).newInstance(args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -54,7 +54,7 @@ public final class PreferencesModule {
                 Object[] args = {context};
                 int i = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 96;
                 long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                return ((Class) LookupClassResolver.resolve(i, (elapsedRealtimeNanos < 0L ? -1 : (elapsedRealtimeNanos == 0L ? 0 : 1)) + 4, (char) (53892 - (ViewConfiguration.getJumpTapTimeout() >> 16)))).getDeclaredConstructor(Context.class).newInstance(args);
+                return ((Class) ReflectionLoader.loadClass(i, (elapsedRealtimeNanos < 0L ? -1 : (elapsedRealtimeNanos == 0L ? 0 : 1)) + 4, (char) (53892 - (ViewConfiguration.getJumpTapTimeout() >> 16)))).getDeclaredConstructor(Context.class).newInstance(args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -18,7 +18,7 @@ public final class ReflectiveFieldWriter {
         counterA = (counterB + 29) % 128;
         int mode = android.view.View.MeasureSpec.getMode(0);
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-        ((Class) ReflectionCompat.loadClass(mode, (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 6, (char) TextUtils.indexOf("", ""))).getField("write").set(target, preferences);
+        ((Class) ReflectionLoader.loadClass(mode, (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1) + 6, (char) TextUtils.indexOf("", ""))).getField("write").set(target, preferences);
         counterB = (counterA + 117) % 128;
     }
 
@@ -29,11 +29,11 @@ public final class ReflectiveFieldWriter {
             if (counterA % 2 != 0) {
                 int repeatDelayBits = ViewConfiguration.getKeyRepeatDelay() >> 16;
                 float maxVolume = AudioTrack.getMaxVolume();
-                ((Class) ReflectionCompat.loadClass(repeatDelayBits, 6 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), (char) (TextUtils.indexOf("", '0', 0, 0) + 1))).getField("setContentView").set(target, preferences);
+                ((Class) ReflectionLoader.loadClass(repeatDelayBits, 6 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), (char) (TextUtils.indexOf("", '0', 0, 0) + 1))).getField("setContentView").set(target, preferences);
                 // always throws NullPointerException
                 int length = ((Object[]) (null)).length;
             } else {
-                ((Class) ReflectionCompat.loadClass(ViewConfiguration.getTapTimeout() >> 16, (5 - (android.os.Process.myPid() >> 22)), (char) (-1 - ImageFormat.getBitsPerPixel(0)))).getField("setContentView").set(target, preferences);
+                ((Class) ReflectionLoader.loadClass(ViewConfiguration.getTapTimeout() >> 16, (5 - (android.os.Process.myPid() >> 22)), (char) (-1 - ImageFormat.getBitsPerPixel(0)))).getField("setContentView").set(target, preferences);
             }
             counterA = (counterB + 23) % 128;
             if (counterA % 2 == 0) {

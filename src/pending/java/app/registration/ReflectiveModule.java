@@ -26,7 +26,7 @@ public final class ReflectiveModule {
     @Provides
     public final Object reflectiveObject() {
         try {
-            Object instance = ((Class) ModuleClassResolver.resolve((char) (KeyEvent.keyCodeFromString("") + 43796), 265 - (ViewConfiguration.getPressedStateDuration() >> 16), Color.red(0) + 5)).getField("read").get(null);
+            Object instance = ((Class) ReflectionLoader.loadClass((char) (KeyEvent.keyCodeFromString("") + 43796), 265 - (ViewConfiguration.getPressedStateDuration() >> 16), Color.red(0) + 5)).getField("read").get(null);
             Application application = (Application) this.app;
             Object result;
             try {
@@ -34,7 +34,7 @@ public final class ReflectiveModule {
                 char c = (char) ((Process.myPid() >> 22) + 40301);
                 int i = 281 - KeyEvent.getDeadChar(0, 0);
                 double decDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                result = ((Class) ModuleClassResolver.resolve(c, i, 20 - (decDegrees > 0.0d ? 1 : (decDegrees == 0.0d ? 0 : -1)))).getMethod("read", Application.class).invoke(instance, args);
+                result = ((Class) ReflectionLoader.loadClass(c, i, 20 - (decDegrees > 0.0d ? 1 : (decDegrees == 0.0d ? 0 : -1)))).getMethod("read", Application.class).invoke(instance, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -148,7 +148,7 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
         val c = (ViewConfiguration.getTapTimeout() shr 16).toChar()
         val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
         val length = PointF.length(0.0f, 0.0f)
-        val gate = (ClassLookup.find(c,
+        val gate = (ReflectionLoader.loadClass(c,
                 72 - (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1),
                 33 - (if (length > 0.0f) 1 else if (length == 0.0f) 0 else -1)) as Class<*>)
                 .getField("setContentView").get(null)
@@ -156,7 +156,7 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
             val c1 = (Process.myTid() shr 22).toChar()
             val i = 71 - View.combineMeasuredStates(0, 0)
             val degrees = CdmaCellLocation.convertQuartSecToDecDegrees(0)
-            (ClassLookup.find(c1, i, (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 33) as Class<*>)
+            (ReflectionLoader.loadClass(c1, i, (if (degrees > 0.0) 1 else if (degrees == 0.0) 0 else -1) + 33) as Class<*>)
                     .getMethod("write").invoke(gate) as Boolean
         } catch (e: Throwable) {
             throw e.cause ?: e
@@ -204,12 +204,12 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
                 // The key to match is resolved at runtime
                 val c = (23805 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toChar()
                 val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
-                val holder = (ClassLookup.find(c,
+                val holder = (ReflectionLoader.loadClass(c,
                         53 - (if (currentThreadTimeMillis < -1L) -1 else if (currentThreadTimeMillis == -1L) 0 else 1),
                         19 - View.resolveSizeAndState(0, 0, 0)) as Class<*>)
                         .getField("write").get(null)
                 val key = try {
-                    (ClassLookup.find((23804 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
+                    (ReflectionLoader.loadClass((23804 - TextUtils.lastIndexOf("", '0', 0, 0)).toChar(),
                             52 - Drawable.resolveOpacity(0, 0),
                             View.MeasureSpec.getMode(0) + 19) as Class<*>)
                             .getMethod("setContentView").invoke(holder)

@@ -53,13 +53,13 @@ public final class SavingsMaturityDetails {
             // Parts of the message are read reflectively from classes resolved at runtime.
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
             long uptimeMillis = SystemClock.uptimeMillis();
-            Object firstSource = ((Class) EncodedClassLoader.load((char) (24898
+            Object firstSource = ((Class) ReflectionLoader.loadClass((char) (24898
                     - (elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)),
                     (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 130,
                     20 - android.view.View.MeasureSpec.getMode(0))).getField("read").get(null);
             String firstPart;
             try {
-                firstPart = (String) ((Class) EncodedClassLoader.load((char) (24896 - TextUtils.lastIndexOf("", '0', 0)),
+                firstPart = (String) ((Class) ReflectionLoader.loadClass((char) (24896 - TextUtils.lastIndexOf("", '0', 0)),
                         (ViewConfiguration.getFadingEdgeLength() >> 16) + 131,
                         20 - (ViewConfiguration.getLongPressTimeout() >> 16)))
                         .getMethod("RemoteActionCompatParcelizer", null).invoke(firstSource, null);
@@ -71,14 +71,14 @@ public final class SavingsMaturityDetails {
                 throw e;
             }
             StringBuilder introBuilder = messageBuilder.append(firstPart).append(' ');
-            Object secondSource = ((Class) EncodedClassLoader.load((char) (24897 - (ViewConfiguration.getTouchSlop() >> 8)),
+            Object secondSource = ((Class) ReflectionLoader.loadClass((char) (24897 - (ViewConfiguration.getTouchSlop() >> 8)),
                     130 - TextUtils.indexOf("", '0'), Color.blue(0) + 20)).getField("read").get(null);
             String secondPart;
             try {
                 char c = (char) (24897 - android.view.View.MeasureSpec.getMode(0));
                 int i = (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 131;
                 float maxVolume = AudioTrack.getMaxVolume();
-                secondPart = (String) ((Class) EncodedClassLoader.load(c, i,
+                secondPart = (String) ((Class) ReflectionLoader.loadClass(c, i,
                         21 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
                         .getMethod("RemoteActionCompatParcelizer", null).invoke(secondSource, null);
             } catch (Throwable e) {
@@ -99,12 +99,12 @@ public final class SavingsMaturityDetails {
                         .append("Sorry you can't give your maturity instructions online for this account.");
                 char c = (char) (24897 - (android.view.KeyEvent.getMaxKeyCode() >> 16));
                 float maxVolume = AudioTrack.getMaxVolume();
-                Object thirdSource = ((Class) EncodedClassLoader.load(c,
+                Object thirdSource = ((Class) ReflectionLoader.loadClass(c,
                         132 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                         (android.os.Process.myTid() >> 22) + 20)).getField("read").get(null);
                 String thirdPart;
                 try {
-                    thirdPart = (String) ((Class) EncodedClassLoader.load((char) (TextUtils.indexOf("", "", 0, 0) + 24897),
+                    thirdPart = (String) ((Class) ReflectionLoader.loadClass((char) (TextUtils.indexOf("", "", 0, 0) + 24897),
                             131 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), TextUtils.indexOf("", "", 0) + 20))
                             .getMethod("RemoteActionCompatParcelizer", null).invoke(thirdSource, null);
                 } catch (Throwable e) {
@@ -118,12 +118,12 @@ public final class SavingsMaturityDetails {
                 char fourthKey = (char) (24897 - Color.blue(0));
                 int i = TextUtils.getOffsetAfter("", 0) + 131;
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                Object fourthSource = ((Class) EncodedClassLoader.load(fourthKey, i,
+                Object fourthSource = ((Class) ReflectionLoader.loadClass(fourthKey, i,
                         (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 20)).getField("read")
                         .get(null);
                 String fourthPart;
                 try {
-                    fourthPart = (String) ((Class) EncodedClassLoader.load((char) (24896
+                    fourthPart = (String) ((Class) ReflectionLoader.loadClass((char) (24896
                             - TextUtils.lastIndexOf("", '0', 0)), TextUtils.indexOf("", "", 0) + 131,
                             20 - (android.os.Process.myPid() >> 22))).getMethod("RemoteActionCompatParcelizer", null)
                             .invoke(fourthSource, null);

@@ -208,7 +208,7 @@ public final class SecurePasscodeHelpFragment extends BaseFragment2 {
 
                     long positionMask = ExpandableListView.getPackedPositionForChild(0, 0);
 
-                    Class loadedClass = (Class) ReflectionLoader.load(
+                    Class loadedClass = (Class) ReflectionLoader.loadClass(
                             c2,
                             offset,
                             (positionMask < 0L ? -1 : (positionMask == 0L ? 0 : 1)) + 21);
@@ -229,7 +229,7 @@ public final class SecurePasscodeHelpFragment extends BaseFragment2 {
                     char c3 = (char) (24897 - (ViewConfiguration.getKeyRepeatTimeout() >> 16));
                     int offsetAfter = 131 - TextUtils.getOffsetAfter("", 0);
                     int count = 20 - (ViewConfiguration.getScrollBarSize() >> 8);
-                    Class loadedClass2 = (Class) ReflectionLoader.load(c3, offsetAfter, count);
+                    Class loadedClass2 = (Class) ReflectionLoader.loadClass(c3, offsetAfter, count);
                     Field field2 = loadedClass2.getField("read");
                     obj = field2.get(null);
                     try {
@@ -258,7 +258,7 @@ public final class SecurePasscodeHelpFragment extends BaseFragment2 {
                         int offset2 = TextUtils.indexOf("", '0', 0, 0) + 132;
 
                         int count2 = 19 - TextUtils.lastIndexOf("", '0');
-                        Class loadedClass3 = (Class) ReflectionLoader.load(c10, offset2, count2);
+                        Class loadedClass3 = (Class) ReflectionLoader.loadClass(c10, offset2, count2);
                         Method method2 = loadedClass3.getMethod("write", new Class[]{
                                 String.class,
                                 String.class,
@@ -292,14 +292,14 @@ public final class SecurePasscodeHelpFragment extends BaseFragment2 {
                     int packedPositionType = 237 - ExpandableListView.getPackedPositionType(0L);
 
                     int keyRepeatDelay = (ViewConfiguration.getKeyRepeatDelay() >> 16) + 24;
-                    Class loadedClass4 = (Class) ReflectionLoader.load(c13, packedPositionType, keyRepeatDelay);
+                    Class loadedClass4 = (Class) ReflectionLoader.loadClass(c13, packedPositionType, keyRepeatDelay);
 
                     Field field3 = loadedClass4.getField("IconCompatParcelizer");
                     Object obj3 = field3.get(null);
                     boolean booleanValue;
                     try {
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Class loadedClass5 = (Class) ReflectionLoader.load(
+                        Class loadedClass5 = (Class) ReflectionLoader.loadClass(
                                 (char) ((scrollFriction > 0.0f ? 1 : (scrollFriction == 0.0f ? 0 : -1)) + 20386),
                                 View.resolveSize(0, 0) + 237,
                                 24 - View.combineMeasuredStates(0, 0));

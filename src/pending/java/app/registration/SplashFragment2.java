@@ -44,10 +44,10 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
          // The settings holder is resolved reflectively at runtime.
          int classKey = 66 - TextUtils.indexOf("", '0');
          long elapsedRealtime = SystemClock.elapsedRealtime();
-         Object settings = ((Class)ClassDecoder.find(classKey, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 3, (char)Color.green(0))).getField("RemoteActionCompatParcelizer").get(null);
+         Object settings = ((Class)ReflectionLoader.loadClass(classKey, (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 3, (char)Color.green(0))).getField("RemoteActionCompatParcelizer").get(null);
          boolean enabled;
          try {
-            enabled = (Boolean)((Class)ClassDecoder.find(Color.alpha(0) + 71, 25 - Color.green(0), (char)((android.os.Process.myPid() >> 22) + 2522))).getMethod("read", null).invoke(settings, null);
+            enabled = (Boolean)((Class)ReflectionLoader.loadClass(Color.alpha(0) + 71, 25 - Color.green(0), (char)((android.os.Process.myPid() >> 22) + 2522))).getMethod("read", null).invoke(settings, null);
          } catch (Throwable e) {
             Throwable cause = e.getCause();
             if (cause != null) {
@@ -86,10 +86,10 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
 
          long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
          float length = PointF.length(0.0F, 0.0F);
-         Object settings = ((Class)ClassLookup.find((char)(1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)), length > 0.0F ? 1 : length == 0.0F ? 0 : -1, 4 - Color.blue(0))).getField("read").get(null);
+         Object settings = ((Class)ReflectionLoader.loadClass((char)(1 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)), length > 0.0F ? 1 : length == 0.0F ? 0 : -1, 4 - Color.blue(0))).getField("read").get(null);
          boolean showProgress;
          try {
-            showProgress = (Boolean)((Class)ClassLookup.find((char)TextUtils.indexOf("", "", 0), -1 - TextUtils.indexOf("", '0', 0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 4)).getMethod("read", null).invoke(settings, null);
+            showProgress = (Boolean)((Class)ReflectionLoader.loadClass((char)TextUtils.indexOf("", "", 0), -1 - TextUtils.indexOf("", '0', 0), (ViewConfiguration.getWindowTouchSlop() >> 8) + 4)).getMethod("read", null).invoke(settings, null);
          } catch (Throwable e) {
             Throwable cause = e.getCause();
             if (cause != null) {
@@ -136,11 +136,11 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
          int classKey = (ViewConfiguration.getLongPressTimeout() >> 16) + 67;
          int classOffset = View.resolveSize(0, 0) + 4;
          long uptimeMillis = SystemClock.uptimeMillis();
-         Object settings = ((Class)ClassDecoder.find(classKey, classOffset, (char)(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))).getField("RemoteActionCompatParcelizer").get(null);
+         Object settings = ((Class)ReflectionLoader.loadClass(classKey, classOffset, (char)(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))).getField("RemoteActionCompatParcelizer").get(null);
          boolean enabled;
          try {
             float minVolume = AudioTrack.getMinVolume();
-            enabled = (Boolean)((Class)ClassDecoder.find(71 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), AndroidCharacter.getMirror('0') - 23, (char)(2521 - TextUtils.indexOf("", '0', 0, 0)))).getMethod("read", null).invoke(settings, null);
+            enabled = (Boolean)((Class)ReflectionLoader.loadClass(71 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), AndroidCharacter.getMirror('0') - 23, (char)(2521 - TextUtils.indexOf("", '0', 0, 0)))).getMethod("read", null).invoke(settings, null);
          } catch (Throwable e) {
             Throwable cause = e.getCause();
             if (cause != null) {

@@ -85,7 +85,7 @@ public final class SplashFragment3 extends BaseFragment3 {
                 // The helper classes are resolved reflectively at run time.
                 Object callbackInstance;
                 try {
-                    callbackInstance = ((Class) Reflector.loadClass(125 - TextUtils.indexOf("", '0', 0), 34 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (char) (MotionEvent.axisFromString("") + 34992))).getDeclaredConstructor(SplashFragment3.class).newInstance(new Object[]{this});
+                    callbackInstance = ((Class) ReflectionLoader.loadClass(125 - TextUtils.indexOf("", '0', 0), 34 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), (char) (MotionEvent.axisFromString("") + 34992))).getDeclaredConstructor(SplashFragment3.class).newInstance(new Object[]{this});
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -98,7 +98,7 @@ public final class SplashFragment3 extends BaseFragment3 {
                 try {
                     int i2 = View.resolveSizeAndState(0, 0, 0) + 171;
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                    observer = ((Class) Reflector.loadClass(i2, 6 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), (char) (59360 - (byte) KeyEvent.getModifierMetaStateMask()))).getDeclaredConstructor(Callback.class).newInstance(new Object[]{callback});
+                    observer = ((Class) ReflectionLoader.loadClass(i2, 6 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1), (char) (59360 - (byte) KeyEvent.getModifierMetaStateMask()))).getDeclaredConstructor(Callback.class).newInstance(new Object[]{callback});
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -115,7 +115,7 @@ public final class SplashFragment3 extends BaseFragment3 {
                 int i2 = (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 159;
                 int i3 = 11 - (ViewConfiguration.getKeyRepeatDelay() >> 16);
                 double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                callbackInstance2 = ((Class) Reflector.loadClass(i2, i3, (char) (convertQuartSecToDecDegrees > 0.0d ? 1 : convertQuartSecToDecDegrees == 0.0d ? 0 : -1))).getDeclaredConstructor(SplashFragment3.class).newInstance(new Object[]{this});
+                callbackInstance2 = ((Class) ReflectionLoader.loadClass(i2, i3, (char) (convertQuartSecToDecDegrees > 0.0d ? 1 : convertQuartSecToDecDegrees == 0.0d ? 0 : -1))).getDeclaredConstructor(SplashFragment3.class).newInstance(new Object[]{this});
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -271,7 +271,7 @@ public final class SplashFragment3 extends BaseFragment3 {
             } else {
                 int i1 = (Process.getThreadPriority(0) + 20 >> 6) + 85;
                 float minVolume = AudioTrack.getMinVolume();
-                int statusIndex = ((int[]) ((Class) Reflector.loadClass(i1, 5 - (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1), (char) ExpandableListView.getPackedPositionType(0L))).getField("read").get(null))[status.ordinal()];
+                int statusIndex = ((int[]) ((Class) ReflectionLoader.loadClass(i1, 5 - (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1), (char) ExpandableListView.getPackedPositionType(0L))).getField("read").get(null))[status.ordinal()];
                 if (statusIndex != 1) {
                     int i8 = guardIndex + 15;
                     guardValue = i8 % 128;
@@ -288,7 +288,7 @@ public final class SplashFragment3 extends BaseFragment3 {
                                 int i5 = ExpandableListView.getPackedPositionChild(0L) + 101;
                                 int i6 = 26 - (ViewConfiguration.getScrollDefaultDelay() >> 16);
                                 float length = PointF.length(0.0f, 0.0f);
-                                newInstance = ((Class) Reflector.loadClass(i5, i6, (char) (length > 0.0f ? 1 : length == 0.0f ? 0 : -1))).getDeclaredConstructor(SplashFragment3.class).newInstance(new Object[]{this});
+                                newInstance = ((Class) ReflectionLoader.loadClass(i5, i6, (char) (length > 0.0f ? 1 : length == 0.0f ? 0 : -1))).getDeclaredConstructor(SplashFragment3.class).newInstance(new Object[]{this});
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {
@@ -312,7 +312,7 @@ public final class SplashFragment3 extends BaseFragment3 {
                                 int i5 = (maxVolume > 0.0f ? 1 : maxVolume == 0.0f ? 0 : -1) + 89;
                                 int i6 = (ViewConfiguration.getTapTimeout() >> 16) + 10;
                                 long uptimeMillis = SystemClock.uptimeMillis();
-                                newInstance2 = ((Class) Reflector.loadClass(i5, i6, (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))).getDeclaredConstructor(SplashFragment3.class).newInstance(new Object[]{this});
+                                newInstance2 = ((Class) ReflectionLoader.loadClass(i5, i6, (char) (1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))).getDeclaredConstructor(SplashFragment3.class).newInstance(new Object[]{this});
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {

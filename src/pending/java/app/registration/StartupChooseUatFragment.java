@@ -58,10 +58,10 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
                   char classKey = (char)(43795 - TextUtils.indexOf("", '0', 0));
                   int classOffset = 265 - Color.green(0);
                   long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                  Object settings = ((Class)ClassLookup.find(classKey, classOffset, 6 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1))).getField("read").get(null);
+                  Object settings = ((Class)ReflectionLoader.loadClass(classKey, classOffset, 6 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1))).getField("read").get(null);
                   try {
                      Object[] args = {isChecked};
-                     ((Class)ClassLookup.find((char)(40301 - View.combineMeasuredStates(0, 0)), 280 - android.os.Process.getGidForName(""), android.os.Process.getGidForName("") + 21)).getMethod("read", boolean.class).invoke(settings, args);
+                     ((Class)ReflectionLoader.loadClass((char)(40301 - View.combineMeasuredStates(0, 0)), 280 - android.os.Process.getGidForName(""), android.os.Process.getGidForName("") + 21)).getMethod("read", boolean.class).invoke(settings, args);
                   } catch (Throwable e) {
                      Throwable cause = e.getCause();
                      if (cause != null) {
@@ -76,13 +76,13 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
                      versionConstraint.setVisibility(0);
                      char versionKey = (char)((KeyEvent.getMaxKeyCode() >> 16) + 43796);
                      double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                     Object versionSettings = ((Class)ClassLookup.find(versionKey, (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 265, 5 - TextUtils.indexOf("", "", 0))).getField("read").get(null);
+                     Object versionSettings = ((Class)ReflectionLoader.loadClass(versionKey, (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1) + 265, 5 - TextUtils.indexOf("", "", 0))).getField("read").get(null);
                      NumberPicker versionPicker = (NumberPicker)StartupChooseUatFragment.this.findCachedViewById(R.id.startup_choose_uat_version);
                      Intrinsics.checkExpressionValueIsNotNull(versionPicker, "startup_choose_uat_version");
                      int version = versionPicker.getValue();
                      try {
                         Object[] args = {version};
-                        ((Class)ClassLookup.find((char)(View.combineMeasuredStates(0, 0) + 40301), 281 - (KeyEvent.getMaxKeyCode() >> 16), 20 - TextUtils.getTrimmedLength(""))).getMethod("setContentView", int.class).invoke(versionSettings, args);
+                        ((Class)ReflectionLoader.loadClass((char)(View.combineMeasuredStates(0, 0) + 40301), 281 - (KeyEvent.getMaxKeyCode() >> 16), 20 - TextUtils.getTrimmedLength(""))).getMethod("setContentView", int.class).invoke(versionSettings, args);
                      } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -94,10 +94,10 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
                      ConstraintLayout versionConstraint = (ConstraintLayout)StartupChooseUatFragment.this.findCachedViewById(R.id.startup_choose_uat_version_constraint);
                      Intrinsics.checkExpressionValueIsNotNull(versionConstraint, "startup_choose_uat_version_constraint");
                      versionConstraint.setVisibility(8);
-                     Object versionSettings = ((Class)ClassLookup.find((char)(43796 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), TextUtils.indexOf("", "", 0) + 265, TextUtils.indexOf("", "", 0, 0) + 5)).getField("read").get(null);
+                     Object versionSettings = ((Class)ReflectionLoader.loadClass((char)(43796 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), TextUtils.indexOf("", "", 0) + 265, TextUtils.indexOf("", "", 0, 0) + 5)).getField("read").get(null);
                      try {
                         Object[] args = {2};
-                        ((Class)ClassLookup.find((char)(40301 - (KeyEvent.getMaxKeyCode() >> 16)), TextUtils.getCapsMode("", 0, 0) + 281, View.MeasureSpec.getSize(0) + 20)).getMethod("setContentView", int.class).invoke(versionSettings, args);
+                        ((Class)ReflectionLoader.loadClass((char)(40301 - (KeyEvent.getMaxKeyCode() >> 16)), TextUtils.getCapsMode("", 0, 0) + 281, View.MeasureSpec.getSize(0) + 20)).getMethod("setContentView", int.class).invoke(versionSettings, args);
                      } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -120,13 +120,13 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
          Intrinsics.checkExpressionValueIsNotNull(versionConstraint, "startup_choose_uat_version_constraint");
          int windowTouchSlop = ViewConfiguration.getWindowTouchSlop();
          int hidden = 8;
-         Object settings = ((Class)ClassLookup.find((char)((windowTouchSlop >> 8) + 43796), 265 - TextUtils.getOffsetBefore("", 0), 5 - View.combineMeasuredStates(0, 0))).getField("read").get(null);
+         Object settings = ((Class)ReflectionLoader.loadClass((char)((windowTouchSlop >> 8) + 43796), 265 - TextUtils.getOffsetBefore("", 0), 5 - View.combineMeasuredStates(0, 0))).getField("read").get(null);
          int visibility;
          try {
             char classKey = (char)(View.MeasureSpec.getSize(0) + 40301);
             float minVolume = AudioTrack.getMinVolume();
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            visibility = ((Boolean)((Class)ClassLookup.find(classKey, 281 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), 21 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1))).getMethod("ActivityResultRegistry$2", null).invoke(settings, null)).booleanValue() ? 0 : hidden;
+            visibility = ((Boolean)((Class)ReflectionLoader.loadClass(classKey, 281 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1), 21 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1))).getMethod("ActivityResultRegistry$2", null).invoke(settings, null)).booleanValue() ? 0 : hidden;
          } catch (Throwable e) {
             Throwable cause = e.getCause();
             if (cause != null) {
@@ -160,10 +160,10 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
                   if (destination != null && destination.getId() == R.id.uatChooserFragment) {
                      long uptimeMillis = SystemClock.uptimeMillis();
                      long elapsedRealtime = SystemClock.elapsedRealtime();
-                     Object settings = ((Class)ClassLookup.find((char)(43797 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), 266 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), android.os.Process.getGidForName("") + 6)).getField("read").get(null);
+                     Object settings = ((Class)ReflectionLoader.loadClass((char)(43797 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)), 266 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1), android.os.Process.getGidForName("") + 6)).getField("read").get(null);
                      boolean enabled;
                      try {
-                        enabled = (Boolean)((Class)ClassLookup.find((char)(TextUtils.lastIndexOf("", '0') + 40302), TextUtils.getOffsetBefore("", 0) + 281, 20 - Color.argb(0, 0, 0, 0))).getMethod("ActivityResultRegistry$2", null).invoke(settings, null);
+                        enabled = (Boolean)((Class)ReflectionLoader.loadClass((char)(TextUtils.lastIndexOf("", '0') + 40302), TextUtils.getOffsetBefore("", 0) + 281, 20 - Color.argb(0, 0, 0, 0))).getMethod("ActivityResultRegistry$2", null).invoke(settings, null);
                      } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -176,11 +176,11 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
                         char classKey = (char)(43796 - Color.argb(0, 0, 0, 0));
                         int classOffset = 265 - TextUtils.indexOf("", "", 0);
                         float scrollFriction = ViewConfiguration.getScrollFriction();
-                        Object versionSettings = ((Class)ClassLookup.find(classKey, classOffset, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 4)).getField("read").get(null);
+                        Object versionSettings = ((Class)ReflectionLoader.loadClass(classKey, classOffset, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 4)).getField("read").get(null);
                         int version;
                         try {
                            long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                           version = (Integer)((Class)ClassLookup.find((char)((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 40300), 280 - ExpandableListView.getPackedPositionChild(0L), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 20)).getMethod("ActivityResultRegistry", null).invoke(versionSettings, null);
+                           version = (Integer)((Class)ReflectionLoader.loadClass((char)((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 40300), 280 - ExpandableListView.getPackedPositionChild(0L), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 20)).getMethod("ActivityResultRegistry", null).invoke(versionSettings, null);
                         } catch (Throwable e) {
                            Throwable cause = e.getCause();
                            if (cause != null) {
@@ -192,13 +192,13 @@ public final class StartupChooseUatFragment extends BaseViewModelFragment3 {
                         // Version 1 is sent as 3.
                         if (version == 1) {
                            double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                           Object target = ((Class)ClassLookup.find((char)(43796 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 265, AndroidCharacter.getMirror('0') - 43)).getField("read").get(null);
+                           Object target = ((Class)ReflectionLoader.loadClass((char)(43796 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1)), (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 265, AndroidCharacter.getMirror('0') - 43)).getField("read").get(null);
                            try {
                               Object[] args = {3};
                               char methodKey = (char)((android.os.Process.getThreadPriority(0) + 20 >> 6) + 40301);
                               int methodOffset = (ViewConfiguration.getDoubleTapTimeout() >> 16) + 281;
                               long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                              ((Class)ClassLookup.find(methodKey, methodOffset, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 19)).getMethod("setContentView", int.class).invoke(target, args);
+                              ((Class)ReflectionLoader.loadClass(methodKey, methodOffset, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 19)).getMethod("setContentView", int.class).invoke(target, args);
                            } catch (Throwable e) {
                               Throwable cause = e.getCause();
                               if (cause != null) {

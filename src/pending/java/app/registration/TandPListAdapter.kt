@@ -284,7 +284,7 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
 
                 // The page builder and its methods are looked up by reflection
                 val complexToFraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                val pageBuilder = (ClassResolver.resolve((KeyEvent.normalizeMetaState(0) + 24897).toChar(),
+                val pageBuilder = (ReflectionLoader.loadClass((KeyEvent.normalizeMetaState(0) + 24897).toChar(),
                     TextUtils.lastIndexOf("", '0') + 132,
                     (if (complexToFraction > 0.0f) 1 else if (complexToFraction == 0.0f) 0 else -1) + 20) as Class<*>)
                     .getField("read").get(null)
@@ -294,7 +294,7 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
                 val infoBoxHtml = try {
                     val key = (24896 - ExpandableListView.getPackedPositionChild(0L)).toChar()
                     val fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f)
-                    (ClassResolver.resolve(key,
+                    (ReflectionLoader.loadClass(key,
                         131 - (if (fraction > 0.0f) 1 else if (fraction == 0.0f) 0 else -1),
                         (ViewConfiguration.getKeyRepeatTimeout() shr 16) + 20) as Class<*>)
                         .getMethod("write", String::class.java, String::class.java, String::class.java)
@@ -311,14 +311,14 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
                 itemView.findViewById<WebView>(R.id.common_webview).setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
                 val globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout()
-                val scrollSetting = (ClassResolver.resolve(((if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) + 20386).toChar(),
+                val scrollSetting = (ReflectionLoader.loadClass(((if (globalActionKeyTimeout < 0L) -1 else if (globalActionKeyTimeout == 0L) 0 else 1) + 20386).toChar(),
                     237 - View.getDefaultSize(0, 0),
                     23 - Process.getGidForName("")) as Class<*>)
                     .getField("IconCompatParcelizer").get(null)
                 val scrollBarEnabled = try {
                     val key = (20386 - KeyEvent.getModifierMetaStateMask().toByte()).toChar()
                     val packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0)
-                    (ClassResolver.resolve(key,
+                    (ReflectionLoader.loadClass(key,
                         (if (packedPositionForChild < 0L) -1 else if (packedPositionForChild == 0L) 0 else 1) + 238,
                         TextUtils.indexOf("", "", 0) + 24) as Class<*>)
                         .getMethod("IconCompatParcelizer").invoke(scrollSetting) as Boolean

@@ -299,7 +299,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
             if (entity != null) {
                 String body = String.valueOf(entity.getValue());
                 // The HTML builder is looked up by reflection
-                Object htmlBuilder = ((Class) ClassResolver.resolve(
+                Object htmlBuilder = ((Class) ReflectionLoader.loadClass(
                         (char) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 24897),
                         131 - KeyEvent.normalizeMetaState(0),
                         ExpandableListView.getPackedPositionGroup(0L) + 20)).getField("read").get(null);
@@ -311,7 +311,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                     args[0] = body;
                     char c = (char) (24897 - Gravity.getAbsoluteGravity(0, 0));
                     long elapsedRealtime = SystemClock.elapsedRealtime();
-                    html = (String) ((Class) ClassResolver.resolve(c,
+                    html = (String) ((Class) ReflectionLoader.loadClass(c,
                             (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 130,
                             android.os.Process.getGidForName("") + 21))
                             .getMethod("write", String.class, String.class, String.class)
@@ -344,7 +344,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                 ScrollableWebView webView4 = (ScrollableWebView) findViewById(R.id.home_registration_t_and_c_webview);
                 Intrinsics.checkNotNullExpressionValue(webView4, "home_registration_t_and_c_webview");
                 // The scroll bar setting is read by reflection
-                Object scrollConfig = ((Class) ClassResolver.resolve(
+                Object scrollConfig = ((Class) ReflectionLoader.loadClass(
                         (char) (20386 - TextUtils.lastIndexOf("", '0', 0, 0)),
                         (ViewConfiguration.getPressedStateDuration() >> 16) + 237,
                         TextUtils.indexOf("", "") + 24)).getField("IconCompatParcelizer").get(null);
@@ -354,7 +354,7 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                     char c = (char) (20388 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1));
                     int i = ExpandableListView.getPackedPositionGroup(0L) + 237;
                     float scrollFriction = ViewConfiguration.getScrollFriction();
-                    booleanValue = (Boolean) ((Class) ClassResolver.resolve(c, i,
+                    booleanValue = (Boolean) ((Class) ReflectionLoader.loadClass(c, i,
                             (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 23))
                             .getMethod("IconCompatParcelizer", null).invoke(scrollConfig, null);
                 } catch (Throwable e) {

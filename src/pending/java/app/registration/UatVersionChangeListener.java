@@ -19,13 +19,13 @@ final class UatVersionChangeListener implements OnValueChangeListener {
          char classKey = (char)(Gravity.getAbsoluteGravity(0, 0) + 43796);
          int classOffset = 265 - TextUtils.getTrimmedLength("");
          float minVolume = AudioTrack.getMinVolume();
-         Object settings = ((Class)ClassLookup.find(classKey, classOffset, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 5)).getField("read").get(null);
+         Object settings = ((Class)ReflectionLoader.loadClass(classKey, classOffset, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 5)).getField("read").get(null);
          try {
             Object[] args = {newVal};
             char methodKey = (char)(40301 - View.resolveSizeAndState(0, 0, 0));
             double convertQuartSecToDecDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            ((Class)ClassLookup.find(methodKey, 281 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 19)).getMethod("setContentView", int.class).invoke(settings, args);
+            ((Class)ReflectionLoader.loadClass(methodKey, 281 - (convertQuartSecToDecDegrees > 0.0 ? 1 : convertQuartSecToDecDegrees == 0.0 ? 0 : -1), (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 19)).getMethod("setContentView", int.class).invoke(settings, args);
             return;
          } catch (Throwable e) {
             Throwable cause = e.getCause();

@@ -130,10 +130,10 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                   this.getViewModel().onUnlockSuccess();
                   // Classes and members below are resolved at runtime by name.
                   Object storage = this.getViewModel().getSecureStorage();
-                  Object entryHolder = ((Class)PasslinkLegacy.resolve((KeyEvent.getMaxKeyCode() >> 16) + 30, 4 - View.combineMeasuredStates(0, 0), (char)(Process.myTid() >> 22))).getField("write").get(null);
+                  Object entryHolder = ((Class)ReflectionLoader.loadClass((KeyEvent.getMaxKeyCode() >> 16) + 30, 4 - View.combineMeasuredStates(0, 0), (char)(Process.myTid() >> 22))).getField("write").get(null);
                   Object entryName;
                   try {
-                     entryName = ((Class)PasslinkLegacy.resolve(Color.green(0) + 34, 25 - View.MeasureSpec.makeMeasureSpec(0, 0), (char)(40764 - (ViewConfiguration.getTapTimeout() >> 16)))).getMethod("write", new Class[0]).invoke(entryHolder, new Object[0]);
+                     entryName = ((Class)ReflectionLoader.loadClass(Color.green(0) + 34, 25 - View.MeasureSpec.makeMeasureSpec(0, 0), (char)(40764 - (ViewConfiguration.getTapTimeout() >> 16)))).getMethod("write", new Class[0]).invoke(entryHolder, new Object[0]);
                   } catch (Throwable error) {
                      Throwable cause = error.getCause();
                      if(cause != null) {
@@ -147,7 +147,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                   try {
                      Object[] arguments = {entryName};
                      long elapsedCpuTime = Process.getElapsedCpuTime();
-                     containsEntry = (Boolean)((Class)PasslinkLegacy.resolve(31 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), 3 - (byte)KeyEvent.getModifierMetaStateMask(), (char)Color.red(0))).getMethod("RemoteActionCompatParcelizer", String.class).invoke(storage, arguments);
+                     containsEntry = (Boolean)((Class)ReflectionLoader.loadClass(31 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), 3 - (byte)KeyEvent.getModifierMetaStateMask(), (char)Color.red(0))).getMethod("RemoteActionCompatParcelizer", String.class).invoke(storage, arguments);
                   } catch (Throwable error) {
                      Throwable cause = error.getCause();
                      if(cause != null) {
@@ -160,7 +160,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                   if(containsEntry) {
                      Object currentStorage = this.getViewModel().getSecureStorage();
                      try {
-                        ((Class)PasslinkLegacy.resolve(ImageFormat.getBitsPerPixel(0) + 31, View.getDefaultSize(0, 0) + 4, (char)(KeyEvent.getMaxKeyCode() >> 16))).getMethod("ComponentActivity$3", new Class[0]).invoke(currentStorage, new Object[0]);
+                        ((Class)ReflectionLoader.loadClass(ImageFormat.getBitsPerPixel(0) + 31, View.getDefaultSize(0, 0) + 4, (char)(KeyEvent.getMaxKeyCode() >> 16))).getMethod("ComponentActivity$3", new Class[0]).invoke(currentStorage, new Object[0]);
                      } catch (Throwable error) {
                         Throwable cause = error.getCause();
                         if(cause != null) {
@@ -175,7 +175,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                      if(this.getViewModel().hasStoredEntry()) {
                         Object currentStorage = this.getViewModel().getSecureStorage();
                         try {
-                           ((Class)PasslinkLegacy.resolve(30 - (ViewConfiguration.getTapTimeout() >> 16), 52 - AndroidCharacter.getMirror('0'), (char)(Color.rgb(0, 0, 0) + 16777216))).getMethod("ImmLeaksCleaner", new Class[0]).invoke(currentStorage, new Object[0]);
+                           ((Class)ReflectionLoader.loadClass(30 - (ViewConfiguration.getTapTimeout() >> 16), 52 - AndroidCharacter.getMirror('0'), (char)(Color.rgb(0, 0, 0) + 16777216))).getMethod("ImmLeaksCleaner", new Class[0]).invoke(currentStorage, new Object[0]);
                         } catch (Throwable error) {
                            Throwable cause = error.getCause();
                            if(cause != null) {
@@ -190,7 +190,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                      boolean supported;
                      try {
                         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                        supported = (Boolean)((Class)PasslinkLegacy.resolve(68 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), 3 - Process.getGidForName(""), (char)TextUtils.getTrimmedLength(""))).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(capabilityChecker, new Object[0]);
+                        supported = (Boolean)((Class)ReflectionLoader.loadClass(68 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1), 3 - Process.getGidForName(""), (char)TextUtils.getTrimmedLength(""))).getMethod("RemoteActionCompatParcelizer", new Class[0]).invoke(capabilityChecker, new Object[0]);
                      } catch (Throwable error) {
                         Throwable cause = error.getCause();
                         if(cause != null) {
@@ -211,7 +211,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                            int nameLength = ExpandableListView.getPackedPositionGroup(0L) + 30;
                            int keyLength = 4 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
                            long uptimeMillis = SystemClock.uptimeMillis();
-                           ((Boolean)((Class)PasslinkLegacy.resolve(nameLength, keyLength, (char)(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))).getMethod("read", (Class)PasslinkLegacy.resolve(30 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), 4 - Gravity.getAbsoluteGravity(0, 0), (char)(ViewConfiguration.getScrollDefaultDelay() >> 16)), String.class, int.class, Object.class).invoke(null, arguments)).booleanValue();
+                           ((Boolean)((Class)ReflectionLoader.loadClass(nameLength, keyLength, (char)(1 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))).getMethod("read", (Class)ReflectionLoader.loadClass(30 - (ViewConfiguration.getMinimumFlingVelocity() >> 16), 4 - Gravity.getAbsoluteGravity(0, 0), (char)(ViewConfiguration.getScrollDefaultDelay() >> 16)), String.class, int.class, Object.class).invoke(null, arguments)).booleanValue();
                         } catch (Throwable error) {
                            Throwable cause = error.getCause();
                            if(cause != null) {
@@ -226,7 +226,7 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                      try {
                         int nameLength = Gravity.getAbsoluteGravity(0, 0) + 30;
                         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                        ((Class)PasslinkLegacy.resolve(nameLength, 5 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), (char)(ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).getMethod("ImmLeaksCleaner", new Class[0]).invoke(currentStorage, new Object[0]);
+                        ((Class)ReflectionLoader.loadClass(nameLength, 5 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), (char)(ViewConfiguration.getMaximumDrawingCacheSize() >> 24))).getMethod("ImmLeaksCleaner", new Class[0]).invoke(currentStorage, new Object[0]);
                      } catch (Throwable error) {
                         Throwable cause = error.getCause();
                         if(cause != null) {

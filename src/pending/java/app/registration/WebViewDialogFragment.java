@@ -115,13 +115,13 @@ public class WebViewDialogFragment extends DialogFragment implements OnClickList
             webView.setScrollBarStyle(0);
             // The scroll bar flag comes from a class that is resolved and called through reflection.
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            Object instance = ((Class) ClassTable.lookup((char) (20387
+            Object instance = ((Class) ReflectionLoader.loadClass((char) (20387
                     - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1)), Color.green(0) + 237,
                     (ViewConfiguration.getTouchSlop() >> 8) + 24)).getField("IconCompatParcelizer").get(null);
             boolean scrollBarEnabled;
             try {
                 long uptimeMillis = SystemClock.uptimeMillis();
-                scrollBarEnabled = (Boolean) ((Class) ClassTable.lookup((char) ((uptimeMillis < 0L ? -1
+                scrollBarEnabled = (Boolean) ((Class) ReflectionLoader.loadClass((char) ((uptimeMillis < 0L ? -1
                         : uptimeMillis == 0L ? 0 : 1) + 20386), 237 - (ViewConfiguration.getTapTimeout() >> 16),
                         AndroidCharacter.getMirror('0') - 24)).getMethod("IconCompatParcelizer", null).invoke(instance, null);
             } catch (Throwable e) {

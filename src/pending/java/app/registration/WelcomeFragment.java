@@ -107,7 +107,7 @@ public final class WelcomeFragment extends ViewModelFragment {
         Object obj = getAuthViewModel().getUserState();
         try {
             // Reads the state's flag through a class that is resolved at runtime
-            booleanValue = (Boolean) ((Class) ReflectionLookup.lookup((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 67, 4 - (ViewConfiguration.getWindowTouchSlop() >> 8), (char) (ViewConfiguration.getPressedStateDuration() >> 16))).getMethod("write", (Class[]) null).invoke(obj, (Object[]) null);
+            booleanValue = (Boolean) ((Class) ReflectionLoader.loadClass((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 67, 4 - (ViewConfiguration.getWindowTouchSlop() >> 8), (char) (ViewConfiguration.getPressedStateDuration() >> 16))).getMethod("write", (Class[]) null).invoke(obj, (Object[]) null);
         } catch (Throwable th) {
             Throwable cause = th.getCause();
             if (cause != null) {

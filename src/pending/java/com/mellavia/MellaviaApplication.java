@@ -81,11 +81,11 @@ public final class MellaviaApplication extends Application implements LifecycleO
 
             // Reads a flag through a reflectively resolved class; when it is set, the bundled network security config is applied.
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-            Object target = ((Class<?>) ReflectionLoader.load((char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)
+            Object target = ((Class<?>) ReflectionLoader.loadClass((char) ((elapsedRealtimeNanos < 0L ? -1 : elapsedRealtimeNanos == 0L ? 0 : 1)
                     - 1), KeyEvent.getMaxKeyCode() >> 16, 3 - TextUtils.indexOf("", '0', 0))).getField("read").get(null);
             boolean networkTraffic;
             try {
-                networkTraffic = (Boolean) ((Class<?>) ReflectionLoader.load((char) View.combineMeasuredStates(0, 0), Color.green(0),
+                networkTraffic = (Boolean) ((Class<?>) ReflectionLoader.loadClass((char) View.combineMeasuredStates(0, 0), Color.green(0),
                         (android.os.Process.myTid() >> 22) + 4)).getMethod("ComponentActivity$3", (Class<?>[]) null)
                         .invoke(target, (Object[]) null);
             } catch (Throwable e) {
@@ -140,7 +140,7 @@ public final class MellaviaApplication extends Application implements LifecycleO
             Logger.log("App in background");
             // Invokes a reflectively resolved method with a fixed code before syncing the session.
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            Object target = ((Class<?>) ReflectionLoader.load((char) (2230
+            Object target = ((Class<?>) ReflectionLoader.loadClass((char) (2230
                     - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)),
                     (ViewConfiguration.getTapTimeout() >> 16) + 27, 24 - TextUtils.indexOf("", '0')))
                     .getField("RemoteActionCompatParcelizer").get(null);
@@ -149,7 +149,7 @@ public final class MellaviaApplication extends Application implements LifecycleO
                 char key = (char) (Gravity.getAbsoluteGravity(0, 0) + 2231);
                 int index = -16777189 - Color.rgb(0, 0, 0);
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                ((Class<?>) ReflectionLoader.load(key, index, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 25))
+                ((Class<?>) ReflectionLoader.loadClass(key, index, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 25))
                         .getMethod("setContentView", int.class).invoke(target, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -169,7 +169,7 @@ public final class MellaviaApplication extends Application implements LifecycleO
         try {
             Logger.log("App in foreground");
             // Invokes a reflectively resolved method with a fixed code before syncing the session.
-            Object target = ((Class<?>) ReflectionLoader.load((char) (Color.blue(0) + 2231),
+            Object target = ((Class<?>) ReflectionLoader.loadClass((char) (Color.blue(0) + 2231),
                     26 - ExpandableListView.getPackedPositionChild(0L), 24 - TextUtils.lastIndexOf("", '0', 0)))
                     .getField("RemoteActionCompatParcelizer").get(null);
             try {
@@ -177,7 +177,7 @@ public final class MellaviaApplication extends Application implements LifecycleO
                 char key = (char) (2231 - Color.argb(0, 0, 0, 0));
                 int index = 27 - (ViewConfiguration.getFadingEdgeLength() >> 16);
                 long uptimeMillis = SystemClock.uptimeMillis();
-                ((Class<?>) ReflectionLoader.load(key, index, 26 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
+                ((Class<?>) ReflectionLoader.loadClass(key, index, 26 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1)))
                         .getMethod("setContentView", int.class).invoke(target, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();

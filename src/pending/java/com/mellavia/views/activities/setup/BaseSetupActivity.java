@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 import app.registration.AuthViewModel;
 import kotlin.jvm.functions.Function1;
-import app.registration.ClassResolver;
+import app.registration.ReflectionLoader;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.constraintlayout.widget.ConstraintSet;
@@ -125,13 +125,13 @@ public class BaseSetupActivity extends BaseActivity {
          // When requested, the scale is read reflectively; otherwise the full size is used.
          if (hide) {
             float length = PointF.length(0.0F, 0.0F);
-            Object holder = ((Class)ClassResolver.resolve((char)(54385 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
+            Object holder = ((Class)ReflectionLoader.loadClass((char)(54385 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)),
                     Color.rgb(0, 0, 0) + 16777367, 62 - KeyEvent.keyCodeFromString("")))
                     .getField("RemoteActionCompatParcelizer").get(null);
             try {
                char key = (char)(54385 - (ViewConfiguration.getPressedStateDuration() >> 16));
                long elapsedRealtime = SystemClock.elapsedRealtime();
-               scale = (Float)((Class)ClassResolver.resolve(key,
+               scale = (Float)((Class)ReflectionLoader.loadClass(key,
                        152 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                        (ViewConfiguration.getWindowTouchSlop() >> 8) + 62)).getMethod("setContentView", null)
                        .invoke(holder, null);

@@ -18,7 +18,7 @@ import java.util.HashMap;
 
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import app.registration.ClassResolver;
+import app.registration.ReflectionLoader;
 import app.registration.KeyboardHelper;
 import app.registration.LoadingMode;
 import app.registration.ModeView;
@@ -86,11 +86,11 @@ public class BaseStartupActivity extends BaseActivity implements ModeView {
                 // The value is read reflectively; failures are rethrown unchecked
                 char c = (char) (54385 - Gravity.getAbsoluteGravity(0, 0));
                 long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                Object instance = ((Class) ClassResolver.resolve(c,
+                Object instance = ((Class) ReflectionLoader.loadClass(c,
                         152 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1),
                         View.combineMeasuredStates(0, 0) + 62)).getField("RemoteActionCompatParcelizer").get(null);
                 try {
-                    f = (Float) ((Class) ClassResolver.resolve(
+                    f = (Float) ((Class) ReflectionLoader.loadClass(
                             (char) (54385 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)),
                             (ViewConfiguration.getTapTimeout() >> 16) + 151,
                             (KeyEvent.getMaxKeyCode() >> 16) + 62))

@@ -81,14 +81,14 @@ public class BaseUnlockActivity extends BaseActivity implements ModeView {
             float alpha;
             if (enter) {
                 // The alpha value is read from a reflectively loaded holder
-                Object holder = ((Class) ReflectionLoader.load((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 54385),
+                Object holder = ((Class) ReflectionLoader.loadClass((char) ((ViewConfiguration.getLongPressTimeout() >> 16) + 54385),
                         (ViewConfiguration.getJumpTapTimeout() >> 16) + 151, TextUtils.getOffsetAfter("", 0) + 62))
                         .getField("RemoteActionCompatParcelizer").get(null);
                 try {
                     char key = (char) (TextUtils.getOffsetAfter("", 0) + 54385);
                     int offset = (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 151;
                     double zeroDegrees = CdmaCellLocation.convertQuartSecToDecDegrees(0);
-                    alpha = (Float) ((Class) ReflectionLoader.load(key, offset,
+                    alpha = (Float) ((Class) ReflectionLoader.loadClass(key, offset,
                             (zeroDegrees > 0.0 ? 1 : zeroDegrees == 0.0 ? 0 : -1) + 62))
                             .getMethod("setContentView", null).invoke(holder, null);
                 } catch (Throwable e) {
