@@ -3,6 +3,7 @@ package app.registration;
 public final class ResultStatusSwitchMap {
     private static int counterB;
     public static final int[] $EnumSwitchMapping$0;
+    public static final int[] $SwitchMap$app$ResultStatus;
     private static int counterA;
 
     static {
@@ -11,6 +12,8 @@ public final class ResultStatusSwitchMap {
         $EnumSwitchMapping$0[ResultStatus.LOADING.ordinal()] = 1;
         $EnumSwitchMapping$0[ResultStatus.SUCCESS.ordinal()] = 2;
         $EnumSwitchMapping$0[ResultStatus.ERROR.ordinal()] = 3;
+        $SwitchMap$app$ResultStatus = new int[ResultStatus.values().length];
+        $SwitchMap$app$ResultStatus[ResultStatus.SUCCESS.ordinal()] = 1;
         int n = counterB + 43;
         counterA = n % 128;
     }

@@ -66,7 +66,7 @@ public final class AppLockedFragment extends BaseFragment3 {
    public void onStart() {
       super.onStart();
       PasscodeViewModel2.resetState$default(this.getViewModel(), 0, 0, 0, 7, (Object)null);
-      Analytics.tracker.trackScreen(this.getActivity(), AppScreens.Catalog.INSTANCE.lockout().getName());
+      Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.Catalog.INSTANCE.lockout().getName());
    }
 
    @Override

@@ -68,6 +68,7 @@ public final class AuthRepository {
     private final MutableLiveData<LiveDataResult<ResultPayload>> tokenResult = new MutableLiveData<>();
     private final MutableLiveData<LiveDataResult<ResultPayload>> handshakeResult = new MutableLiveData<>();
     private final MutableLiveData<LiveDataResult<ResultPayload>> pinResult = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataResult<ResultPayload>> letterResult = new MutableLiveData<>();
     private String accessToken;
     private String refreshToken;
     private String pendingPin;
@@ -83,6 +84,7 @@ public final class AuthRepository {
     public final MutableLiveData<LiveDataResult<ResultPayload>> resendResult() { return resendResult; }
     public final MutableLiveData<LiveDataResult<ResultPayload>> tokenResult() { return tokenResult; }
     public final MutableLiveData<LiveDataResult<ResultPayload>> handshakeResult() { return handshakeResult; }
+    public final MutableLiveData<LiveDataResult<ResultPayload>> letterResult() { return letterResult; }
 
     private ApiService api() {
         return ApiClient.of(app).api();
@@ -165,23 +167,23 @@ public final class AuthRepository {
     /** Sends a new registration code by text message. */
     public final void requestCode(String accessToken) {
         requestCodeResult.setValue(LiveDataResult.loading());
-        api().requestRegistrationCode(bearer(accessToken), "sms")
+        api().requestRegistrationCodeBySms(bearer(accessToken))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiPlaceholderHandler(this, "sms"), new UnknownErrorHandler(this));
+                .subscribe(response -> requestCodeResult.setValue(result(response)), new UnknownErrorHandler(this));
     }
 
     /** Sends the registration code again by text message. */
     public final void resend(String registrationId) {
         resendResult.setValue(LiveDataResult.loading());
-        api().requestRegistrationCode(bearer(accessToken), "sms")
+        api().requestRegistrationCodeBySms(bearer(accessToken))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> resendResult.setValue(result(response)), new UnknownErrorHandler(this));
     }
 
     /** Sends a new registration code by letter to the customer's address. */
     public final void confirmPostcode(String registrationId, String postcode) {
-        requestCodeResult.setValue(LiveDataResult.loading());
-        api().requestRegistrationCode(bearer(accessToken), "letter")
+        letterResult.setValue(LiveDataResult.loading());
+        api().requestRegistrationCodeByLetter(bearer(accessToken))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiPlaceholderHandler(this, "letter"), new UnknownErrorHandler(this));
     }
@@ -276,7 +278,9 @@ public final class AuthRepository {
     }
 
     static void handleApiPlaceholder(AuthRepository owner, Response<ApiPlaceholderRequest> response, String method) {
-        owner.requestCodeResult.setValue(LiveDataResult.success(response.body(), response.code(), 0, method));
+        ApiPlaceholderRequest body = response.body();
+        owner.letterResult.setValue(response.isSuccessful() && body != null && !body.hasErrorMessages()
+                ? LiveDataResult.success(new LetterRequestedResult(), response.code(), 0, method) : result(response));
     }
 
     static void handleSystemAvailability(AuthRepository owner, Response<SystemAvailabilityResponse> response) {
@@ -311,7 +315,9 @@ public final class AuthRepository {
 
     static void handleUnknownError(AuthRepository owner, Throwable error) {
         MutableLiveData<LiveDataResult<ResultPayload>> target = owner.resendResult.getValue() != null
-                && owner.resendResult.getValue().getStatus() == ResultStatus.LOADING ? owner.resendResult : owner.requestCodeResult;
+                && owner.resendResult.getValue().getStatus() == ResultStatus.LOADING ? owner.resendResult
+                : owner.letterResult.getValue() != null && owner.letterResult.getValue().getStatus() == ResultStatus.LOADING
+                ? owner.letterResult : owner.requestCodeResult;
         target.setValue(failure(error));
     }
 
@@ -369,6 +375,10 @@ public final class AuthRepository {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public final void forgetDevice() {
+        store().edit().remove("device").remove("pin").apply();
     }
 
     public final SharedPreferences appState() {

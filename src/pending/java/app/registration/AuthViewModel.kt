@@ -586,9 +586,44 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
+    /** The device is registered to another customer: forget that registration, so this customer registers it. */
+    fun forgetRegisteredDevice() {
+        sessionStore.forgetDevice()
+        reset()
+    }
+
     /** The customer's id for analytics, as the bank knows it. */
     fun setAnalyticsId(analyticsId: String?) {
         MellaviaApplication.getAnalyticsProcessor().setUserId(analyticsId ?: "")
+    }
+
+    // The second factor: the grid card's three characters or the registration code.
+
+    var firstGridValue = ""
+
+    var secondGridValue = ""
+
+    var thirdGridValue = ""
+
+    fun clearGridCode() {
+        firstGridValue = ""
+        secondGridValue = ""
+        thirdGridValue = ""
+    }
+
+    /** Answers the challenge the customer was given: the grid card's characters or the registration code. */
+    fun answerSecondFactor() {
+        if (selectedMethod == "GRID") {
+            val grid = SecondFactorRequest.GridCoordinates(firstGridValue, secondGridValue, thirdGridValue)
+            repository.answerSecondFactor(repository.accessToken, SecondFactorRequest(grid, null))
+        } else {
+            confirm()
+        }
+    }
+
+    /** The second factor's tokens: the session now belongs to the registered customer. */
+    fun setChallenge(accessToken: String?, refreshToken: String?) {
+        repository.setTokens(accessToken, refreshToken)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.view.View;
 
 import com.mellavia.securepasscode.R;
@@ -18,16 +20,16 @@ final class CallOptionsClickListener implements View.OnClickListener {
         int i = indexA + 61;
         indexB = i % 128;
         if ((i % 2 == 0 ? '^' : 'Y') != 'Y') {
-            Analytics.tracker.trackEvent(AppConfig.Screens.REGISTRATION.getScreenView().getName(), Analytics.event.Hyperlink, "do not have grid card");
-            NavigationLookup.find(this.fragment).read(R.id.action_showCodeGridFragment_to_callUrcOptionsFragment);
+            Analytics.INSTANCE.trackEvent(this.fragment.getString(R.string.screen_name_enter_registration_code), ToggleType.Hyperlink, "do not have grid card");
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.action_showCodeGridFragment_to_callUrcOptionsFragment);
             try {
                 ((CallOptionsClickListener) null).superHashCode();
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            Analytics.tracker.trackEvent(AppConfig.Screens.REGISTRATION.getScreenView().getName(), Analytics.event.Hyperlink, "do not have grid card");
-            NavigationLookup.find(this.fragment).read(R.id.action_showCodeGridFragment_to_callUrcOptionsFragment);
+            Analytics.INSTANCE.trackEvent(this.fragment.getString(R.string.screen_name_enter_registration_code), ToggleType.Hyperlink, "do not have grid card");
+            NavHostFragment.findNavController(this.fragment).navigate(R.id.action_showCodeGridFragment_to_callUrcOptionsFragment);
         }
     }
 

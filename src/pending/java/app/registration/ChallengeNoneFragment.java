@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
-import app.registration.NavController;
-import app.registration.Disposable;
 
 public final class ChallengeNoneFragment extends ViewModelFragment {
     // Views looked up by id, kept until the view hierarchy is destroyed.
@@ -49,8 +47,8 @@ public final class ChallengeNoneFragment extends ViewModelFragment {
         // Moves on to the call options after a short delay, on the main thread.
         final Disposable subscription = Observable.timer(100L, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .RemoteActionCompatParcelizer(new NavigateToUrcConsumer(this));
-        this.getDisposables().setContentView(subscription);
+                .subscribe(new NavigateToUrcConsumer(this));
+        this.getDisposables().add(subscription);
     }
 
     public View findViewById(final int key) {

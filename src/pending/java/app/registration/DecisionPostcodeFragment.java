@@ -1,5 +1,8 @@
 package app.registration;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +14,7 @@ public final class DecisionPostcodeFragment extends ViewModelFragment {
     private static int flowState;
     private HashMap _$_findViewCache;
 
-    public static final void updateOptions(DecisionPostcodeFragment $this, Resource p1) {
+    public static final void updateOptions(DecisionPostcodeFragment $this, LiveDataResult p1) {
         int i = flowState + 33;
         flowSeed = i % 128;
         $this.observeUrcOptions(p1);
@@ -28,7 +31,7 @@ public final class DecisionPostcodeFragment extends ViewModelFragment {
         int i = flowState + 55;
         flowSeed = i % 128;
         super.onCreate(bundle);
-        androidx.lifecycle.MutableLiveData<Resource<ErrorType>> data = getLayoutViewModel().getUrcOptions();
+        androidx.lifecycle.MutableLiveData<LiveDataResult<ResultPayload>> data = getAuthViewModel().getLookupResult();
         if (i % 2 == 0) {
             ((DecisionPostcodeFragment) null).superHashCode();
         }
@@ -37,16 +40,16 @@ public final class DecisionPostcodeFragment extends ViewModelFragment {
         }
 
         // Function reference to observeUrcOptions, handed to the LiveData observer.
-        final class ObserveUrcOptionsReference extends bnd implements Function1 {
+        final class ObserveUrcOptionsReference extends FunctionReferenceImpl implements Function1 {
             private static int invokeState;
             private static int invokeSeed = 1;
 
             @Override
-            public java.lang.Object IconCompatParcelizer(java.lang.Object value) {
+            public java.lang.Object invoke(java.lang.Object value) {
                 int i = invokeSeed + 79;
                 invokeState = i % 128;
-                invoke((Resource) value);
-                bjg result = bjg.RemoteActionCompatParcelizer;
+                invoke((LiveDataResult) value);
+                Unit result = Unit.INSTANCE;
                 int next = invokeSeed + 65;
                 invokeState = next % 128;
                 if (next % 2 != 0) {
@@ -55,10 +58,10 @@ public final class DecisionPostcodeFragment extends ViewModelFragment {
                 return result;
             }
 
-            public final void invoke(Resource<? extends ErrorType> resource) {
+            public final void invoke(LiveDataResult<? extends ResultPayload> resource) {
                 int i = invokeSeed + 65;
                 invokeState = i % 128;
-                DecisionPostcodeFragment.updateOptions((DecisionPostcodeFragment) setContentView, resource);
+                DecisionPostcodeFragment.updateOptions((DecisionPostcodeFragment) receiver, resource);
                 if (i % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -68,7 +71,7 @@ public final class DecisionPostcodeFragment extends ViewModelFragment {
 
             ObserveUrcOptionsReference(DecisionPostcodeFragment fragment) {
                 super(1, fragment, DecisionPostcodeFragment.class, "observeUrcOptions",
-                        "observeUrcOptions(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+                        "observeUrcOptions(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
             }
 
             private int superHashCode() {
@@ -92,17 +95,17 @@ public final class DecisionPostcodeFragment extends ViewModelFragment {
         if (blockingController != null) {
             int i = flowSeed + 109;
             flowState = i % 128;
-            blockingController.setBlocking(true);
+            blockingController.setFinishOnBackPressed(true);
         }
         int next = flowState + 73;
         flowSeed = next % 128;
         return view;
     }
 
-    private final void observeUrcOptions(Resource<? extends ErrorType> resource) {
-        LoadStage status = resource != null ? resource.getStatus() : null;
+    private final void observeUrcOptions(LiveDataResult<? extends ResultPayload> resource) {
+        ResultStatus status = resource != null ? resource.getStatus() : null;
         if (status != null) {
-            switch (SuccessStateSwitchMap2.$SwitchMap$o$LoadStage[status.ordinal()]) {
+            switch (SuccessStateSwitchMap2.$SwitchMap$app$registration$ResultStatus[status.ordinal()]) {
                 case 1: {
                     if (resource.getData() instanceof ContactPreferences) {
                         int i = flowSeed + 13;
@@ -123,10 +126,10 @@ public final class DecisionPostcodeFragment extends ViewModelFragment {
                             missing = true;
                         }
                         if (missing) {
-                            getAnimationInfo().read(com.mellavia.securepasscode.R.id.action_decisionPostcodeFragment_to_showCheckAddressFragment);
+                            getNavController().navigate(com.mellavia.securepasscode.R.id.action_decisionPostcodeFragment_to_showCheckAddressFragment);
                             break;
                         }
-                        getAnimationInfo().read(com.mellavia.securepasscode.R.id.action_decisionPostcodeFragment_to_showCheckPostcodeFragment);
+                        getNavController().navigate(com.mellavia.securepasscode.R.id.action_decisionPostcodeFragment_to_showCheckPostcodeFragment);
                     }
                     break;
                 }
@@ -141,7 +144,6 @@ public final class DecisionPostcodeFragment extends ViewModelFragment {
         flowState = i % 128;
     }
 
-    @Override
     public android.view.View _$_findCachedViewById(int i) {
         int step = flowState + 77;
         flowSeed = step % 128;

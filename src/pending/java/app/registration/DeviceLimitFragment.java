@@ -24,7 +24,7 @@ public final class DeviceLimitFragment extends ViewModelFragment {
         int i2 = dispatchState + 21;
         dispatchStep = i2 % 128;
         int i3 = i2 % 2;
-        AuthViewModel viewModel = deviceLimitFragment.getViewModel();
+        AuthViewModel viewModel = deviceLimitFragment.getAuthViewModel();
         int i4 = dispatchStep + 37;
         dispatchState = i4 % 128;
         int i5 = i4 % 2;
@@ -139,22 +139,22 @@ public final class DeviceLimitFragment extends ViewModelFragment {
         dispatchState = i4 % 128;
         if (i4 % 2 == 0) {
             super.onStart();
-            Analytics.Companion.trackScreen(getActivity(), AppScreens.Registration.DeviceLimit.getInstance().getScreenName());
-            authViewModel = getViewModel();
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_device_limit));
+            authViewModel = getAuthViewModel();
             i = 1;
             i2 = 1;
             i3 = 1;
             mask = 87;
         } else {
             super.onStart();
-            Analytics.Companion.trackScreen(getActivity(), AppScreens.Registration.DeviceLimit.getInstance().getScreenName());
-            authViewModel = getViewModel();
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_device_limit));
+            authViewModel = getAuthViewModel();
             i = 0;
             i2 = 0;
             i3 = 0;
             mask = 7;
         }
-        AuthViewModel.updateState$default(authViewModel, i, i2, i3, mask, null);
+        authViewModel.registerDeviceLimit();
         int i5 = dispatchStep + 21;
         dispatchState = i5 % 128;
         int i6 = i5 % 2;
@@ -232,11 +232,11 @@ public final class DeviceLimitFragment extends ViewModelFragment {
             clickState = i % 128;
             int i1 = i % 2;
             String access$getSignUpUrl = DeviceLimitFragment.access$getSignUpUrl(this.fragment);
-            Analytics.Companion.trackEvent(AppScreens.Registration.DeviceLimit.getInstance().getScreenName(), Analytics.Category.OutboundLink, access$getSignUpUrl);
-            DeviceLimitFragment.access$getAuthViewModel(this.fragment).openUrl(ContactType.WEB, "https://secure.example/portal/SignUp/Index");
+            Analytics.INSTANCE.trackEvent(this.fragment.getString(R.string.screen_name_sign_up_device_limit), ToggleType.OutboundLink, access$getSignUpUrl);
+            DeviceLimitFragment.access$getAuthViewModel(this.fragment).trackContact(ContactType.WEB, "https://secure.example/portal/SignUp/Index");
             Context requireContext = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            ExternalIntentsKt.openInBrowser(requireContext, access$getSignUpUrl);
+            ExternalIntentsKt.startActivityWebsiteMellavia(requireContext, access$getSignUpUrl);
             int i2 = clickStep + 67;
             clickState = i2 % 128;
             if (i2 % 2 != 0) {

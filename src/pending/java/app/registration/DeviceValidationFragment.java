@@ -51,7 +51,7 @@ public final class DeviceValidationFragment extends ViewModelFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MutableLiveData<LiveDataResult<ResultPayload>> livedata = getViewModel().getDeviceValidationResult();
+        MutableLiveData<LiveDataResult<ResultPayload>> livedata = getAuthViewModel().getTokenResult();
         if (livedata != null) {
             livedata.observe((LifecycleOwner) this, (Observer) new LiveDataObserver6((Function1) new ObserveFunction(this)));
             int index = counterB + 49;
@@ -111,7 +111,7 @@ public final class DeviceValidationFragment extends ViewModelFragment {
             int parity = index % 2;
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
-            TextView t = (TextView) findView(R.id.generalText);
+            TextView t = (TextView) findView(R.id.network_call_general_text);
             Intrinsics.checkNotNullExpressionValue(t, "network_call_general_text");
             t.setText("*device validation*");
             try {
@@ -144,7 +144,7 @@ public final class DeviceValidationFragment extends ViewModelFragment {
             counterA = index % 128;
             int parity = index % 2;
         }
-        getViewModel().load(getViewModel().getRequest());
+        getAuthViewModel().validateToken(String.valueOf(getAuthViewModel().getRepository().getAccessToken()));
         int index2 = counterA + 89;
         counterB = index2 % 128;
         int parity2 = index2 % 2;
@@ -160,12 +160,12 @@ public final class DeviceValidationFragment extends ViewModelFragment {
         if (status != null) {
             switch (status) {
                 case LOADING:
-                    ProgressBar progressBar = (ProgressBar) findView(R.id.generalProgress);
+                    ProgressBar progressBar = (ProgressBar) findView(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_general_progress");
                     progressBar.setVisibility(0);
                     break;
                 case SUCCESS:
-                    ProgressBar progressBar2 = (ProgressBar) findView(R.id.generalProgress);
+                    ProgressBar progressBar2 = (ProgressBar) findView(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "network_call_general_progress");
                     progressBar2.setVisibility(8);
                     if ((result.getData() instanceof DeviceRegistrationPermittedResponse ? 5 : 22) != 22) {
@@ -191,7 +191,7 @@ public final class DeviceValidationFragment extends ViewModelFragment {
                     }
                     break;
                 case ERROR:
-                    ProgressBar progressBar3 = (ProgressBar) findView(R.id.generalProgress);
+                    ProgressBar progressBar3 = (ProgressBar) findView(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(progressBar3, "network_call_general_progress");
                     progressBar3.setVisibility(8);
                     if ((result.getData() instanceof ConnectionErrorResult ? 1 : 0) != 0) {
@@ -217,16 +217,16 @@ public final class DeviceValidationFragment extends ViewModelFragment {
     }
 
     // Bound function reference that forwards LiveData results to the fragment.
-    private static final class ObserveFunction extends FunctionReference implements Function1<LiveDataResult<? extends ResultPayload>, Unit> {
+    private static final class ObserveFunction extends FunctionReference implements Function1 {
         private static int counterC = 1;
         private static int counterD;
 
         ObserveFunction(DeviceValidationFragment fragment) {
-            super(1, fragment, DeviceValidationFragment.class, "observeDeviceValidation", "observeDeviceValidation(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+            super(1, fragment, DeviceValidationFragment.class, "observeDeviceValidation", "observeDeviceValidation(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
         }
 
         @Override
-        public Unit invoke(LiveDataResult<? extends ResultPayload> liveDataResult) {
+        public Object invoke(Object liveDataResult) {
             int counter;
             try {
                 counter = ObserveFunction.counterD;
@@ -238,7 +238,7 @@ public final class DeviceValidationFragment extends ViewModelFragment {
             try {
                 counterC = mod;
                 int z = index % 2;
-                onResult(liveDataResult);
+                onResult((LiveDataResult) liveDataResult);
                 Unit unit = Unit.INSTANCE;
                 int index2 = ObserveFunction.counterD + 9;
                 counterC = index2 % 128;

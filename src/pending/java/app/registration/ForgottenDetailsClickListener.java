@@ -17,7 +17,7 @@ final class ForgottenDetailsClickListener implements View.OnClickListener {
             int i = writeCounter + 35;
             readCounter = i % 128;
             boolean z = !(i % 2 == 0);
-            ForgottenDetailsFragment.presenterOf(this.fragment).onForgottenClicked();
+            ForgottenDetailsFragment.presenterOf(this.fragment).navigateUp();
             if (z) {
                 int i2 = 32 / 0;
             }

@@ -1,5 +1,8 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+import androidx.core.text.HtmlCompat;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,11 +27,11 @@ public final class ForgottenDetailsFragment extends ViewModelFragment {
     private static int writeCounter;
     private HashMap viewCache;
 
-    public static final ForgottenDetailsPresenter presenterOf(ForgottenDetailsFragment forgottenDetailsFragment) {
+    public static final NavController presenterOf(ForgottenDetailsFragment forgottenDetailsFragment) {
         int i = writeCounter + 25;
         readCounter = i % 128;
         boolean z = i % 2 == 0;
-        ForgottenDetailsPresenter presenter = forgottenDetailsFragment.getPresenter();
+        NavController presenter = forgottenDetailsFragment.getNavController();
         if (z) {
             Object obj = null;
             obj.hashCode();
@@ -55,7 +58,7 @@ public final class ForgottenDetailsFragment extends ViewModelFragment {
         readCounter = i % 128;
         int i2 = i % 2;
         super.onCreate(bundle);
-        LiveData<List<ContentMiscellaneousEntity>> content = getViewModel().getContent();
+        LiveData<List<ContentMiscellaneousEntity>> content = getAuthViewModel().getContentItemsResult();
         if (content != null) {
             content.observe((LifecycleOwner) this, (Observer) new MappingObserver((Function1) new ContentObserverFunction(this)));
         }
@@ -158,12 +161,12 @@ public final class ForgottenDetailsFragment extends ViewModelFragment {
         writeCounter = i2 % 128;
         if (i2 % 2 != 0) {
             super.onStart();
-            Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.getForgottenDetails().getScreenName());
-            AuthViewModel.load$default(getViewModel(), null, 1, null);
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_forgotten_security));
+            getAuthViewModel().showForgottenSecurity();
         } else {
             super.onStart();
-            Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.getForgottenDetails().getScreenName());
-            AuthViewModel.load$default(getViewModel(), null, 1, null);
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_forgotten_security));
+            getAuthViewModel().showForgottenSecurity();
         }
         int i4 = writeCounter + 15;
         readCounter = i4 % 128;
@@ -191,7 +194,7 @@ public final class ForgottenDetailsFragment extends ViewModelFragment {
                     break;
                 }
                 next = it.next();
-                if (Intrinsics.areEqual((Object) ((ContentMiscellaneousEntity) next).getKey(), (Object) "ForgottenSecurityQuestionsTitle")) {
+                if (Intrinsics.areEqual((Object) ((ContentMiscellaneousEntity) next).getName(), (Object) "ForgottenSecurityQuestionsTitle")) {
                     break;
                 }
             }
@@ -232,7 +235,7 @@ public final class ForgottenDetailsFragment extends ViewModelFragment {
                     int i9 = writeCounter + 101;
                     readCounter = i9 % 128;
                     Object next2 = it2.next();
-                    boolean z = Intrinsics.areEqual((Object) ((ContentMiscellaneousEntity) next2).getKey(), (Object) "ForgottenSecurityQuestionsContent");
+                    boolean z = Intrinsics.areEqual((Object) ((ContentMiscellaneousEntity) next2).getName(), (Object) "ForgottenSecurityQuestionsContent");
                     if (i9 % 2 == 0) {
                         Object obj2 = null;
                         obj2.hashCode();
@@ -265,19 +268,19 @@ public final class ForgottenDetailsFragment extends ViewModelFragment {
                 int i13 = i12 % 2;
                 TextView textView7 = (TextView) findViewById(R.id.home_registration_forgot_textview_error);
                 Intrinsics.checkNotNullExpressionValue(textView7, "home_registration_forgot_textview_error");
-                HtmlFormatter.Formatter formatter = HtmlFormatter.formatter;
+                int formatter = HtmlCompat.FROM_HTML_MODE_LEGACY;
                 String value = contentMiscellaneousEntity.getValue();
                 Intrinsics.checkNotNull(value);
-                textView7.setText((CharSequence) formatter.format(value));
+                textView7.setText((CharSequence) HtmlCompat.fromHtml(value, formatter));
                 return;
             }
         }
         TextView textView8 = (TextView) findViewById(R.id.home_registration_forgot_textview_error);
         Intrinsics.checkNotNullExpressionValue(textView8, "home_registration_forgot_textview_error");
-        HtmlFormatter.Formatter formatter2 = HtmlFormatter.formatter;
+        int formatter2 = HtmlCompat.FROM_HTML_MODE_LEGACY;
         String string = getString(R.string.setup_auth_secret_forgot_content);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setup…th_secret_forgot_content)");
-        textView8.setText((CharSequence) formatter2.format(string));
+        textView8.setText((CharSequence) HtmlCompat.fromHtml(string, formatter2));
     }
 
     public View findViewById(int i) {

@@ -1,9 +1,11 @@
 package app.registration;
 
+import androidx.core.text.HtmlCompat;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import androidx.navigation.Navigator;
+import androidx.navigation.NavController;
 import kotlin.Unit;
 
 import android.os.Bundle;
@@ -42,14 +44,14 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
             LiveData<List<ContentMiscellaneousEntity>> content;
             if (oddStep) {
                 super.onCreate(savedInstanceState);
-                content = getViewModel().getContent();
+                content = getAuthViewModel().getContentItemsResult();
                 int trap = 25 / 0;
                 if (content == null) {
                     return;
                 }
             } else {
                 super.onCreate(savedInstanceState);
-                content = getViewModel().getContent();
+                content = getAuthViewModel().getContentItemsResult();
                 if (content == null) {
                     return;
                 }
@@ -126,7 +128,7 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
             branchCounter = next % 128;
             int parity = next % 2;
             try {
-                screenView.show();
+                screenView.onToolbarReady();
             } catch (Exception e) {
                 throw e;
             }
@@ -181,15 +183,15 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
         if (oddStep) {
             super.onStart();
             try {
-                DefaultAnalytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.getForgottenLoginDetails().getScreenName());
-                AuthViewModel.refresh$default(getViewModel(), null, 1, null);
+                Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_forgotten_login));
+                getAuthViewModel().showForgottenLogin();
             } catch (Exception e) {
                 throw e;
             }
         } else {
             super.onStart();
-            DefaultAnalytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.getForgottenLoginDetails().getScreenName());
-            AuthViewModel.refresh$default(getViewModel(), null, 1, null);
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_forgotten_login));
+            getAuthViewModel().showForgottenLogin();
         }
         int step = branchCounter + 57;
         branchSeed = step % 128;
@@ -214,7 +216,7 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
                     break;
                 }
                 contentMiscellaneousEntity = it.next();
-                if (Intrinsics.areEqual((Object) contentMiscellaneousEntity.getContentId(), (Object) "ForgottenLoginDetailsTitle")) {
+                if (Intrinsics.areEqual((Object) contentMiscellaneousEntity.getName(), (Object) "ForgottenLoginDetailsTitle")) {
                     break;
                 }
             }
@@ -271,7 +273,7 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
                     break;
                 }
                 contentMiscellaneousEntity2 = it2.next();
-                if (Intrinsics.areEqual((Object) contentMiscellaneousEntity2.getContentId(), (Object) "ForgottenLoginDetailsContent")) {
+                if (Intrinsics.areEqual((Object) contentMiscellaneousEntity2.getName(), (Object) "ForgottenLoginDetailsContent")) {
                     break;
                 }
             }
@@ -297,28 +299,28 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
                 if (step % 2 == 0) {
                     TextView textView9 = (TextView) findViewById(R.id.home_registration_forgot_textview_error);
                     Intrinsics.checkNotNullExpressionValue(textView9, "home_registration_forgot_textview_error");
-                    HtmlFormatter.Companion formatter = HtmlFormatter.Companion;
+                    int formatter = HtmlCompat.FROM_HTML_MODE_LEGACY;
                     String value = contentMiscellaneousEntity2.getValue();
                     Intrinsics.checkNotNull(value);
-                    textView9.setText(formatter.fromHtml(value));
+                    textView9.setText(HtmlCompat.fromHtml(value, formatter));
                     int trap = 18 / 0;
                     return;
                 }
                 TextView textView10 = (TextView) findViewById(R.id.home_registration_forgot_textview_error);
                 Intrinsics.checkNotNullExpressionValue(textView10, "home_registration_forgot_textview_error");
-                HtmlFormatter.Companion formatter2 = HtmlFormatter.Companion;
+                int formatter2 = HtmlCompat.FROM_HTML_MODE_LEGACY;
                 String value2 = contentMiscellaneousEntity2.getValue();
                 Intrinsics.checkNotNull(value2);
-                textView10.setText(formatter2.fromHtml(value2));
+                textView10.setText(HtmlCompat.fromHtml(value2, formatter2));
                 return;
             }
         }
         TextView textView11 = (TextView) findViewById(R.id.home_registration_forgot_textview_error);
         Intrinsics.checkNotNullExpressionValue(textView11, "home_registration_forgot_textview_error");
-        HtmlFormatter.Companion formatter3 = HtmlFormatter.Companion;
+        int formatter3 = HtmlCompat.FROM_HTML_MODE_LEGACY;
         String string = getString(R.string.setup_auth_login_forgot_content);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setup…uth_login_forgot_content)");
-        textView11.setText(formatter3.fromHtml(string));
+        textView11.setText(HtmlCompat.fromHtml(string, formatter3));
     }
 
     public View findViewById(int id) {
@@ -387,11 +389,11 @@ public final class ForgottenLoginDetailsFragment extends ViewModelFragment {
         int parity = step % 2;
     }
 
-    public static final Navigator navigatorOf(ForgottenLoginDetailsFragment forgottenLoginDetailsFragment) {
+    public static final NavController navigatorOf(ForgottenLoginDetailsFragment forgottenLoginDetailsFragment) {
         int next = branchCounter + 35;
         branchSeed = next % 128;
         int parity = next % 2;
-        Navigator navigator = forgottenLoginDetailsFragment.getNavigator();
+        NavController navigator = forgottenLoginDetailsFragment.getNavController();
         int step = branchCounter + 1;
         branchSeed = step % 128;
         int stepParity = step % 2;

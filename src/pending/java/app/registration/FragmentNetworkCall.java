@@ -1,5 +1,8 @@
 package app.registration;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.navigation.NavController;
+
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
@@ -24,9 +27,9 @@ public final class FragmentNetworkCall extends ViewModelFragment {
     private static int counterB = 0;
     private HashMap views;
 
-    public static final NavigationController navController(FragmentNetworkCall fragmentNetworkCall) {
+    public static final NavController navController(FragmentNetworkCall fragmentNetworkCall) {
         counterA = (counterB + 125) % 128;
-        NavigationController navController = fragmentNetworkCall.getNavController();
+        NavController navController = fragmentNetworkCall.getNavController();
         counterA = (counterB + 3) % 128;
         return navController;
     }
@@ -34,7 +37,7 @@ public final class FragmentNetworkCall extends ViewModelFragment {
     public static final AuthViewModel viewModel(FragmentNetworkCall fragmentNetworkCall) {
         counterB = (counterA + 83) % 128;
         boolean failing = counterB % 2 != 0;
-        AuthViewModel viewModel = fragmentNetworkCall.getViewModel();
+        AuthViewModel viewModel = fragmentNetworkCall.getAuthViewModel();
         if (failing) {
             // Throws NullPointerException.
             int length = ((Object[]) null).length;
@@ -60,7 +63,7 @@ public final class FragmentNetworkCall extends ViewModelFragment {
         }
         ScreenView screenView2 = getScreenView();
         if (screenView2 != null) {
-            screenView2.setProgressVisible(false);
+            screenView2.setShowExitDialog(false);
         }
         return rootView;
     }
@@ -76,7 +79,7 @@ public final class FragmentNetworkCall extends ViewModelFragment {
         }
         // After a short delay, move on to the screen that matches the challenge type.
         Disposable timerSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer() {
                     private static int counterA = 1;
                     private static int counterB = 0;
@@ -93,7 +96,7 @@ public final class FragmentNetworkCall extends ViewModelFragment {
                     }
 
                     public final void accept(Long tick) {
-                        String challengeType = viewModel(FragmentNetworkCall.this).getChallengeType();
+                        String challengeType = viewModel(FragmentNetworkCall.this).getSelectedMethod();
                         switch (challengeType) {
                             case "URC":
                                 counterA = (counterB + 79) % 128;
@@ -117,7 +120,6 @@ public final class FragmentNetworkCall extends ViewModelFragment {
         getDisposables().add(timerSubscription);
     }
 
-    @Override
     public View findViewById(int i) {
         if (this.views == null) {
             this.views = new HashMap();

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
@@ -71,7 +73,7 @@ public final class FragmentRegistrationGrid extends ViewModelFragment {
             @Override
             public final void onClick(View view) {
                 counterA = (counterB + 63) % 128;
-                NavigationHelper.navController(FragmentRegistrationGrid.this).navigate(R.id.action_registrationShowCodeGridWithYouFragment_to_registrationCodeGridFragment);
+                NavHostFragment.findNavController(FragmentRegistrationGrid.this).navigate(R.id.action_registrationShowCodeGridWithYouFragment_to_registrationCodeGridFragment);
                 counterA = (counterB + 89) % 128;
                 if (counterA % 2 == 0) {
                     // Throws NullPointerException.
@@ -87,11 +89,11 @@ public final class FragmentRegistrationGrid extends ViewModelFragment {
             public final void onClick(View view) {
                 counterA = (counterB + 115) % 128;
                 if (counterA % 2 != 0) {
-                    Analytics.INSTANCE.logEvent(AppScreens.callbacks.defaults.getDefault().getName(), Analytics.eventTypes.Button, "do not have grid card");
-                    NavigationHelper.navController(FragmentRegistrationGrid.this).navigate(R.id.action_showCodeGridWithYouFragment_to_callUrcOptionsFragment);
+                    Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_enter_registration_code), ToggleType.Button, "do not have grid card");
+                    NavHostFragment.findNavController(FragmentRegistrationGrid.this).navigate(R.id.action_showCodeGridWithYouFragment_to_callUrcOptionsFragment);
                 } else {
-                    Analytics.INSTANCE.logEvent(AppScreens.callbacks.defaults.getDefault().getName(), Analytics.eventTypes.Button, "do not have grid card");
-                    NavigationHelper.navController(FragmentRegistrationGrid.this).navigate(R.id.action_showCodeGridWithYouFragment_to_callUrcOptionsFragment);
+                    Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_enter_registration_code), ToggleType.Button, "do not have grid card");
+                    NavHostFragment.findNavController(FragmentRegistrationGrid.this).navigate(R.id.action_showCodeGridWithYouFragment_to_callUrcOptionsFragment);
                     // Throws NullPointerException.
                     int length = ((Object[]) null).length;
                 }
@@ -104,7 +106,7 @@ public final class FragmentRegistrationGrid extends ViewModelFragment {
     public void onStart() {
         counterB = (counterA + 67) % 128;
         super.onStart();
-        Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.callbacks.defaults.getScreenView().getName());
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_enter_registration_code));
         counterA = (counterB + 105) % 128;
     }
 

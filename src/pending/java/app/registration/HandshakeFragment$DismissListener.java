@@ -33,7 +33,7 @@ final class HandshakeFragment$DismissListener implements DialogInterface.OnClick
 
       FragmentActivity current = this.owner.getActivity();
       if (current != null) {
-         ExitHelper.onExit((Activity) current);
+         IntentActionsKt.intentActionViewMarketplace((Activity) current);
       }
    }
 

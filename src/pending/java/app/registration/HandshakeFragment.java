@@ -1,5 +1,9 @@
 package app.registration;
 
+import androidx.appcompat.app.AlertDialog;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+
 import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.jvm.functions.Function1;
@@ -23,16 +27,13 @@ import com.mellavia.securepasscode.R;
 
 import java.util.HashMap;
 
-import app.registration.bjg;
-import app.registration.bnd;
-import app.registration.onActivityPaused;
 
 public final class HandshakeFragment extends ViewModelFragment {
    // Rolling counters stepped throughout the class; their parity picks between branches
    private static int readSeed = 1;
    private static int writeSeed;
    private HashMap viewCache;
-   private DialogHandle dialogHandle;
+   private AlertDialog dialogHandle;
 
    public static final void handlePayloadFrom(HandshakeFragment fragment, ResultPayload payload) {
       int seed = writeSeed + 101;
@@ -44,7 +45,7 @@ public final class HandshakeFragment extends ViewModelFragment {
       }
    }
 
-   public static final void updateSystemHandshakeFrom(HandshakeFragment fragment, LiveDataResultModel result) {
+   public static final void updateSystemHandshakeFrom(HandshakeFragment fragment, LiveDataResult result) {
       int seed = readSeed + 41;
       writeSeed = seed % 128;
       int parity = seed % 2;
@@ -137,45 +138,45 @@ public final class HandshakeFragment extends ViewModelFragment {
       int seed = readSeed + 33;
       writeSeed = seed % 128;
       int parity = seed % 2;
-      SystemAvailabilityResponse.Status status;
+      SystemAvailabilityResponse.Availability status;
       if (parity == 0) {
-         status = response.getStatus();
+         status = response.getSystemAvailability();
          if (status == null) {
-            this.getNavController().read(R.id.show6AvailabilityFragment);
+            this.getNavController().navigate(R.id.show6AvailabilityFragment);
             return;
          }
       } else {
-         status = response.getStatus();
+         status = response.getSystemAvailability();
          int trap = 45 / 0;
          if (status == null) {
-            this.getNavController().read(R.id.show6AvailabilityFragment);
+            this.getNavController().navigate(R.id.show6AvailabilityFragment);
             return;
          }
       }
 
-      int mapped = WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
+      int mapped = ResultAndNavMapping.$SwitchMap$app$registration$SystemAvailabilityResponse$Availability[status.ordinal()];
       if (mapped == 1) {
-         NavHostFragment.findNavController(this).read(R.id.action_registrationHandshakeFragment_to_registrationTandCFragment);
+         NavHostFragment.findNavController(this).navigate(R.id.action_registrationHandshakeFragment_to_registrationTandCFragment);
          return;
       }
 
       switch (mapped) {
          case 2:
-            this.getNavController().read(R.id.show6AvailabilityFragment);
+            this.getNavController().navigate(R.id.show6AvailabilityFragment);
             int navSeed = writeSeed + 123;
             readSeed = navSeed % 128;
             int navParity = navSeed % 2;
             return;
          case 3:
-            this.getNavController().read(R.id.showMaintenanceFragment);
+            this.getNavController().navigate(R.id.showMaintenanceFragment);
             return;
          default:
-            this.getNavController().read(R.id.show6AvailabilityFragment);
+            this.getNavController().navigate(R.id.show6AvailabilityFragment);
       }
    }
 
-   private final void updateSystemHandshake(LiveDataResultModel<? extends ResultPayload> result) {
-      DialogHandle dialog = null;
+   private final void updateSystemHandshake(LiveDataResult<? extends ResultPayload> result) {
+      AlertDialog dialog = null;
       ResultStatus status;
       if (result != null) {
          status = result.getStatus();
@@ -184,7 +185,7 @@ public final class HandshakeFragment extends ViewModelFragment {
       }
 
       if (status != null) {
-         int mapped = WhenMappings.$EnumSwitchMapping$1[status.ordinal()];
+         int mapped = ResultAndNavMapping.$SwitchMap$app$registration$ResultStatus[status.ordinal()];
          int matched = 0;
          switch (mapped) {
             case 1: {
@@ -230,10 +231,10 @@ public final class HandshakeFragment extends ViewModelFragment {
                         ProgressBar progress = (ProgressBar) this.findViewById(R.id.network_call_general_progress);
                         progress.setVisibility(8);
                         if (result.getCode() == 410) {
-                           DialogHelper.Companion helper = DialogHelper.dialogHelper;
+                           DialogHelper.Companion helper = DialogHelper.Companion;
                            FragmentActivity activity = this.getActivity();
-                           Intrinsics.checkNotNullParameter(activity);
-                           DialogHandle.Builder builder = helper.buildCloseDialog((Activity) activity, new DialogInterface.OnClickListener() {
+                           Intrinsics.checkNotNull(activity);
+                           StyledDialog.StyledDialogBuilder builder = helper.showGoneDialog((Activity) activity, new DialogInterface.OnClickListener() {
                               private static int clickSeed = 1;
                               private static int closeSeed;
 
@@ -253,7 +254,7 @@ public final class HandshakeFragment extends ViewModelFragment {
 
                                  FragmentActivity current = HandshakeFragment.this.getActivity();
                                  if (current != null) {
-                                    ExitHelper.onExit((Activity) current);
+                                    IntentActionsKt.intentActionViewMarketplace((Activity) current);
                                  }
 
                                  FragmentActivity host = HandshakeFragment.this.getActivity();
@@ -273,7 +274,7 @@ public final class HandshakeFragment extends ViewModelFragment {
                               int buildSeed = readSeed + 105;
                               writeSeed = buildSeed % 128;
                               int buildParity = buildSeed % 2;
-                              dialog = builder.build();
+                              dialog = builder.create();
                            }
 
                            this.dialogHandle = dialog;
@@ -286,12 +287,12 @@ public final class HandshakeFragment extends ViewModelFragment {
                            break;
                         }
 
-                        if (result.getPayload() instanceof ErrorResult) {
-                           this.getNavController().read(R.id.regShowErrorConnectionFragment);
+                        if (result.getData() instanceof ConnectionErrorResult) {
+                           this.getNavController().navigate(R.id.regShowErrorConnectionFragment);
                            return;
                         }
 
-                        this.getNavController().read(R.id.show6AvailabilityFragment);
+                        this.getNavController().navigate(R.id.show6AvailabilityFragment);
                         return;
                      }
                      default:
@@ -303,10 +304,10 @@ public final class HandshakeFragment extends ViewModelFragment {
                ProgressBar progress = (ProgressBar) this.findViewById(R.id.network_call_general_progress);
                progress.setVisibility(8);
                if (result.getCode() == 203) {
-                  DialogHelper.Companion helper = DialogHelper.dialogHelper;
+                  DialogHelper.Companion helper = DialogHelper.Companion;
                   FragmentActivity activity = this.getActivity();
-                  Intrinsics.checkNotNullParameter(activity);
-                  DialogHandle.Builder builder = helper.buildCloseOrContinueDialog((Activity) activity,
+                  Intrinsics.checkNotNull(activity);
+                  StyledDialog.StyledDialogBuilder builder = helper.showGoingDialog((Activity) activity,
                         new HandshakeFragment$DismissListener(this),
                         new DialogInterface.OnClickListener() {
                            private static int continueSeed;
@@ -327,11 +328,11 @@ public final class HandshakeFragment extends ViewModelFragment {
                                  dismissParity = dismissStep % 2;
                               }
 
-                              HandshakeFragment.handlePayloadFrom(HandshakeFragment.this, (ResultPayload) result.getPayload());
+                              HandshakeFragment.handlePayloadFrom(HandshakeFragment.this, (ResultPayload) result.getData());
                            }
                         });
                   if (builder != null) {
-                     dialog = builder.build();
+                     dialog = builder.create();
                   }
 
                   this.dialogHandle = dialog;
@@ -341,7 +342,7 @@ public final class HandshakeFragment extends ViewModelFragment {
                   break;
                }
 
-               this.handlePayload(result.getPayload());
+               this.handlePayload(result.getData());
                break;
             }
          }
@@ -352,16 +353,16 @@ public final class HandshakeFragment extends ViewModelFragment {
    public void onCreate(Bundle savedInstanceState) {
       int seed = writeSeed + 87;
       readSeed = seed % 128;
-      MutableLiveData<LiveDataResultModel<ResultPayload>> data;
+      MutableLiveData<LiveDataResult<ResultPayload>> data;
       if (seed % 2 != 0) {
          super.onCreate(savedInstanceState);
-         data = this.getResultRegistryOwner().getHandshakeResult();
+         data = this.getAuthViewModel().getRepository().handshakeResult();
          if (data == null) {
             return;
          }
       } else {
          super.onCreate(savedInstanceState);
-         data = this.getResultRegistryOwner().getHandshakeResult();
+         data = this.getAuthViewModel().getRepository().handshakeResult();
          int trap = 36 / 0;
          if (data == null) {
             return;
@@ -369,17 +370,17 @@ public final class HandshakeFragment extends ViewModelFragment {
       }
 
       // Bound reference to updateSystemHandshake, handed to the observer
-      final class UpdateReference extends bnd implements Function1 {
+      final class UpdateReference extends FunctionReferenceImpl implements Function1 {
          private static int readSeedLocal = 1;
          private static int updateSeed;
 
          @Override
-         public Object IconCompatParcelizer(Object value) {
+         public Object invoke(Object value) {
             int seed = updateSeed + 49;
             readSeedLocal = seed % 128;
             int parity = seed % 2;
-            dispatch((LiveDataResultModel) value);
-            bjg unit = bjg.RemoteActionCompatParcelizer;
+            dispatch((LiveDataResult) value);
+            Unit unit = Unit.INSTANCE;
             int returnSeed = readSeedLocal + 25;
             updateSeed = returnSeed % 128;
             if (returnSeed % 2 == 0) {
@@ -390,11 +391,11 @@ public final class HandshakeFragment extends ViewModelFragment {
             return unit;
          }
 
-         public final void dispatch(LiveDataResultModel<? extends ResultPayload> result) {
+         public final void dispatch(LiveDataResult<? extends ResultPayload> result) {
             int seed = readSeedLocal + 59;
             updateSeed = seed % 128;
             int parity = seed % 2;
-            HandshakeFragment.updateSystemHandshakeFrom((HandshakeFragment) setContentView, result);
+            HandshakeFragment.updateSystemHandshakeFrom((HandshakeFragment) receiver, result);
             int returnSeed = readSeedLocal + 31;
             updateSeed = returnSeed % 128;
             if (returnSeed % 2 == 0) {
@@ -406,7 +407,7 @@ public final class HandshakeFragment extends ViewModelFragment {
 
          UpdateReference(HandshakeFragment fragment) {
             super(1, fragment, HandshakeFragment.class, "updateSystemHandshake",
-                  "updateSystemHandshake(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+                  "updateSystemHandshake(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
          }
       }
 
@@ -514,7 +515,7 @@ public final class HandshakeFragment extends ViewModelFragment {
          }
       }
 
-      this.getResultRegistryOwner().startHandshake();
+      this.getAuthViewModel().getRepository().handshake();
       seed = writeSeed + 115;
       readSeed = seed % 128;
       parity = seed % 2;

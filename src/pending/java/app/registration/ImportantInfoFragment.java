@@ -85,7 +85,7 @@ public final class ImportantInfoFragment extends BaseFragment2 implements Recycl
     public void onStart() {
         super.onStart();
 
-        Analytics.Companion.trackScreen(getActivity(), "More/Important information");
+        Analytics.INSTANCE.trackScreen(getActivity(), "More/Important information");
 
         /* Nalozi podatke v ViewModel */
         SettingsViewModel viewModel = getViewModel();

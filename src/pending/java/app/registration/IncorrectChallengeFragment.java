@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.Ref;
+
 import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,10 +28,10 @@ public final class IncorrectChallengeFragment extends ViewModelFragment implemen
         final Ref.IntRef buttonRes = new Ref.IntRef();
         buttonRes.element = R.string.dialog_challenge_incorrect_button_urc;
         // The dialog texts depend on the challenge mode
-        if (Intrinsics.areEqual((Object) getViewModel().getMode(), (Object) "GRID")) {
+        if (Intrinsics.areEqual((Object) getAuthViewModel().getSelectedMethod(), (Object) "GRID")) {
             messageRes.element = R.string.dialog_challenge_incorrect_message_Grid;
             buttonRes.element = R.string.dialog_challenge_incorrect_button_grid;
-        } else if (Intrinsics.areEqual((Object) getViewModel().getMode(), (Object) "URC")) {
+        } else if (Intrinsics.areEqual((Object) getAuthViewModel().getSelectedMethod(), (Object) "URC")) {
             int i = seedA + 113;
             seedB = i % 128;
             if (i % 2 != 0) {
@@ -40,7 +42,7 @@ public final class IncorrectChallengeFragment extends ViewModelFragment implemen
                 buttonRes.element = R.string.dialog_challenge_incorrect_button_urc;
             }
         }
-        DialogHelper.Style defaultStyle = DialogHelper.defaultStyle;
+        DialogHelper.Companion defaultStyle = DialogHelper.Companion;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         FragmentActivity fragmentActivity = requireActivity;
@@ -56,7 +58,7 @@ public final class IncorrectChallengeFragment extends ViewModelFragment implemen
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                getScreenView().onDialogClosed();
+                getNavController().popBackStack();
                 int i3 = seedB + 95;
                 seedA = i3 % 128;
                 int i4 = i3 % 2;
@@ -64,7 +66,7 @@ public final class IncorrectChallengeFragment extends ViewModelFragment implemen
         };
         int i3 = messageRes.element;
         int i4 = buttonRes.element;
-        AlertDialog.Builder builder = DialogHelper.Style.createBuilder$default(defaultStyle, fragmentActivity,
+        StyledDialog.StyledDialogBuilder builder = DialogHelper.Companion.showAlertDialog$default(defaultStyle, fragmentActivity,
                 onClickListener, Integer.valueOf(R.layout.dialog_alert_header_item), null,
                 R.string.dialog_challenge_incorrect_title, i3, i4, null, 136, null);
         AlertDialog alertDialog = null;
@@ -89,7 +91,7 @@ public final class IncorrectChallengeFragment extends ViewModelFragment implemen
                     int i = seedA + 51;
                     seedB = i % 128;
                     int i2 = i % 2;
-                    AuthViewModel.showStrings$default(getViewModel(), messageRes.element, buttonRes.element, null, 4, null);
+                    getAuthViewModel().showMessage(messageRes.element, buttonRes.element);
                     int i3 = seedA + 1;
                     seedB = i3 % 128;
                     if (i3 % 2 != 0) {

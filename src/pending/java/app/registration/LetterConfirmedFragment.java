@@ -27,17 +27,17 @@ public final class LetterConfirmedFragment extends app.registration.ViewModelFra
         super.onViewCreated(view, savedInstanceState);
         ScreenView it = this.getScreenView();
         if (it != null) {
-            it.setLoading(true);
+            it.setShowExitDialog(true);
         }
 
         it = this.getScreenView();
         if (it != null) {
-            it.setHeaderVisible(false);
+            it.setLogoVisible(false);
         }
 
         it = this.getScreenView();
         if (it != null) {
-            it.setFooterVisible(true);
+            it.setToolbarVisible(true);
         }
 
     }
@@ -45,9 +45,9 @@ public final class LetterConfirmedFragment extends app.registration.ViewModelFra
     @Override
     public void onStart() {
         super.onStart();
-        ScreenTracker.INSTANCE.trackScreen(this.getActivity(),
-                AnalyticsScreens.Registration.INSTANCE.urcOptions.letterConfirmed().getScreenName());
-        AuthViewModel.load$default(this.getViewModel(), 0, 0, 0, 7, (Object)null);
+        Analytics.INSTANCE.trackScreen(this.getActivity(),
+                getString(R.string.screen_name_sign_up_letter_sent));
+        this.getAuthViewModel().registerCodeForm();
     }
 
     public View findView(int viewId) {

@@ -19,7 +19,7 @@ final class LiveDataObserver6 implements Observer {
       int seed = writeSeed + 41;
       readSeed = seed % 128;
       int parity = seed % 2;
-      this.function.IconCompatParcelizer(value);
+      this.function.invoke(value);
       seed = readSeed + 23;
       writeSeed = seed % 128;
       if (seed % 2 != 0) {

@@ -14,6 +14,6 @@ final class LiveDataObserver8 implements Observer {
 
     @Override
     public final void onChanged(final Object value) {
-        Intrinsics.checkNotNullExpressionValue(this.function.IconCompatParcelizer(value), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(value), "invoke(...)");
     }
 }

@@ -108,9 +108,9 @@ public final class LockedFragment extends ViewModelFragment {
 
             @Override
             public final void onClick(View clicked) {
-                Analytics.Tracker tracker = Analytics.tracker;
-                String screenName = AppScreens.Registration.INSTANCE.locked().getScreenName();
-                Analytics.EventType eventType = Analytics.EventType.Button;
+                Analytics tracker = Analytics.INSTANCE;
+                String screenName = LockedFragment.this.getString(R.string.screen_name_account_locked);
+                ToggleType eventType = ToggleType.Button;
                 String string = LockedFragment.this.getString(com.mellavia.securepasscode.R.string.setup_locked_button_call_us);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.setup_locked_button_call_us)");
                 tracker.trackEvent(screenName, eventType, string);
@@ -129,7 +129,7 @@ public final class LockedFragment extends ViewModelFragment {
                     int i = readCounter + 17;
                     writeCounter = i % 128;
                     int parity = i % 2;
-                    IntentActionsKt.callPhone(activity, LockedFragment.this.getString(com.mellavia.securepasscode.R.string.telephone_reg_call_to_unlock_account));
+                    IntentActionsKt.intentActionDial(activity, LockedFragment.this.getString(com.mellavia.securepasscode.R.string.telephone_reg_call_to_unlock_account));
                 }
             }
         });
@@ -141,8 +141,8 @@ public final class LockedFragment extends ViewModelFragment {
         writeCounter = i % 128;
         int parity = i % 2;
         super.onStart();
-        AuthViewModel.reset(getAuthViewModel(), 0, 0, 0, 7, null);
-        Analytics.tracker.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.locked().getScreenName());
+        getAuthViewModel().showAccountLockedForm();
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_account_locked));
         int j = readCounter + 61;
         writeCounter = j % 128;
         if (j % 2 == 0) {

@@ -20,7 +20,7 @@ final class MappingObserver implements Observer {
         int i = readState + 59;
         writeState = i % 128;
         int i2 = i % 2;
-        Intrinsics.checkNotNullExpressionValue(this.function.IconCompatParcelizer(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
         int i3 = writeState + 77;
         readState = i3 % 128;
         if (!(i3 % 2 != 0)) {

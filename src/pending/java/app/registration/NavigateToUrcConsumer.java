@@ -1,9 +1,10 @@
 package app.registration;
 
-import com.mellavia.securepasscode.R;
-import app.registration.bff;
+import io.reactivex.functions.Consumer;
 
-final class NavigateToUrcConsumer implements bff {
+import com.mellavia.securepasscode.R;
+
+final class NavigateToUrcConsumer implements Consumer {
     final ChallengeNoneFragment fragment;
 
     NavigateToUrcConsumer(final ChallengeNoneFragment fragment) {
@@ -11,11 +12,11 @@ final class NavigateToUrcConsumer implements bff {
     }
 
     @Override
-    public void setContentView(final Object value) {
+    public void accept(final Object value) {
         accept((Long) value);
     }
 
     public final void accept(final Long n) {
-        ChallengeNoneFragment.navController(this.fragment).read(R.id.action_showCodeNoneFragment_to_callUrcOptionsFragment);
+        ChallengeNoneFragment.navController(this.fragment).navigate(R.id.action_showCodeNoneFragment_to_callUrcOptionsFragment);
     }
 }

@@ -40,7 +40,7 @@ public final class NetworkCallFragment3 extends ViewModelFragment {
         index = i % 128;
         int i1 = i % 2;
         super.onCreate(bundle);
-        MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = getViewModel().getResultLiveData();
+        MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = getAuthViewModel().getSubmitPinResult();
         if (resultLiveData != null) {
             resultLiveData.observe(this, new CallbackObserver10(new ObserveTokenFunction(this)));
         }
@@ -70,9 +70,9 @@ public final class NetworkCallFragment3 extends ViewModelFragment {
             int i5 = index + 35;
             counter = i5 % 128;
             if (i5 % 2 != 0) {
-                screenView.setProgressVisible(true);
+                screenView.setShowExitDialog(true);
             } else {
-                screenView.setProgressVisible(false);
+                screenView.setShowExitDialog(false);
             }
         }
         ScreenView screenView2 = getScreenView();
@@ -80,9 +80,9 @@ public final class NetworkCallFragment3 extends ViewModelFragment {
             int i6 = counter + 19;
             index = i6 % 128;
             if (i6 % 2 == 0) {
-                screenView2.setHeaderVisible(false);
+                screenView2.setLogoVisible(false);
             } else {
-                screenView2.setHeaderVisible(true);
+                screenView2.setLogoVisible(true);
             }
         }
         return inflate;
@@ -95,7 +95,7 @@ public final class NetworkCallFragment3 extends ViewModelFragment {
         int i1 = i % 2;
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        TextView textView = (TextView) findViewById(ResourceIds.generalTextId);
+        TextView textView = (TextView) findViewById(R.id.network_call_general_text);
         Intrinsics.checkNotNullExpressionValue(textView, "network_call_general_text");
         textView.setText("*GET token soft device*");
         int i2 = counter + 15;
@@ -115,7 +115,7 @@ public final class NetworkCallFragment3 extends ViewModelFragment {
         super.onStart();
         ScreenView screenView = getScreenView();
         if (!(screenView != null)) {
-            getViewModel().setNetworkRequest(getViewModel().getNetworkRequest());
+            getAuthViewModel().getRepository().registerDevice(getAuthViewModel().getRegistrationId());
             return;
         }
         int i2 = index + 9;
@@ -125,7 +125,7 @@ public final class NetworkCallFragment3 extends ViewModelFragment {
         int i4 = index + 85;
         counter = i4 % 128;
         int i5 = i4 % 2;
-        getViewModel().setNetworkRequest(getViewModel().getNetworkRequest());
+        getAuthViewModel().getRepository().registerDevice(getAuthViewModel().getRegistrationId());
     }
 
     private final void handleResult(LiveDataResult<? extends ResultPayload> liveDataResult) {
@@ -138,22 +138,22 @@ public final class NetworkCallFragment3 extends ViewModelFragment {
         if (status != null) {
             int i = LoadStateMapping5.$SwitchMap$app$registration$ResultStatus[status.ordinal()];
             if (i == 1) {
-                ProgressBar progressBar = (ProgressBar) findViewById(ResourceIds.generalProgressId);
+                ProgressBar progressBar = (ProgressBar) findViewById(R.id.network_call_general_progress);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_general_progress");
                 progressBar.setVisibility(0);
                 int i2 = counter + 39;
                 index = i2 % 128;
                 int i3 = i2 % 2;
             } else if (i == 2) {
-                ProgressBar progressBar2 = (ProgressBar) findViewById(ResourceIds.generalProgressId);
+                ProgressBar progressBar2 = (ProgressBar) findViewById(R.id.network_call_general_progress);
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "network_call_general_progress");
                 progressBar2.setVisibility(8);
                 getNavController().navigate(R.id.action_callTokenSoftDeviceIdFragment_to_showAllDoneFragment);
             } else if (i == 3) {
-                ProgressBar progressBar3 = (ProgressBar) findViewById(ResourceIds.generalProgressId);
+                ProgressBar progressBar3 = (ProgressBar) findViewById(R.id.network_call_general_progress);
                 Intrinsics.checkNotNullExpressionValue(progressBar3, "network_call_general_progress");
                 progressBar3.setVisibility(8);
-                if (liveDataResult.getError() instanceof ConnectionErrorResult) {
+                if (liveDataResult.getData() instanceof ConnectionErrorResult) {
                     int i4 = counter + 123;
                     index = i4 % 128;
                     if (!(i4 % 2 == 0)) {
@@ -176,7 +176,6 @@ public final class NetworkCallFragment3 extends ViewModelFragment {
     }
 
     // Looks up views under the fragment's root once and caches them by id.
-    @Override
     public View findViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -199,7 +198,6 @@ public final class NetworkCallFragment3 extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         int i = index + 53;
         counter = i % 128;
@@ -236,7 +234,7 @@ public final class NetworkCallFragment3 extends ViewModelFragment {
 
         ObserveTokenFunction(NetworkCallFragment3 fragment) {
             super(1, fragment, NetworkCallFragment3.class, "observeTokenSoftDeviceGet",
-                    "observeTokenSoftDeviceGet(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+                    "observeTokenSoftDeviceGet(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
         }
 
         @Override

@@ -1,5 +1,8 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+import androidx.appcompat.app.AlertDialog;
+
 import android.app.Dialog;
 import androidx.navigation.Navigator;
 
@@ -22,12 +25,12 @@ public final class NoChallengeDialogFragment extends ViewModelFragment implement
     private static int counterA = 1;
     private static int counterB;
     private HashMap views;
-    private Dialog dialog;
+    private AlertDialog dialog;
 
     // Lets the dialog's click listener reach the fragment's navigator.
-    public static final Navigator navigatorOf(NoChallengeDialogFragment noChallengeDialogFragment) {
+    public static final NavController navigatorOf(NoChallengeDialogFragment noChallengeDialogFragment) {
         counterB = (counterA + 107) % 128;
-        Navigator navigator = noChallengeDialogFragment.getNavigator();
+        NavController navigator = noChallengeDialogFragment.getNavController();
         counterB = (counterA + 87) % 128;
         if (counterB % 2 != 0) {
             Object[] objArr = null;
@@ -61,13 +64,13 @@ public final class NoChallengeDialogFragment extends ViewModelFragment implement
 
     @Override
     public void onCreate(Bundle bundle) {
-        Dialog create;
+        AlertDialog create;
         super.onCreate(bundle);
-        DialogHelper.Factory factory = DialogHelper.factory;
+        DialogHelper.Companion factory = DialogHelper.Companion;
         FragmentActivity activity = getActivity();
         Intrinsics.checkNotNull(activity);
         Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-        Dialog.Builder create2 = DialogHelper.Factory.create(factory, (Activity) activity, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+        StyledDialog.StyledDialogBuilder create2 = DialogHelper.Companion.showAlertDialog$default(factory, (Activity) activity, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
             private static int clickCounterA;
             private static int clickCounterB = 1;
 
@@ -85,12 +88,12 @@ public final class NoChallengeDialogFragment extends ViewModelFragment implement
                         dialogInterface.dismiss();
                     }
                 }
-                NoChallengeDialogFragment.navigatorOf(NoChallengeDialogFragment.this).navigateBack();
+                NoChallengeDialogFragment.navigatorOf(NoChallengeDialogFragment.this).popBackStack();
                 clickCounterB = (clickCounterA + 107) % 128;
             }
         }, Integer.valueOf(R.layout.dialog_alert_header_item), null, R.string.dialog_user_no_challenge_title, R.string.dialog_user_no_challenge_message, R.string.dialog_user_no_challenge_button, null, 136, null);
         if (create2 != null) {
-            create = create2.build();
+            create = create2.create();
             counterA = (counterB + 59) % 128;
         } else {
             create = null;

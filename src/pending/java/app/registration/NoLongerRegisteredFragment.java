@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
-import app.registration.NavController;
 import app.registration.setStatusBarBackgroundResource;
 
 public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
@@ -56,8 +55,8 @@ public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
       ((Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clickedView) {
-            Analytics.INSTANCE.trackEvent(AppScreens.Unlock.Registration.getNoLongerRegistered().getName(), Analytics.EventType.Button, "let's go");
-            NoLongerRegisteredFragment.getNavController(NoLongerRegisteredFragment.this).IconCompatParcelizer();
+            Analytics.INSTANCE.trackEvent(AppScreens.Unlock.Registration.getNoLongerRegistered().getName(), ToggleType.Button, "let's go");
+            NoLongerRegisteredFragment.getNavController(NoLongerRegisteredFragment.this).popBackStack();
             FragmentActivity activity = NoLongerRegisteredFragment.this.getActivity();
             if(activity != null) {
                ActivityRestarter.restart(activity);

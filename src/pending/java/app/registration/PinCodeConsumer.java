@@ -67,7 +67,7 @@ final class PinCodeConsumer<T> implements Consumer {
                     RegistrationCodeGridFragment.viewModelOf(this.fragment).setFirstGridValue(first);
                     RegistrationCodeGridFragment.viewModelOf(this.fragment).setSecondGridValue(second);
                     RegistrationCodeGridFragment.viewModelOf(this.fragment).setThirdGridValue(third);
-                    RegistrationCodeGridFragment.animationInfo(this.fragment).read(R.id.action_registrationCodeGridFragment_to_registrationCallSecondFactorPostFragment);
+                    RegistrationCodeGridFragment.animationInfo(this.fragment).navigate(R.id.action_registrationCodeGridFragment_to_registrationCallSecondFactorPostFragment);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.appcompat.widget.AppCompatTextView;
+
 import com.mellavia.securepasscode.R;
 
 import android.content.Context;
@@ -70,7 +72,7 @@ public final class PinEntryView extends ViewGroup
         }
     }
 
-    final class PinDigitView extends TextWithImage
+    final class PinDigitView extends AppCompatTextView
     {
 
         public final void setIndex(int i)
@@ -120,7 +122,7 @@ public final class PinEntryView extends ViewGroup
         firstText = "";
         secondText = "";
         thirdText = "";
-        TypedArray typedarray = getContext().obtainStyledAttributes(attributeset, ViewIds.Styleable.PinEntry);
+        TypedArray typedarray = getContext().obtainStyledAttributes(attributeset, R.styleable.PinEntry);
         Intrinsics.checkNotNullExpressionValue(typedarray, "getContext().obtainStyle\u2026rs, R.styleable.PinEntry)");
         digitCount = typedarray.getInt(11, 6);
         inputVariant = typedarray.getInt(13, 2);

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
-import app.registration.NavController;
 import app.registration.setStatusBarBackgroundResource;
 
 public final class ReRegisterFragment extends UnlockBaseFragment {
@@ -57,9 +56,9 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
       ((Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clickedView) {
-            Analytics.INSTANCE.trackEvent(AppScreens.Unlock.Registration.getReRegister().getName(), Analytics.EventType.Button, "let's go");
+            Analytics.INSTANCE.trackEvent(AppScreens.Unlock.Registration.getReRegister().getName(), ToggleType.Button, "let's go");
             NavController navController = ReRegisterFragment.getNavController(ReRegisterFragment.this);
-            navController.read(R.id.action_unlockShow27ReRegisterFragment_to_unlockCallHandshakeFragment);
+            navController.navigate(R.id.action_unlockShow27ReRegisterFragment_to_unlockCallHandshakeFragment);
          }
       });
    }

@@ -1,5 +1,9 @@
 package app.registration;
 
+import kotlin.text.StringsKt;
+import androidx.core.text.HtmlCompat;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
@@ -39,7 +43,7 @@ public final class RegChallengeFragment extends ViewModelFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // mask 7: every argument takes its default value
-        AuthViewModel.resetState(getViewModel(), 0, 0, 0, 7, null);
+        getAuthViewModel().enterCodeForm();
     }
 
     @Override
@@ -67,7 +71,7 @@ public final class RegChallengeFragment extends ViewModelFragment {
             linearLayout.setDefaultFocusHighlightEnabled(highlightEnabled);
         }
         ((LinearLayout)findCachedViewById(R.id.topLevel)).requestFocus();
-        MutableLiveData<LiveDataResult<ResultPayload>> mutableLiveData = getViewModel().getSecondFactorResult();
+        MutableLiveData<LiveDataResult<ResultPayload>> mutableLiveData = getAuthViewModel().getSendCodeResult();
         if (mutableLiveData != null) {
             LiveData liveData = mutableLiveData;
             LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
@@ -80,7 +84,7 @@ public final class RegChallengeFragment extends ViewModelFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.Registration.INSTANCE.getShowCode().getScreenName());
+        Analytics.INSTANCE.trackScreen(this.getActivity(), getString(R.string.screen_name_enter_registration_code));
         Disposable disposable = Observable.interval(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new RegChallengeFragment$IntervalConsumer((RegChallengeFragment)this));
         CompositeDisposable compositeDisposable = this.getDisposables();
         compositeDisposable.add(disposable);
@@ -95,12 +99,12 @@ public final class RegChallengeFragment extends ViewModelFragment {
         Observable observable = viewObservables.textChanges(passcodeInputView);
         Consumer consumer = (Consumer)(new Consumer() {
             public final void onPinEntered(String pin) {
-                viewModelOf(RegChallengeFragment.this).onPinChanged();
+                viewModelOf(RegChallengeFragment.this).clearErrors();
                 // only a complete five-digit code is submitted
                 if (pin.length() == 5) {
                     AuthViewModel viewModel = viewModelOf(RegChallengeFragment.this);
                     Intrinsics.checkNotNullExpressionValue(pin, "pin");
-                    viewModel.setPin(pin);
+                    viewModel.setRegistrationId(pin);
                     RegChallengeFragment.navController(RegChallengeFragment.this).navigate(R.id.action_showCodeUrcFragment_to_callSecondFactorPostFragment);
                 }
             }
@@ -116,7 +120,7 @@ public final class RegChallengeFragment extends ViewModelFragment {
 
     private final void updateErrorVisibility() {
         View view;
-        if (this.secondFactorChallenge == null || !SecondFactorChallenge.canResendCode(this.secondFactorChallenge, null, 1, null)) {
+        if (this.secondFactorChallenge == null || !SecondFactorChallenge.isExpired$default(this.secondFactorChallenge, null, 1, null)) {
             view = (View)((TextView)this.findCachedViewById(R.id.txt_resend_code));
             if (view != null) {
                 int hidden = 4;
@@ -152,14 +156,14 @@ public final class RegChallengeFragment extends ViewModelFragment {
         ResultStatus status = result != null ? result.getStatus() : null;
         if (status != null) {
 
-            switch (ResultStatusSwitchMap.$SwitchMap$o$afj[status.ordinal()]) {
+            switch (ResultStatusSwitchMap.$SwitchMap$app$ResultStatus[status.ordinal()]) {
                 case 1:
                     if (result.getData() instanceof SecondFactorChallenge) {
 
                         this.secondFactorChallenge = (SecondFactorChallenge)result.getData();
-                        if (((SecondFactorChallenge)result.getData()).isDelivered()) {
+                        if (((SecondFactorChallenge)result.getData()).isUrc()) {
                             String destination = ((SecondFactorChallenge)result.getData()).getDestination();
-                            if (StringUtils.isBlank((CharSequence)destination)) {
+                            if (destination == null || StringsKt.isBlank((CharSequence)destination)) {
                                 TextView emptyText = (TextView)this.findCachedViewById(R.id.txt_body_two);
                                 Intrinsics.checkNotNullExpressionValue((Object)emptyText, "txt_body_two");
                                 String empty = "";
@@ -174,7 +178,7 @@ public final class RegChallengeFragment extends ViewModelFragment {
                             builder.append(((SecondFactorChallenge)result.getData()).getDeliveryMethod()).append(" on <b>");
                             builder.append(destination).append(".</b>");
                             String message = builder.toString();
-                            bodyText.setText((CharSequence)HtmlFormatter.INSTANCE.fromHtml(message));
+                            bodyText.setText((CharSequence)HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY));
                         }
                     }
                     break;
@@ -226,7 +230,7 @@ public final class RegChallengeFragment extends ViewModelFragment {
 
     public static final AuthViewModel viewModelOf(RegChallengeFragment fragment) {
 
-        return fragment.getViewModel();
+        return fragment.getAuthViewModel();
     }
 
     public static final NavController navController(RegChallengeFragment fragment) {
@@ -248,7 +252,7 @@ public final class RegChallengeFragment extends ViewModelFragment {
 
         ObserveSecondFactor(RegChallengeFragment fragment) {
             super(1, fragment, RegChallengeFragment.class, "observeSecondFactorGet",
-                    "observeSecondFactorGet(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+                    "observeSecondFactorGet(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
         }
 
         @Override

@@ -23,7 +23,7 @@ public final class RegistrationAllDoneFragment extends ViewModelFragment {
         int i2 = (i + 59) % 128;
         counter = i2;
         boolean z = i2 % 2 != 0;
-        FlowNavigator navigator = registrationAllDoneFragment.getNavigator();
+        FlowNavigator navigator = registrationAllDoneFragment.getFlowNavigator();
         if (z) {
             Object obj = null;
             obj.hashCode();
@@ -78,7 +78,7 @@ public final class RegistrationAllDoneFragment extends ViewModelFragment {
                     int i = (clickIndex + 29) % 128;
                     clickCounter = i;
                     int i2 = i % 2;
-                    navigator.navigate(true);
+                    navigator.onSetupFinished(true);
                     int i3 = (clickCounter + 3) % 128;
                     clickIndex = i3;
                     int i4 = i3 % 2;
@@ -91,7 +91,7 @@ public final class RegistrationAllDoneFragment extends ViewModelFragment {
 
             @Override
             public final void onClick(View view2) {
-                Analytics.INSTANCE.trackEvent(AppScreens.Registration.Companion.allDone().getScreenName(), Analytics.EventType.Button, "view tutorial");
+                Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_sign_up_complete), ToggleType.Button, "view tutorial");
                 Intent intent = new Intent(RegistrationAllDoneFragment.this.getActivity(), OnboardingActivity.class);
                 RegistrationAllDoneFragment.this.startActivity(intent);
                 int i = (clickIndex + 121) % 128;
@@ -114,8 +114,8 @@ public final class RegistrationAllDoneFragment extends ViewModelFragment {
         counter = i;
         int i2 = i % 2;
         super.onStart();
-        Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.Companion.allDone().getScreenName());
-        AuthViewModel.refresh$default(getAuthViewModelOwner(), 0, 0, 0, 7, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_complete));
+        getAuthViewModel().registerComplete();
         int i3 = (index + 107) % 128;
         counter = i3;
         int i4 = i3 % 2;

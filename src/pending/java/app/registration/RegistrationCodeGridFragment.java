@@ -1,5 +1,10 @@
 package app.registration;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import io.reactivex.Observable;
+
 import androidx.navigation.NavController;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -39,7 +44,7 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
                     if ((i % 2 != 0 ? 22 : 30) != 22) {
                         break l2;
                     }
-                    info = fragment.getNavigator();
+                    info = fragment.getNavController();
                 } catch (Exception e) {
                     throw e;
                 }
@@ -50,7 +55,7 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
                     throw e;
                 }
             }
-            info = fragment.getNavigator();
+            info = fragment.getNavController();
         }
         int i = indexA + 105;
         indexB = i % 128;
@@ -65,7 +70,7 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
         }
     }
 
-    public static final void handleResult(RegistrationCodeGridFragment fragment, Resource resource) {
+    public static final void handleResult(RegistrationCodeGridFragment fragment, LiveDataResult resource) {
         int i = indexA + 91;
         indexB = i % 128;
         int i1 = i % 2;
@@ -100,15 +105,15 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
         }
     }
 
-    public static final RegistrationViewModel viewModelOf(RegistrationCodeGridFragment fragment) {
+    public static final AuthViewModel viewModelOf(RegistrationCodeGridFragment fragment) {
         int i = indexA + 113;
         indexB = i % 128;
-        RegistrationViewModel viewModel;
+        AuthViewModel viewModel;
         if ((i % 2 == 0 ? 0 : 1) != 0) {
-            viewModel = fragment.getViewModel();
+            viewModel = fragment.getAuthViewModel();
         } else {
             try {
-                viewModel = fragment.getViewModel();
+                viewModel = fragment.getAuthViewModel();
             } catch (Exception e) {
                 throw e;
             }
@@ -130,14 +135,14 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
         indexA = i % 128;
         int i1 = i % 2;
         super.onCreate(bundle);
-        MutableLiveData<Resource<ErrorType>> data = getViewModel().getSecondFactorData();
+        MutableLiveData<LiveDataResult<ResultPayload>> data = getAuthViewModel().getSendCodeResult();
         if (data != null) {
-            final class ObserveSecondFactorFunction extends MethodReference implements Callback {
+            final class ObserveSecondFactorFunction extends FunctionReferenceImpl implements Function1 {
                 private static int readIndex = 1;
                 private static int writeIndex;
 
                 ObserveSecondFactorFunction(RegistrationCodeGridFragment fragment) {
-                    super(1, fragment, RegistrationCodeGridFragment.class, "observeSecondFactorGet", "observeSecondFactorGet(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+                    super(1, fragment, RegistrationCodeGridFragment.class, "observeSecondFactorGet", "observeSecondFactorGet(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
                 }
 
                 @Override
@@ -150,13 +155,13 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
                     } catch (Exception e) {
                         throw e;
                     }
-                    VoidResult result;
+                    Unit result;
                     if (i != 30) {
-                        observeSecondFactorGet((Resource) obj);
-                        result = VoidResult.INSTANCE;
+                        observeSecondFactorGet((LiveDataResult) obj);
+                        result = Unit.INSTANCE;
                     } else {
-                        observeSecondFactorGet((Resource) obj);
-                        result = VoidResult.INSTANCE;
+                        observeSecondFactorGet((LiveDataResult) obj);
+                        result = Unit.INSTANCE;
                         try {
                             ((ObserveSecondFactorFunction) null).superHashCode();
                         } catch (Throwable e) {
@@ -173,7 +178,7 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
                     }
                 }
 
-                public final void observeSecondFactorGet(Resource<? extends ErrorType> resource) {
+                public final void observeSecondFactorGet(LiveDataResult<? extends ResultPayload> resource) {
                     try {
                         int read1 = readIndex;
                         int i = read1 + 121;
@@ -252,10 +257,10 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
                 int i = indexA + 37;
                 indexB = i % 128;
                 if (i % 2 == 0) {
-                    controller2.setCancelable(false);
+                    controller2.setFinishOnBackground(false);
                 } else {
                     try {
-                        controller2.setCancelable(false);
+                        controller2.setFinishOnBackground(false);
                     } catch (Exception e2) {
                         throw e2;
                     }
@@ -289,14 +294,14 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
     public void onStart() {
         try {
             super.onStart();
-            Analytics.tracker.trackScreen(getActivity(), AppConfig.Screens.REGISTRATION.getScreenView().getName());
-            Disposable timerSubscription = Timers.after(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new TimerConsumer(this));
-            disposables().add(timerSubscription);
-            NavigationProvider.Binder binder = NavigationProvider.instance;
-            PinEntryView pinEntryView = (PinEntryView) findView(R.id.home_registration_pin_choose_pinentry_grid);
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_enter_registration_code));
+            Disposable timerSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new RegistrationCodeGridSubscriber(this));
+            getDisposables().add(timerSubscription);
+            ViewObservables.Companion binder = ViewObservables.Companion;
+            PasscodeInputView pinEntryView = (PasscodeInputView) findView(R.id.home_registration_pin_choose_pinentry_grid);
             Intrinsics.checkNotNullExpressionValue(pinEntryView, "home_registration_pin_choose_pinentry_grid");
-            Disposable pinSubscription = binder.bind(pinEntryView).subscribe(new PinCodeConsumer(this));
-            disposables().add(pinSubscription);
+            Disposable pinSubscription = binder.textChanges(pinEntryView).subscribe(new PinCodeConsumer(this));
+            getDisposables().add(pinSubscription);
             ((TextView) findView(R.id.home_registration_code_grid_no_card)).setOnClickListener(new CallOptionsClickListener(this));
             int read = indexB;
             int i = read + 119;
@@ -319,11 +324,11 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
         indexA = i % 128;
         if ((i % 2 != 0 ? 1 : 60) != 1) {
             super.onResume();
-            ((PinEntryView) findView(R.id.home_registration_pin_choose_pinentry_grid)).resume();
+            ((PasscodeInputView) findView(R.id.home_registration_pin_choose_pinentry_grid)).focusInput();
         } else {
             super.onResume();
             try {
-                ((PinEntryView) findView(R.id.home_registration_pin_choose_pinentry_grid)).resume();
+                ((PasscodeInputView) findView(R.id.home_registration_pin_choose_pinentry_grid)).focusInput();
             } catch (Exception e) {
                 throw e;
             }
@@ -344,27 +349,27 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
         }
     }
 
-    private final void observeSecondFactorGet(Resource<? extends ErrorType> resource) {
+    private final void observeSecondFactorGet(LiveDataResult<? extends ResultPayload> resource) {
         try {
             int i = indexA + 43;
             indexB = i % 128;
             int i1 = i % 2;
             String third = null;
-            LoadStage loadStage;
+            ResultStatus loadStage;
             if (resource != null) {
-                loadStage = resource.getStage();
+                loadStage = resource.getStatus();
             } else {
                 loadStage = null;
             }
             if (loadStage != null) {
                 switch (loadStage) {
                     case SUCCESS:
-                        if (resource.getData() instanceof ChallengeResult) {
+                        if (resource.getData() instanceof SecondFactorChallenge) {
                             int i2 = indexA + 117;
                             indexB = i2 % 128;
                             int i3 = i2 % 2;
-                            if (((ChallengeResult) resource.getData()).hasGridChallenge()) {
-                                GridChallengeView challengeView = (GridChallengeView) findView(R.id.home_registration_code_grid_challenge);
+                            if (((SecondFactorChallenge) resource.getData()).isGrid()) {
+                                PinEntryView challengeView = (PinEntryView) findView(R.id.home_registration_code_grid_challenge);
                                 if ((challengeView != null ? 15 : 44) != 15) {
                                     break;
                                 }
@@ -375,9 +380,9 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
                                 int i6 = i4 % 2;
                                 String first;
                                 l2: {
-                                    ChallengeResult.GridPositions positions;
+                                    SecondFactorChallenge.GridCardChallenge positions;
                                     if (i6 != 0) {
-                                        positions = ((ChallengeResult) resource.getData()).getGridPositions();
+                                        positions = ((SecondFactorChallenge) resource.getData()).getGridCardChallenge();
                                         try {
                                             int length = ((Object[]) null).length;
                                         } catch (Throwable th) {
@@ -388,7 +393,7 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
                                             break l2;
                                         }
                                     } else {
-                                        positions = ((ChallengeResult) resource.getData()).getGridPositions();
+                                        positions = ((SecondFactorChallenge) resource.getData()).getGridCardChallenge();
                                         if (positions == null) {
                                             first = null;
                                             break l2;
@@ -397,31 +402,31 @@ public final class RegistrationCodeGridFragment extends ViewModelFragment {
                                     int i7 = indexB + 41;
                                     indexA = i7 % 128;
                                     int i8 = i7 % 2;
-                                    first = positions.getFirst();
+                                    first = positions.getCoordinate1();
                                 }
-                                ChallengeResult.GridPositions positions2 = ((ChallengeResult) resource.getData()).getGridPositions();
+                                SecondFactorChallenge.GridCardChallenge positions2 = ((SecondFactorChallenge) resource.getData()).getGridCardChallenge();
                                 String second;
                                 if ((positions2 != null ? 78 : 13) != 13) {
-                                    second = positions2.getSecond();
+                                    second = positions2.getCoordinate2();
                                 } else {
                                     int i9 = indexA + 57;
                                     indexB = i9 % 128;
                                     int i10 = i9 % 2;
                                     second = null;
                                 }
-                                ChallengeResult.GridPositions positions3 = ((ChallengeResult) resource.getData()).getGridPositions();
+                                SecondFactorChallenge.GridCardChallenge positions3 = ((SecondFactorChallenge) resource.getData()).getGridCardChallenge();
                                 if (positions3 != null) {
                                     int i11 = indexA + 73;
                                     indexB = i11 % 128;
                                     if (i11 % 2 == 0) {
-                                        third = positions3.getThird();
+                                        third = positions3.getCoordinate3();
                                         try {
                                             int length2 = ((Object[]) null).length;
                                         } catch (Throwable th) {
                                             throw th;
                                         }
                                     } else {
-                                        third = positions3.getThird();
+                                        third = positions3.getCoordinate3();
                                     }
                                 }
                                 challengeView.setText(first, second, third);

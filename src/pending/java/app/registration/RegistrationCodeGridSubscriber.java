@@ -1,5 +1,7 @@
 package app.registration;
 
+import io.reactivex.functions.Consumer;
+
 import com.mellavia.securepasscode.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +11,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-final class RegistrationCodeGridSubscriber<T> implements Subscriber {
+final class RegistrationCodeGridSubscriber<T> implements Consumer {
     private static int stateA;
     private static int stateB = 1;
     final RegistrationCodeGridFragment owner;
@@ -48,9 +50,9 @@ final class RegistrationCodeGridSubscriber<T> implements Subscriber {
             }
         }
         Activity activity1 = (Activity) activity;
-        EditText text = ((CodeInputView) this.owner.findViewById(R.id.code_input)).getEditText();
+        EditText text = ((PasscodeInputView) this.owner.findView(R.id.home_registration_pin_choose_pinentry_grid)).getEditText();
         Intrinsics.checkNotNull(text);
-        InputHelper.requestInput(activity1, text);
+        KeyboardHelper.showKeyboard(activity1, text);
         int i1 = stateB + 79;
         stateA = i1 % 128;
     }

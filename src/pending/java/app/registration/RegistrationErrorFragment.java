@@ -44,10 +44,10 @@ public final class RegistrationErrorFragment extends ViewModelFragment {
         index = i;
         AuthViewModel authViewModel;
         if (i % 2 == 0) {
-            authViewModel = registrationErrorFragment.getAuthViewModelOwner();
+            authViewModel = registrationErrorFragment.getAuthViewModel();
             int i2 = 8 / 0;
         } else {
-            authViewModel = registrationErrorFragment.getAuthViewModelOwner();
+            authViewModel = registrationErrorFragment.getAuthViewModel();
         }
         int i3 = (index + 85) % 128;
         counter = i3;
@@ -109,7 +109,7 @@ public final class RegistrationErrorFragment extends ViewModelFragment {
                 int i = (clickIndex + 19) % 128;
                 clickCounter = i;
                 int i2 = i % 2;
-                BaseViewModel.cancel$default(getAuthViewModel(RegistrationErrorFragment.this), null, 1, null);
+                getAuthViewModel(RegistrationErrorFragment.this).contactPhone();
                 ScreenView screenView = getScreenView(RegistrationErrorFragment.this);
                 if (screenView != null) {
                     int i3 = (clickIndex + 69) % 128;
@@ -122,7 +122,7 @@ public final class RegistrationErrorFragment extends ViewModelFragment {
                 }
                 FragmentActivity activity = RegistrationErrorFragment.this.getActivity();
                 if (activity != null) {
-                    IntentActionsKt.closeApp$default(activity, null, 1, null);
+                    IntentActionsKt.intentActionDial$default(activity, null, 1, null);
                 }
             }
         });
@@ -138,8 +138,8 @@ public final class RegistrationErrorFragment extends ViewModelFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.Companion.cantContinue().getScreenName());
-        AuthViewModel.reset$default(getAuthViewModelOwner(), 0, 0, 0, 7, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_login_cannot_continue));
+        getAuthViewModel().loginError();
         ScreenView screenView = getScreenView();
         if (screenView != null) {
             int i = (counter + 115) % 128;

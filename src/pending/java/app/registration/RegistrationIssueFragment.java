@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +21,7 @@ public final class RegistrationIssueFragment extends ViewModelFragment {
       int step = previous + 49;
       sequence = step % 128;
       int parity = step % 2;
-      AuthViewModel viewModel = fragment.getViewModel();
+      AuthViewModel viewModel = fragment.getAuthViewModel();
       int next = previous + 93;
       sequence = next % 128;
       if (next % 2 == 0) {
@@ -50,9 +52,9 @@ public final class RegistrationIssueFragment extends ViewModelFragment {
          int step = sequence + 107;
          previous = step % 128;
          if (step % 2 != 0) {
-            loadingView.setLoading(true);
+            loadingView.setShowExitDialog(true);
          } else {
-            loadingView.setLoading(false);
+            loadingView.setShowExitDialog(false);
          }
 
          int next = sequence + 45;
@@ -65,18 +67,18 @@ public final class RegistrationIssueFragment extends ViewModelFragment {
          int step = sequence + 41;
          previous = step % 128;
          if (step % 2 == 0) {
-            enabledView.setEnabled(true);
+            enabledView.setFinishOnBackPressed(true);
          } else {
-            enabledView.setEnabled(false);
+            enabledView.setFinishOnBackPressed(false);
          }
       }
 
       ScreenView visibleView = this.getScreenView();
       if (visibleView != null) {
-         visibleView.setVisible(true);
+         visibleView.setToolbarVisible(true);
       }
 
-      ((ImageView)this.findViewById(R.id.termination_error_imageview)).setImageDrawable(DrawableLoader.getDrawable(this.getResources(), R.drawable.vector_info_halt, null));
+      ((ImageView)this.findViewById(R.id.termination_error_imageview)).setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.vector_info_halt, null));
       TextView titleView = (TextView)this.findViewById(R.id.termination_error_textview_title);
       titleView.setText(this.getResources().getString(R.string.setup_customers_dont_match_heading));
       TextView firstTextView = (TextView)this.findViewById(R.id.termination_error_textview_text1);
@@ -94,8 +96,8 @@ public final class RegistrationIssueFragment extends ViewModelFragment {
       previous = step % 128;
       int parity = step % 2;
       super.onStart();
-      Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.Setup.INSTANCE.customersDontMatch().getScreenView());
-      ActivityHelper.setup(this.getMainActivity(), 0, 0, 0, 7, null);
+      Analytics.INSTANCE.trackScreen(this.getActivity(), getString(R.string.screen_name_login_no_match));
+      this.getAuthViewModel().loginForm();
 
       int next = previous + 91;
       sequence = next % 128;
@@ -186,7 +188,7 @@ public final class RegistrationIssueFragment extends ViewModelFragment {
          int step = clickSequence + 7;
          clickPrevious = step % 128;
          int parity = step % 2;
-         RegistrationIssueFragment.accessViewModel(this.fragment).acknowledgeIssue();
+         RegistrationIssueFragment.accessViewModel(this.fragment).forgetRegisteredDevice();
          int next = clickPrevious + 47;
          clickSequence = next % 128;
          if (next % 2 == 0) {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.mellavia.securepasscode.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -60,14 +62,14 @@ public final class RegistrationIssueFragment2 extends ViewModelFragment {
                 screenView3.setFinishOnBackPressed(true);
             }
         }
-        ((ImageView) findViewById(R.id.maintenanceIcon)).setImageDrawable(DrawableResources.loadDrawable(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_maintanance, null));
-        TextView textView = (TextView) findViewById(R.id.headingText);
+        ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_maintanance, null));
+        TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
         Intrinsics.checkNotNullExpressionValue(textView, "termination_error_textview_title");
         textView.setText(getResources().getString(com.mellavia.securepasscode.R.string.setup_maintenance_heading));
-        TextView textView2 = (TextView) findViewById(R.id.bodyText);
+        TextView textView2 = (TextView) findViewById(R.id.termination_error_textview_text1);
         Intrinsics.checkNotNullExpressionValue(textView2, "termination_error_textview_text1");
         textView2.setText(getResources().getString(com.mellavia.securepasscode.R.string.setup_maintenance_text1));
-        Button button = (Button) findViewById(R.id.closeButton);
+        Button button = (Button) findViewById(R.id.terminate_problem_with_this_service_button_primary);
         Intrinsics.checkNotNullExpressionValue(button, "terminate_problem_with_this_service_button_primary");
         button.setVisibility(8);
     }
@@ -78,7 +80,7 @@ public final class RegistrationIssueFragment2 extends ViewModelFragment {
         sequenceTemp = i % 128;
         int parity = i % 2;
         super.onStart();
-        AuthViewModel.onScreenStart(getViewModelOwner(), 0, 0, 0, 7, null);
+        getAuthViewModel().securityLocked();
         int next = sequenceTemp + 63;
         sequence = next % 128;
         if (next % 2 == 0) {

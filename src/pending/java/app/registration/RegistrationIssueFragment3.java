@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import kotlin.jvm.internal.Intrinsics;
 import com.mellavia.securepasscode.R;
 
@@ -39,7 +41,7 @@ public final class RegistrationIssueFragment3 extends ViewModelFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter((Object) view, "view");
         super.onViewCreated(view, bundle);
-        ((ImageView) findViewById(R.id.info_device_image)).setImageDrawable(setStatusBarBackgroundResource.setContentView(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_device, null));
+        ((ImageView) findViewById(R.id.info_device_image)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_device, null));
         TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
         Intrinsics.checkNotNullExpressionValue((Object) textView, "termination_error_textview_title");
         textView.setText(getResources().getString(com.mellavia.securepasscode.R.string.setup_urc_expired_heading));
@@ -58,12 +60,12 @@ public final class RegistrationIssueFragment3 extends ViewModelFragment {
                 int i = stateB + 31;
                 stateA = i % 128;
                 if (i % 2 == 0) {
-                    Analytics.Companion.trackEvent(AnalyticsContext.Holder.Companion.getInstance().getScreenName(), Analytics.EventType.Button, "request new code");
-                    RegistrationIssueFragment3.this.getViewModel().requestNewCode();
+                    Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_sign_up_urc_expired), ToggleType.Button, "request new code");
+                    RegistrationIssueFragment3.this.getAuthViewModel().requestCode(String.valueOf(RegistrationIssueFragment3.this.getAuthViewModel().getRepository().getAccessToken()));
                     int i2 = 79 / 0;
                 } else {
-                    Analytics.Companion.trackEvent(AnalyticsContext.Holder.Companion.getInstance().getScreenName(), Analytics.EventType.Button, "request new code");
-                    RegistrationIssueFragment3.this.getViewModel().requestNewCode();
+                    Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_sign_up_urc_expired), ToggleType.Button, "request new code");
+                    RegistrationIssueFragment3.this.getAuthViewModel().requestCode(String.valueOf(RegistrationIssueFragment3.this.getAuthViewModel().getRepository().getAccessToken()));
                 }
                 int i3 = stateA + 103;
                 stateB = i3 % 128;
@@ -82,13 +84,13 @@ public final class RegistrationIssueFragment3 extends ViewModelFragment {
         stateB = i % 128;
         if (i % 2 == 0) {
             super.onStart();
-            Analytics.Companion.trackScreen(getActivity(), AnalyticsContext.Holder.Companion.getInstance().getScreenName());
-            AuthViewModel.update(getAuthViewModel(), 0, 0, 0, 95, (Object) null);
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_urc_expired));
+            getAuthViewModel().registerCodeExpired();
         } else {
             super.onStart();
             try {
-                Analytics.Companion.trackScreen(getActivity(), AnalyticsContext.Holder.Companion.getInstance().getScreenName());
-                AuthViewModel.update(getAuthViewModel(), 0, 0, 0, 7, (Object) null);
+                Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_urc_expired));
+                getAuthViewModel().registerCodeExpired();
             } catch (Exception e) {
                 throw e;
             }

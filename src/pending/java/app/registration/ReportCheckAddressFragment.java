@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,9 +38,9 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 			int i = cursor + 23;
 			index = i % 128;
 			if (i % 2 == 0) {
-				networkCallController.setEnabled(true);
+				networkCallController.setShowExitDialog(true);
 			} else {
-				networkCallController.setEnabled(false);
+				networkCallController.setShowExitDialog(false);
 			}
 		}
 		ScreenView networkCallController2 = getScreenView();
@@ -46,9 +48,9 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 			int i2 = cursor + 67;
 			index = i2 % 128;
 			if (i2 % 2 == 0) {
-				networkCallController2.setVisible(false);
+				networkCallController2.setToolbarVisible(false);
 			} else {
-				networkCallController2.setVisible(true);
+				networkCallController2.setToolbarVisible(true);
 			}
 		}
 		return view;
@@ -94,18 +96,18 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 						int i = clickIndex + 53;
 						clickCursor = i % 128;
 						int i2 = i % 2;
-						Analytics.tracker.trackEvent(AppScreens.Registration.instance.callUsScreen.get().getName(), Analytics.EventType.BUTTON, "Call us to update your details");
-						LayoutViewModel.refresh$default(layoutViewModelOf(ReportCheckAddressFragment.this), null, 1, null);
-						NetworkCallController networkCallController = networkCallControllerOf(ReportCheckAddressFragment.this);
+						Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_sign_up_update_details_call), ToggleType.Button, "Call us to update your details");
+						layoutViewModelOf(ReportCheckAddressFragment.this).contactPhone();
+						ScreenView networkCallController = networkCallControllerOf(ReportCheckAddressFragment.this);
 						if (networkCallController != null) {
 							int i3 = clickCursor + 115;
 							clickIndex = i3 % 128;
 							int i6 = i3 % 2;
-							networkCallController.showProgress(true);
+							networkCallController.setShowExitDialog(true);
 						}
 						FragmentActivity activity = ReportCheckAddressFragment.this.getActivity();
 						if ((activity != null ? 'O' : 'F') == 'O') {
-							IntentActionsKt.dialNumber((Activity) activity, ReportCheckAddressFragment.this.getString(R.string.telephone_no_id));
+							IntentActionsKt.intentActionDial((Activity) activity, ReportCheckAddressFragment.this.getString(R.string.telephone_no_id));
 							int i4 = clickIndex + 67;
 							clickCursor = i4 % 128;
 							int i5 = i4 % 2;
@@ -122,7 +124,7 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 	 */
 	@Override
 	public void onStart() {
-		LayoutViewModel viewModel;
+		AuthViewModel viewModel;
 		int first;
 		int second;
 		int mask;
@@ -131,20 +133,20 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 		int i2 = i % 2;
 		if (i2 != 0) {
 			super.onStart();
-			Analytics.tracker.trackScreen(getActivity(), AppScreens.Registration.instance.callUsScreen.get().getName());
-			viewModel = getLayoutViewModel();
+			Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_update_details_call));
+			viewModel = getAuthViewModel();
 			first = 1;
 			second = 1;
 			mask = 69;
 		} else {
 			super.onStart();
-			Analytics.tracker.trackScreen(getActivity(), AppScreens.Registration.instance.callUsScreen.get().getName());
-			viewModel = getLayoutViewModel();
+			Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_update_details_call));
+			viewModel = getAuthViewModel();
 			first = 0;
 			second = 0;
 			mask = 7;
 		}
-		LayoutViewModel.update$default(viewModel, 0, first, second, mask, null);
+		viewModel.registerConfirmNoCode();
 	}
 
 	/**
@@ -230,11 +232,11 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 	 * Returns the fragment's network call controller, if any.
 	 */
 	@Nullable
-	public static final NetworkCallController networkCallControllerOf(@NotNull ReportCheckAddressFragment view) {
+	public static final ScreenView networkCallControllerOf(@NotNull ReportCheckAddressFragment view) {
 		int i = index + 17;
 		cursor = i % 128;
 		boolean z = i % 2 != 0;
-		NetworkCallController networkCallController = null;
+		ScreenView networkCallController = null;
 		if (z) {
 			networkCallController = view.getScreenView();
 			Object missing = null;
@@ -249,11 +251,11 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 	}
 
 	@NotNull
-	public static final LayoutViewModel layoutViewModelOf(@NotNull ReportCheckAddressFragment ref) {
+	public static final AuthViewModel layoutViewModelOf(@NotNull ReportCheckAddressFragment ref) {
 		int i = cursor + 45;
 		index = i % 128;
 		int i2 = i % 2;
-		LayoutViewModel layoutViewModel = ref.getLayoutViewModel();
+		AuthViewModel layoutViewModel = ref.getAuthViewModel();
 		int i3 = index + 11;
 		cursor = i3 % 128;
 		int i4 = i3 % 2;
@@ -264,11 +266,11 @@ public final class ReportCheckAddressFragment extends ViewModelFragment {
 	 * Returns the fragment's navigator.
 	 */
 	@NotNull
-	public static final ScreenNavigator navigatorOf(@NotNull ReportCheckAddressFragment controller) {
+	public static final NavController navigatorOf(@NotNull ReportCheckAddressFragment controller) {
 		int i = index + 125;
 		cursor = i % 128;
 		int i2 = i % 2;
-		ScreenNavigator navigator = controller.getNavigator();
+		NavController navigator = controller.getNavController();
 		int i3 = index + 83;
 		cursor = i3 % 128;
 		if ((i3 % 2 != 0 ? '/' : ':') != 58) {

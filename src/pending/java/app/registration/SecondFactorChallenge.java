@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
@@ -97,6 +99,12 @@ private String secondFactorType;
 private Date expiresOn;
 private Date createdOn;
 private GridCardChallenge gridCardChallenge;
+/** Where the registration code went: the masked mobile number or the postcode. */
+private String destination;
+
+public final String getDestination() {
+    return this.destination;
+}
 
 public final GridCardChallenge getGridCardChallenge() {
     return this.gridCardChallenge;
@@ -108,15 +116,15 @@ public final boolean isUserLocked() {
 }
 
 public final String getCreatedOn() {
-    return DateUtilities.format(this.createdOn);
+    return DateFormattersKt.formatDateShort(this.createdOn);
 }
 
 public final boolean isUrc() {
-    return this.secondFactorType != null ? DecimalParser.equalsIgnoreCase((CharSequence) this.secondFactorType, (CharSequence) "URC", true) : false;
+    return this.secondFactorType != null ? StringsKt.equals(this.secondFactorType, "URC", true) : false;
 }
 
 public final boolean isGrid() {
-    return this.secondFactorType != null ? DecimalParser.equalsIgnoreCase((CharSequence) this.secondFactorType, (CharSequence) "GRID", true) : false;
+    return this.secondFactorType != null ? StringsKt.equals(this.secondFactorType, "GRID", true) : false;
 }
 
 public final SecondFactorChallenge.DeliveryMethod getDeliveryMethod() {
@@ -145,7 +153,7 @@ public final boolean isExpired(Date now) {
         SecondFactorChallenge.DeliveryMethod deliveryMethod = this.getDeliveryMethod();
         switch (deliveryMethod) {
             case Post:
-                if (now.compareTo(DateUtil.addHours(this.createdOn, 4)) > 0) {
+                if (now.compareTo(DateUtil.addMinutes(this.createdOn, 4 * 60)) > 0) {
                     return true;
                 }
                 break;
@@ -164,7 +172,7 @@ public final boolean isExpired(Date now) {
 
 public static boolean isExpired$default(SecondFactorChallenge challenge, Date now, int mask, Object marker) {
     if ((mask & 1) != 0) {
-        now = DateUtil.getNowCalendar().getTime();
+        now = DateUtil.newCalendar().getTime();
         Intrinsics.checkNotNullExpressionValue(now, "getNowCalendar().time");
     }
 

@@ -59,10 +59,10 @@ public final class SecondFactorGetFragment extends ViewModelFragment {
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "network_call_general_progress");
                     progressBar2.setVisibility(8);
                     if (liveDataResult.getData() instanceof ConnectionErrorResult) {
-                        getNavigator().navigate(R.id.regShowErrorConnectionFragment);
+                        getNavController().navigate(R.id.regShowErrorConnectionFragment);
                         return;
                     } else {
-                        getNavigator().navigate(R.id.show6AvailabilityFragment);
+                        getNavController().navigate(R.id.show6AvailabilityFragment);
                         return;
                     }
                 }
@@ -71,32 +71,32 @@ public final class SecondFactorGetFragment extends ViewModelFragment {
                 progressBar3.setVisibility(8);
                 if (liveDataResult.getData() instanceof SecondFactorChallenge) {
                     ResultPayload data = liveDataResult.getData();
-                    getViewModel().setFlow("NONE");
+                    getAuthViewModel().setSelectedMethod("NONE");
                     SecondFactorChallenge secondFactorChallenge = (SecondFactorChallenge) data;
-                    if (secondFactorChallenge.hasChallenge()) {
-                        if (secondFactorChallenge.isEnrolled()) {
+                    if (secondFactorChallenge.hasErrorMessages()) {
+                        if (secondFactorChallenge.isUserLocked()) {
                             FlowNavigator flowNavigator = getFlowNavigator();
                             if (flowNavigator != null) {
-                                flowNavigator.complete();
+                                flowNavigator.onShowLocked();
                                 return;
                             }
                             return;
                         }
-                    } else if (secondFactorChallenge.isGridChallenge()) {
+                    } else if (secondFactorChallenge.isGrid()) {
                         counterB = (counterA + 45) % 128;
                         if (counterB % 2 != 0) {
-                            getViewModel().setFlow("GRID");
+                            getAuthViewModel().setSelectedMethod("GRID");
                             Object[] objArr = null;
                             int length = objArr.length;
                         } else {
-                            getViewModel().setFlow("GRID");
+                            getAuthViewModel().setSelectedMethod("GRID");
                         }
-                    } else if (!secondFactorChallenge.isUrcChallenge()) {
-                        getViewModel().setFlow("NONE");
+                    } else if (!secondFactorChallenge.isUrc()) {
+                        getAuthViewModel().setSelectedMethod("NONE");
                     } else {
-                        getViewModel().setFlow("URC");
+                        getAuthViewModel().setSelectedMethod("URC");
                     }
-                    getNavigator().navigate(R.id.action_registrationSecondFactorGetFragment_to_decisionChallengeFragment);
+                    getNavController().navigate(R.id.action_registrationSecondFactorGetFragment_to_decisionChallengeFragment);
                     counterB = (counterA + 79) % 128;
                 }
             }
@@ -107,7 +107,7 @@ public final class SecondFactorGetFragment extends ViewModelFragment {
     public void onCreate(Bundle bundle) {
         counterB = (counterA + 91) % 128;
         super.onCreate(bundle);
-        MutableLiveData<LiveDataResult<ResultPayload>> result = getViewModel().getResult();
+        MutableLiveData<LiveDataResult<ResultPayload>> result = getAuthViewModel().getSendCodeResult();
         if (result != null) {
             // Function reference to observeSecondFactorGet, fed by the result observer.
             final class SecondFactorGetReference extends FunctionReferenceImpl implements Function1 {
@@ -134,7 +134,7 @@ public final class SecondFactorGetFragment extends ViewModelFragment {
 
                 SecondFactorGetReference(SecondFactorGetFragment fragment) {
                     super(1, fragment, SecondFactorGetFragment.class, "observeSecondFactorGet",
-                            "observeSecondFactorGet(Lcom/example/models/livedata/LiveDataResultModel;)V", 0);
+                            "observeSecondFactorGet(Lcom/example/models/livedata/LiveDataResult;)V", 0);
                 }
             }
             result.observe(this, new LiveDataObserverAdapter(new SecondFactorGetReference(this)));
@@ -200,7 +200,7 @@ public final class SecondFactorGetFragment extends ViewModelFragment {
             counterA = (counterB + 65) % 128;
             screen.setLoadingMode(LoadingMode.NetworkingOperation);
         }
-        getViewModel().load(getViewModel().getRequest());
+        getAuthViewModel().sendCode(String.valueOf(getAuthViewModel().getRepository().getAccessToken()));
     }
 
     public View findViewById(int i) {

@@ -1,5 +1,10 @@
 package app.registration;
 
+import androidx.navigation.NavOptions;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -21,7 +26,7 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
     private static int stateA = 0;
     private static int stateB = 1;
 
-    public static final void observeSecondFactorPost(SecondFactorPostFragment $this$observeSecondFactorPost, LiveDataResultModel<? extends ResultPayload> result) {
+    public static final void observeSecondFactorPost(SecondFactorPostFragment $this$observeSecondFactorPost, LiveDataResult<? extends ResultPayload> result) {
         int i = stateA + 49;
         stateB = i % 128;
         int i1 = i % 2 == 0 ? 0 : 1;
@@ -37,16 +42,16 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
     public void onCreate(Bundle savedInstanceState) {
         int i = stateB + 97;
         stateA = i % 128;
-        MutableLiveData<LiveDataResultModel<ResultPayload>> data;
+        MutableLiveData<LiveDataResult<ResultPayload>> data;
         if (i % 2 == 0) {
             super.onCreate(savedInstanceState);
-            data = getViewModel().getResult();
+            data = getAuthViewModel().getConfirmResult();
             if (data == null) {
                 return;
             }
         } else {
             super.onCreate(savedInstanceState);
-            data = getViewModel().getResult();
+            data = getAuthViewModel().getConfirmResult();
             ((SecondFactorPostFragment) null).superHashCode();
             if (data == null) {
                 return;
@@ -116,7 +121,7 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
                 int length = ((Object[]) null).length;
             }
         }
-        getViewModel().load();
+        getAuthViewModel().answerSecondFactor();
         int i3 = stateB + 123;
         stateA = i3 % 128;
         if (i3 % 2 != 0) {
@@ -124,21 +129,21 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
         }
     }
 
-    private final void handleResult(LiveDataResultModel<? extends ResultPayload> result) {
+    private final void handleResult(LiveDataResult<? extends ResultPayload> result) {
         ResultStatus status = result != null ? result.getStatus() : null;
         if (status != null) {
             if (status == ResultStatus.SUCCESS) {
                 ProgressBar progressBar = (ProgressBar) findViewById(R.id.network_call_general_progress);
                 Intrinsics.checkNotNullExpressionValue(progressBar, "network_call_general_progress");
                 progressBar.setVisibility(8);
-                if (result.getPayload() instanceof TokenResponse) {
+                if (result.getData() instanceof TokenResponse) {
                     int i3 = stateA + 27;
                     stateB = i3 % 128;
-                    if (((TokenResponse) result.getPayload()).isValid()) {
+                    if (((TokenResponse) result.getData()).hasErrorMessages()) {
                         int i5 = stateA + 9;
                         stateB = i5 % 128;
-                        if (((TokenResponse) result.getPayload()).isExpired()) {
-                            MutableLiveData<LiveDataResultModel<ResultPayload>> data = getViewModel().getSecondFactorGetResult();
+                        if (((TokenResponse) result.getData()).isPinExpired()) {
+                            MutableLiveData<LiveDataResult<ResultPayload>> data = getAuthViewModel().getSendCodeResult();
                             if (data != null) {
                                 int i7 = stateA + 37;
                                 stateB = i7 % 128;
@@ -152,9 +157,9 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
                             NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.callSecondFactorGetFragment, false).build();
                             Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().set…tFragment, false).build()");
                             getNavController().navigate(R.id.action_callSecondFactorPostFragment_to_showUrcExpiredFragment, (Bundle) null, navOptions);
-                        } else if (((TokenResponse) result.getPayload()).isIncorrect()) {
+                        } else if (((TokenResponse) result.getData()).isInvalidResponse()) {
                             NavOptions navOptions2;
-                            String codeType = getViewModel().getCodeType();
+                            String codeType = getAuthViewModel().getSelectedMethod();
                             int hashCode = codeType.hashCode();
                             if (!(hashCode == 2196294 ? !codeType.equals("GRID") : true)) {
                                 navOptions2 = new NavOptions.Builder().setPopUpTo(R.id.showCodeGridFragment, false).build();
@@ -164,18 +169,18 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
                                 Intrinsics.checkNotNullExpressionValue(navOptions2, "NavOptions.Builder().set…cFragment, false).build()");
                             }
                             getNavController().navigate(R.id.action_callSecondFactorPostFragment_to_showIncorrectChallengeFragment2, (Bundle) null, navOptions2);
-                        } else if (!((TokenResponse) result.getPayload()).isLocked()) {
+                        } else if (!((TokenResponse) result.getData()).isAuthFailedUserLocked()) {
                             getNavController().navigate(R.id.show6AvailabilityFragment);
                         } else {
-                            FlowNavigator navigator = getNavigator();
+                            FlowNavigator navigator = getFlowNavigator();
                             if (!(navigator == null)) {
-                                navigator.proceed();
+                                navigator.onShowLocked();
                                 int i7 = stateA + 97;
                                 stateB = i7 % 128;
                             }
                         }
                     } else {
-                        getViewModel().setChallenge(((TokenResponse) result.getPayload()).getChallenge(), ((TokenResponse) result.getPayload()).getToken());
+                        getAuthViewModel().setChallenge(((TokenResponse) result.getData()).getAccessToken(), ((TokenResponse) result.getData()).getRefreshToken());
                         getNavController().navigate(R.id.action_registrationCallSecondFactorPostFragment_to_registrationCallTokenSoftDeviceIdFragment);
                     }
                 }
@@ -187,7 +192,7 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
                 ProgressBar progressBar3 = (ProgressBar) findViewById(R.id.network_call_general_progress);
                 Intrinsics.checkNotNullExpressionValue(progressBar3, "network_call_general_progress");
                 progressBar3.setVisibility(8);
-                if (result.getPayload() instanceof ConnectionError) {
+                if (result.getData() instanceof ConnectionErrorResult) {
                     int i3 = stateB + 125;
                     stateA = i3 % 128;
                     if (i3 % 2 != 0) {
@@ -273,27 +278,27 @@ public final class SecondFactorPostFragment extends ViewModelFragment {
         return super.hashCode();
     }
 
-    private static final class ObserveSecondFactorPost extends MethodReference implements ValueFunction {
+    private static final class ObserveSecondFactorPost extends FunctionReferenceImpl implements Function1 {
         private static int stateA;
         private static int stateB = 1;
 
         ObserveSecondFactorPost(SecondFactorPostFragment fragment) {
             super(1, fragment, SecondFactorPostFragment.class, "observeSecondFactorPost",
-                    "observeSecondFactorPost(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+                    "observeSecondFactorPost(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
         }
 
         @Override
         public Object invoke(Object obj) {
             int i = stateB + 67;
             stateA = i % 128;
-            onResult((LiveDataResultModel) obj);
-            VoidResult unit = VoidResult.INSTANCE;
+            onResult((LiveDataResult) obj);
+            Unit unit = Unit.INSTANCE;
             int i2 = stateB + 15;
             stateA = i2 % 128;
             return unit;
         }
 
-        public final void onResult(LiveDataResultModel<? extends ResultPayload> result) {
+        public final void onResult(LiveDataResult<? extends ResultPayload> result) {
             int i = stateA + 81;
             stateB = i % 128;
             SecondFactorPostFragment.observeSecondFactorPost((SecondFactorPostFragment) receiver, result);

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.core.content.ContextCompat;
+
 import androidx.core.content.res.ResourcesCompat;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +47,7 @@ public final class SetupAvailabilityFragment extends BaseViewModelFragment2 {
                 ResourcesCompat.getDrawable(getResources(), R.drawable.vector_info_triangle_exclaim, null)
         );
         ((ImageView) findViewById(R.id.termination_error_imageview_exclaim)).setColorFilter(
-                ResourceColors.getColor(getActivity(), R.color.alertExclaim), PorterDuff.Mode.SRC_IN
+                ContextCompat.getColor(requireActivity(), R.color.alertExclaim), PorterDuff.Mode.SRC_IN
         );
 
         TextView title = (TextView) findViewById(R.id.termination_error_textview_title);

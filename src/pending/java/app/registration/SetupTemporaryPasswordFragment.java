@@ -44,20 +44,20 @@ public final class SetupTemporaryPasswordFragment extends ViewModelFragment {
             int i = (writeSeed + 117) % 128;
             readSeed = i;
             if (i % 2 == 0) {
-                networkCallController.setLoadingVisible(false);
+                networkCallController.setShowExitDialog(false);
             } else {
-                networkCallController.setLoadingVisible(true);
+                networkCallController.setShowExitDialog(true);
             }
         }
         ScreenView networkCallController2 = getScreenView();
         if ((networkCallController2 == null ? '8' : 'L') != '8') {
             readSeed = (writeSeed + 5) % 128;
-            networkCallController2.setErrorVisible(false);
+            networkCallController2.setFinishOnBackground(false);
             readSeed = (writeSeed + 105) % 128;
         }
         ScreenView networkCallController3 = getScreenView();
         if (networkCallController3 != null) {
-            networkCallController3.setBackVisible(true);
+            networkCallController3.setFinishOnBackPressed(true);
         }
         ((ImageView) findViewById(R.id.termination_error_image)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.vector_info_temporary, null));
         TextView textView = (TextView) findViewById(R.id.termination_error_textview_title);
@@ -81,8 +81,8 @@ public final class SetupTemporaryPasswordFragment extends ViewModelFragment {
     public void onStart() {
         writeSeed = (readSeed + 75) % 128;
         super.onStart();
-        Analytics.instance.trackScreen(getActivity(), AppConfig.Screen.Companion.setupTemporaryPassword().getName());
-        LayoutViewModel.configure(getHostActivity(), 0, 0, 0, 7, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_temporary_password));
+        getAuthViewModel().registerTemporaryPassword();
         int i = (readSeed + 71) % 128;
         writeSeed = i;
         if (i % 2 != 0) {

@@ -15,7 +15,7 @@ final class ShowCallUsClickListener implements View.OnClickListener {
         int A = sequenceD + 15;
         sequenceC = A % 128;
         int i = A % 2;
-        Analytics.tracker.trackEvent(AppScreens.Registration.INSTANCE.screens.urcOptions().getScreenName(), Analytics.categories.Button, "call");
+        Analytics.INSTANCE.trackEvent(this.fragment.getString(R.string.screen_name_sign_up_confirm_address), ToggleType.Button, "call");
         UrcOptionsFragment3.access$getNavController(this.fragment).navigate(R.id.action_showPostcodeFragment_to_showCallUsFragment);
         int A2 = sequenceC + 49;
         sequenceD = A2 % 128;

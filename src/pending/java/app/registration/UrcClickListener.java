@@ -12,7 +12,7 @@ final class UrcClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        Analytics.instance.trackEvent(AppScreens.Registration.INSTANCE.getScreenView().getName(), Analytics.EventType.Hyperlink, "not received code");
-        RegChallengeFragment.navController(this.fragment).read(R.id.action_showCodeUrcFragment_to_callUrcOptionsFragment);
+        Analytics.INSTANCE.trackEvent(this.fragment.getString(R.string.screen_name_enter_registration_code), ToggleType.Hyperlink, "not received code");
+        RegChallengeFragment.navController(this.fragment).navigate(R.id.action_showCodeUrcFragment_to_callUrcOptionsFragment);
     }
 }

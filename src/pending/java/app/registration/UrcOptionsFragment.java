@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,13 +61,13 @@ public final class UrcOptionsFragment extends ViewModelFragment {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      MutableLiveData<LiveDataResult<ResultPayload>> urcOptions = this.getViewModel().getUrcOptions();
+      MutableLiveData<LiveDataResult<ResultPayload>> urcOptions = this.getAuthViewModel().getLookupResult();
       if (urcOptions != null) {
          // Bound reference to renderResult, passed to the observer as a function
          final class ObserveUrcOptionsReference extends FunctionReferenceImpl implements Function1 {
             ObserveUrcOptionsReference(UrcOptionsFragment fragment) {
                super(1, fragment, UrcOptionsFragment.class, "observeUrcOptions",
-                       "observeUrcOptions(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+                       "observeUrcOptions(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
             }
 
             @Override
@@ -98,7 +100,7 @@ public final class UrcOptionsFragment extends ViewModelFragment {
 
       ScreenView interactiveScreenView = this.getScreenView();
       if (interactiveScreenView != null) {
-         interactiveScreenView.setInteractive(true);
+         interactiveScreenView.setShowExitDialog(true);
       }
 
       return view;
@@ -108,7 +110,7 @@ public final class UrcOptionsFragment extends ViewModelFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      TextView text = (TextView)this.findViewById(LayoutIds.generalFragment.networkCallText);
+      TextView text = (TextView)this.findViewById(R.id.network_call_general_text);
       Intrinsics.checkNotNullExpressionValue(text, "network_call_general_text");
       text.setText("*urc options*");
    }
@@ -121,7 +123,7 @@ public final class UrcOptionsFragment extends ViewModelFragment {
          screenView.setLoadingMode(LoadingMode.NetworkingOperation);
       }
 
-      this.getViewModel().loadUrcOptions();
+      this.getAuthViewModel().lookup();
    }
 
    private final void renderResult(LiveDataResult<? extends ResultPayload> result) {
@@ -135,44 +137,44 @@ public final class UrcOptionsFragment extends ViewModelFragment {
       if (status != null) {
          switch(status) {
          case LOADING: {
-            ProgressBar progress = (ProgressBar)this.findViewById(LayoutIds.generalFragment.networkCallProgress);
+            ProgressBar progress = (ProgressBar)this.findViewById(R.id.network_call_general_progress);
             Intrinsics.checkNotNullExpressionValue(progress, "network_call_general_progress");
             progress.setVisibility(0);
             return;
          }
          case SUCCESS: {
-            ProgressBar progress = (ProgressBar)this.findViewById(LayoutIds.generalFragment.networkCallProgress);
+            ProgressBar progress = (ProgressBar)this.findViewById(R.id.network_call_general_progress);
             Intrinsics.checkNotNullExpressionValue(progress, "network_call_general_progress");
             progress.setVisibility(8);
-            if (result.getPayload() instanceof ContactPreferences) {
-               ContactPreferences preferences = (ContactPreferences)(ResultPayload)result.getPayload();
-               if (preferences.isOptedOut()) {
-                  NavigatorDecorator navigator = this.getNavigator();
-                  navigator.navigate(UrcOptionsNavigator.openOptionA());
-               } else if (preferences.isPreferred()) {
-                  NavigatorDecorator navigator = this.getNavigator();
-                  navigator.navigate(UrcOptionsNavigator.openOptionB());
-               } else if (!preferences.isBlocked()) {
-                  NavigatorDecorator navigator = this.getNavigator();
-                  navigator.navigate(UrcOptionsNavigator.openOptionC());
+            if (result.getData() instanceof ContactPreferences) {
+               ContactPreferences preferences = (ContactPreferences)(ResultPayload)result.getData();
+               if (preferences.isSmsWithNumber()) {
+                  NavController navigator = this.getNavController();
+                  navigator.navigate(UrcOptionsNavigator.toObfuscatedMobileNumber());
+               } else if (preferences.isNoTelNumber()) {
+                  NavController navigator = this.getNavController();
+                  navigator.navigate(UrcOptionsNavigator.toCallUsOrLetter());
+               } else if (!preferences.isLetter()) {
+                  NavController navigator = this.getNavController();
+                  navigator.navigate(UrcOptionsNavigator.toCallUs());
                } else {
-                  NavigatorDecorator navigator = this.getNavigator();
-                  navigator.navigate(UrcOptionsNavigator.openOptionD());
+                  NavController navigator = this.getNavController();
+                  navigator.navigate(UrcOptionsNavigator.toDecisionPostcode());
                }
             }
             return;
          }
          case ERROR: {
-            ProgressBar progress = (ProgressBar)this.findViewById(LayoutIds.generalFragment.networkCallProgress);
+            ProgressBar progress = (ProgressBar)this.findViewById(R.id.network_call_general_progress);
             Intrinsics.checkNotNullExpressionValue(progress, "network_call_general_progress");
             progress.setVisibility(8);
-            if (result.getPayload() instanceof ConnectionErrorResult) {
-               NavigatorDecorator navigator = this.getNavigator();
+            if (result.getData() instanceof ConnectionErrorResult) {
+               NavController navigator = this.getNavController();
                navigator.navigate(R.id.regShowErrorConnectionFragment);
                return;
             }
 
-            NavigatorDecorator navigator = this.getNavigator();
+            NavController navigator = this.getNavController();
             navigator.navigate(R.id.show6AvailabilityFragment);
             return;
          }

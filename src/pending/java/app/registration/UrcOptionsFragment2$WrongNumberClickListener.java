@@ -15,10 +15,10 @@ final class UrcOptionsFragment2$WrongNumberClickListener implements View.OnClick
         sequenceB = i % 128;
         int i2 = i % 2 == 0 ? '0' : 'B';
         if (i2 == 48) {
-            Analytics.Companion.trackEvent(AppScreens.Registration.Companion.urcOptionsScreen.getValue().getScreenName(), Analytics.EventType.Button, "number is wrong");
+            Analytics.INSTANCE.trackEvent(this.fragment.getString(R.string.screen_name_sign_up_mobile_number), ToggleType.Button, "number is wrong");
             UrcOptionsFragment2.access$getScreenNavigator(this.fragment).navigate(R.id.action_showObfuscatedSmsFragment_to_showUrcPhoneUsOrRequestLetterFragment);
         } else {
-            Analytics.Companion.trackEvent(AppScreens.Registration.Companion.urcOptionsScreen.getValue().getScreenName(), Analytics.EventType.Button, "number is wrong");
+            Analytics.INSTANCE.trackEvent(this.fragment.getString(R.string.screen_name_sign_up_mobile_number), ToggleType.Button, "number is wrong");
             UrcOptionsFragment2.access$getScreenNavigator(this.fragment).navigate(R.id.action_showObfuscatedSmsFragment_to_showUrcPhoneUsOrRequestLetterFragment);
             ((UrcOptionsFragment2$WrongNumberClickListener) null).baseHashCode();
         }

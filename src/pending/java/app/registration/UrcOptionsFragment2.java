@@ -1,5 +1,10 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -22,10 +27,10 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
         sequenceB = 1;
     }
 
-    public static final ScreenNavigator access$getScreenNavigator(UrcOptionsFragment2 fragment) {
+    public static final NavController access$getScreenNavigator(UrcOptionsFragment2 fragment) {
         int nextSequence = sequenceA + 109;
         sequenceB = nextSequence % 128;
-        ScreenNavigator navigator = fragment.getScreenNavigator();
+        NavController navigator = fragment.getNavController();
         if (nextSequence % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -55,7 +60,7 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
         sequenceA = nextSequence % 128;
 
         super.onCreate(savedInstanceState);
-        MutableLiveData<LiveDataResult<ResultPayload>> urcOptionsLiveData = getViewModel().getUrcOptions();
+        MutableLiveData<LiveDataResult<ResultPayload>> urcOptionsLiveData = getAuthViewModel().getLookupResult();
         if (urcOptionsLiveData != null) {
             urcOptionsLiveData.observe(this, new ResultObserver5(new ObserveUrcOptionsFunction(this)));
             nextSequence = sequenceB + 55;
@@ -64,7 +69,7 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
     }
 
     // Function reference to observeUrcOptions handed to the result observer.
-    private static final class ObserveUrcOptionsFunction extends FunctionReferenceBase implements UnaryFunction {
+    private static final class ObserveUrcOptionsFunction extends FunctionReferenceImpl implements Function1 {
         private static int sequenceA = 1;
         private static int sequenceB;
 
@@ -73,7 +78,7 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
             int nextSequence = sequenceB + 103;
             sequenceA = nextSequence % 128;
             onResult((LiveDataResult) value);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             nextSequence = sequenceA + 13;
             sequenceB = nextSequence % 128;
             return unit;
@@ -95,7 +100,7 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
 
         ObserveUrcOptionsFunction(UrcOptionsFragment2 fragment) {
             super(1, fragment, UrcOptionsFragment2.class, "observeUrcOptions",
-                    "observeUrcOptions(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+                    "observeUrcOptions(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
         }
 
         private int baseHashCode() {
@@ -111,11 +116,11 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
         View inflate = inflater.inflate(R.layout.reg_urc_options_check_postcode_fragment, container, false);
         ScreenView baseScreenView = getScreenView();
         if (baseScreenView != null) {
-            baseScreenView.setBackButtonVisible(false);
+            baseScreenView.setShowExitDialog(false);
         }
         ScreenView baseScreenView2 = getScreenView();
         if ((baseScreenView2 != null ? (char) 'N' : '[') == 'N') {
-            baseScreenView2.setCloseButtonVisible(true);
+            baseScreenView2.setFinishOnBackPressed(true);
         }
         nextSequence = sequenceB + 9;
         sequenceA = nextSequence % 128;
@@ -147,8 +152,8 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
         int flag;
         int mask;
         super.onStart();
-        Analytics.Companion.trackScreen(getActivity(), AppScreens.Registration.Companion.urcOptionsScreen.getValue().getScreenName());
-        urcOptionsViewModel = getViewModel();
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_mobile_number));
+        urcOptionsViewModel = getAuthViewModel();
         if (nextSequence % 2 == 0) {
             flag = 1;
             mask = 78;
@@ -156,7 +161,7 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
             flag = 0;
             mask = 7;
         }
-        AuthViewModel.updateState$default(urcOptionsViewModel, flag, 0, 0, mask, null);
+        urcOptionsViewModel.registerMobileForm();
         nextSequence = sequenceB + 15;
         sequenceA = nextSequence % 128;
     }
@@ -173,16 +178,16 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
             sequenceA = nextSequence % 128;
         }
         if (status != null) {
-            switch (UrcOptionsFragment2$WhenMappings.$SwitchMap$app$ResultStatus[status.ordinal()]) {
+            switch (ResultStatusSwitchMap.$SwitchMap$app$ResultStatus[status.ordinal()]) {
                 case 1:
-                    if (result.getData() instanceof MobileNumberPayload) {
+                    if (result.getData() instanceof ContactPreferences) {
                         nextSequence = sequenceA + 51;
                         sequenceB = nextSequence % 128;
                         ResultPayload payload = result.getData();
                         TextView numberView = (TextView) findViewById(R.id.mobileNumberText);
                         Intrinsics.checkNotNullExpressionValue(numberView,
                                 "registration_urc_request\u2026ed_number_textview_mobile");
-                        numberView.setText((CharSequence) ((MobileNumberPayload) payload).getMobileNumber());
+                        numberView.setText((CharSequence) ((ContactPreferences) payload).getMobileNumber());
                     }
                     break;
                 default:

@@ -21,7 +21,7 @@ public final class UrcOptionsFragment3 extends ViewModelFragment {
     private static int sequenceB = 1;
     private HashMap _$_findViewCache;
 
-    public static final void access$observeUrcOptions(UrcOptionsFragment3 fragment, LiveDataResultModel result) {
+    public static final void access$observeUrcOptions(UrcOptionsFragment3 fragment, LiveDataResult result) {
         int A = sequenceA + 93;
         int i = A % 128;
         sequenceB = i;
@@ -47,13 +47,13 @@ public final class UrcOptionsFragment3 extends ViewModelFragment {
     public void onCreate(Bundle savedInstanceState) {
         int A = sequenceA + 43;
         sequenceB = A % 128;
-        MutableLiveData<LiveDataResultModel<ResultPayload>> urcOptions;
+        MutableLiveData<LiveDataResult<ResultPayload>> urcOptions;
         if (A % 2 != 0) {
             super.onCreate(savedInstanceState);
-            urcOptions = getViewModel().getUrcOptions();
+            urcOptions = getAuthViewModel().getLookupResult();
         } else {
             super.onCreate(savedInstanceState);
-            urcOptions = getViewModel().getUrcOptions();
+            urcOptions = getAuthViewModel().getLookupResult();
             int i2 = 57 / 0;
         }
         if (urcOptions == null) {
@@ -68,16 +68,16 @@ public final class UrcOptionsFragment3 extends ViewModelFragment {
         int i4 = A3 % 2;
     }
 
-    static final class ObserveUrcOptionsReference extends FunctionReference implements Function1<LiveDataResultModel<? extends ResultPayload>, Unit> {
+    static final class ObserveUrcOptionsReference extends FunctionReference implements Function1 {
 
         private static int sequenceC = 0;
         private static int sequenceD = 1;
 
         ObserveUrcOptionsReference(UrcOptionsFragment3 fragment) {
-            super(1, fragment, UrcOptionsFragment3.class, "observeUrcOptions", "observeUrcOptions(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+            super(1, fragment, UrcOptionsFragment3.class, "observeUrcOptions", "observeUrcOptions(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
         }
 
-        public final void observeUrcOptions(LiveDataResultModel<? extends ResultPayload> p1) {
+        public final void observeUrcOptions(LiveDataResult<? extends ResultPayload> p1) {
             int A = sequenceD + 9;
             sequenceC = A % 128;
             if (A % 2 == 0) {
@@ -94,11 +94,11 @@ public final class UrcOptionsFragment3 extends ViewModelFragment {
         }
 
         @Override // kotlin.jvm.functions.Function1
-        public Unit invoke(LiveDataResultModel<? extends ResultPayload> liveDataResult) {
+        public Object invoke(Object liveDataResult) {
             int A = sequenceC + 3;
             sequenceD = A % 128;
             boolean odd = A % 2 != 0;
-            observeUrcOptions(liveDataResult);
+            observeUrcOptions((LiveDataResult) liveDataResult);
             Unit unit = Unit.INSTANCE;
             if (!odd) {
                 int i = 30 / 0;
@@ -188,27 +188,27 @@ public final class UrcOptionsFragment3 extends ViewModelFragment {
         int mask;
         if (A % 2 == 0) {
             super.onStart();
-            Analytics.tracker.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.screens.urcOptions().getScreenName());
-            viewModel = getViewModel();
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_confirm_address));
+            viewModel = getAuthViewModel();
             mask = 46;
         } else {
             super.onStart();
-            Analytics.tracker.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.screens.urcOptions().getScreenName());
-            viewModel = getViewModel();
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_confirm_address));
+            viewModel = getAuthViewModel();
             mask = 7;
         }
-        AuthViewModel.applyDefaults(viewModel, 0, 0, 0, mask, null);
+        viewModel.registerConfirmCode();
     }
 
-    private final void observeUrcOptions(LiveDataResultModel<? extends ResultPayload> liveData) {
+    private final void observeUrcOptions(LiveDataResult<? extends ResultPayload> liveData) {
         int A = sequenceA + 109;
         sequenceB = A % 128;
         int i = A % 2;
         ResultStatus status = liveData != null ? liveData.getStatus() : null;
         if (status != null) {
             if (status == ResultStatus.SUCCESS) {
-                if (liveData.getPayload() instanceof ContactPreferences) {
-                    ResultPayload payload = liveData.getPayload();
+                if (liveData.getData() instanceof ContactPreferences) {
+                    ResultPayload payload = liveData.getData();
                     TextView textView = (TextView) findViewById(R.id.mobileNumber);
                     Intrinsics.checkNotNullExpressionValue(textView, "registration_urc_request…ed_number_textview_mobile");
                     textView.setText(((ContactPreferences) payload).getMobileNumber());

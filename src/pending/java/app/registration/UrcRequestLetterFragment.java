@@ -51,7 +51,7 @@ public final class UrcRequestLetterFragment extends ViewModelFragment {
             throw e;
         }
         super.onCreate(savedInstanceState);
-        MutableLiveData<LiveDataResult<ResultPayload>> urcRequestLetterResult = getViewModel().getLetterResult();
+        MutableLiveData<LiveDataResult<ResultPayload>> urcRequestLetterResult = getAuthViewModel().getRepository().letterResult();
         if (urcRequestLetterResult != null) {
             final class LetterResultReference extends FunctionReferenceImpl implements Function1 {
                 private static int state;
@@ -121,7 +121,7 @@ public final class UrcRequestLetterFragment extends ViewModelFragment {
 
                 LetterResultReference(UrcRequestLetterFragment fragment) {
                     super(1, fragment, UrcRequestLetterFragment.class, "observeUrcRequestLetter",
-                            "observeUrcRequestLetter(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+                            "observeUrcRequestLetter(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
                 }
 
                 private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
@@ -250,7 +250,7 @@ public final class UrcRequestLetterFragment extends ViewModelFragment {
                     }
                 }
             }
-            getViewModel().loadLetter();
+            getAuthViewModel().confirmAddress();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -270,7 +270,7 @@ public final class UrcRequestLetterFragment extends ViewModelFragment {
             status = null;
         }
         if (status != null) {
-            int mapped = WhenMappings.$SwitchMap$app$registration$ResultStatus[status.ordinal()];
+            int mapped = ResultStatusSwitchMap.$EnumSwitchMapping$0[status.ordinal()];
             int i3 = 0;
             int i4;
             switch (mapped) {
@@ -313,7 +313,7 @@ public final class UrcRequestLetterFragment extends ViewModelFragment {
                     ProgressBar network_call_general_progress2 = (ProgressBar) _$_findCachedViewById(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(network_call_general_progress2, "network_call_general_progress");
                     network_call_general_progress2.setVisibility(8);
-                    if ((result.getPayload() instanceof LetterRequestedResult ? 1 : i3) != 1) {
+                    if ((result.getData() instanceof LetterRequestedResult ? 1 : i3) != 1) {
                         return;
                     }
                     int i6 = state + 17;
@@ -338,7 +338,7 @@ public final class UrcRequestLetterFragment extends ViewModelFragment {
                             ProgressBar network_call_general_progress3 = (ProgressBar) _$_findCachedViewById(R.id.network_call_general_progress);
                             Intrinsics.checkNotNullExpressionValue(network_call_general_progress3, "network_call_general_progress");
                             network_call_general_progress3.setVisibility(8);
-                            if (result.getPayload() instanceof ConnectionErrorResult) {
+                            if (result.getData() instanceof ConnectionErrorResult) {
                                 getNavController().navigate(com.mellavia.securepasscode.R.id.regShowErrorConnectionFragment);
                                 return;
                             }

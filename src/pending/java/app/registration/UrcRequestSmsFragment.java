@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,11 +52,11 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
                 Intrinsics.checkNotNullExpressionValue(generalProgress, "network_call_general_progress");
                 generalProgress.setVisibility(8);
                 if (result.getData() instanceof ConnectionErrorResult) {
-                    NavigationProvider navigator = getNavigator();
+                    NavController navigator = getNavController();
                     navigator.navigate(R.id.regShowErrorConnectionFragment);
                     return;
                 }
-                NavigationProvider navigator2 = getNavigator();
+                NavController navigator2 = getNavController();
                 navigator2.navigate(R.id.show6AvailabilityFragment);
                 return;
             }
@@ -64,8 +66,8 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
         Intrinsics.checkNotNullExpressionValue(generalProgress2, "network_call_general_progress");
         generalProgress2.setVisibility(8);
         if (result.getData() instanceof ApiPlaceholderModel) {
-            if (((ApiPlaceholderModel) result.getData()).shouldShowAvailability()) {
-                NavigationProvider navigator3 = getNavigator();
+            if (((ApiPlaceholderModel) result.getData()).hasErrorMessages()) {
+                NavController navigator3 = getNavController();
                 navigator3.navigate(R.id.show6AvailabilityFragment);
                 counterB = (counterA + 107) % 128;
                 if (counterB % 2 == 0) {
@@ -73,7 +75,7 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
                     candidate.hashCode();
                 }
             } else {
-                NavigationProvider navigator4 = getNavigator();
+                NavController navigator4 = getNavController();
                 navigator4.navigate(R.id.action_callUrcRequestSmsFragment_to_showUrcSmsSentConfirmationFragment);
             }
         }
@@ -83,7 +85,7 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
     public void onCreate(Bundle savedInstanceState) {
         counterA = (counterB + 119) % 128;
         super.onCreate(savedInstanceState);
-        MutableLiveData<LiveDataResult<ResultPayload>> lixUrcRequestSmsToGetLiveData = getViewModel().getUrcRequestSmsResult();
+        MutableLiveData<LiveDataResult<ResultPayload>> lixUrcRequestSmsToGetLiveData = getAuthViewModel().getRequestCodeResult();
         if (lixUrcRequestSmsToGetLiveData != null) {
             lixUrcRequestSmsToGetLiveData.observe((LifecycleOwner) this, (Observer) new FunctionObserver11(new UrcRequestSmsObserver(this)));
             counterB = (counterA + 87) % 128;
@@ -108,7 +110,7 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
         }
         ScreenView contentView2 = getScreenView();
         if (contentView2 != null) {
-            contentView2.setBackDisabled(true);
+            contentView2.setShowExitDialog(true);
             counterA = (counterB + 97) % 128;
         }
         counterB = (counterA + 93) % 128;
@@ -154,7 +156,7 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
         if (contentView != null) {
             contentView.setLoadingMode(LoadingMode.NetworkingOperation);
         }
-        getViewModel().requestUrcSms();
+        getAuthViewModel().requestCode(String.valueOf(getAuthViewModel().getRepository().getAccessToken()));
         counterA = (counterB + 105) % 128;
         if (counterA % 2 != 0) {
             Object candidate2 = null;
@@ -216,7 +218,7 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
         private static int localCounterB = 0;
 
         UrcRequestSmsObserver(UrcRequestSmsFragment fragment) {
-            super(1, fragment, UrcRequestSmsFragment.class, "observeUrcRequestSms", "observeUrcRequestSms(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+            super(1, fragment, UrcRequestSmsFragment.class, "observeUrcRequestSms", "observeUrcRequestSms(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
         }
 
         public final void dispatchResult(LiveDataResult<? extends ResultPayload> result) {

@@ -90,7 +90,7 @@ public class BaseSetupActivity extends BaseActivity {
 
             ObserveTimeoutReference(BaseSetupActivity activity) {
                super(1, activity, BaseSetupActivity.class, "observeTimeout",
-                       "observeTimeout(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+                       "observeTimeout(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
             }
          }
          timeoutData.observe((LifecycleOwner)this, (Observer)(new WriteObserver((Function1)(new ObserveTimeoutReference((BaseSetupActivity)this)))));
