@@ -13,7 +13,7 @@ import com.mellavia.securepasscode.R;
 
 import java.util.HashMap;
 
-import app.registration.setStatusBarBackgroundResource;
+import androidx.core.content.res.ResourcesCompat;
 
 public final class AppLockedFragment extends BaseFragment3 {
    private HashMap _$_findViewCache;
@@ -48,9 +48,9 @@ public final class AppLockedFragment extends BaseFragment3 {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.reg_issue_fragment, container, false);
-      ScreenView modeView = this.getScreenView();
+      ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setLogoVisible(true);
+         modeView.setToolbarVisible(true);
       }
 
       return view;
@@ -65,19 +65,20 @@ public final class AppLockedFragment extends BaseFragment3 {
    @Override
    public void onStart() {
       super.onStart();
-      PasscodeViewModel2.resetState$default(this.getViewModel(), 0, 0, 0, 7, (Object)null);
-      Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.Catalog.INSTANCE.lockout().getName());
+      this.getViewModel().trackAppLocked();
+      Analytics.INSTANCE.trackScreen(this.getActivity(), this.getString(R.string.screen_name_app_locked));
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ScreenView modeView = this.getScreenView();
+      ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setShowExitDialog(false);
+         modeView.setBackEnabled(false);
       }
 
-      ((ImageView)this._$_findCachedViewById(R.id.errorIcon)).setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_lock, (Theme)null));
+      ((ImageView)this._$_findCachedViewById(R.id.errorIcon)).setImageDrawable(ResourcesCompat.getDrawable(
+this.getResources(), R.drawable.vector_info_lock, (Theme)null));
       TextView textView = (TextView)this._$_findCachedViewById(R.id.errorTitle);
       textView.setText((CharSequence)this.getResources().getString(R.string.setup_app_locked_heading));
       textView = (TextView)this._$_findCachedViewById(R.id.errorText1);

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.HashMap;
 
-import app.registration.getStrokeColor;
+import androidx.appcompat.app.AlertDialog;
 
 public final class CryptoOldDialogFragment extends BaseFragment3 {
-   private getStrokeColor dialog;
+   private AlertDialog dialog;
    private HashMap _$_findViewCache;
 
    public View _$_findCachedViewById(int viewId) {
@@ -44,7 +44,7 @@ public final class CryptoOldDialogFragment extends BaseFragment3 {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      DialogHelper.Factory factory = DialogHelper.instance;
+      DialogHelper.Companion factory = DialogHelper.Companion;
       FragmentActivity activity = this.getActivity();
       DialogInterface.OnClickListener allowListener = (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
          @Override
@@ -57,7 +57,7 @@ public final class CryptoOldDialogFragment extends BaseFragment3 {
             CryptoOldDialogFragment.this.getNavController().navigate(CryptoOldNavigation.toUnlockShowUsingPin());
          }
       });
-      getStrokeColor.write builder = factory.createDialog(activity, allowListener, (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
+      StyledDialog.StyledDialogBuilder builder = factory.showCryptoUpgradeDialog(activity, allowListener, (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialogInterface, int which) {
             if(dialogInterface != null) {
@@ -68,15 +68,15 @@ public final class CryptoOldDialogFragment extends BaseFragment3 {
             CryptoOldDialogFragment.this.getNavController().navigate(CryptoOldNavigation.toUnlockShowUsingPin());
          }
       }));
-      getStrokeColor created;
+      AlertDialog created;
       if(builder != null) {
-         created = builder.write();
+         created = builder.create();
       } else {
          created = null;
       }
 
       this.dialog = created;
-      getStrokeColor shown = this.dialog;
+      AlertDialog shown = this.dialog;
       if(shown != null) {
          shown.show();
       }
@@ -92,9 +92,9 @@ public final class CryptoOldDialogFragment extends BaseFragment3 {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ScreenView modeView = this.getScreenView();
+      ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setShowExitDialog(true);
+         modeView.setBackEnabled(true);
       }
 
    }

@@ -1,7 +1,5 @@
 package app.registration;
 
-import androidx.navigation.NavController;
-
 import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
@@ -14,9 +12,10 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
-import app.registration.setStatusBarBackgroundResource;
+import androidx.navigation.NavController;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
+public final class NoLongerRegisteredFragment extends BaseFragment3 {
    private HashMap viewCache;
 
    public static final NavController getNavController(NoLongerRegisteredFragment fragment) {
@@ -26,9 +25,9 @@ public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.reg_issue_fragment, container, false);
-      ScreenView modeView = this.getScreenView();
+      ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setShowExitDialog(true);
+         modeView.setLoading(true);
       }
 
       return view;
@@ -37,13 +36,13 @@ public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ScreenView modeView = this.getScreenView();
+      ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setToolbarVisible(false);
+         modeView.setSwipeEnabled(false);
       }
 
       ImageView imageView = (ImageView)this.findViewById(R.id.termination_error_image);
-      imageView.setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_device, null));
+      imageView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.vector_info_device, null));
       TextView textView = (TextView)this.findViewById(R.id.termination_error_textview_title);
       textView.setText(this.getResources().getString(R.string.setup_no_longer_registered_heading));
       textView = (TextView)this.findViewById(R.id.termination_error_textview_text1);
@@ -55,11 +54,11 @@ public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
       ((Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clickedView) {
-            Analytics.INSTANCE.trackEvent(AppScreens.Unlock.Registration.getNoLongerRegistered().getName(), ToggleType.Button, "let's go");
+            Analytics.INSTANCE.trackEvent(NoLongerRegisteredFragment.this.getString(R.string.screen_name_login_not_registered), ToggleType.Button, "let's go");
             NoLongerRegisteredFragment.getNavController(NoLongerRegisteredFragment.this).popBackStack();
             FragmentActivity activity = NoLongerRegisteredFragment.this.getActivity();
             if(activity != null) {
-               ActivityRestarter.restart(activity);
+               ActivityNavigator.navigateToLogin(activity);
             }
 
          }
@@ -69,8 +68,9 @@ public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
    @Override
    public void onStart() {
       super.onStart();
-      Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.Unlock.Registration.getNoLongerRegistered().getName());
-      UnlockViewModel.stop$default(this.getViewModel(), 0, 0, 0, 7, null);
+      Analytics.INSTANCE.trackScreen(this.getActivity(), this.getString(R.string.screen_name_login_not_registered));
+      this.getViewModel().trackLoginNotRegistered();
+
    }
 
    // Looks views up once and caches them by id until the view is destroyed.
@@ -96,6 +96,7 @@ public final class NoLongerRegisteredFragment extends UnlockBaseFragment {
       return result;
    }
 
+   @Override
    public void clearViewCache() {
       HashMap cache = this.viewCache;
       if(cache != null) {

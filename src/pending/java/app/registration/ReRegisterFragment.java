@@ -1,7 +1,5 @@
 package app.registration;
 
-import androidx.navigation.NavController;
-
 import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
@@ -13,9 +11,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
-import app.registration.setStatusBarBackgroundResource;
+import androidx.navigation.NavController;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class ReRegisterFragment extends UnlockBaseFragment {
+public final class ReRegisterFragment extends BaseFragment3 {
    private HashMap viewCache;
 
    public static final NavController getNavController(ReRegisterFragment fragment) {
@@ -25,9 +24,9 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       View view = inflater.inflate(R.layout.reg_issue_fragment, container, false);
-      ScreenView modeView = this.getScreenView();
+      ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setShowExitDialog(true);
+         modeView.setLoading(true);
       }
 
       return view;
@@ -36,13 +35,13 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
-      ScreenView modeView = this.getScreenView();
+      ModeView modeView = this.getModeView();
       if(modeView != null) {
-         modeView.setToolbarVisible(false);
+         modeView.setSwipeEnabled(false);
       }
 
       ImageView imageView = (ImageView)this.findViewById(R.id.termination_error_image);
-      imageView.setImageDrawable(setStatusBarBackgroundResource.setContentView(this.getResources(), R.drawable.vector_info_reregister, null));
+      imageView.setImageDrawable(ResourcesCompat.getDrawable(this.getResources(), R.drawable.vector_info_reregister, null));
       TextView textView = (TextView)this.findViewById(R.id.termination_error_textview_title);
       textView.setText(this.getResources().getString(R.string.setup_re_register_heading));
       textView = (TextView)this.findViewById(R.id.termination_error_textview_text1);
@@ -56,7 +55,7 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
       ((Button)this.findViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View clickedView) {
-            Analytics.INSTANCE.trackEvent(AppScreens.Unlock.Registration.getReRegister().getName(), ToggleType.Button, "let's go");
+            Analytics.INSTANCE.trackEvent(ReRegisterFragment.this.getString(R.string.screen_name_login_re_register), ToggleType.Button, "let's go");
             NavController navController = ReRegisterFragment.getNavController(ReRegisterFragment.this);
             navController.navigate(R.id.action_unlockShow27ReRegisterFragment_to_unlockCallHandshakeFragment);
          }
@@ -66,8 +65,9 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
    @Override
    public void onStart() {
       super.onStart();
-      Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.Unlock.Registration.getReRegister().getName());
-      UnlockViewModel.init$default(this.getViewModel(), 0, 0, 0, 7, null);
+      Analytics.INSTANCE.trackScreen(this.getActivity(), this.getString(R.string.screen_name_login_re_register));
+      this.getViewModel().trackLoginReRegister();
+
    }
 
    // Looks views up once and caches them by id until the view is destroyed.
@@ -93,6 +93,7 @@ public final class ReRegisterFragment extends UnlockBaseFragment {
       return result;
    }
 
+   @Override
    public void clearViewCache() {
       HashMap cache = this.viewCache;
       if(cache != null) {
