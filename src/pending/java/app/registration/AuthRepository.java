@@ -130,8 +130,6 @@ public final class AuthRepository {
     private final MutableLiveData<LiveDataResult<ResultPayload>> handshakeResult = new MutableLiveData<>();
     private final MutableLiveData<LiveDataResult<ResultPayload>> pinResult = new MutableLiveData<>();
     private final MutableLiveData<LiveDataResult<ResultPayload>> letterResult = new MutableLiveData<>();
-    private String accessToken;
-    private String refreshToken;
     private String pendingPin;
 
     public final MutableLiveData<LiveDataResult<ResultPayload>> signUpResult() { return signUpResult; }
@@ -287,15 +285,6 @@ public final class AuthRepository {
         sendCodeResult.setValue(null);
         confirmResult.setValue(null);
         resetResult.setValue(LiveDataResult.success(null));
-    }
-
-    public final void setTokens(String accessToken, String refreshToken) {
-        this.accessToken = accessToken;
-        this.refreshToken = refreshToken;
-    }
-
-    public final String getAccessToken() {
-        return accessToken;
     }
 
     private static LiveDataResult<ResultPayload> result(Response<? extends ResultPayload> response) {

@@ -31,7 +31,7 @@ public final class BioChooseFragment extends ViewModelFragment {
 
     public static final ScreenNavigator animationInfoOf(BioChooseFragment $this) {
         seedB = (seedA + 107) % 128;
-        ScreenNavigator info = $this.getNavigator();
+        ScreenNavigator info = $this.getFlowNavigator();
         if (seedB % 2 != 0) {
             int trap = 49 / 0;
         }
@@ -63,7 +63,7 @@ public final class BioChooseFragment extends ViewModelFragment {
             seedB = (seedA + 117) % 128;
             int i = seedB;
             int i2 = i % 2;
-            screenView.setBackEnabled(false);
+            screenView.setFinishOnBackPressed(false);
         }
         ScreenView currentScreenView = getScreenView();
         if (!(currentScreenView == null)) {
@@ -125,7 +125,7 @@ public final class BioChooseFragment extends ViewModelFragment {
                 }
             }
         });
-        getSubscriptions().add(timerSubscription);
+        getDisposables().add(timerSubscription);
         ViewObservables.Companion yesClicks = ViewObservables.Companion;
         Button yesButton = (Button) findViewById(R.id.home_registration_fingerprint_choose_button_yes);
         Intrinsics.checkNotNullExpressionValue(yesButton, "home_registration_fingerprint_choose_button_yes");
@@ -183,7 +183,7 @@ public final class BioChooseFragment extends ViewModelFragment {
                             throw e;
                         }
                     }
-                    Analytics.INSTANCE.trackEvent(AppScreens.Registration.INSTANCE.biometricChoice().getScreenName(), Analytics.EventType.Button, "enable fingerprint");
+                    Analytics.INSTANCE.trackEvent(AppScreens.Registration.INSTANCE.biometricChoice().getScreenName(), ToggleType.Button, "enable fingerprint");
                     Destination navDestination = BioChooseFragment.animationInfoOf(BioChooseFragment.this).currentDestination();
                     // Only navigate while this screen is still the current destination
                     if (navDestination != null && navDestination.getId() == R.id.registrationBioChooseFragment) {
@@ -205,7 +205,7 @@ public final class BioChooseFragment extends ViewModelFragment {
                 throw (T) thrown;
             }
         });
-        getSubscriptions().add(yesSubscription);
+        getDisposables().add(yesSubscription);
         ViewObservables.Companion noClicks = ViewObservables.Companion;
         Button noButton = (Button) findViewById(R.id.home_registration_fingerprint_choose_button_no);
         Intrinsics.checkNotNullExpressionValue(noButton, "home_registration_fingerprint_choose_button_no");
@@ -227,7 +227,7 @@ public final class BioChooseFragment extends ViewModelFragment {
             public final void handleUnit(UnitValue it) {
                 try {
                     seedB = (seedA + 23) % 128;
-                    Analytics.INSTANCE.trackEvent(AppScreens.Registration.INSTANCE.biometricChoice().getScreenName(), Analytics.EventType.Button, "use my pin");
+                    Analytics.INSTANCE.trackEvent(AppScreens.Registration.INSTANCE.biometricChoice().getScreenName(), ToggleType.Button, "use my pin");
                     Object invoke = BioChooseFragment.authViewModelOf(BioChooseFragment.this).getAuthenticator();
                     try {
                         int i2 = Color.blue(0) + 30;
@@ -267,14 +267,13 @@ public final class BioChooseFragment extends ViewModelFragment {
                 throw (T) thrown;
             }
         });
-        getSubscriptions().add(noSubscription);
+        getDisposables().add(noSubscription);
         seedB = (seedA + 43) % 128;
         int i = seedB;
         int i2 = i & 1;
     }
 
     // Looks views up by id once and caches them until the view is destroyed
-    @Override
     public View findViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -298,7 +297,6 @@ public final class BioChooseFragment extends ViewModelFragment {
         return it3;
     }
 
-    @Override
     public void clearViewCache() {
         seedA = (seedB + 61) % 128;
         if ((seedA & 1) == 0) {

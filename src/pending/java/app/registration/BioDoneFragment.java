@@ -36,11 +36,11 @@ public final class BioDoneFragment extends ViewModelFragment {
             int i3 = seedA + 97;
             seedB = i3 % 128;
             int i4 = i3 % 2;
-            screenView.setLoading(true);
+            screenView.setShowExitDialog(true);
         }
         ScreenView screenView2 = getScreenView();
         if (screenView2 != null) {
-            screenView2.setVisible(true);
+            screenView2.setToolbarVisible(true);
         }
         int i5 = seedB + 55;
         seedA = i5 % 128;
@@ -54,7 +54,7 @@ public final class BioDoneFragment extends ViewModelFragment {
         seedB = i % 128;
         int i1 = i % 2;
         super.onStart();
-        FlowNavigator navigator = getNavigator();
+        FlowNavigator navigator = getFlowNavigator();
         if (navigator != null) {
             int i2 = seedB + 121;
             seedA = i2 % 128;
@@ -66,7 +66,6 @@ public final class BioDoneFragment extends ViewModelFragment {
         int i5 = i4 % 2;
     }
 
-    @Override
     public View findViewById(int i) {
         int i2 = seedB + 3;
         seedA = i2 % 128;

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+
 import com.mellavia.securepasscode.R;
 
 import androidx.fragment.app.Fragment;
@@ -17,17 +19,17 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
         int i = flowSeed + 33;
         flowState = i % 128;
         boolean odd = i % 2 != 0;
-        NetworkCallController controller = $this.getNetworkController();
+        NetworkCallController controller = $this.getScreenView();
         if (odd) {
             int length = ((Object[]) null).length;
         }
         return controller;
     }
 
-    public static final Fragment$AnimationInfo getAnimationInfo(CallUsOrLetterFragment $this) {
+    public static final NavController getAnimationInfo(CallUsOrLetterFragment $this) {
         int i = flowState + 35;
         flowSeed = i % 128;
-        Fragment$AnimationInfo info = $this.getAnimationInfo();
+        NavController info = $this.getNavController();
         int next = flowState + 13;
         flowSeed = next % 128;
         return info;
@@ -47,13 +49,13 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup group, android.os.Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         android.view.View view = inflater.inflate(com.mellavia.securepasscode.R.layout.reg_urc_call_us_or_letter_fragment, group, false);
-        NetworkCallController controller = getNetworkController();
+        ScreenView controller = getScreenView();
         if (controller != null) {
             int i = flowSeed + 93;
             flowState = i % 128;
-            controller.setLoading(false);
+            controller.setShowExitDialog(false);
         }
-        NetworkCallController blockingController = getNetworkController();
+        ScreenView blockingController = getScreenView();
         if (blockingController != null) {
             int i = flowState + 63;
             flowSeed = i % 128;
@@ -73,7 +75,7 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
 
             @Override
             public final void onClick(android.view.View view) {
-                Analytics.tracker.trackEvent(AppConfig.Settings.instance.screens.callUsOrLetter().name(), Analytics.eventTypes.Button, "call");
+                Analytics.INSTANCE.trackEvent(AppConfig.Settings.instance.screens.callUsOrLetter().name(), Analytics.eventTypes.Button, "call");
                 LayoutViewModel.notifyAction$default(CallUsOrLetterFragment.getLayoutViewModel(CallUsOrLetterFragment.this), (String) null, 1, null);
                 NetworkCallController controller = CallUsOrLetterFragment.getNetworkController(CallUsOrLetterFragment.this);
                 if (controller != null) {
@@ -107,11 +109,11 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
         flowState = i % 128;
         if (i % 2 == 0) {
             super.onStart();
-            Analytics.tracker.trackScreen(getActivity(), AppConfig.Settings.instance.screens.callUsOrLetter().name());
+            Analytics.INSTANCE.trackScreen(getActivity(), AppConfig.Settings.instance.screens.callUsOrLetter().name());
             LayoutViewModel.load$default(getLayoutViewModel(), 0, 0, 0, 7, null);
         } else {
             super.onStart();
-            Analytics.tracker.trackScreen(getActivity(), AppConfig.Settings.instance.screens.callUsOrLetter().name());
+            Analytics.INSTANCE.trackScreen(getActivity(), AppConfig.Settings.instance.screens.callUsOrLetter().name());
             LayoutViewModel.load$default(getLayoutViewModel(), 0, 0, 1, 4, null);
         }
         int next = flowSeed + 11;
@@ -145,7 +147,6 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         int i = flowState + 95;
         flowSeed = i % 128;

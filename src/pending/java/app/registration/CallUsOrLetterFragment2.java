@@ -23,7 +23,7 @@ public final class CallUsOrLetterFragment2 extends ViewModelFragment {
             int i = sequenceB + 5;
             sequenceA = i % 128;
             int i2 = i % 2;
-            networkController.setLoading(false);
+            networkController.setShowExitDialog(false);
         }
         ScreenView networkController2 = networkController();
         if ((networkController2 != null ? '\'' : 'W') == '\'') {
@@ -85,7 +85,6 @@ public final class CallUsOrLetterFragment2 extends ViewModelFragment {
     }
 
     // Looks up a view of the fragment by id, caching each result.
-    @Override
     public View findViewById(int i) {
         int i2 = sequenceA + 53;
         sequenceB = i2 % 128;
@@ -124,7 +123,6 @@ public final class CallUsOrLetterFragment2 extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         int i = sequenceB + 51;
         sequenceA = i % 128;

@@ -1,5 +1,11 @@
 package app.registration;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,10 +19,6 @@ import androidx.lifecycle.Observer;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
-import app.registration.bef;
-import app.registration.bej;
-import app.registration.beq;
-import app.registration.bff;
 import app.registration.onActivityPaused;
 import app.registration.setOnSuggestionListener;
 
@@ -39,7 +41,7 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MutableLiveData<LiveDataResult<ResultPayload>> pinValidation = getViewModel().getPinValidation();
+        MutableLiveData<LiveDataResult<ResultPayload>> pinValidation = getAuthViewModel().getPinValidation();
         if (pinValidation != null) {
             pinValidation.observe(this, new Observer() {
                 private static int readCounter = 1;
@@ -70,7 +72,7 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
                     }
                     if (resultStatus != null) {
                         if ((PinChooseSwitchMap.statusSwitchMap[resultStatus.ordinal()] == 1 ? '`' : '*') == '`') {
-                            ResultPayload payload = liveDataResult.getPayload();
+                            ResultPayload payload = liveDataResult.getData();
                             if (payload != null) {
                                 if ((payload instanceof GenericError ? ':' : '?') != '?') {
                                     ErrorDialog.Companion companion = ErrorDialog.Companion;
@@ -112,7 +114,7 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
             int i2 = readCounter + 63;
             writeCounter = i2 % 128;
             int i3 = i2 % 2;
-            screenView.setEnabled(true);
+            screenView.setShowExitDialog(true);
         }
         int i4 = readCounter + 109;
         writeCounter = i4 % 128;
@@ -148,13 +150,13 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
     public void onStart() {
         super.onStart();
         Analytics.screenView.track(getActivity(), AppScreens.Registration.INSTANCE.choosePin().getScreenName());
-        AuthViewModel.defaultsInit$default(getViewModel(), 0, 0, 0, 7, null);
-        beq subscribe = bef.RemoteActionCompatParcelizer(500L, TimeUnit.MILLISECONDS).setContentView(bej.RemoteActionCompatParcelizer()).RemoteActionCompatParcelizer(new bff() {
+        AuthViewModel.defaultsInit$default(getAuthViewModel(), 0, 0, 0, 7, null);
+        Disposable subscribe = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             private static int readCounter = 1;
             private static int writeCounter;
 
             @Override
-            public void setContentView(Object o1) {
+            public void accept(Object o1) {
                 int i = writeCounter + 99;
                 readCounter = i % 128;
                 if (i % 2 != 0) {
@@ -184,15 +186,15 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
                 }
             }
         });
-        getDisposables().setContentView(subscribe);
+        getDisposables().add(subscribe);
         ViewObservables.Companion viewObservables = ViewObservables.instance;
         PasscodeInputView passcodeInputView = (PasscodeInputView) findView(AppResources.ResourceIds.pinEntry);
-        beq subscribe2 = viewObservables.clicks(passcodeInputView).RemoteActionCompatParcelizer(new bff() {
+        Disposable subscribe2 = viewObservables.clicks(passcodeInputView).RemoteActionCompatParcelizer(new Consumer() {
             private static int readCounter = 1;
             private static int writeCounter;
 
             @Override
-            public void setContentView(Object o1) {
+            public void accept(Object o1) {
                 int i = readCounter + 21;
                 writeCounter = i % 128;
                 int i1 = i % 2;
@@ -219,11 +221,11 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
                     } else if (!PinChooseFragment.requireViewModel(PinChooseFragment.this).validatePin(str)) {
                         return;
                     }
-                    onActivityPaused.write(PinChooseFragment.this).read(R.id.action_registrationPinChooseFragment_to_registrationPinConfirmFragment);
+                    NavHostFragment.findNavController(PinChooseFragment.this).navigate(R.id.action_registrationPinChooseFragment_to_registrationPinConfirmFragment);
                 }
             }
         });
-        getDisposables().setContentView(subscribe2);
+        getDisposables().add(subscribe2);
         int i = readCounter + 89;
         writeCounter = i % 128;
         if ((i % 2 != 0 ? '\\' : ')') == ')') {
@@ -249,7 +251,6 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
         int i4 = i3 % 2;
     }
 
-    @Override
     public View findView(int i) {
         int i2 = readCounter + 59;
         writeCounter = i2 % 128;

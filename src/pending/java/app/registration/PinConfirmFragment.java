@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+
 import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +35,7 @@ return $this.disposables;
 public static final FlowNavigator flowNavigator(final PinConfirmFragment $this) {
 return $this.getFlowNavigator();
 }
-public static final NavigationController navController(final PinConfirmFragment $this) {
+public static final NavController navController(final PinConfirmFragment $this) {
 return $this.getNavController();
 }
 public static final void setDisposables(final PinConfirmFragment $this, final CompositeDisposable value) {
@@ -74,14 +76,14 @@ toolbarHost3.setCloseVisible(false);
 @Override
 public void onStart() {
 super.onStart();
-ScreenTracker.INSTANCE.track(this.getActivity(), AnalyticsScreens.Registration.PIN_CONFIRM.getScreen().getName());
+ScreenTracker.INSTANCE.track(this.getActivity(), AnalyticsScreens.Registration.PIN_CONFIRM.getScreenView().getName());
 AuthViewModel.updateProgress$default(this.getAuthViewModel(), 0, 0, 0, 7, null);
 // Brings up the keyboard shortly after the screen is shown
 final RxDisposable keyboardDisposable = RxObservable.timer(500L, TimeUnit.MILLISECONDS).observeOn(RxSchedulers.mainThread()).subscribe(tick -> handleTick((Long)tick));
-this.getSubscriptions().add(keyboardDisposable);
+this.getDisposables().add(keyboardDisposable);
 final PasscodeInputView pinEntry = (PasscodeInputView)this._$_findCachedViewById(R.id.home_registration_pin_confirm_pinentry);
 final RxDisposable pinDisposable = PinTextChanges.Companion.from(pinEntry).subscribe(pin -> checkPin((String)pin));
-this.getSubscriptions().add(pinDisposable);
+this.getDisposables().add(pinDisposable);
 }
 
 @Override
@@ -100,10 +102,9 @@ if (pinEntry != null) {
 pinEntry.clear();
 }
 final RxDisposable keyboardDisposable = RxObservable.timer(500L, TimeUnit.MILLISECONDS).observeOn(RxSchedulers.mainThread()).subscribe(tick -> handleValue((Long)tick));
-this.getSubscriptions().add(keyboardDisposable);
+this.getDisposables().add(keyboardDisposable);
 }
 
-@Override
 public View _$_findCachedViewById(final int id) {
 if (this._$_findViewCache == null) {
 this._$_findViewCache = new HashMap();
@@ -120,7 +121,6 @@ this._$_findViewCache.put(id, view);
 return view;
 }
 
-@Override
 public void _$_clearFindViewByIdCache() {
 final HashMap viewCache = this._$_findViewCache;
 if (viewCache != null) {

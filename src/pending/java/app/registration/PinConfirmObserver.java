@@ -38,7 +38,7 @@ final class PinConfirmObserver<T> implements androidx.lifecycle.Observer {
         if (resultStatus != null) {
             int i3 = PinConfirmSwitchMap.statusSwitchMap[resultStatus.ordinal()];
             if (i3 == 1) {
-                ResultPayload payload = liveDataResult.getPayload();
+                ResultPayload payload = liveDataResult.getData();
                 if (payload != null) {
                     if (payload instanceof GenericError) {
                         ErrorDialog.Companion companion = ErrorDialog.Companion;

@@ -49,7 +49,6 @@ public final class SmsConfirmedFragment extends app.registration.ViewModelFragme
         AuthViewModel.refresh$default(this.getViewModel(), 0, 0, 0, 7, (Object)null);
     }
 
-    @Override
     public View findView(int viewId) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -69,7 +68,6 @@ public final class SmsConfirmedFragment extends app.registration.ViewModelFragme
         return view;
     }
 
-    @Override
     public void clearViewCache() {
         if (this._$_findViewCache != null) {
             this._$_findViewCache.clear();

@@ -52,14 +52,14 @@ public final class UnavailableFragment extends ViewModelFragment {
             screenView = getScreenView();
             ((UnavailableFragment) null).superHashCode();
             if (screenView != null) {
-                screenView.setHeaderVisible(true);
+                screenView.setLogoVisible(true);
             }
         } else {
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
             screenView = getScreenView();
             if (screenView != null) {
-                screenView.setHeaderVisible(true);
+                screenView.setLogoVisible(true);
             }
         }
         ScreenView screenView2 = getScreenView();
@@ -67,16 +67,16 @@ public final class UnavailableFragment extends ViewModelFragment {
             int j = writeCounter + 103;
             readCounter = j % 128;
             int parity = j % 2;
-            screenView2.setBackVisible(false);
+            screenView2.setShowExitDialog(false);
         }
         ScreenView screenView3 = getScreenView();
         if (screenView3 != null) {
             int j = readCounter + 69;
             writeCounter = j % 128;
             if (j % 2 == 0) {
-                screenView3.setCloseVisible(false);
+                screenView3.setFinishOnBackPressed(false);
             } else {
-                screenView3.setCloseVisible(true);
+                screenView3.setFinishOnBackPressed(true);
             }
         }
         ((ImageView) findViewById(R.id.termination_error_imageview)).setImageDrawable(ResourcesCompat.getDrawable(getResources(), com.mellavia.securepasscode.R.drawable.vector_info_triangle_exclaim, null));
@@ -109,7 +109,7 @@ public final class UnavailableFragment extends ViewModelFragment {
         readCounter = i % 128;
         boolean odd = i % 2 != 0;
         super.onStart();
-        Analytics.tracker.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.unavailable().getScreenName());
+        Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.unavailable().getScreenName());
         AuthViewModel authViewModel = getAuthViewModel();
         int flag = 1;
         if (!odd) {
@@ -123,7 +123,6 @@ public final class UnavailableFragment extends ViewModelFragment {
         }
     }
 
-    @Override
     public View findViewById(int resID) {
         try {
             int i = readCounter + 3;

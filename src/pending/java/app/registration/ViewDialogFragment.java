@@ -83,7 +83,7 @@ public final class ViewDialogFragment extends ViewModelFragment implements
     screenView = getScreenView();
 
     if (screenView != null) {
-      screenView.setVisible(false);
+      screenView.setToolbarVisible(false);
     }
 
     return null;
@@ -97,7 +97,6 @@ public final class ViewDialogFragment extends ViewModelFragment implements
     }
   }
 
-  @Override
   public void clearFindViewByIdCache() {
     HashMap map = this.viewCache;
     if (map != null) {
@@ -111,7 +110,6 @@ public final class ViewDialogFragment extends ViewModelFragment implements
     clearFindViewByIdCache();
   }
 
-  @Override
   public View findViewById(int i) {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();

@@ -45,4 +45,7 @@ public final class Bank {
     /** Each customer's secure messages, by the customer's registered device, and the account they are kept under. */
     public final Map<String, List<HelpRoutes.Message>> mailboxes = new LinkedHashMap<>();
     public String messageAccountNumber = "10012345";
+
+    /** The customers' online banking logins by username (setup and registration). */
+    public final Map<String, SetupRoutes.Login> logins = new LinkedHashMap<>();
 }

@@ -67,6 +67,7 @@ public final class StandInServer extends Dispatcher {
     public StandInServer() {
         routes.add(new StartupRoutes(this));
         routes.add(new UnlockRoutes(this));
+        routes.add(new SetupRoutes(this));
 
         routes.add(new AccountsRoutes(this));
 
