@@ -584,6 +584,8 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         if (verifyResult.value?.status == ResultStatus.ERROR) {
             verifyResult.value = null
         }
+        validatePinResult.value = null
+        confirmPinResult.value = null
     }
 
     /** The device is registered to another customer: forget that registration, so this customer registers it. */
@@ -591,6 +593,9 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         sessionStore.forgetDevice()
         reset()
     }
+
+    /** What the biometric login is enabled for and disabled on. */
+    fun getAuthenticator(): Any = getApplication()
 
     /** The customer's id for analytics, as the bank knows it. */
     fun setAnalyticsId(analyticsId: String?) {

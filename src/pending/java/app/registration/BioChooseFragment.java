@@ -1,5 +1,11 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Unit;
+import io.reactivex.functions.Consumer;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
@@ -29,9 +35,9 @@ public final class BioChooseFragment extends ViewModelFragment {
     private static int seedB;
     private HashMap viewCache;
 
-    public static final ScreenNavigator animationInfoOf(BioChooseFragment $this) {
+    public static final NavController animationInfoOf(BioChooseFragment $this) {
         seedB = (seedA + 107) % 128;
-        ScreenNavigator info = $this.getFlowNavigator();
+        NavController info = $this.getNavController();
         if (seedB % 2 != 0) {
             int trap = 49 / 0;
         }
@@ -97,14 +103,14 @@ public final class BioChooseFragment extends ViewModelFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.biometricChoice().getScreenName());
-        AuthViewModel.resetState(getAuthViewModel(), 0, 0, 0, 7, null);
-        Disposable timerSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((EventHandler) new EventHandler() {
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_pin_confirmation));
+        getAuthViewModel().showPinError();
+        Disposable timerSubscription = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new Consumer() {
             private static int seedA = 1;
             private static int seedB;
 
             @Override
-            public void handle(Object obj) {
+            public void accept(Object obj) {
                 seedB = (seedA + 13) % 128;
                 enableButtons((Long) obj);
                 seedB = (seedA + 71) % 128;
@@ -129,15 +135,15 @@ public final class BioChooseFragment extends ViewModelFragment {
         ViewObservables.Companion yesClicks = ViewObservables.Companion;
         Button yesButton = (Button) findViewById(R.id.home_registration_fingerprint_choose_button_yes);
         Intrinsics.checkNotNullExpressionValue(yesButton, "home_registration_fingerprint_choose_button_yes");
-        Disposable yesSubscription = yesClicks.clicks(yesButton).subscribe((EventHandler) new EventHandler() {
+        Disposable yesSubscription = yesClicks.clicks(yesButton).subscribe((Consumer) new Consumer() {
             private static int seedA;
             private static int seedB = 1;
 
             @Override
-            public void handle(Object obj) {
+            public void accept(Object obj) {
                 seedB = (seedA + 85) % 128;
                 int flag = seedB % 2 == 0 ? 71 : 6;
-                handleUnit((UnitValue) obj);
+                handleUnit((Unit) obj);
                 if (flag == 71) {
                     int trap = 98 / 0;
                 }
@@ -147,7 +153,7 @@ public final class BioChooseFragment extends ViewModelFragment {
                 }
             }
 
-            public final void handleUnit(UnitValue it) {
+            public final void handleUnit(Unit it) {
                 try {
                     seedA = (seedB + 41) % 128;
                     int i2 = 115 - AndroidCharacter.getMirror('0');
@@ -183,8 +189,8 @@ public final class BioChooseFragment extends ViewModelFragment {
                             throw e;
                         }
                     }
-                    Analytics.INSTANCE.trackEvent(AppScreens.Registration.INSTANCE.biometricChoice().getScreenName(), ToggleType.Button, "enable fingerprint");
-                    Destination navDestination = BioChooseFragment.animationInfoOf(BioChooseFragment.this).currentDestination();
+                    Analytics.INSTANCE.trackEvent(BioChooseFragment.this.getString(R.string.screen_name_pin_confirmation), ToggleType.Button, "enable fingerprint");
+                    NavDestination navDestination = BioChooseFragment.animationInfoOf(BioChooseFragment.this).getCurrentDestination();
                     // Only navigate while this screen is still the current destination
                     if (navDestination != null && navDestination.getId() == R.id.registrationBioChooseFragment) {
                         seedB = (seedA + 35) % 128;
@@ -194,7 +200,7 @@ public final class BioChooseFragment extends ViewModelFragment {
                         Button button2 = (Button) BioChooseFragment.this.findViewById(R.id.home_registration_fingerprint_choose_button_no);
                         Intrinsics.checkNotNullExpressionValue(button2, "home_registration_fingerprint_choose_button_no");
                         button2.setEnabled(false);
-                        FragmentNavigation.from(BioChooseFragment.this).navigate(R.id.action_registrationBioChooseFragment_to_registrationBioDoneFragment);
+                        NavHostFragment.findNavController(BioChooseFragment.this).navigate(R.id.action_registrationBioChooseFragment_to_registrationBioDoneFragment);
                     }
                 } catch (Throwable undeclared) {
                     throw sneakyThrow(undeclared);
@@ -209,14 +215,14 @@ public final class BioChooseFragment extends ViewModelFragment {
         ViewObservables.Companion noClicks = ViewObservables.Companion;
         Button noButton = (Button) findViewById(R.id.home_registration_fingerprint_choose_button_no);
         Intrinsics.checkNotNullExpressionValue(noButton, "home_registration_fingerprint_choose_button_no");
-        Disposable noSubscription = noClicks.clicks(noButton).subscribe((EventHandler) new EventHandler() {
+        Disposable noSubscription = noClicks.clicks(noButton).subscribe((Consumer) new Consumer() {
             private static int seedA = 1;
             private static int seedB;
 
             @Override
-            public void handle(Object obj) {
+            public void accept(Object obj) {
                 seedB = (seedA + 41) % 128;
-                handleUnit((UnitValue) obj);
+                handleUnit((Unit) obj);
                 seedB = (seedA + 23) % 128;
                 if ((seedB % 2 == 0 ? ':' : '9') != ':') {
                     Object[] obj2 = null;
@@ -224,10 +230,10 @@ public final class BioChooseFragment extends ViewModelFragment {
                 }
             }
 
-            public final void handleUnit(UnitValue it) {
+            public final void handleUnit(Unit it) {
                 try {
                     seedB = (seedA + 23) % 128;
-                    Analytics.INSTANCE.trackEvent(AppScreens.Registration.INSTANCE.biometricChoice().getScreenName(), ToggleType.Button, "use my pin");
+                    Analytics.INSTANCE.trackEvent(BioChooseFragment.this.getString(R.string.screen_name_pin_confirmation), ToggleType.Button, "use my pin");
                     Object invoke = BioChooseFragment.authViewModelOf(BioChooseFragment.this).getAuthenticator();
                     try {
                         int i2 = Color.blue(0) + 30;
@@ -241,7 +247,7 @@ public final class BioChooseFragment extends ViewModelFragment {
                         }
                         throw e;
                     }
-                    Destination navDestination = BioChooseFragment.animationInfoOf(BioChooseFragment.this).currentDestination();
+                    NavDestination navDestination = BioChooseFragment.animationInfoOf(BioChooseFragment.this).getCurrentDestination();
                     if (navDestination != null) {
                         seedA = (seedB + 89) % 128;
                         int i = seedA;
@@ -255,7 +261,7 @@ public final class BioChooseFragment extends ViewModelFragment {
                             Button button2 = (Button) BioChooseFragment.this.findViewById(R.id.home_registration_fingerprint_choose_button_no);
                             Intrinsics.checkNotNullExpressionValue(button2, "home_registration_fingerprint_choose_button_no");
                             button2.setEnabled(false);
-                            FragmentNavigation.from(BioChooseFragment.this).navigate(R.id.action_registrationBioChooseFragment_to_registrationBioDoneFragment);
+                            NavHostFragment.findNavController(BioChooseFragment.this).navigate(R.id.action_registrationBioChooseFragment_to_registrationBioDoneFragment);
                         }
                     }
                 } catch (Throwable undeclared) {

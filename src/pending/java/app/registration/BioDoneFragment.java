@@ -59,7 +59,7 @@ public final class BioDoneFragment extends ViewModelFragment {
             int i2 = seedB + 121;
             seedA = i2 % 128;
             int i3 = i2 % 2;
-            navigator.showNext();
+            navigator.onBiometricSkipped();
         }
         int i4 = seedB + 93;
         seedA = i4 % 128;

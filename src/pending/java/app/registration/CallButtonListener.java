@@ -16,14 +16,14 @@ final class CallButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Analytics.Tracker.trackEvent(AppScreens.Registration.Screens.UrcOptions.current().callScreen(), Analytics.EventType.Button, "call");
-        AuthViewModel.track$default(CallUsOrLetterFragment2.authViewModel(this.fragment), null, 1, null);
+        Analytics.INSTANCE.trackEvent(this.fragment.getString(R.string.screen_name_sign_up_update_details_call), ToggleType.Button, "call");
+        CallUsOrLetterFragment2.authViewModel(this.fragment).contactPhone();
         ScreenView networkController = CallUsOrLetterFragment2.networkController(this.fragment);
         if ((networkController != null ? (char) 19 : (char) 0) == 19) {
             int i = sequenceB + 45;
             sequenceA = i % 128;
             int i2 = i % 2;
-            networkController.setBusy(true);
+            networkController.setShowExitDialog(true);
         }
         FragmentActivity activity = this.fragment.getActivity();
         if ((activity != null ? '7' : '&') == '7') {
@@ -31,9 +31,9 @@ final class CallButtonListener implements View.OnClickListener {
             sequenceB = i3 % 128;
             int i4 = i3 % 2;
             if (!(i4 != 0)) {
-                IntentActionsKt.dialNumber((Activity) activity, this.fragment.getString(R.string.telephone_no_id));
+                IntentActionsKt.intentActionDial((Activity) activity, this.fragment.getString(R.string.telephone_no_id));
             } else {
-                IntentActionsKt.dialNumber((Activity) activity, this.fragment.getString(R.string.telephone_no_id));
+                IntentActionsKt.intentActionDial((Activity) activity, this.fragment.getString(R.string.telephone_no_id));
                 Object obj = null;
                 obj.hashCode();
             }

@@ -15,11 +15,11 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
     private static int flowState;
     private HashMap _$_findViewCache;
 
-    public static final NetworkCallController getNetworkController(CallUsOrLetterFragment $this) {
+    public static final ScreenView getNetworkController(CallUsOrLetterFragment $this) {
         int i = flowSeed + 33;
         flowState = i % 128;
         boolean odd = i % 2 != 0;
-        NetworkCallController controller = $this.getScreenView();
+        ScreenView controller = $this.getScreenView();
         if (odd) {
             int length = ((Object[]) null).length;
         }
@@ -35,10 +35,10 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
         return info;
     }
 
-    public static final LayoutViewModel getLayoutViewModel(CallUsOrLetterFragment $this) {
+    public static final AuthViewModel getLayoutViewModel(CallUsOrLetterFragment $this) {
         int i = flowSeed + 113;
         flowState = i % 128;
-        LayoutViewModel viewModel = $this.getLayoutViewModel();
+        AuthViewModel viewModel = $this.getAuthViewModel();
         if (i % 2 != 0) {
             int trap = 30 / 0;
         }
@@ -59,7 +59,7 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
         if (blockingController != null) {
             int i = flowState + 63;
             flowSeed = i % 128;
-            blockingController.setBlocking(true);
+            blockingController.setFinishOnBackPressed(true);
         }
         return view;
     }
@@ -75,19 +75,19 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
 
             @Override
             public final void onClick(android.view.View view) {
-                Analytics.INSTANCE.trackEvent(AppConfig.Settings.instance.screens.callUsOrLetter().name(), Analytics.eventTypes.Button, "call");
-                LayoutViewModel.notifyAction$default(CallUsOrLetterFragment.getLayoutViewModel(CallUsOrLetterFragment.this), (String) null, 1, null);
-                NetworkCallController controller = CallUsOrLetterFragment.getNetworkController(CallUsOrLetterFragment.this);
+                Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_sign_up_update_details_call), ToggleType.Button, "call");
+                CallUsOrLetterFragment.getLayoutViewModel(CallUsOrLetterFragment.this).contactPhone();
+                ScreenView controller = CallUsOrLetterFragment.getNetworkController(CallUsOrLetterFragment.this);
                 if (controller != null) {
                     int i = clickSeed + 61;
                     clickState = i % 128;
-                    controller.setSuspended(true);
+                    controller.setShowExitDialog(true);
                 }
                 androidx.fragment.app.FragmentActivity activity = CallUsOrLetterFragment.this.getActivity();
                 if (activity != null) {
                     int i = clickSeed + 15;
                     clickState = i % 128;
-                    PhoneUtils.dial(activity, CallUsOrLetterFragment.this.getString(com.mellavia.securepasscode.R.string.telephone_no_id));
+                    IntentActionsKt.intentActionDial(activity, CallUsOrLetterFragment.this.getString(com.mellavia.securepasscode.R.string.telephone_no_id));
                     if (i % 2 != 0) {
                         int length = ((Object[]) null).length;
                     }
@@ -109,18 +109,17 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
         flowState = i % 128;
         if (i % 2 == 0) {
             super.onStart();
-            Analytics.INSTANCE.trackScreen(getActivity(), AppConfig.Settings.instance.screens.callUsOrLetter().name());
-            LayoutViewModel.load$default(getLayoutViewModel(), 0, 0, 0, 7, null);
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_update_details_call));
+            getAuthViewModel().registerNoCode();
         } else {
             super.onStart();
-            Analytics.INSTANCE.trackScreen(getActivity(), AppConfig.Settings.instance.screens.callUsOrLetter().name());
-            LayoutViewModel.load$default(getLayoutViewModel(), 0, 0, 1, 4, null);
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_update_details_call));
+            getAuthViewModel().registerNoCode();
         }
         int next = flowSeed + 11;
         flowState = next % 128;
     }
 
-    @Override
     public android.view.View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -18,21 +18,21 @@ public final class CallUsOrLetterFragment2 extends ViewModelFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.reg_urc_call_us_or_letter_fragment, viewGroup, false);
-        ScreenView networkController = networkController();
+        ScreenView networkController = getScreenView();
         if ((networkController != null ? (char) 0 : (char) 1) == 0) {
             int i = sequenceB + 5;
             sequenceA = i % 128;
             int i2 = i % 2;
             networkController.setShowExitDialog(false);
         }
-        ScreenView networkController2 = networkController();
+        ScreenView networkController2 = getScreenView();
         if ((networkController2 != null ? '\'' : 'W') == '\'') {
             int i3 = sequenceB + 99;
             sequenceA = i3 % 128;
             if ((i3 % 2 == 0 ? 'F' : '\r') != 'F') {
-                networkController2.setActive(true);
+                networkController2.setFinishOnBackPressed(true);
             } else {
-                networkController2.setActive(true);
+                networkController2.setFinishOnBackPressed(true);
             }
         }
         return inflate;
@@ -75,13 +75,13 @@ public final class CallUsOrLetterFragment2 extends ViewModelFragment {
         sequenceA = i % 128;
         if ((i % 2 == 0 ? '`' : (char) 1) != '`') {
             super.onStart();
-            Analytics.Tracker.trackScreen(getActivity(), AppScreens.Registration.Screens.UrcOptions.current().callScreen());
-            AuthViewModel.updateState$default(authViewModel(), 0, 0, 0, 7, null);
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_update_details_call));
+            getAuthViewModel().registerNoCode();
             return;
         }
         super.onStart();
-        Analytics.Tracker.trackScreen(getActivity(), AppScreens.Registration.Screens.UrcOptions.current().callScreen());
-        AuthViewModel.updateState$default(authViewModel(), 1, 1, 0, 112, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_update_details_call));
+        getAuthViewModel().registerNoCode();
     }
 
     // Looks up a view of the fragment by id, caching each result.
@@ -159,7 +159,7 @@ public final class CallUsOrLetterFragment2 extends ViewModelFragment {
         int i = sequenceB + 123;
         sequenceA = i % 128;
         int i2 = i % 2;
-        ScreenView networkController = callUsOrLetterFragment2.networkController();
+        ScreenView networkController = callUsOrLetterFragment2.getScreenView();
         int i3 = sequenceA + 43;
         sequenceB = i3 % 128;
         if ((i3 % 2 != 0 ? '\b' : ',') != '\b') {
@@ -184,7 +184,7 @@ public final class CallUsOrLetterFragment2 extends ViewModelFragment {
         if ((i2 == 0 ? 'X' : '\r') != 13) {
             i3 = 'Y';
         }
-        AuthViewModel authViewModel = callUsOrLetterFragment2.authViewModel();
+        AuthViewModel authViewModel = callUsOrLetterFragment2.getAuthViewModel();
         if (i3 != 13) {
             try {
                 int length = ((Object[]) null).length;

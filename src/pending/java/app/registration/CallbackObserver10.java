@@ -19,10 +19,10 @@ final class CallbackObserver10 implements Observer {
         int i = lastCounter + 121;
         counter = i % 128;
         if ((i % 2 == 0 ? '_' : '&') != '&') {
-            Intrinsics.checkNotNullExpressionValue(this.function.IconCompatParcelizer(obj), "invoke(...)");
+            Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
             return;
         }
-        Intrinsics.checkNotNullExpressionValue(this.function.IconCompatParcelizer(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
         throw null;
     }
 }

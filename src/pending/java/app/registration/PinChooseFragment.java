@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.biometric.BiometricManager;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -19,8 +21,6 @@ import androidx.lifecycle.Observer;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
-import app.registration.onActivityPaused;
-import app.registration.setOnSuggestionListener;
 
 public final class PinChooseFragment extends ViewModelFragment implements ErrorDialog.Listener {
     private HashMap views;
@@ -31,7 +31,7 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
         int i = writeCounter + 29;
         readCounter = i % 128;
         int i1 = i % 2;
-        AuthViewModel viewModel = pinChooseFragment.getViewModel();
+        AuthViewModel viewModel = pinChooseFragment.getAuthViewModel();
         int i2 = readCounter + 79;
         writeCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -41,7 +41,7 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MutableLiveData<LiveDataResult<ResultPayload>> pinValidation = getAuthViewModel().getPinValidation();
+        MutableLiveData<LiveDataResult<ResultPayload>> pinValidation = getAuthViewModel().getValidatePinResult();
         if (pinValidation != null) {
             pinValidation.observe(this, new Observer() {
                 private static int readCounter = 1;
@@ -71,7 +71,7 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
                         resultStatus = liveDataResult.getStatus();
                     }
                     if (resultStatus != null) {
-                        if ((PinChooseSwitchMap.statusSwitchMap[resultStatus.ordinal()] == 1 ? '`' : '*') == '`') {
+                        if ((StatusErrorSwitchMap.$SwitchMap$o$ResultStatus[resultStatus.ordinal()] == 1 ? '`' : '*') == '`') {
                             ResultPayload payload = liveDataResult.getData();
                             if (payload != null) {
                                 if ((payload instanceof GenericError ? ':' : '?') != '?') {
@@ -130,15 +130,15 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
         readCounter = i % 128;
         int i1 = i % 2;
         super.onViewCreated(view, bundle);
-        setOnSuggestionListener biometricManager = setOnSuggestionListener.IconCompatParcelizer(requireActivity());
-        if (biometricManager.IconCompatParcelizer() == 0) {
-            TextView textView = (TextView) findView(AppResources.ResourceIds.fingerprintLaterText);
+        BiometricManager biometricManager = BiometricManager.from(requireActivity());
+        if (biometricManager.canAuthenticate() == 0) {
+            TextView textView = (TextView) findView(R.id.home_registration_pin_choose_textview_fingerprint_later);
             textView.setVisibility(0);
             int i2 = writeCounter + 47;
             readCounter = i2 % 128;
             int i3 = i2 % 2;
         } else {
-            TextView textView2 = (TextView) findView(AppResources.ResourceIds.fingerprintLaterText);
+            TextView textView2 = (TextView) findView(R.id.home_registration_pin_choose_textview_fingerprint_later);
             textView2.setVisibility(8);
         }
         int i4 = readCounter + 113;
@@ -149,8 +149,8 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        Analytics.screenView.track(getActivity(), AppScreens.Registration.INSTANCE.choosePin().getScreenName());
-        AuthViewModel.defaultsInit$default(getAuthViewModel(), 0, 0, 0, 7, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_create_pin));
+        getAuthViewModel().showCreatePinForm();
         Disposable subscribe = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             private static int readCounter = 1;
             private static int writeCounter;
@@ -176,20 +176,20 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
                     int i2 = readCounter + 101;
                     writeCounter = i2 % 128;
                     if (i2 % 2 == 0) {
-                        EditText text = ((PasscodeInputView) PinChooseFragment.this.findView(AppResources.ResourceIds.pinEntry)).getText();
-                        KeyboardUtils.hideKeyboard(activity, text);
+                        EditText text = ((PasscodeInputView) PinChooseFragment.this.findView(R.id.pinEntry)).getEditText();
+                        KeyboardHelper.hideKeyboard(activity, text);
                     } else {
-                        EditText text2 = ((PasscodeInputView) PinChooseFragment.this.findView(AppResources.ResourceIds.pinEntry)).getText();
-                        KeyboardUtils.hideKeyboard(activity, text2);
+                        EditText text2 = ((PasscodeInputView) PinChooseFragment.this.findView(R.id.pinEntry)).getEditText();
+                        KeyboardHelper.hideKeyboard(activity, text2);
                         int i3 = 46 / 0;
                     }
                 }
             }
         });
         getDisposables().add(subscribe);
-        ViewObservables.Companion viewObservables = ViewObservables.instance;
-        PasscodeInputView passcodeInputView = (PasscodeInputView) findView(AppResources.ResourceIds.pinEntry);
-        Disposable subscribe2 = viewObservables.clicks(passcodeInputView).RemoteActionCompatParcelizer(new Consumer() {
+        ViewObservables.Companion viewObservables = ViewObservables.Companion;
+        PasscodeInputView passcodeInputView = (PasscodeInputView) findView(R.id.pinEntry);
+        Disposable subscribe2 = viewObservables.textChanges(passcodeInputView).subscribe(new Consumer() {
             private static int readCounter = 1;
             private static int writeCounter;
 
@@ -208,17 +208,17 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
                 int i = writeCounter + 15;
                 readCounter = i % 128;
                 int i1 = i % 2;
-                PinChooseFragment.requireViewModel(PinChooseFragment.this).onPinChanged();
+                PinChooseFragment.requireViewModel(PinChooseFragment.this).clearErrors();
                 if (str.length() == 6) {
                     int i2 = writeCounter + 87;
                     readCounter = i2 % 128;
                     if (i2 % 2 == 0) {
-                        boolean valid = PinChooseFragment.requireViewModel(PinChooseFragment.this).validatePin(str);
+                        boolean valid = PinChooseFragment.requireViewModel(PinChooseFragment.this).validateChosenPin(str);
                         ((Object) null).hashCode();
                         if (!valid) {
                             return;
                         }
-                    } else if (!PinChooseFragment.requireViewModel(PinChooseFragment.this).validatePin(str)) {
+                    } else if (!PinChooseFragment.requireViewModel(PinChooseFragment.this).validateChosenPin(str)) {
                         return;
                     }
                     NavHostFragment.findNavController(PinChooseFragment.this).navigate(R.id.action_registrationPinChooseFragment_to_registrationPinConfirmFragment);
@@ -240,10 +240,10 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
         readCounter = i % 128;
         if ((i % 2 == 0 ? '.' : 'I') != '.') {
             super.onResume();
-            ((PasscodeInputView) findView(AppResources.ResourceIds.pinEntry)).clearInput();
+            ((PasscodeInputView) findView(R.id.pinEntry)).clear();
         } else {
             super.onResume();
-            ((PasscodeInputView) findView(AppResources.ResourceIds.pinEntry)).clearInput();
+            ((PasscodeInputView) findView(R.id.pinEntry)).clear();
             int length = ((Object[]) null).length;
         }
         int i3 = readCounter + 33;

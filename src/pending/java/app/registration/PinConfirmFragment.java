@@ -1,5 +1,12 @@
 package app.registration;
 
+import androidx.appcompat.app.AlertDialog;
+
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import androidx.navigation.NavDestination;
+
 import androidx.navigation.NavController;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -22,8 +29,9 @@ import java.util.concurrent.TimeUnit;
 /**
 * Allows the user to confirm the pin they just entered.
 */
-public final class PinConfirmFragment extends ViewModelFragment implements MessageDialog.Listener {
+public final class PinConfirmFragment extends ViewModelFragment implements ErrorDialog.Listener {
 private CompositeDisposable disposables;
+private AlertDialog dialog;
 private HashMap _$_findViewCache;
 
 public static final AuthViewModel authViewModel(final PinConfirmFragment $this) {
@@ -38,6 +46,12 @@ return $this.getFlowNavigator();
 public static final NavController navController(final PinConfirmFragment $this) {
 return $this.getNavController();
 }
+public static final AlertDialog getDialog(final PinConfirmFragment $this) {
+return $this.dialog;
+}
+public static final void setDialog(final PinConfirmFragment $this, final AlertDialog dialog) {
+$this.dialog = dialog;
+}
 public static final void setDisposables(final PinConfirmFragment $this, final CompositeDisposable value) {
 $this.disposables = value;
 }
@@ -45,7 +59,7 @@ $this.disposables = value;
 @Override
 public void onCreate(final Bundle bundle) {
 super.onCreate(bundle);
-final MutableLiveData<LiveDataResult<ResultPayload>> registrationResult = this.getAuthViewModel().getRegistrationResult();
+final MutableLiveData<LiveDataResult<ResultPayload>> registrationResult = this.getAuthViewModel().getConfirmPinResult();
 if (registrationResult != null) {
 registrationResult.observe(this, new PinConfirmObserver(this));
 }
@@ -59,30 +73,30 @@ return inflater.inflate(com.mellavia.securepasscode.R.layout.reg_pin_confirm_fra
 @Override
 public void onViewCreated(final View view, final Bundle bundle) {
 super.onViewCreated(view, bundle);
-final ToolbarHost toolbarHost = this.getToolbarHost();
+final ScreenView toolbarHost = this.getScreenView();
 if (toolbarHost != null) {
-toolbarHost.showToolbar();
+toolbarHost.setToolbarVisible(false);
 }
-final ToolbarHost toolbarHost2 = this.getToolbarHost();
+final ScreenView toolbarHost2 = this.getScreenView();
 if (toolbarHost2 != null) {
-toolbarHost2.setBackVisible(false);
+toolbarHost2.setShowExitDialog(false);
 }
-final ToolbarHost toolbarHost3 = this.getToolbarHost();
+final ScreenView toolbarHost3 = this.getScreenView();
 if (toolbarHost3 != null) {
-toolbarHost3.setCloseVisible(false);
+toolbarHost3.setFinishOnBackPressed(false);
 }
 }
 
 @Override
 public void onStart() {
 super.onStart();
-ScreenTracker.INSTANCE.track(this.getActivity(), AnalyticsScreens.Registration.PIN_CONFIRM.getScreenView().getName());
-AuthViewModel.updateProgress$default(this.getAuthViewModel(), 0, 0, 0, 7, null);
+Analytics.INSTANCE.trackScreen(this.getActivity(), getString(R.string.screen_name_re_enter_pin));
+this.getAuthViewModel().showEnterPinForm();
 // Brings up the keyboard shortly after the screen is shown
-final RxDisposable keyboardDisposable = RxObservable.timer(500L, TimeUnit.MILLISECONDS).observeOn(RxSchedulers.mainThread()).subscribe(tick -> handleTick((Long)tick));
+final Disposable keyboardDisposable = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> handleTick((Long)tick));
 this.getDisposables().add(keyboardDisposable);
 final PasscodeInputView pinEntry = (PasscodeInputView)this._$_findCachedViewById(R.id.home_registration_pin_confirm_pinentry);
-final RxDisposable pinDisposable = PinTextChanges.Companion.from(pinEntry).subscribe(pin -> checkPin((String)pin));
+final Disposable pinDisposable = ViewObservables.Companion.textChanges(pinEntry).subscribe(pin -> checkPin((String)pin));
 this.getDisposables().add(pinDisposable);
 }
 
@@ -96,12 +110,12 @@ super.onResume();
 * Clears the pin entry and brings the keyboard back once the dialog has closed.
 */
 @Override
-public void onDialogClosed(final DialogFragment dialog) {
+public void onDialogDismissed(final DialogFragment dialog) {
 final PasscodeInputView pinEntry = (PasscodeInputView)this._$_findCachedViewById(R.id.home_registration_pin_confirm_pinentry);
 if (pinEntry != null) {
 pinEntry.clear();
 }
-final RxDisposable keyboardDisposable = RxObservable.timer(500L, TimeUnit.MILLISECONDS).observeOn(RxSchedulers.mainThread()).subscribe(tick -> handleValue((Long)tick));
+final Disposable keyboardDisposable = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> handleValue((Long)tick));
 this.getDisposables().add(keyboardDisposable);
 }
 
@@ -158,14 +172,14 @@ KeyboardHelper.showKeyboard(hostActivity, editText);
 * Moves the flow on once a complete six-digit pin matches the one entered before.
 */
 private final void checkPin(final String input) {
-this.getAuthViewModel().clearPinError();
+this.getAuthViewModel().clearErrors();
 if (input.length() != 6) {
 return;
 }
-if (!this.getAuthViewModel().isPinMatching(input)) {
+if (!this.getAuthViewModel().validateConfirmedPin(input)) {
 return;
 }
-final Destination currentDestination = this.getNavController().getCurrentDestination();
+final NavDestination currentDestination = this.getNavController().getCurrentDestination();
 if (currentDestination == null) {
 return;
 }
@@ -174,7 +188,7 @@ return;
 }
 final FlowNavigator flowNavigator = this.getFlowNavigator();
 if (flowNavigator != null) {
-flowNavigator.onPinConfirmed(input);
+flowNavigator.onPinEntered(input);
 }
 }
 }

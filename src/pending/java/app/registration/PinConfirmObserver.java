@@ -1,8 +1,9 @@
 package app.registration;
 
+import androidx.appcompat.app.AlertDialog;
+
 import androidx.fragment.app.FragmentActivity;
 import com.mellavia.securepasscode.R;
-import app.registration.getStrokeColor;
 
 final class PinConfirmObserver<T> implements androidx.lifecycle.Observer {
     private static int readCounter = 1;
@@ -27,7 +28,7 @@ final class PinConfirmObserver<T> implements androidx.lifecycle.Observer {
     }
 
     public final void handleResult(LiveDataResult<? extends ResultPayload> liveDataResult) {
-        getStrokeColor alertDialog = null;
+        AlertDialog alertDialog = null;
         ResultStatus resultStatus = null;
         if (liveDataResult != null) {
             int i = writeCounter + 79;
@@ -36,7 +37,7 @@ final class PinConfirmObserver<T> implements androidx.lifecycle.Observer {
             resultStatus = liveDataResult.getStatus();
         }
         if (resultStatus != null) {
-            int i3 = PinConfirmSwitchMap.statusSwitchMap[resultStatus.ordinal()];
+            int i3 = StatusErrorSwitchMap.$SwitchMap$o$ResultStatus[resultStatus.ordinal()];
             if (i3 == 1) {
                 ResultPayload payload = liveDataResult.getData();
                 if (payload != null) {
@@ -45,27 +46,27 @@ final class PinConfirmObserver<T> implements androidx.lifecycle.Observer {
                         String str = fragment.getString(R.string.validation_pin_too_short_empty_title);
                         String string = fragment.getString(R.string.validation_pin_too_short_empty_message);
                         companion.newInstance(null, str, string).show(fragment.getParentFragmentManager(), "");
-                    } else if (payload instanceof MismatchPinError) {
-                        DialogHelper.Companion dialogHelper = DialogHelper.instance;
+                    } else if (payload instanceof PinMismatchError) {
+                        DialogHelper.Companion dialogHelper = DialogHelper.Companion;
                         FragmentActivity requireActivity = fragment.requireActivity();
-                        getStrokeColor.write showDialog = dialogHelper.showDialog(requireActivity, new PinConfirmClickListener(this));
+                        StyledDialog.StyledDialogBuilder showDialog = dialogHelper.showPinsDontMatchDialog(requireActivity, new PinConfirmClickListener(this));
                         PinConfirmFragment pinConfirmFragment = fragment;
                         if ((showDialog == null ? '^' : 'V') != '^') {
                             int i4 = readCounter + 73;
                             writeCounter = i4 % 128;
                             if ((i4 % 2 != 0 ? '\'' : (char) 2) != 2) {
-                                alertDialog = showDialog.write();
+                                alertDialog = showDialog.create();
                                 ((Object) null).hashCode();
                             } else {
-                                alertDialog = showDialog.write();
+                                alertDialog = showDialog.create();
                             }
                         }
                         PinConfirmFragment.setDialog(pinConfirmFragment, alertDialog);
-                        getStrokeColor dialog = PinConfirmFragment.getDialog(fragment);
+                        AlertDialog dialog = PinConfirmFragment.getDialog(fragment);
                         if (dialog != null) {
-                            dialog.setOnShowListener(new DialogShowListener(this));
+                            dialog.setOnShowListener(new PinConfirmDialogShowListener(this));
                         }
-                        getStrokeColor dialog2 = PinConfirmFragment.getDialog(fragment);
+                        AlertDialog dialog2 = PinConfirmFragment.getDialog(fragment);
                         if (dialog2 != null) {
                             int i6 = writeCounter + 101;
                             readCounter = i6 % 128;

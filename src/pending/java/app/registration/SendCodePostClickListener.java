@@ -10,8 +10,8 @@ final class SendCodePostClickListener implements android.view.View.OnClickListen
     public final void onClick(android.view.View view) {
         int i = clickSeed + 11;
         clickState = i % 128;
-        Analytics.tracker.trackEvent(AppConfig.Settings.instance.screens.callUsOrLetter().name(), Analytics.eventTypes.Button, "send code in post");
-        CallUsOrLetterFragment.getAnimationInfo(this.fragment).read(com.mellavia.securepasscode.R.id.action_showCallUsOrLetterFragment_to_decisionPostcodeFragment);
+        Analytics.INSTANCE.trackEvent(this.fragment.getString(com.mellavia.securepasscode.R.string.screen_name_sign_up_update_details_call), ToggleType.Button, "send code in post");
+        CallUsOrLetterFragment.getAnimationInfo(this.fragment).navigate(com.mellavia.securepasscode.R.id.action_showCallUsOrLetterFragment_to_decisionPostcodeFragment);
         if (i % 2 != 0) {
             int length = ((Object[]) null).length;
         }

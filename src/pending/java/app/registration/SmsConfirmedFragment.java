@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -23,12 +25,12 @@ public final class SmsConfirmedFragment extends app.registration.ViewModelFragme
         View view = inflater.inflate(R.layout.reg_urc_options_sent_sms_confirmed_fragment, container, false);
         ScreenView it = this.getScreenView();
         if (it != null) {
-            it.setLoading(false);
+            it.setShowExitDialog(false);
         }
 
         it = this.getScreenView();
         if (it != null) {
-            it.setHeaderVisible(true);
+            it.setLogoVisible(true);
         }
 
         return view;
@@ -44,9 +46,9 @@ public final class SmsConfirmedFragment extends app.registration.ViewModelFragme
     @Override
     public void onStart() {
         super.onStart();
-        ScreenTracker.INSTANCE.trackScreen(this.getActivity(),
-                AnalyticsScreens.Registration.INSTANCE.urcOptions.smsConfirmed().getScreenName());
-        AuthViewModel.refresh$default(this.getViewModel(), 0, 0, 0, 7, (Object)null);
+        Analytics.INSTANCE.trackScreen(this.getActivity(),
+                getString(R.string.screen_name_sign_up_message_sent));
+        this.getAuthViewModel().registerMessageSent();
     }
 
     public View findView(int viewId) {
@@ -82,10 +84,10 @@ public final class SmsConfirmedFragment extends app.registration.ViewModelFragme
     }
 
     public static final AuthViewModel authViewModelOf(SmsConfirmedFragment fragment) {
-        return fragment.getViewModel();
+        return fragment.getAuthViewModel();
     }
 
-    public static final ScreenNavigator navControllerOf(SmsConfirmedFragment fragment) {
+    public static final NavController navControllerOf(SmsConfirmedFragment fragment) {
         return fragment.getNavController();
     }
 }

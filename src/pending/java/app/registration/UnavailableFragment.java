@@ -109,13 +109,13 @@ public final class UnavailableFragment extends ViewModelFragment {
         readCounter = i % 128;
         boolean odd = i % 2 != 0;
         super.onStart();
-        Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.Registration.INSTANCE.unavailable().getScreenName());
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(com.mellavia.securepasscode.R.string.screen_name_sign_up_systems_unavailable));
         AuthViewModel authViewModel = getAuthViewModel();
         int flag = 1;
         if (!odd) {
             flag = 0;
         }
-        AuthViewModel.configure(authViewModel, flag, flag, flag, odd ? 29 : 7, null);
+        authViewModel.showSystemsUnavailableForm();
         int j = writeCounter + 61;
         readCounter = j % 128;
         if (j % 2 != 0) {

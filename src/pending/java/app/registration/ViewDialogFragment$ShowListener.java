@@ -11,7 +11,7 @@ final class ViewDialogFragment$ShowListener implements DialogInterface.OnShowLis
 
     @Override
     public final void onShow(final DialogInterface dialog) {
-        AuthViewModel.showMessage(ViewDialogFragment.getAuthViewModel(outer), messageRes, null, 2, null);
+        ViewDialogFragment.getAuthViewModel(outer).dialogLoginError(messageRes);
     }
 
     ViewDialogFragment$ShowListener(ViewDialogFragment viewDialogFragment, int n) {

@@ -1,5 +1,8 @@
 package app.registration;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavController;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.DialogInterface;
@@ -20,7 +23,7 @@ public final class ViewDialogFragment extends ViewModelFragment implements
 
   private HashMap viewCache;
 
-  private AlertDialogWrapper dialog;
+  private AlertDialog dialog;
 
   @Override
   public void onCreate(final Bundle savedInstanceState) {
@@ -32,8 +35,8 @@ public final class ViewDialogFragment extends ViewModelFragment implements
         : R.string.dialog_auth_incorrect_message;
 
     // 136 marks the arguments that are left at their default values
-    final AlertDialogWrapper.Builder builder = DialogHelper.Builder.createDialog(
-        DialogHelper.INSTANCE,
+    final StyledDialog.StyledDialogBuilder builder = DialogHelper.Companion.showAlertDialog$default(
+        DialogHelper.Companion,
         requireActivity(),
         new DialogInterface.OnClickListener() {
           @Override
@@ -42,7 +45,7 @@ public final class ViewDialogFragment extends ViewModelFragment implements
               dialogInterface.dismiss();
             }
 
-            getScreenNavigator(ViewDialogFragment.this).dismissScreen();
+            getScreenNavigator(ViewDialogFragment.this).popBackStack();
           }
         },
         R.layout.dialog_alert_header_item,
@@ -55,7 +58,7 @@ public final class ViewDialogFragment extends ViewModelFragment implements
         null
     );
 
-    dialog = (builder != null) ? builder.build() : null;
+    dialog = (builder != null) ? builder.create() : null;
 
     if (dialog != null) {
       dialog.setOnShowListener(new ViewDialogFragment$ShowListener(this, msgRes));
@@ -128,10 +131,10 @@ public final class ViewDialogFragment extends ViewModelFragment implements
   }
 
   public static final AuthViewModel getAuthViewModel(ViewDialogFragment fragment) {
-    return fragment.getViewModel();
+    return fragment.getAuthViewModel();
   }
 
-  public static final ScreenNavigator getScreenNavigator(ViewDialogFragment fragment) {
-    return fragment.createScreenNavigator();
+  public static final NavController getScreenNavigator(ViewDialogFragment fragment) {
+    return fragment.getNavController();
   }
 }
