@@ -82,4 +82,36 @@ public interface ApiService {
     @POST("messages")
     Observable<Response<SettingsHolderC>> postMessage(@Header("Authorization") String authorization, @Header("Device-Id") String deviceId,
             @Body Map<String, Object> message);
+
+    // Registration and authentication (setup).
+
+    @GET("authentication/basic")
+    Observable<Response<BasicAuthenticationGetResponse>> getBasicAuthentication(@Header("Authorization") String credentials);
+
+    @POST("authentication/basic")
+    Observable<Response<AuthenticationResponse>> postBasicAuthentication(@Header("Authorization") String credentials, @Body ApiAuthenticationBasicPostRequest request);
+
+    @GET("authentication/basic/registered")
+    Observable<Response<RegisteredDetailsResponse>> getRegisteredDetails(@Header("Authorization") String credentials, @Header("Device-Id") String deviceId);
+
+    @POST("authentication/basic/registered")
+    Observable<Response<RegisteredAuthenticationResponse>> postRegisteredAuthentication(@Header("Authorization") String credentials, @Header("Device-Id") String deviceId, @Body ApiAuthenticationBasicPostRequest request);
+
+    @GET("registration/permitted")
+    Observable<Response<DeviceRegistrationPermittedResponse>> getDeviceRegistrationPermitted(@Header("Authorization") String token);
+
+    @POST("authentication/secondfactor")
+    Observable<Response<TokenResponse>> postSecondFactor(@Header("Authorization") String token, @Body SecondFactorRequest request);
+
+    @GET("customer/contactpreferences")
+    Observable<ContactPreferences> getContactPreferences(@Header("Authorization") String token);
+
+    @POST("registration/code/sms")
+    Observable<Response<ApiPlaceholderModel>> requestRegistrationCodeBySms(@Header("Authorization") String token);
+
+    @POST("registration/code/letter")
+    Observable<Response<ApiPlaceholderRequest>> requestRegistrationCodeByLetter(@Header("Authorization") String token);
+
+    @PUT("devices/registration")
+    Observable<Response<SoftTokenDeviceResponse>> registerDevice(@Header("Authorization") String token, @Body ApiMobileDeviceRegistrationPutRequest request);
 }
