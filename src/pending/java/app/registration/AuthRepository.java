@@ -414,8 +414,8 @@ public final class AuthRepository {
         }
     }
 
-    public final boolean isPinPending() {
-        return pendingPin != null;
+    public final String getPendingPin() {
+        return pendingPin;
     }
 
     static String digest(String pin) {

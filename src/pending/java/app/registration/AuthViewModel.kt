@@ -527,8 +527,9 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
     /** The device registered before on this installation, if any. */
     fun getSavedSession() = sessionStore.deviceInfo()
 
-    /** The PIN is stored and this device counts as registered. */
+    /** The PIN is registered with the bank and stored, and this device counts as registered. */
     fun completeSetup() {
+        sessionStore.getPendingPin()?.let { passcodeRepository.changePin(null, it) }
         sessionStore.savePin()
         registrationRepository.setRegistered(true)
         registrationRepository.setRegistrationComplete(true)
