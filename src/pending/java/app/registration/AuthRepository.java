@@ -129,8 +129,7 @@ public final class AuthRepository {
     private final MutableLiveData<LiveDataResult<ResultPayload>> tokenResult = new MutableLiveData<>();
     private final MutableLiveData<LiveDataResult<ResultPayload>> handshakeResult = new MutableLiveData<>();
     private final MutableLiveData<LiveDataResult<ResultPayload>> pinResult = new MutableLiveData<>();
-    private String accessToken;
-    private String refreshToken;
+    private final MutableLiveData<LiveDataResult<ResultPayload>> letterResult = new MutableLiveData<>();
     private String pendingPin;
 
     public final MutableLiveData<LiveDataResult<ResultPayload>> signUpResult() { return signUpResult; }
@@ -144,6 +143,7 @@ public final class AuthRepository {
     public final MutableLiveData<LiveDataResult<ResultPayload>> resendResult() { return resendResult; }
     public final MutableLiveData<LiveDataResult<ResultPayload>> tokenResult() { return tokenResult; }
     public final MutableLiveData<LiveDataResult<ResultPayload>> handshakeResult() { return handshakeResult; }
+    public final MutableLiveData<LiveDataResult<ResultPayload>> letterResult() { return letterResult; }
 
     private ApiService api() {
         return ApiClient.of(app).api();
@@ -226,23 +226,23 @@ public final class AuthRepository {
     /** Sends a new registration code by text message. */
     public final void requestCode(String accessToken) {
         requestCodeResult.setValue(LiveDataResult.loading());
-        api().requestRegistrationCode(bearer(accessToken), "sms")
+        api().requestRegistrationCodeBySms(bearer(accessToken))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiPlaceholderHandler(this, "sms"), new UnknownErrorHandler(this));
+                .subscribe(response -> requestCodeResult.setValue(result(response)), new UnknownErrorHandler(this));
     }
 
     /** Sends the registration code again by text message. */
     public final void resend(String registrationId) {
         resendResult.setValue(LiveDataResult.loading());
-        api().requestRegistrationCode(bearer(accessToken), "sms")
+        api().requestRegistrationCodeBySms(bearer(accessToken))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> resendResult.setValue(result(response)), new UnknownErrorHandler(this));
     }
 
     /** Sends a new registration code by letter to the customer's address. */
     public final void confirmPostcode(String registrationId, String postcode) {
-        requestCodeResult.setValue(LiveDataResult.loading());
-        api().requestRegistrationCode(bearer(accessToken), "letter")
+        letterResult.setValue(LiveDataResult.loading());
+        api().requestRegistrationCodeByLetter(bearer(accessToken))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiPlaceholderHandler(this, "letter"), new UnknownErrorHandler(this));
     }
@@ -287,15 +287,6 @@ public final class AuthRepository {
         resetResult.setValue(LiveDataResult.success(null));
     }
 
-    public final void setTokens(String accessToken, String refreshToken) {
-        this.accessToken = accessToken;
-        this.refreshToken = refreshToken;
-    }
-
-    public final String getAccessToken() {
-        return accessToken;
-    }
-
     private static LiveDataResult<ResultPayload> result(Response<? extends ResultPayload> response) {
         if (response.isSuccessful() || response.body() != null) {
             return LiveDataResult.success(response.body(), response.code());
@@ -337,7 +328,9 @@ public final class AuthRepository {
     }
 
     static void handleApiPlaceholder(AuthRepository owner, Response<ApiPlaceholderRequest> response, String method) {
-        owner.requestCodeResult.setValue(LiveDataResult.success(response.body(), response.code(), 0, method));
+        ApiPlaceholderRequest body = response.body();
+        owner.letterResult.setValue(response.isSuccessful() && body != null && !body.hasErrorMessages()
+                ? LiveDataResult.success(new LetterRequestedResult(), response.code(), 0, method) : result(response));
     }
 
     static void handleSystemAvailability(AuthRepository owner, Response<SystemAvailabilityResponse> response) {
@@ -372,7 +365,9 @@ public final class AuthRepository {
 
     static void handleUnknownError(AuthRepository owner, Throwable error) {
         MutableLiveData<LiveDataResult<ResultPayload>> target = owner.resendResult.getValue() != null
-                && owner.resendResult.getValue().getStatus() == ResultStatus.LOADING ? owner.resendResult : owner.requestCodeResult;
+                && owner.resendResult.getValue().getStatus() == ResultStatus.LOADING ? owner.resendResult
+                : owner.letterResult.getValue() != null && owner.letterResult.getValue().getStatus() == ResultStatus.LOADING
+                ? owner.letterResult : owner.requestCodeResult;
         target.setValue(failure(error));
     }
 
@@ -419,8 +414,8 @@ public final class AuthRepository {
         }
     }
 
-    public final boolean isPinPending() {
-        return pendingPin != null;
+    public final String getPendingPin() {
+        return pendingPin;
     }
 
     static String digest(String pin) {
@@ -430,6 +425,10 @@ public final class AuthRepository {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public final void forgetDevice() {
+        store().edit().remove("device").remove("pin").apply();
     }
 
     public final SharedPreferences appState() {

@@ -527,8 +527,9 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
     /** The device registered before on this installation, if any. */
     fun getSavedSession() = sessionStore.deviceInfo()
 
-    /** The PIN is stored and this device counts as registered. */
+    /** The PIN is registered with the bank and stored, and this device counts as registered. */
     fun completeSetup() {
+        sessionStore.getPendingPin()?.let { passcodeRepository.changePin(null, it) }
         sessionStore.savePin()
         registrationRepository.setRegistered(true)
         registrationRepository.setRegistrationComplete(true)
@@ -584,11 +585,51 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         if (verifyResult.value?.status == ResultStatus.ERROR) {
             verifyResult.value = null
         }
+        validatePinResult.value = null
+        confirmPinResult.value = null
     }
+
+    /** The device is registered to another customer: forget that registration, so this customer registers it. */
+    fun forgetRegisteredDevice() {
+        sessionStore.forgetDevice()
+        reset()
+    }
+
+    /** What the biometric login is enabled for and disabled on. */
+    fun getAuthenticator(): Any = getApplication()
 
     /** The customer's id for analytics, as the bank knows it. */
     fun setAnalyticsId(analyticsId: String?) {
         MellaviaApplication.getAnalyticsProcessor().setUserId(analyticsId ?: "")
+    }
+
+    // The second factor: the grid card's three characters or the registration code.
+
+    var firstGridValue = ""
+
+    var secondGridValue = ""
+
+    var thirdGridValue = ""
+
+    fun clearGridCode() {
+        firstGridValue = ""
+        secondGridValue = ""
+        thirdGridValue = ""
+    }
+
+    /** Answers the challenge the customer was given: the grid card's characters or the registration code. */
+    fun answerSecondFactor() {
+        if (selectedMethod == "GRID") {
+            val grid = SecondFactorRequest.GridCoordinates(firstGridValue, secondGridValue, thirdGridValue)
+            repository.answerSecondFactor(repository.accessToken, SecondFactorRequest(grid, null))
+        } else {
+            confirm()
+        }
+    }
+
+    /** The second factor's tokens: the session now belongs to the registered customer. */
+    fun setChallenge(accessToken: String?, refreshToken: String?) {
+        repository.setTokens(accessToken, refreshToken)
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import androidx.navigation.NavController;
+
 import com.mellavia.securepasscode.R;
 
 import androidx.fragment.app.Fragment;
@@ -13,30 +15,30 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
     private static int flowState;
     private HashMap _$_findViewCache;
 
-    public static final NetworkCallController getNetworkController(CallUsOrLetterFragment $this) {
+    public static final ScreenView getNetworkController(CallUsOrLetterFragment $this) {
         int i = flowSeed + 33;
         flowState = i % 128;
         boolean odd = i % 2 != 0;
-        NetworkCallController controller = $this.getNetworkController();
+        ScreenView controller = $this.getScreenView();
         if (odd) {
             int length = ((Object[]) null).length;
         }
         return controller;
     }
 
-    public static final Fragment$AnimationInfo getAnimationInfo(CallUsOrLetterFragment $this) {
+    public static final NavController getAnimationInfo(CallUsOrLetterFragment $this) {
         int i = flowState + 35;
         flowSeed = i % 128;
-        Fragment$AnimationInfo info = $this.getAnimationInfo();
+        NavController info = $this.getNavController();
         int next = flowState + 13;
         flowSeed = next % 128;
         return info;
     }
 
-    public static final LayoutViewModel getLayoutViewModel(CallUsOrLetterFragment $this) {
+    public static final AuthViewModel getLayoutViewModel(CallUsOrLetterFragment $this) {
         int i = flowSeed + 113;
         flowState = i % 128;
-        LayoutViewModel viewModel = $this.getLayoutViewModel();
+        AuthViewModel viewModel = $this.getAuthViewModel();
         if (i % 2 != 0) {
             int trap = 30 / 0;
         }
@@ -47,17 +49,17 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
     public android.view.View onCreateView(android.view.LayoutInflater inflater, android.view.ViewGroup group, android.os.Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         android.view.View view = inflater.inflate(com.mellavia.securepasscode.R.layout.reg_urc_call_us_or_letter_fragment, group, false);
-        NetworkCallController controller = getNetworkController();
+        ScreenView controller = getScreenView();
         if (controller != null) {
             int i = flowSeed + 93;
             flowState = i % 128;
-            controller.setLoading(false);
+            controller.setShowExitDialog(false);
         }
-        NetworkCallController blockingController = getNetworkController();
+        ScreenView blockingController = getScreenView();
         if (blockingController != null) {
             int i = flowState + 63;
             flowSeed = i % 128;
-            blockingController.setBlocking(true);
+            blockingController.setFinishOnBackPressed(true);
         }
         return view;
     }
@@ -73,19 +75,19 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
 
             @Override
             public final void onClick(android.view.View view) {
-                Analytics.tracker.trackEvent(AppConfig.Settings.instance.screens.callUsOrLetter().name(), Analytics.eventTypes.Button, "call");
-                LayoutViewModel.notifyAction$default(CallUsOrLetterFragment.getLayoutViewModel(CallUsOrLetterFragment.this), (String) null, 1, null);
-                NetworkCallController controller = CallUsOrLetterFragment.getNetworkController(CallUsOrLetterFragment.this);
+                Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_sign_up_update_details_call), ToggleType.Button, "call");
+                CallUsOrLetterFragment.getLayoutViewModel(CallUsOrLetterFragment.this).contactPhone();
+                ScreenView controller = CallUsOrLetterFragment.getNetworkController(CallUsOrLetterFragment.this);
                 if (controller != null) {
                     int i = clickSeed + 61;
                     clickState = i % 128;
-                    controller.setSuspended(true);
+                    controller.setShowExitDialog(true);
                 }
                 androidx.fragment.app.FragmentActivity activity = CallUsOrLetterFragment.this.getActivity();
                 if (activity != null) {
                     int i = clickSeed + 15;
                     clickState = i % 128;
-                    PhoneUtils.dial(activity, CallUsOrLetterFragment.this.getString(com.mellavia.securepasscode.R.string.telephone_no_id));
+                    IntentActionsKt.intentActionDial(activity, CallUsOrLetterFragment.this.getString(com.mellavia.securepasscode.R.string.telephone_no_id));
                     if (i % 2 != 0) {
                         int length = ((Object[]) null).length;
                     }
@@ -107,18 +109,17 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
         flowState = i % 128;
         if (i % 2 == 0) {
             super.onStart();
-            Analytics.tracker.trackScreen(getActivity(), AppConfig.Settings.instance.screens.callUsOrLetter().name());
-            LayoutViewModel.load$default(getLayoutViewModel(), 0, 0, 0, 7, null);
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_update_details_call));
+            getAuthViewModel().registerNoCode();
         } else {
             super.onStart();
-            Analytics.tracker.trackScreen(getActivity(), AppConfig.Settings.instance.screens.callUsOrLetter().name());
-            LayoutViewModel.load$default(getLayoutViewModel(), 0, 0, 1, 4, null);
+            Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_sign_up_update_details_call));
+            getAuthViewModel().registerNoCode();
         }
         int next = flowSeed + 11;
         flowState = next % 128;
     }
 
-    @Override
     public android.view.View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
@@ -145,7 +146,6 @@ public final class CallUsOrLetterFragment extends ViewModelFragment {
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         int i = flowState + 95;
         flowSeed = i % 128;

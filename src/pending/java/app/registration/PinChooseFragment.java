@@ -1,5 +1,13 @@
 package app.registration;
 
+import androidx.biometric.BiometricManager;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +21,6 @@ import androidx.lifecycle.Observer;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
-import app.registration.bef;
-import app.registration.bej;
-import app.registration.beq;
-import app.registration.bff;
-import app.registration.onActivityPaused;
-import app.registration.setOnSuggestionListener;
 
 public final class PinChooseFragment extends ViewModelFragment implements ErrorDialog.Listener {
     private HashMap views;
@@ -29,7 +31,7 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
         int i = writeCounter + 29;
         readCounter = i % 128;
         int i1 = i % 2;
-        AuthViewModel viewModel = pinChooseFragment.getViewModel();
+        AuthViewModel viewModel = pinChooseFragment.getAuthViewModel();
         int i2 = readCounter + 79;
         writeCounter = i2 % 128;
         int i3 = i2 % 2;
@@ -39,7 +41,7 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MutableLiveData<LiveDataResult<ResultPayload>> pinValidation = getViewModel().getPinValidation();
+        MutableLiveData<LiveDataResult<ResultPayload>> pinValidation = getAuthViewModel().getValidatePinResult();
         if (pinValidation != null) {
             pinValidation.observe(this, new Observer() {
                 private static int readCounter = 1;
@@ -69,8 +71,8 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
                         resultStatus = liveDataResult.getStatus();
                     }
                     if (resultStatus != null) {
-                        if ((PinChooseSwitchMap.statusSwitchMap[resultStatus.ordinal()] == 1 ? '`' : '*') == '`') {
-                            ResultPayload payload = liveDataResult.getPayload();
+                        if ((StatusErrorSwitchMap.$SwitchMap$o$ResultStatus[resultStatus.ordinal()] == 1 ? '`' : '*') == '`') {
+                            ResultPayload payload = liveDataResult.getData();
                             if (payload != null) {
                                 if ((payload instanceof GenericError ? ':' : '?') != '?') {
                                     ErrorDialog.Companion companion = ErrorDialog.Companion;
@@ -112,7 +114,7 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
             int i2 = readCounter + 63;
             writeCounter = i2 % 128;
             int i3 = i2 % 2;
-            screenView.setEnabled(true);
+            screenView.setShowExitDialog(true);
         }
         int i4 = readCounter + 109;
         writeCounter = i4 % 128;
@@ -128,15 +130,15 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
         readCounter = i % 128;
         int i1 = i % 2;
         super.onViewCreated(view, bundle);
-        setOnSuggestionListener biometricManager = setOnSuggestionListener.IconCompatParcelizer(requireActivity());
-        if (biometricManager.IconCompatParcelizer() == 0) {
-            TextView textView = (TextView) findView(AppResources.ResourceIds.fingerprintLaterText);
+        BiometricManager biometricManager = BiometricManager.from(requireActivity());
+        if (biometricManager.canAuthenticate() == 0) {
+            TextView textView = (TextView) findView(R.id.home_registration_pin_choose_textview_fingerprint_later);
             textView.setVisibility(0);
             int i2 = writeCounter + 47;
             readCounter = i2 % 128;
             int i3 = i2 % 2;
         } else {
-            TextView textView2 = (TextView) findView(AppResources.ResourceIds.fingerprintLaterText);
+            TextView textView2 = (TextView) findView(R.id.home_registration_pin_choose_textview_fingerprint_later);
             textView2.setVisibility(8);
         }
         int i4 = readCounter + 113;
@@ -147,14 +149,14 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        Analytics.screenView.track(getActivity(), AppScreens.Registration.INSTANCE.choosePin().getScreenName());
-        AuthViewModel.defaultsInit$default(getViewModel(), 0, 0, 0, 7, null);
-        beq subscribe = bef.RemoteActionCompatParcelizer(500L, TimeUnit.MILLISECONDS).setContentView(bej.RemoteActionCompatParcelizer()).RemoteActionCompatParcelizer(new bff() {
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_create_pin));
+        getAuthViewModel().showCreatePinForm();
+        Disposable subscribe = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
             private static int readCounter = 1;
             private static int writeCounter;
 
             @Override
-            public void setContentView(Object o1) {
+            public void accept(Object o1) {
                 int i = writeCounter + 99;
                 readCounter = i % 128;
                 if (i % 2 != 0) {
@@ -174,25 +176,25 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
                     int i2 = readCounter + 101;
                     writeCounter = i2 % 128;
                     if (i2 % 2 == 0) {
-                        EditText text = ((PasscodeInputView) PinChooseFragment.this.findView(AppResources.ResourceIds.pinEntry)).getText();
-                        KeyboardUtils.hideKeyboard(activity, text);
+                        EditText text = ((PasscodeInputView) PinChooseFragment.this.findView(R.id.pinEntry)).getEditText();
+                        KeyboardHelper.hideKeyboard(activity, text);
                     } else {
-                        EditText text2 = ((PasscodeInputView) PinChooseFragment.this.findView(AppResources.ResourceIds.pinEntry)).getText();
-                        KeyboardUtils.hideKeyboard(activity, text2);
+                        EditText text2 = ((PasscodeInputView) PinChooseFragment.this.findView(R.id.pinEntry)).getEditText();
+                        KeyboardHelper.hideKeyboard(activity, text2);
                         int i3 = 46 / 0;
                     }
                 }
             }
         });
-        getDisposables().setContentView(subscribe);
-        ViewObservables.Companion viewObservables = ViewObservables.instance;
-        PasscodeInputView passcodeInputView = (PasscodeInputView) findView(AppResources.ResourceIds.pinEntry);
-        beq subscribe2 = viewObservables.clicks(passcodeInputView).RemoteActionCompatParcelizer(new bff() {
+        getDisposables().add(subscribe);
+        ViewObservables.Companion viewObservables = ViewObservables.Companion;
+        PasscodeInputView passcodeInputView = (PasscodeInputView) findView(R.id.pinEntry);
+        Disposable subscribe2 = viewObservables.textChanges(passcodeInputView).subscribe(new Consumer() {
             private static int readCounter = 1;
             private static int writeCounter;
 
             @Override
-            public void setContentView(Object o1) {
+            public void accept(Object o1) {
                 int i = readCounter + 21;
                 writeCounter = i % 128;
                 int i1 = i % 2;
@@ -206,24 +208,24 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
                 int i = writeCounter + 15;
                 readCounter = i % 128;
                 int i1 = i % 2;
-                PinChooseFragment.requireViewModel(PinChooseFragment.this).onPinChanged();
+                PinChooseFragment.requireViewModel(PinChooseFragment.this).clearErrors();
                 if (str.length() == 6) {
                     int i2 = writeCounter + 87;
                     readCounter = i2 % 128;
                     if (i2 % 2 == 0) {
-                        boolean valid = PinChooseFragment.requireViewModel(PinChooseFragment.this).validatePin(str);
+                        boolean valid = PinChooseFragment.requireViewModel(PinChooseFragment.this).validateChosenPin(str);
                         ((Object) null).hashCode();
                         if (!valid) {
                             return;
                         }
-                    } else if (!PinChooseFragment.requireViewModel(PinChooseFragment.this).validatePin(str)) {
+                    } else if (!PinChooseFragment.requireViewModel(PinChooseFragment.this).validateChosenPin(str)) {
                         return;
                     }
-                    onActivityPaused.write(PinChooseFragment.this).read(R.id.action_registrationPinChooseFragment_to_registrationPinConfirmFragment);
+                    NavHostFragment.findNavController(PinChooseFragment.this).navigate(R.id.action_registrationPinChooseFragment_to_registrationPinConfirmFragment);
                 }
             }
         });
-        getDisposables().setContentView(subscribe2);
+        getDisposables().add(subscribe2);
         int i = readCounter + 89;
         writeCounter = i % 128;
         if ((i % 2 != 0 ? '\\' : ')') == ')') {
@@ -238,10 +240,10 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
         readCounter = i % 128;
         if ((i % 2 == 0 ? '.' : 'I') != '.') {
             super.onResume();
-            ((PasscodeInputView) findView(AppResources.ResourceIds.pinEntry)).clearInput();
+            ((PasscodeInputView) findView(R.id.pinEntry)).clear();
         } else {
             super.onResume();
-            ((PasscodeInputView) findView(AppResources.ResourceIds.pinEntry)).clearInput();
+            ((PasscodeInputView) findView(R.id.pinEntry)).clear();
             int length = ((Object[]) null).length;
         }
         int i3 = readCounter + 33;
@@ -249,7 +251,6 @@ public final class PinChooseFragment extends ViewModelFragment implements ErrorD
         int i4 = i3 % 2;
     }
 
-    @Override
     public View findView(int i) {
         int i2 = readCounter + 59;
         writeCounter = i2 % 128;
