@@ -46,4 +46,12 @@ public interface ApiService {
     @GET("softtoken/details")
     Observable<Response<SoftTokenDetailsResponse>> getSoftTokenDetails(@Header("Authorization") String authorization,
             @Header("Device-Id") String deviceId);
+
+    @GET("softtoken/device")
+    Observable<Response<SoftTokenDeviceResponse>> getSoftTokenDevice(@Header("Authorization") String authorization,
+            @Header("Device-Id") String deviceId);
+
+    @PUT("softtoken/device")
+    Observable<Response<ApiPlaceholderRequest>> registerSoftToken(@Header("Authorization") String authorization,
+            @Header("Device-Id") String deviceId, @Body Map<String, Object> body);
 }

@@ -192,6 +192,72 @@ public final class CallbackHandler {
                 error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, 0));
     }
 
+    // The soft token (Secure Passcode): the device the customer's token is registered to, its registration on this
+    // device (the activation code is the secret of its time-based passcodes) and the passcode.
+    private final MutableLiveData<LiveDataResult<ResultPayload>> softTokenDeviceResult = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataResult<ResultPayload>> softTokenRegistrationResult = new MutableLiveData<>();
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> softTokenDeviceResult() {
+        return softTokenDeviceResult;
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> softTokenRegistrationResult() {
+        return softTokenRegistrationResult;
+    }
+
+    public final void loadSoftTokenDevice(String accessToken) {
+        softTokenDeviceResult.setValue(LiveDataResult.loading());
+        pending.add(client().api().getSoftTokenDevice("Bearer " + accessToken, getDeviceId())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SoftTokenDeviceResponseHandler(this), error -> softTokenDeviceResult.setValue(
+                        LiveDataResult.error(error.getMessage(), error instanceof NoConnectivityException
+                                ? new ConnectionErrorResult() : null, 0))));
+    }
+
+    static void handleSoftTokenDevice(CallbackHandler owner, Response<SoftTokenDeviceResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            owner.softTokenDeviceResult.setValue(LiveDataResult.success(response.body(), response.code()));
+        } else {
+            owner.softTokenDeviceResult.setValue(LiveDataResult.error(response.message(), null, response.code(),
+                    firstErrorCode(errorObject(response))));
+        }
+    }
+
+    /** Registers the customer's soft token to this device and keeps it. */
+    public final void registerSoftToken(String accessToken, SoftTokenDetailsResponse details) {
+        softTokenRegistrationResult.setValue(LiveDataResult.loading());
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("serialNumber", details.getSerialNumber());
+        body.put("activationCode", details.getActivationCode());
+        pending.add(client().api().registerSoftToken("Bearer " + accessToken, getDeviceId(), body)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.isSuccessful()) {
+                        passcodePreferences().edit().putString("softtoken_serial", details.getSerialNumber())
+                                .putString("softtoken_secret", details.getActivationCode()).apply();
+                        softTokenRegistrationResult.setValue(LiveDataResult.success(
+                                response.body() != null ? response.body() : new ApiPlaceholderRequest(), response.code()));
+                    } else {
+                        softTokenRegistrationResult.setValue(LiveDataResult.error(response.message(), null, response.code(),
+                                firstErrorCode(errorObject(response))));
+                    }
+                }, error -> softTokenRegistrationResult.setValue(LiveDataResult.error(error.getMessage(),
+                        error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, 0))));
+    }
+
+    public final boolean isSoftTokenRegistered() {
+        return passcodePreferences().contains("softtoken_secret");
+    }
+
+    /** The soft token kept on this device: six-digit passcodes from its secret, one each 30 seconds. */
+    public final TotpGenerator softToken() {
+        TotpGenerator token = new TotpGenerator();
+        token.setSecret(passcodePreferences().getString("softtoken_secret", "").getBytes(StandardCharsets.UTF_8));
+        token.setCount(6);
+        token.setLabel(passcodePreferences().getString("softtoken_serial", ""));
+        return token;
+    }
+
     /** Forgets the PIN and biometric login kept on this device (the customer will register again). */
     public final void forgotPin() {
         passcodePreferences().edit().remove("pin").remove("biometric_login").apply();

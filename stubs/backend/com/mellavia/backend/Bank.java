@@ -37,4 +37,6 @@ public final class Bank {
     public final List<String> contentStreams = new ArrayList<>(java.util.Arrays.asList("cms/live/", "cms/preview/"));
     /** Registered devices by id (unlocking and security: PIN, tokens, lock, soft token). */
     public final Map<String, UnlockRoutes.Device> devices = new LinkedHashMap<>();
+    /** The device each customer's soft token (Secure Passcode) is registered to. */
+    public final Map<String, String> softTokenDevices = new LinkedHashMap<>();
 }

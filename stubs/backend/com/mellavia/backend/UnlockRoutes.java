@@ -13,7 +13,8 @@ import okhttp3.mockwebserver.MockResponse;
  * PINs the app on that device is locked), the renewal of the session's tokens (a forgotten PIN ends the device's
  * registration), the handshake after unlocking (the customer's security status, whether the device is still
  * registered, the system's availability, HTTP 203/410 by app version), the PIN change (a device with no PIN yet registers
- * its first one this way) and the soft token's details.
+ * its first one this way) and the soft token (Secure Passcode): its details, the device it is registered to and its
+ * registration on this device.
  */
 public final class UnlockRoutes implements StandInServer.Routes {
     public static final int PIN_ATTEMPT_LIMIT = 3;
@@ -31,6 +32,8 @@ public final class UnlockRoutes implements StandInServer.Routes {
         public String analyticsId = UUID.randomUUID().toString();
         public String softTokenActivationCode;
         public String softTokenSerialNumber;
+        /** The customer this device is registered to (one soft token each). */
+        public String customerId = "customer-1";
 
         public Device(String pinDigest, String refreshToken) {
             this.pinDigest = pinDigest;
@@ -66,6 +69,12 @@ public final class UnlockRoutes implements StandInServer.Routes {
             }
             if (call.is("GET", "/" + stream + "softtoken/details")) {
                 return softTokenDetails(call);
+            }
+            if (call.is("GET", "/" + stream + "softtoken/device")) {
+                return softTokenDevice(call);
+            }
+            if (call.is("PUT", "/" + stream + "softtoken/device")) {
+                return registerSoftToken(call);
             }
         }
         return null;
@@ -173,6 +182,34 @@ public final class UnlockRoutes implements StandInServer.Routes {
         details.put("activationCode", device.softTokenActivationCode);
         details.put("serialNumber", device.softTokenSerialNumber);
         return StandInServer.json(200, details);
+    }
+
+    /** The device the customer's soft token is registered to (none: an empty id). */
+    private MockResponse softTokenDevice(StandInServer.Call call) {
+        Device device = device(call.header("Device-Id"));
+        if (device == null || !device.registered || !authorised(device, call)) {
+            return StandInServer.json(401, StandInServer.error("TOKEN_INVALID", "The access token is not valid"));
+        }
+        String registered = server.bank.softTokenDevices.get(device.customerId);
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("deviceID", registered == null ? "" : registered);
+        body.put("deviceName", registered == null ? "" : "Android");
+        return StandInServer.json(200, body);
+    }
+
+    /** Registers the soft token to this device: the serial number and activation code must be the ones issued. */
+    private MockResponse registerSoftToken(StandInServer.Call call) {
+        Device device = device(call.header("Device-Id"));
+        if (device == null || !device.registered || !authorised(device, call)) {
+            return StandInServer.json(401, StandInServer.error("TOKEN_INVALID", "The access token is not valid"));
+        }
+        Map<?, ?> body = call.body(Map.class);
+        if (device.softTokenSerialNumber == null || !device.softTokenSerialNumber.equals(body.get("serialNumber"))
+                || !device.softTokenActivationCode.equals(body.get("activationCode"))) {
+            return StandInServer.json(400, StandInServer.error("ACTIVATION_INVALID", "The activation code is not valid"));
+        }
+        server.bank.softTokenDevices.put(device.customerId, call.header("Device-Id"));
+        return StandInServer.json(200, new LinkedHashMap<>());
     }
 
     private static boolean authorised(Device device, StandInServer.Call call) {
