@@ -9,6 +9,11 @@ import com.mellavia.MellaviaApplication;
 import com.mellavia.securepasscode.R;
 
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -227,5 +232,77 @@ public final class SettingsViewModel extends BaseViewModel {
     public static void updateBiometricLogin(SettingsViewModel viewModel, boolean enabled, Resources res, int mask, Object marker) {
         viewModel.dispatchAction(new LabelActionData(new ToggleConfig(ToggleType.Toggle, CollectionsKt.emptyList()),
                 "More/Change login preference", enabled ? "on" : "off"));
+    }
+
+    // Secure Passcode: the device the customer's soft token is registered to, its registration on this device, and
+    // the passcode with the seconds left in its 30-second step, counted down each second until it expires.
+    private final MutableLiveData<LiveDataResult<ResultPayload>> passcodeResult = new MutableLiveData<>();
+    private Disposable passcodeCountdown;
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> softTokenLiveData() {
+        return passcodeHandler().softTokenDeviceResult();
+    }
+
+    public final void loadSoftToken() {
+        passcodeHandler().loadSoftTokenDevice(getRepository().getAccessToken());
+    }
+
+    /** This device's id, as the bank knows the device a soft token is registered to. */
+    public final String savedToken() {
+        return passcodeHandler().getDeviceId();
+    }
+
+    public final boolean isRegistered() {
+        return passcodeHandler().isSoftTokenRegistered();
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getSubmitApiPlaceholderResult() {
+        return passcodeHandler().softTokenRegistrationResult();
+    }
+
+    public final void registerSoftToken(SoftTokenDetailsResponse details) {
+        passcodeHandler().registerSoftToken(getRepository().getAccessToken(), details);
+    }
+
+    public final boolean shouldShowPasscode() {
+        return isRegistered();
+    }
+
+    /** The passcode on show; a new one when none is running. */
+    public final MutableLiveData<LiveDataResult<ResultPayload>> passcodeLiveData() {
+        LiveDataResult<ResultPayload> shown = passcodeResult.getValue();
+        if (shown == null || ((SecurePassTimerModel) shown.getData()).secondsRemaining() == 0) {
+            requestNewPasscode();
+        }
+        return passcodeResult;
+    }
+
+    public final void requestNewPasscode() {
+        long now = System.currentTimeMillis();
+        String passcode = passcodeHandler().softToken().generateToken(now);
+        long expires = (now / 30000L + 1) * 30000L;
+        if (passcodeCountdown != null) {
+            passcodeCountdown.dispose();
+        }
+        passcodeResult.setValue(LiveDataResult.success(new SecurePassTimerModel(secondsLeft(expires, now), passcode)));
+        passcodeCountdown = Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
+            long left = secondsLeft(expires, System.currentTimeMillis());
+            passcodeResult.setValue(LiveDataResult.success(new SecurePassTimerModel(left, passcode)));
+            if (left == 0) {
+                passcodeCountdown.dispose();
+            }
+        });
+    }
+
+    static long secondsLeft(long expires, long now) {
+        return Math.max(0L, (expires - now + 999L) / 1000L);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (passcodeCountdown != null) {
+            passcodeCountdown.dispose();
+        }
+        super.onCleared();
     }
 }
