@@ -26,7 +26,7 @@ public class TotpGenerator {
     public AnalyticsConstants getConstants() {
         String str = this.constantsName;
         if (str != null) {
-            return AdobeError.forName(str);
+            return AdobeError.getInstance(str);
         }
         return null;
     }
@@ -137,8 +137,9 @@ public class TotpGenerator {
 
     public void updateFromStatus(TokenStatus tokenStatus) {
         if (tokenStatus != null) {
-            this.enabled = tokenStatus.isEnabled();
-            this.flagBackPressed = tokenStatus.isFlagBackPressed();
+            this.enabled = !tokenStatus.isTokenInvalid();
+            this.flagBackPressed = tokenStatus.isTokenInvalid();
+
         }
     }
 
