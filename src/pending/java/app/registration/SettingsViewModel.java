@@ -3,11 +3,14 @@ package app.registration;
 import android.app.Application;
 import android.content.res.Resources;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.mellavia.MellaviaApplication;
+import com.mellavia.database.SbsDataBase;
 import com.mellavia.securepasscode.R;
 
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -304,5 +307,10 @@ public final class SettingsViewModel extends BaseViewModel {
             passcodeCountdown.dispose();
         }
         super.onCleared();
+    }
+
+    /** The app's content (the Secure Passcode help among it), as the content store keeps it. */
+    public final LiveData<List<ContentMiscellaneousEntity>> getContentItems() {
+        return SbsDataBase.Companion.getInstance(getApp()).getContentDao().getAll();
     }
 }
