@@ -1,31 +1,30 @@
 package app.registration
 
-import android.app.AlertDialog
+import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavOptions
-import com.mellavia.models.api.registration.ApiSoftTokenDeviceGetResponse
-import com.mellavia.models.livedata.LiveDataResultModel
+import app.registration.DialogHelper.Companion as Dialogs
 import com.mellavia.securepasscode.R
 import kotlinx.android.synthetic.main.general_network_call_fragment.*
 
 class NetworkCallFragment2: BaseFragment2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel().softTokenLiveData()?.value = null
-        viewModel().softTokenLiveData()?.observe(this, ResultObserver2(::observeGetTokenSoftDevice))
-        viewModel().loadSoftToken()
+        getViewModel().softTokenLiveData()?.value = null
+        getViewModel().softTokenLiveData()?.observe(this, ResultObserver2(::observeGetTokenSoftDevice))
+        getViewModel().loadSoftToken()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val inflate = inflater.inflate(R.layout.general_network_call_fragment, container, false)
-        toolbar()?.setTitle("Secure Passcode")
-        toolbar()?.setHomeVisible(false)
-        toolbar()?.setBackVisible(false)
-        toolbar()?.setMenuVisible(false)
+        getStatusView()?.setTitle("Secure Passcode")
+        getStatusView()?.setHomeVisible(false)
+        getStatusView()?.setBackVisible(false)
+        getStatusView()?.setMenuVisible(false)
 
         return inflate
     }
@@ -36,12 +35,12 @@ class NetworkCallFragment2: BaseFragment2() {
 
     override fun onStart() {
         super.onStart()
-        toolbar()?.setLoadingMode(LoadingMode.NetworkingOperation)
+        getStatusView()?.setMode(LoadingMode.NetworkingOperation)
     }
 
     private var dialog: AlertDialog? = null
 
-    private fun observeGetTokenSoftDevice(data: LiveDataResultModel<ResultPayload?>?){
+    private fun observeGetTokenSoftDevice(data: LiveDataResult<ResultPayload?>?){
         val status = data?.status ?: return
         when(status){
             ResultStatus.LOADING ->{
@@ -49,37 +48,37 @@ class NetworkCallFragment2: BaseFragment2() {
             }
             ResultStatus.ERROR ->{
                 network_call_general_progress.visibility = View.GONE
-                dialog = DialogHelper.create(activity!!, DialogInterface.OnClickListener{ dialog, which ->
+                dialog = Dialogs.showAlertDialog(activity!!, DialogInterface.OnClickListener{ dialog, which ->
                     dialog?.dismiss()
-                    findNavController().navigateUp()
-                })?.create()
+                    getNavController().navigateUp()
+                }, null, null, R.string.dialog_error_single_header, R.string.dialog_error_network_default, R.string.dialog_error_single_button_ok, null)?.create()
                 dialog?.show()
             }
             ResultStatus.SUCCESS ->{
                 network_call_general_progress.visibility = View.GONE
-                val response = data.data as ApiSoftTokenDeviceGetResponse
-                val token = response.token
+                val response = data.data as SoftTokenDeviceResponse
+                val token = response.deviceID
                 if (token.isNullOrEmpty()) {
                     val options = NavOptions.Builder()
                         .setPopUpTo(R.id.moreActionFragment, false)
                         .build()
-                    findNavController().navigate(R.id.action_passCodeCheckFragment_to_passCodeNotRegisteredFragment,null, options)
-                } else if (token != viewModel().savedToken()) {
+                    getNavController().navigate(R.id.action_passCodeCheckFragment_to_passCodeNotRegisteredFragment,null, options)
+                } else if (token != getViewModel().savedToken()) {
                     val options = NavOptions.Builder()
                         .setPopUpTo(R.id.moreActionFragment, false)
                         .build()
-                    findNavController().navigate(R.id.action_passCodeCallCheckFragment_to_passCodeAlreadyRegisteredFragment,null, options)
-                } else if (token == viewModel().savedToken()) {
-                    if (viewModel().isRegistered()) {
+                    getNavController().navigate(R.id.action_passCodeCallCheckFragment_to_passCodeAlreadyRegisteredFragment,null, options)
+                } else if (token == getViewModel().savedToken()) {
+                    if (getViewModel().isRegistered()) {
                         val options = NavOptions.Builder()
                             .setPopUpTo(R.id.moreActionFragment, false)
                             .build()
-                        findNavController().navigate(R.id.action_passCodeCheckFragment_to_passCodeShowFragment, null, options)
+                        getNavController().navigate(R.id.action_passCodeCheckFragment_to_passCodeShowFragment, null, options)
                     } else {
                         val options = NavOptions.Builder()
                             .setPopUpTo(R.id.moreActionFragment, false)
                             .build()
-                        findNavController().navigate(R.id.action_passCodeCheckFragment_to_passCodeNotRegisteredFragment, null, options)
+                        getNavController().navigate(R.id.action_passCodeCheckFragment_to_passCodeNotRegisteredFragment, null, options)
 
                     }
                 }

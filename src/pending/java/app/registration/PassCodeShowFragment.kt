@@ -1,6 +1,5 @@
 package app.registration
 
-import com.mellavia.securepasscode.R
 
 import android.graphics.Color
 import android.os.Bundle
@@ -18,16 +17,16 @@ class PassCodeShowFragment : BaseFragment2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel().resultLiveData()?.observe(this, CallbackObserver9(this::observerTimer))
+        getViewModel().passcodeLiveData()?.observe(this, CallbackObserver9(this::observerTimer))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.passcode_show, container, false)
 
-        statusView()?.setToolbarTitle("Secure Passcode")
-        statusView()?.showBackButton(false)
-        statusView()?.showCloseButton(true)
-        statusView()?.showMenu(false)
+        getStatusView()?.setTitle("Secure Passcode")
+        getStatusView()?.setBackVisible(false)
+        getStatusView()?.setCloseVisible(true)
+        getStatusView()?.setMenuVisible(false)
 
         return view
     }
@@ -39,12 +38,12 @@ class PassCodeShowFragment : BaseFragment2() {
         button?.setOnClickListener {
 
             Analytics.trackEvent(
-                AppScreens.Registration.SecurePasscode.ShowPasscode.screen().screenName(),
-                Analytics.EventType.Button,
-                AppScreens.Registration.SecurePasscode.Action.RequestNew.toString()
+                "More/Secure passcode",
+                ToggleType.Button,
+                "request new passcode"
             )
 
-            viewModel().requestNewPasscode()
+            getViewModel().requestNewPasscode()
         }
 
         val textViewListener = view.findViewById<TextView>(R.id.aboutText)
@@ -54,8 +53,8 @@ class PassCodeShowFragment : BaseFragment2() {
     override fun onStart() {
         super.onStart()
 
-        Analytics.trackScreen(activity, AppScreens.Registration.SecurePasscode.ShowPasscode.screen().screenName())
-        viewModel().setScreen(AnalyticsEvent.SECURE_PASSCODE)
+        Analytics.trackScreen(activity, "More/Secure passcode")
+        getViewModel().logEvent(AnalyticsEvent.SECURE_PASSCODE, resources)
     }
 
     override fun onResume() {
@@ -65,11 +64,11 @@ class PassCodeShowFragment : BaseFragment2() {
 
     private fun observerTimer(result: LiveDataResult<out ResultPayload?>?) {
         result ?: return
-        val status = result.status() ?: return
+        val status = result.status ?: return
 
         when (status) {
             ResultStatus.SUCCESS -> {
-                timerModel = result.data() as SecurePassTimerModel
+                timerModel = result.data as SecurePassTimerModel
                 updateTimerViews()
             }
             else -> {}
@@ -113,7 +112,7 @@ class PassCodeShowFragment : BaseFragment2() {
     private inner class AboutClickListener : View.OnClickListener {
 
         override fun onClick(v: View) {
-            navController().navigate(R.id.action_passCodeShowFragment_to_passCodeAboutFragment)
+            getNavController().navigate(R.id.action_passCodeShowFragment_to_passCodeAboutFragment)
         }
     }
 }

@@ -20,12 +20,12 @@ final class PasscodeDialogClickListener implements DialogInterface.OnClickListen
                 throw t;
             }
             if (dialogInterface == null) {
-                SecurePasscodeFragment.animationInfo(this.fragment).navigateBack();
+                SecurePasscodeFragment.animationInfo(this.fragment).popBackStack();
                 return;
             }
         }
         else if (dialogInterface == null) {
-            SecurePasscodeFragment.animationInfo(this.fragment).navigateBack();
+            SecurePasscodeFragment.animationInfo(this.fragment).popBackStack();
             return;
         }
         n2 = counterA + 97;
@@ -38,7 +38,7 @@ final class PasscodeDialogClickListener implements DialogInterface.OnClickListen
         else {
             dialogInterface.dismiss();
         }
-        SecurePasscodeFragment.animationInfo(this.fragment).navigateBack();
+        SecurePasscodeFragment.animationInfo(this.fragment).popBackStack();
     }
     
     PasscodeDialogClickListener(final SecurePasscodeFragment fragment) {

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
-import app.registration.Fragment$AnimationInfo;
-import app.registration.FragmentHostCallback;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 public final class PasscodeNotRegisteredFragment extends BaseFragment2 {
     // Counters that only decide which of two equivalent paths runs.
@@ -19,8 +19,8 @@ public final class PasscodeNotRegisteredFragment extends BaseFragment2 {
     private static int seed = 1;
     private HashMap viewCache;
 
-    public static final Fragment$AnimationInfo access$getNavController(PasscodeNotRegisteredFragment fragment) {
-        Fragment$AnimationInfo navController;
+    public static final NavController access$getNavController(PasscodeNotRegisteredFragment fragment) {
+        NavController navController;
         int i = state + 121;
         seed = i % 128;
         if ((i % 2 == 0 ? '6' : (char) 28) != 28) {
@@ -43,11 +43,11 @@ public final class PasscodeNotRegisteredFragment extends BaseFragment2 {
         View inflate = layoutInflater.inflate(R.layout.passcode_not_registered, viewGroup, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setTitle(AppScreens.INSTANCE.more.passcode.notRegistered().getTitle());
+            statusView.setTitle("Secure Passcode");
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
-            statusView2.setActionVisible(false);
+            statusView2.setMenuVisible(false);
             int i = state + 25;
             seed = i % 128;
             int i2 = i % 2;
@@ -57,14 +57,14 @@ public final class PasscodeNotRegisteredFragment extends BaseFragment2 {
             int i3 = seed + 71;
             state = i3 % 128;
             int i4 = i3 % 2;
-            statusView3.setHeaderVisible(Boolean.valueOf(true));
+            statusView3.setVisible(Boolean.valueOf(true));
         }
         StatusView statusView4 = getStatusView();
         if (statusView4 != null) {
             int i5 = seed + 3;
             state = i5 % 128;
             int i6 = i5 % 2;
-            statusView4.setNavigationVisible(false);
+            statusView4.setBackVisible(false);
         }
         return inflate;
     }
@@ -73,15 +73,15 @@ public final class PasscodeNotRegisteredFragment extends BaseFragment2 {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ((Button) findViewById(AppR.id.registerButton)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findViewById(R.id.registerButton)).setOnClickListener(new View.OnClickListener() {
             private static int clickSeed = 1;
             private static int clickState;
 
             @Override // android.view.View.OnClickListener
             public final void onClick(View view2) {
-                FragmentHostCallback navOptions = new FragmentHostCallback.setContentView().setContentView(R.id.moreActionFragment, false).write();
+                NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.moreActionFragment, false).build();
                 Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().set\u2026nFragment, false).build()");
-                PasscodeNotRegisteredFragment.access$getNavController(PasscodeNotRegisteredFragment.this).read(R.id.action_passCodeNotRegisteredFragment_to_passCodeRegisteredFragment, null, navOptions);
+                PasscodeNotRegisteredFragment.access$getNavController(PasscodeNotRegisteredFragment.this).navigate(R.id.action_passCodeNotRegisteredFragment_to_passCodeRegisteredFragment, null, navOptions);
                 int i4 = clickSeed + 5;
                 clickState = i4 % 128;
                 if (i4 % 2 != 0) {
@@ -101,8 +101,8 @@ public final class PasscodeNotRegisteredFragment extends BaseFragment2 {
         state = i % 128;
         int i2 = i % 2;
         super.onStart();
-        Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.INSTANCE.more.passcode.notRegistered().getScreenName());
-        SettingsViewModel.logEvent$default(getSettingsViewModel(), AnalyticsEvent.SECURE_PASSCODE_REGISTER, null, 2, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), "More/Register secure passcode");
+        SettingsViewModel.logEvent$default(getViewModel(), AnalyticsEvent.SECURE_PASSCODE_REGISTER, null, 2, null);
         int i3 = state + 111;
         seed = i3 % 128;
         int i4 = i3 % 2;

@@ -17,28 +17,28 @@ public final class PasscodeRegisteredFragment extends BaseFragment2 {
         android.view.View view;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         view = inflater.inflate(com.mellavia.securepasscode.R.layout.passcode_already_registered, group, false);
-        StatusView statusView1 = statusView();
+        StatusView statusView1 = getStatusView();
         if (statusView1 != null) {
             int next3 = writeCounter + 15;
             readCounter = next3 % 128;
             int mod = next3 % 2;
             statusView1.setTitle("Secure Passcode");
         }
-        StatusView statusView2 = statusView();
+        StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
             int i2 = writeCounter + 7;
             readCounter = i2 % 128;
             if (i2 % 2 == 0) {
-                statusView2.setToolbarVisible(true);
+                statusView2.setVisible(true);
             } else {
-                statusView2.setToolbarVisible(false);
+                statusView2.setVisible(false);
             }
         }
-        StatusView statusView3 = statusView();
+        StatusView statusView3 = getStatusView();
         if ((statusView3 != null ? ']' : 'M') == ']') {
             statusView3.setBackVisible(Boolean.valueOf(true));
         }
-        StatusView statusView4 = statusView();
+        StatusView statusView4 = getStatusView();
         if (statusView4 != null) {
             statusView4.setMenuVisible(false);
             int next4 = writeCounter + 65;
@@ -69,11 +69,11 @@ public final class PasscodeRegisteredFragment extends BaseFragment2 {
         if (next0 % 2 == 0) {
             super.onStart();
             Analytics.INSTANCE.trackScreen(getActivity(), "More/Secure passcode not registered");
-            SettingsViewModel.logEventDefault(getSettingsViewModel(), AnalyticsEvent.SECURE_PASSCODE_NOT_REGISTERED, null, 2, null);
+            SettingsViewModel.logEvent$default(getViewModel(), AnalyticsEvent.SECURE_PASSCODE_NOT_REGISTERED, null, 2, null);
         } else {
             super.onStart();
             Analytics.INSTANCE.trackScreen(getActivity(), "More/Secure passcode not registered");
-            SettingsViewModel.logEventDefault(getSettingsViewModel(), AnalyticsEvent.SECURE_PASSCODE_NOT_REGISTERED, null, 5, null);
+            SettingsViewModel.logEvent$default(getViewModel(), AnalyticsEvent.SECURE_PASSCODE_NOT_REGISTERED, null, 5, null);
         }
         int next = writeCounter + 97;
         readCounter = next % 128;
@@ -112,7 +112,6 @@ public final class PasscodeRegisteredFragment extends BaseFragment2 {
         ((PasscodeRegisteredFragment) null).hashCode();
     }
 
-    @Override
     public android.view.View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap<>();

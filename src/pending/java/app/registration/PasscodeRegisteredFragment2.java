@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import com.mellavia.securepasscode.R;
 import java.util.HashMap;
-import app.registration.Fragment$AnimationInfo;
-import app.registration.FragmentHostCallback;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
 
 public final class PasscodeRegisteredFragment2 extends BaseFragment2 {
     // Counters that only decide which of two equivalent paths runs.
@@ -25,7 +25,7 @@ public final class PasscodeRegisteredFragment2 extends BaseFragment2 {
             int i = i2 + 21;
             state = i % 128;
             int i3 = i % 2;
-            SettingsViewModel settingsViewModel = fragment.getSettingsViewModel();
+            SettingsViewModel settingsViewModel = fragment.getViewModel();
             try {
                 int i4 = seed;
                 int i5 = i4 + 11;
@@ -45,11 +45,11 @@ public final class PasscodeRegisteredFragment2 extends BaseFragment2 {
         }
     }
 
-    public static final Fragment$AnimationInfo access$getNavController(PasscodeRegisteredFragment2 fragment) {
+    public static final NavController access$getNavController(PasscodeRegisteredFragment2 fragment) {
         int i = seed + 19;
         state = i % 128;
         int i2 = i % 2;
-        Fragment$AnimationInfo navController = fragment.getNavController();
+        NavController navController = fragment.getNavController();
         if (i2 != 0) {
             Object[] objArr = null;
             int length = objArr.length;
@@ -103,20 +103,20 @@ public final class PasscodeRegisteredFragment2 extends BaseFragment2 {
                 int i3 = state + 63;
                 seed = i3 % 128;
                 int i4 = i3 % 2;
-                statusView.setTitle(AppScreens.INSTANCE.more.passcode.registerSuccess().getTitle());
+                statusView.setTitle("Secure Passcode");
             }
             StatusView statusView2 = getStatusView();
             if (statusView2 != null) {
-                statusView2.setHeaderVisible(Boolean.valueOf(true));
+                statusView2.setVisible(Boolean.valueOf(true));
             }
             StatusView statusView3 = getStatusView();
             if (statusView3 != null) {
                 int i5 = state + 49;
                 seed = i5 % 128;
                 int i6 = i5 % 2;
-                statusView3.setNavigationVisible(false);
+                statusView3.setBackVisible(false);
             }
-            ((Button) findViewById(AppR.id.continueButton)).setOnClickListener(new View.OnClickListener() {
+            ((Button) findViewById(R.id.continueButton)).setOnClickListener(new View.OnClickListener() {
                 private static int clickState = 0;
                 private static int clickSeed = 1;
 
@@ -126,11 +126,11 @@ public final class PasscodeRegisteredFragment2 extends BaseFragment2 {
                     clickSeed = i6 % 128;
                     int i7 = i6 % 2;
                     if (PasscodeRegisteredFragment2.access$getSettingsViewModel(PasscodeRegisteredFragment2.this).shouldShowPasscode()) {
-                        FragmentHostCallback navOptions = new FragmentHostCallback.setContentView().setContentView(R.id.moreActionFragment, false).write();
+                        NavOptions navOptions = new NavOptions.Builder().setPopUpTo(R.id.moreActionFragment, false).build();
                         Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().set\u2026nFragment, false).build()");
-                        PasscodeRegisteredFragment2.access$getNavController(PasscodeRegisteredFragment2.this).read(R.id.action_passCodeRegisterResultFragment_to_passCodeShowFragment, null, navOptions);
+                        PasscodeRegisteredFragment2.access$getNavController(PasscodeRegisteredFragment2.this).navigate(R.id.action_passCodeRegisterResultFragment_to_passCodeShowFragment, null, navOptions);
                     } else {
-                        PasscodeRegisteredFragment2.access$getNavController(PasscodeRegisteredFragment2.this).setContentView(R.id.moreActionFragment, false);
+                        PasscodeRegisteredFragment2.access$getNavController(PasscodeRegisteredFragment2.this).popBackStack(R.id.moreActionFragment, false);
                         int i8 = clickSeed + 59;
                         clickState = i8 % 128;
                         int i9 = i8 % 2;
@@ -148,12 +148,12 @@ public final class PasscodeRegisteredFragment2 extends BaseFragment2 {
         state = i % 128;
         if (i % 2 != 0) {
             super.onStart();
-            Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.INSTANCE.more.passcode.registerSuccess().getScreenName());
-            SettingsViewModel.logEvent$default(getSettingsViewModel(), AnalyticsEvent.SECURE_PASSCODE_REGISTER_SUCCESS, null, 4, null);
+            Analytics.INSTANCE.trackScreen(getActivity(), "More/Register secure passcode success");
+            SettingsViewModel.logEvent$default(getViewModel(), AnalyticsEvent.SECURE_PASSCODE_REGISTER_SUCCESS, null, 4, null);
         } else {
             super.onStart();
-            Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.INSTANCE.more.passcode.registerSuccess().getScreenName());
-            SettingsViewModel.logEvent$default(getSettingsViewModel(), AnalyticsEvent.SECURE_PASSCODE_REGISTER_SUCCESS, null, 2, null);
+            Analytics.INSTANCE.trackScreen(getActivity(), "More/Register secure passcode success");
+            SettingsViewModel.logEvent$default(getViewModel(), AnalyticsEvent.SECURE_PASSCODE_REGISTER_SUCCESS, null, 2, null);
         }
     }
 

@@ -10,23 +10,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 
 public final class SecurePasscodeFragment extends BaseFragment2 {
-    private AppDialog dialog;
+    private AlertDialog dialog;
     private HashMap viewCache;
     private static int counterA = 1;
     private static int counterB = 0;
 
-    public static final NavigationController animationInfo(final SecurePasscodeFragment fragment) {
+    public static final NavController animationInfo(final SecurePasscodeFragment fragment) {
         int n = counterA + 79;
         int j = n % 128;
         counterB = j;
-        final NavigationController objectsFlag = fragment.getNavigationController();
+        final NavController objectsFlag = fragment.getNavController();
         int n2 = counterA + 17;
         counterB = n2 % 128;
         return objectsFlag;
@@ -64,19 +70,19 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
             i = 93;
         }
         if (i == 88) {
-            tokenSoftDetailsData.IconCompatParcelizer(null);
+            tokenSoftDetailsData.setValue(null);
         }
         final MutableLiveData<LiveDataResult<ResultPayload>> submitApiPlaceholderResult = this.getViewModel().getSubmitApiPlaceholderResult();
         byte b = (byte)((submitApiPlaceholderResult != null) ? 1 : 0);
         if (b == 1) {
-            submitApiPlaceholderResult.IconCompatParcelizer(null);
+            submitApiPlaceholderResult.setValue(null);
         }
         final MutableLiveData<LiveDataResult<ResultPayload>> tokenSoftDetailsData2 = this.getViewModel().getTokenSoftDetails();
         if (tokenSoftDetailsData2 != null) {
             final SecurePasscodeFragment securePasscodeFragment = this;
 
             // Bound reference to observeTokenSoftDetails
-            final class TokenSoftDetailsFunction extends BoundFunctionReference implements ValueFunction {
+            final class TokenSoftDetailsFunction extends FunctionReference implements Function1 {
                 private static int counterA = 1;
                 private static int counterB;
 
@@ -84,16 +90,16 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
                 public Object invoke(final Object value) {
                     int n = counterA + 87;
                     counterB = n % 128;
-                    UnitValue unit;
+                    Unit unit;
                     if (n % 2 != 0) {
                         handleResult((LiveDataResult) value);
-                        unit = UnitValue.INSTANCE;
+                        unit = Unit.INSTANCE;
                         // throws NullPointerException on this branch
                         ((TokenSoftDetailsFunction) null).hashCode();
                     }
                     else {
                         handleResult((LiveDataResult) value);
-                        unit = UnitValue.INSTANCE;
+                        unit = Unit.INSTANCE;
                     }
                     int n2 = counterB + 41;
                     counterA = n2 % 128;
@@ -128,7 +134,7 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
             final SecurePasscodeFragment securePasscodeFragment2 = this;
 
             // Bound reference to observeTokenSoftDetails
-            final class SubmitResultFunction extends BoundFunctionReference implements ValueFunction {
+            final class SubmitResultFunction extends FunctionReference implements Function1 {
                 private static int counterB;
                 private static int counterA = 1;
 
@@ -136,16 +142,16 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
                 public Object invoke(final Object value) {
                     int n = counterA + 55;
                     counterB = n % 128;
-                    UnitValue unit;
+                    Unit unit;
                     if (n % 2 != 0) {
                         handleResult((LiveDataResult) value);
-                        unit = UnitValue.INSTANCE;
+                        unit = Unit.INSTANCE;
                         // throws ArithmeticException on this branch
                         final int trap = 72 / 0;
                     }
                     else {
                         handleResult((LiveDataResult) value);
-                        unit = UnitValue.INSTANCE;
+                        unit = Unit.INSTANCE;
                     }
                     return unit;
                 }
@@ -216,11 +222,11 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
         }
         final StatusView mainStatusBar2 = this.getStatusView();
         if (mainStatusBar2 != null) {
-            mainStatusBar2.setNavigationVisible(false);
+            mainStatusBar2.setBackVisible(false);
         }
         final StatusView mainStatusBar3 = this.getStatusView();
         if (mainStatusBar3 != null) {
-            mainStatusBar3.setActionVisible(Boolean.valueOf(false));
+            mainStatusBar3.setMenuVisible(Boolean.valueOf(false));
         }
         final StatusView mainStatusBar4 = this.getStatusView();
         if (mainStatusBar4 != null) {
@@ -240,7 +246,7 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
             final int n3 = counterB + 31;
             counterA = n3 % 128;
             if (n3 % 2 == 0) {
-                mainStatusBar.setLoadingMode(LoadingMode.NetworkingOperation);
+                mainStatusBar.setMode(LoadingMode.NetworkingOperation);
                 try {
                     // throws NullPointerException on this branch
                     ((SecurePasscodeFragment) null).hashCode();
@@ -250,7 +256,7 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
                 }
             }
             else {
-                mainStatusBar.setLoadingMode(LoadingMode.NetworkingOperation);
+                mainStatusBar.setMode(LoadingMode.NetworkingOperation);
             }
         }
     }
@@ -289,7 +295,7 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
                         }
                     }
                     else {
-                        result.getData();
+                        this.getViewModel().registerSoftToken((SoftTokenDetailsResponse) result.getData());
                     }
                 }
                 else if (payload instanceof ApiPlaceholderRequest) {
@@ -297,10 +303,10 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
                     Intrinsics.checkNotNullExpressionValue(networkCallGeneralProgress2, "network_call_general_progress");
                     networkCallGeneralProgress2.setVisibility(8);
                     result.getData();
-                    final NavigationOptions build = new NavigationOptions.Builder().setPopUpTo(com.mellavia.securepasscode.R.id.moreActionFragment, false).build();
+                    final NavOptions build = new NavOptions.Builder().setPopUpTo(com.mellavia.securepasscode.R.id.moreActionFragment, false).build();
                     Intrinsics.checkNotNullExpressionValue(build, "NavOptions.Builder().set\u2026nFragment, false).build()");
-                    final NavigationOptions navOptions = build;
-                    this.getNavigationController().navigate(com.mellavia.securepasscode.R.id.action_passCodeRegisteredFragment_to_passCodeRegisterResultFragment, null, navOptions);
+                    final NavOptions navOptions = build;
+                    this.getNavController().navigate(com.mellavia.securepasscode.R.id.action_passCodeRegisteredFragment_to_passCodeRegisterResultFragment, null, navOptions);
                     break;
                 }
                 break;
@@ -313,8 +319,8 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
                 final FragmentActivity activity = this.getActivity();
                 Intrinsics.checkNotNull(activity);
                 Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-                final AppDialog.Builder builder = companion.errorDialog(activity, new PasscodeDialogClickListener(this));
-                AppDialog dialog = null;
+                final StyledDialog.StyledDialogBuilder builder = companion.showAlertDialog$default(companion, activity, new PasscodeDialogClickListener(this), null, null, R.string.dialog_error_single_header, R.string.dialog_error_network_default, R.string.dialog_error_single_button_ok, null, 136, null);
+                AlertDialog dialog = null;
                 if (builder != null) {
                     dialog = builder.create();
                     final int n4 = counterA + 93;
@@ -360,7 +366,6 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
         counterA = n2 % 128;
     }
     
-    @Override
     public View findCachedViewById(final int index) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -104,23 +104,23 @@ public final class SecurePasscodeHelpFragment extends BaseFragment2 {
         try {
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
-            StatusView toolbar = toolbarController();
+            StatusView toolbar = getStatusView();
             if (!(toolbar == null)) {
                 int i = seedB + 39;
                 seedA = i % 128;
                 int i2 = i % 2;
                 toolbar.setTitle("Secure Passcode help");
             }
-            StatusView toolbar2 = toolbarController();
+            StatusView toolbar2 = getStatusView();
             if (toolbar2 != null) {
-                toolbar2.setBackButtonVisible(Boolean.valueOf(true));
+                toolbar2.setBackVisible(Boolean.valueOf(true));
                 int i3 = seedB + 83;
                 seedA = i3 % 128;
                 int i4 = i3 % 2;
             }
-            StatusView toolbar3 = toolbarController();
+            StatusView toolbar3 = getStatusView();
             if (toolbar3 != null) {
-                toolbar3.setOptionsVisible(false);
+                toolbar3.setMenuVisible(false);
             }
             ((WebView) findViewById(R.id.common_webview)).setLayerType(2, null);
             WebView webView = (WebView) findViewById(R.id.common_webview);
@@ -139,13 +139,13 @@ public final class SecurePasscodeHelpFragment extends BaseFragment2 {
         seedA = i % 128;
         if ((i % 2 == 0 ? (char) 0 : 'V') != 'V') {
             super.onStart();
-            Analytics.tracker.trackScreen(getActivity(), "More/Secure passcode help");
-            SettingsViewModel.trackEvent(getViewModel(), AnalyticsEvent.SECURE_PASSCODE_HELP, null, 4, null);
+            Analytics.INSTANCE.trackScreen(getActivity(), "More/Secure passcode help");
+            SettingsViewModel.logEvent$default(getViewModel(), AnalyticsEvent.SECURE_PASSCODE_HELP, null, 4, null);
             return;
         }
         super.onStart();
-        Analytics.tracker.trackScreen(getActivity(), "More/Secure passcode help");
-        SettingsViewModel.trackEvent(getViewModel(), AnalyticsEvent.SECURE_PASSCODE_HELP, null, 2, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), "More/Secure passcode help");
+        SettingsViewModel.logEvent$default(getViewModel(), AnalyticsEvent.SECURE_PASSCODE_HELP, null, 2, null);
     }
 
     private final void observeContent(List<ContentMiscellaneousEntity> list) {
@@ -169,7 +169,7 @@ public final class SecurePasscodeHelpFragment extends BaseFragment2 {
                             break;
                         }
                         ContentMiscellaneousEntity next = it.next();
-                        if (Intrinsics.areEqual(next.getKey(), "SecurePasscode")) {
+                        if (Intrinsics.areEqual(next.getName(), "SecurePasscode")) {
                             entry = next;
                             break;
                         }
@@ -185,7 +185,7 @@ public final class SecurePasscodeHelpFragment extends BaseFragment2 {
                         break;
                     }
                     ContentMiscellaneousEntity next2 = it2.next();
-                    if (Intrinsics.areEqual(next2.getKey(), "SecurePasscode")) {
+                    if (Intrinsics.areEqual(next2.getName(), "SecurePasscode")) {
                         entry = next2;
                         break;
                     }

@@ -1,11 +1,13 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
 final class StatusObserver implements Observer {
-    private final ValueFunction function;
+    private final Function1 function;
     private static int counterA = 1;
     private static int counterB = 0;
 
@@ -22,7 +24,7 @@ final class StatusObserver implements Observer {
         }
     }
     
-    StatusObserver(final ValueFunction function) {
+    StatusObserver(final Function1 function) {
         this.function = function;
     }
 }
