@@ -6,8 +6,12 @@ import retrofit2.http.Body;
 import java.util.Map;
 import io.reactivex.Observable;
 import retrofit2.Response;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Header;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 import retrofit2.http.Url;
 
 /**
@@ -54,4 +58,36 @@ public interface ApiService {
     @PUT("softtoken/device")
     Observable<Response<ApiPlaceholderRequest>> registerSoftToken(@Header("Authorization") String authorization,
             @Header("Device-Id") String deviceId, @Body Map<String, Object> body);
+
+    // Session start and accounts
+
+    @POST("session/initialise")
+    Observable<Response<CustomerProfileState>> initialiseSession();
+
+    // More tab: the customer's profile, its marketing and AGM preferences (answered with the profile as it now
+    // stands), and the developers' test tokens
+
+    @GET("profile")
+    Observable<Response<CustomerProfileState>> getProfile();
+
+    @PUT("profile/marketing-preferences")
+    Observable<Response<CustomerProfileState>> putMarketingPreferences(@Body MarketingPreferencesPutRequest request);
+
+    @PUT("profile/agm-voting-preferences")
+    Observable<Response<CustomerProfileState>> putAgmVotingPreferences(@Body AmgVotingPreferencesPutRequest request);
+
+    @GET("test/token/{customer}")
+    Observable<Response<ApiTestToken>> getTestToken(@Path("customer") String customer);
+
+    // Secure messages: the customer's messages (received and sent), the unread count, a message's status (read,
+    // unread, deleted) and a new message or reply. The customer is the one the session and its device belong to.
+    @GET("messages")
+    Observable<Response<MessagesResponse>> getMessages(@Header("Authorization") String authorization, @Header("Device-Id") String deviceId);
+
+    @GET("messages/unread")
+    Observable<Response<UnreadCount>> getUnreadCount(@Header("Authorization") String authorization, @Header("Device-Id") String deviceId);
+
+    @POST("messages")
+    Observable<Response<SettingsHolderC>> postMessage(@Header("Authorization") String authorization, @Header("Device-Id") String deviceId,
+            @Body Map<String, Object> message);
 }

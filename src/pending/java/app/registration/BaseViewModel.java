@@ -137,4 +137,12 @@ public class BaseViewModel extends AndroidViewModel {
     public static void trackReviewPrompt$default(BaseViewModel viewModel, Resources resources, int mask, Object marker) {
         viewModel.trackReviewPrompt((mask & 1) != 0 || resources == null ? MellaviaApplication.getMellaviaAppResource() : resources);
     }
+
+    /** Tracks a contact the customer makes from a screen: a web page, an email address or a telephone number. */
+    public final void trackContact(ContactType type, String target) {
+        OutboundLinkTarget.Type linkType = type == ContactType.TELEPHONE ? OutboundLinkTarget.Type.CALL
+                : type == ContactType.EMAIL ? OutboundLinkTarget.Type.EMAIL : OutboundLinkTarget.Type.URL;
+        dispatchAction(new OutboundLinkActionData(new ToggleConfig(ToggleType.OutboundLink,
+                CollectionsKt.listOf(ToggleOption.OutboundLink)), new OutboundLinkTarget(linkType, target)));
+    }
 }

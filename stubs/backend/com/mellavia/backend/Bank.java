@@ -39,4 +39,12 @@ public final class Bank {
     public final Map<String, UnlockRoutes.Device> devices = new LinkedHashMap<>();
     /** The device each customer's soft token (Secure Passcode) is registered to. */
     public final Map<String, String> softTokenDevices = new LinkedHashMap<>();
+
+    /** The bank's customers, and the one whose session is open (set when the customer logs in). */
+    public final List<Customer> customers = new ArrayList<>(java.util.Collections.singletonList(Customer.sample()));
+    public Customer session;
+
+    /** Each customer's secure messages, by the customer's registered device, and the account they are kept under. */
+    public final Map<String, List<HelpRoutes.Message>> mailboxes = new LinkedHashMap<>();
+    public String messageAccountNumber = "10012345";
 }
