@@ -35,7 +35,7 @@ public interface ApiService {
     // Unlock and security: the PIN check, the session's tokens, the handshake after unlocking, the PIN change and
     // the soft token (Secure Passcode).
     @POST("authentication/pin")
-    Observable<Response<ApiPlaceholderRequest>> checkPin(@Body Map<String, Object> body);
+    Observable<Response<RefreshTokenResponse>> checkPin(@Body Map<String, Object> body);
 
     @POST("authentication/token/refresh")
     Observable<Response<RefreshTokenResponse>> refreshToken(@Header("App-Version") int appVersion, @Body Map<String, Object> body);

@@ -37,10 +37,8 @@ public final class AuthRepository {
         app.getSbsComponent().injectAuthRepository(this);
     }
 
-    // The session's tokens: the refresh token kept on this device and the access token of the running session,
-    // renewed from the refresh token once the customer has unlocked the app.
+    // The session's tokens, renewed from the refresh token kept on this device once the customer has unlocked the app.
     private final MutableLiveData<LiveDataResult<ResultPayload>> refreshTokenResult = new MutableLiveData<>();
-    private String accessToken;
 
     private SharedPreferences passcodePreferences() {
         return app.getSharedPreferences("Mellavia Secure Passcode", Context.MODE_PRIVATE);
@@ -50,17 +48,9 @@ public final class AuthRepository {
         return refreshTokenResult;
     }
 
-    public final String getAccessToken() {
-        return accessToken;
-    }
-
+    /** The refresh token kept on this device since the last unlock. */
     public final String getRefreshToken() {
         return passcodePreferences().getString("refresh_token", null);
-    }
-
-    public final void setTokens(String accessToken, String refreshToken) {
-        this.accessToken = accessToken;
-        passcodePreferences().edit().putString("refresh_token", refreshToken).apply();
     }
 
     /** Renews the session's tokens; with a forgotten PIN the bank ends this device's registration instead. */
@@ -82,6 +72,7 @@ public final class AuthRepository {
         RefreshTokenResponse body = response.body();
         if (response.isSuccessful() && body != null) {
             owner.setTokens(body.getAccessToken(), body.getRefreshToken());
+            owner.passcodePreferences().edit().putString("refresh_token", body.getRefreshToken()).apply();
             owner.refreshTokenResult.setValue(LiveDataResult.success(body, response.code()));
             return;
         }

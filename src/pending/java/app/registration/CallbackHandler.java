@@ -48,7 +48,7 @@ public final class CallbackHandler {
         return ApiClient.of(app);
     }
 
-    /** The result of the last PIN check. */
+    /** The result of the last PIN check (a correct PIN opens the session: its tokens). */
     public final MutableLiveData<LiveDataResult<ResultPayload>> primaryResult() {
         return pinResult;
     }
@@ -124,10 +124,12 @@ public final class CallbackHandler {
                 .subscribe(response -> handlePin(this, response, pinDigest), new CallbackErrorHandler(this)));
     }
 
-    static void handlePin(CallbackHandler owner, Response<ApiPlaceholderRequest> response, String pinDigest) {
+    static void handlePin(CallbackHandler owner, Response<RefreshTokenResponse> response, String pinDigest) {
         if (response.isSuccessful()) {
             owner.pinLocked = false;
-            owner.passcodePreferences().edit().putString("pin", pinDigest).apply();
+            // The bank opens the session: its refresh token is renewed next and kept for the next unlock.
+            owner.passcodePreferences().edit().putString("pin", pinDigest)
+                    .putString("refresh_token", response.body() != null ? response.body().getRefreshToken() : null).apply();
             owner.pinResult.setValue(LiveDataResult.success(response.body(), response.code()));
             return;
         }

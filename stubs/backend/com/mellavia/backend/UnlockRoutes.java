@@ -9,9 +9,9 @@ import java.util.UUID;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Unlocking and security: the PIN check (a wrong PIN is refused and counted; after {@link #PIN_ATTEMPT_LIMIT} wrong
- * PINs the app on that device is locked), the renewal of the session's tokens (a forgotten PIN ends the device's
- * registration), the handshake after unlocking (the customer's security status, whether the device is still
+ * Unlocking and security: the PIN check (a correct PIN opens the session with its tokens; a wrong PIN is refused and
+ * counted; after {@link #PIN_ATTEMPT_LIMIT} wrong PINs the app on that device is locked), the renewal of the session's
+ * tokens (the customer's session at the bank; a forgotten PIN ends the device's registration), the handshake after unlocking (the customer's security status, whether the device is still
  * registered, the system's availability, HTTP 203/410 by app version), the PIN change (a device with no PIN yet registers
  * its first one this way) and the soft token (Secure Passcode): its details, the device it is registered to and its
  * registration on this device.
@@ -32,8 +32,9 @@ public final class UnlockRoutes implements StandInServer.Routes {
         public String analyticsId = UUID.randomUUID().toString();
         public String softTokenActivationCode;
         public String softTokenSerialNumber;
-        /** The customer this device is registered to (one soft token each). */
+        /** The customer this device is registered to (one soft token each); unset: the bank's first customer. */
         public String customerId = "customer-1";
+        public Customer customer;
 
         public Device(String pinDigest, String refreshToken) {
             this.pinDigest = pinDigest;
@@ -94,7 +95,7 @@ public final class UnlockRoutes implements StandInServer.Routes {
         }
         if (String.valueOf(body.get("pin")).equals(device.pinDigest)) {
             device.failedPinAttempts = 0;
-            return StandInServer.json(200, new LinkedHashMap<>());
+            return StandInServer.json(200, tokens(device));
         }
         return wrongPin(device);
     }
@@ -138,12 +139,18 @@ public final class UnlockRoutes implements StandInServer.Routes {
         if (device.refreshToken == null || !device.refreshToken.equals(body.get("refreshToken"))) {
             return StandInServer.json(401, StandInServer.error("TOKEN_INVALID", "The refresh token is not valid"));
         }
+        server.bank.session = device.customer != null ? device.customer : server.bank.customers.get(0);
+        return StandInServer.json(200, tokens(device));
+    }
+
+    /** New tokens for the device's session. */
+    private static Map<String, Object> tokens(Device device) {
         device.accessToken = UUID.randomUUID().toString();
         device.refreshToken = UUID.randomUUID().toString();
         Map<String, Object> tokens = new LinkedHashMap<>();
         tokens.put("access-token", device.accessToken);
         tokens.put("refresh-token", device.refreshToken);
-        return StandInServer.json(200, tokens);
+        return tokens;
     }
 
     private MockResponse accountDetails(StandInServer.Call call) {
