@@ -1,6 +1,7 @@
 package app.registration;
 
 import android.os.Bundle;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -16,7 +17,7 @@ public class BioChangeDirections {
         return action;
     }
 
-    public static class ActionBioMainFragmentToBioChangeFragment implements NavigationAction {
+    public static class ActionBioMainFragmentToBioChangeFragment implements NavDirections {
         private final java.util.HashMap values;
 
         private static int seedC = 1;

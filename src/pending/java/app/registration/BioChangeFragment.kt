@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navArgs
+import com.mellavia.securepasscode.R
+import app.registration.DialogHelper.Companion as Dialogs
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -16,32 +16,32 @@ import kotlinx.coroutines.launch
 
 class BioChangeFragment : BaseFragment2() {
 
-    private val args: BioChangeFragmentArgs by navArgs()
+    private val args: BioChangeFragmentArgs by lazy { BioChangeFragmentArgs.fromBundle(requireArguments()) }
 
     private var dialog: AlertDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel().loadBioChange(args.bioId)
-        viewModel().bioChangeResult?.observe(this, ::observeBioChange)
+        getViewModel().loadBioChange(args.enableBio)
+        getViewModel().bioChangeResult?.observe(this, ::observeBioChange)
     }
 
-    private fun observeBioChange(result: LiveDataResultModel<*>?) {
+    private fun observeBioChange(result: LiveDataResult<*>?) {
         result ?: return
         when (result.status) {
-            ResultState.SUCCESS -> {
+            ResultStatus.SUCCESS -> {
                 // Leave the screen shortly after the change went through
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(500L)
-                    findNavController().IconCompatParcelizer()
+                    getNavController().popBackStack()
                 }
             }
-            ResultState.ERROR,
-            ResultState.CANCELED -> {
-                val builder = DialogHelper.buildDialog(requireActivity(), { dialog, _ ->
+            ResultStatus.ERROR,
+            ResultStatus.FAILURE -> {
+                val builder = Dialogs.showAlertDialog(requireActivity(), { dialog, _ ->
                     dialog?.dismiss()
-                    findNavController().IconCompatParcelizer()
-                })
+                    getNavController().popBackStack()
+                }, null, null, R.string.dialog_error_single_header, R.string.dialog_error_network_default, R.string.dialog_error_single_button_ok, null)
                 dialog = builder?.create()
                 dialog?.show()
             }
@@ -52,9 +52,9 @@ class BioChangeFragment : BaseFragment2() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.general_network_call_fragment, container, false)
-        statusView()?.title = "Login preference"
-        statusView()?.isBackButtonVisible = false
-        statusView()?.isMenuVisible = false
+        getStatusView()?.setTitle("Login preference")
+        getStatusView()?.setBackVisible(false)
+        getStatusView()?.setMenuVisible(false)
         return view
     }
 
@@ -66,7 +66,7 @@ class BioChangeFragment : BaseFragment2() {
 
     override fun onStart() {
         super.onStart()
-        statusView()?.loadingMode = LoadingMode.NetworkingOperation
+        getStatusView()?.setMode(LoadingMode.NetworkingOperation)
         requireView().findViewById<ProgressBar>(R.id.network_call_general_progress).visibility = View.VISIBLE
     }
 

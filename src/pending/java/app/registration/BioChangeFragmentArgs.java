@@ -1,9 +1,10 @@
 package app.registration;
 
 import android.os.Bundle;
+import androidx.navigation.NavArgs;
 import java.util.HashMap;
 
-public class BioChangeFragmentArgs implements FragmentArgs {
+public class BioChangeFragmentArgs implements NavArgs {
     private static int seq = 0;
     private static int seqWrite = 1;
     private final HashMap values;

@@ -17,6 +17,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,16 +32,15 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
     private static int sIndex = 0;
     private HashMap viewCache;
 
-    @InjectedField
     public MoreListAdapter adapter;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ActivityComponent component = AppInjector.builder().adapterModule(new RequestFactory(this)).build();
+        ActivityComponent component = AppInjector.builder().requestFactory(new RequestFactory(this)).build();
         Intrinsics.checkNotNullExpressionValue(component, "DaggerAdapterComponent.b…pterModule(this)).build()");
         component.inject(this);
-        SettingsViewModel.loadSettings(getSettingsViewModel(), null, 1, null);
+        SettingsViewModel.loadSettings(getViewModel(), null, 1, null);
         int i = sIndex + 107;
         sCounter = i % 128;
         int i1 = i % 2;
@@ -61,14 +62,14 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
             int i2 = sIndex + 79;
             sCounter = i2 % 128;
             int i3 = i2 % 2;
-            statusView2.setBackButtonVisible(false);
+            statusView2.setBackVisible(false);
         }
         StatusView statusView3 = getStatusView();
         if (statusView3 != null) {
             int i4 = sCounter + 29;
             sIndex = i4 % 128;
             int i5 = i4 % 2;
-            statusView3.setCloseButtonVisible((Boolean) true);
+            statusView3.setCloseVisible((Boolean) true);
         }
         StatusView statusView4 = getStatusView();
         if (statusView4 != null) {
@@ -77,7 +78,7 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.common_recycler_recyclerview);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager((Context) requireActivity(), 1, false));
-        recyclerView.RemoteActionCompatParcelizer((RecyclerView._4) new BottomSpaceDecoration(34));
+        recyclerView.addItemDecoration((RecyclerView.ItemDecoration) new BottomSpaceDecoration(34));
         MoreListAdapter moreListAdapter = this.adapter;
         if (moreListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -103,29 +104,29 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
         try {
             ArrayList arrayList = new ArrayList();
             String heading = getResources().getString(R.string.more_login_pref_option1_heading);
-            String preference = getSettingsViewModel().getLoginPreference(true);
-            MoreListAdapter.ViewItem.ButtonAction buttonAction = MoreListAdapter.ViewItem.ButtonAction.BUTTON_ACTION_MARKETING_PREFERENCES_OPTION;
-            arrayList.add(new MoreListAdapter.ViewItemOption(heading, preference, buttonAction, false));
-            if (getSettingsViewModel().isBiometricLoginEnabled() && getSettingsViewModel().getBiometricKey() != null) {
+            String preference = getViewModel().getLoginPreference(true);
+            MoreListAdapter.ViewItem_Base.ViewItemType buttonAction = MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_MARKETING_PREFERENCES_OPTION;
+            arrayList.add(new MoreListAdapter.ViewItemTitleContent(heading, preference, buttonAction, false));
+            if (getViewModel().isBiometricLoginEnabled() && getViewModel().getBiometricKey() != null) {
                 String string = getResources().getString(R.string.more_login_pref_bio_switch_valid);
                 Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…in_pref_bio_switch_valid)");
-                MoreListAdapter.ViewItemToggleSwitch.ToggleType toggleType = MoreListAdapter.ViewItemToggleSwitch.ToggleType.Email;
+                MoreListAdapter.ViewItemToggleSwitch.PreferenceType toggleType = MoreListAdapter.ViewItemToggleSwitch.PreferenceType.Email;
                 arrayList.add(new MoreListAdapter.ViewItemToggleSwitch(string, true, toggleType, true));
-            } else if (getSettingsViewModel().isBiometricLoginEnabled() && getSettingsViewModel().getBiometricKey() == null) {
+            } else if (getViewModel().isBiometricLoginEnabled() && getViewModel().getBiometricKey() == null) {
                 String string2 = getResources().getString(R.string.more_login_pref_bio_switch_invalid);
                 Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st…_pref_bio_switch_invalid)");
-                boolean enabled = getSettingsViewModel().isBiometricLoginEnabled();
-                MoreListAdapter.ViewItemToggleSwitch.ToggleType toggleType2 = MoreListAdapter.ViewItemToggleSwitch.ToggleType.Email;
+                boolean enabled = getViewModel().isBiometricLoginEnabled();
+                MoreListAdapter.ViewItemToggleSwitch.PreferenceType toggleType2 = MoreListAdapter.ViewItemToggleSwitch.PreferenceType.Email;
                 arrayList.add(new MoreListAdapter.ViewItemToggleSwitch(string2, enabled, toggleType2, false));
                 String string3 = getResources().getString(R.string.more_login_pref_bio_change_invalid_message);
-                MoreListAdapter.ViewItemInformationBox.Colour colour = MoreListAdapter.ViewItemInformationBox.Colour.Orange;
-                MoreListAdapter.ViewItemInformationBox.Icon icon = MoreListAdapter.ViewItemInformationBox.Icon.Triangle;
-                arrayList.add(new MoreListAdapter.ViewItemInformationBox(string3, colour, icon, false, 8, null));
-            } else if (!getSettingsViewModel().isBiometricLoginEnabled()) {
+                MoreListAdapter.ViewItemInformationBox.BoxColor colour = MoreListAdapter.ViewItemInformationBox.BoxColor.Orange;
+                MoreListAdapter.ViewItemInformationBox.BoxShape icon = MoreListAdapter.ViewItemInformationBox.BoxShape.Triangle;
+                arrayList.add(new MoreListAdapter.ViewItemInformationBox(string3, colour, icon, false));
+            } else if (!getViewModel().isBiometricLoginEnabled()) {
                 String string4 = getResources().getString(R.string.more_login_pref_bio_switch_pin);
                 Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.st…ogin_pref_bio_switch_pin)");
-                MoreListAdapter.ViewItemToggleSwitch.ToggleType toggleType3 = MoreListAdapter.ViewItemToggleSwitch.ToggleType.Email;
-                Object status = getSettingsViewModel().getBiometricStatus();
+                MoreListAdapter.ViewItemToggleSwitch.PreferenceType toggleType3 = MoreListAdapter.ViewItemToggleSwitch.PreferenceType.Email;
+                Object status = getViewModel().getBiometricStatus();
                 boolean checked;
                 // The status flags are read reflectively, by method name, from a class resolved at runtime.
                 try {
@@ -143,9 +144,9 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
             } else {
                 String string5 = getResources().getString(R.string.more_login_pref_bio_switch_else);
                 Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.st…gin_pref_bio_switch_else)");
-                boolean enabled2 = getSettingsViewModel().isBiometricLoginEnabled();
-                MoreListAdapter.ViewItemToggleSwitch.ToggleType toggleType4 = MoreListAdapter.ViewItemToggleSwitch.ToggleType.Email;
-                Object status = getSettingsViewModel().getBiometricStatus();
+                boolean enabled2 = getViewModel().isBiometricLoginEnabled();
+                MoreListAdapter.ViewItemToggleSwitch.PreferenceType toggleType4 = MoreListAdapter.ViewItemToggleSwitch.PreferenceType.Email;
+                Object status = getViewModel().getBiometricStatus();
                 boolean checked;
                 try {
                     checked = (Boolean) ((Class) ClassLookup.find(66 - TextUtils.indexOf("", '0'),
@@ -161,7 +162,7 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
                 }
                 arrayList.add(new MoreListAdapter.ViewItemToggleSwitch(string5, enabled2, toggleType4, checked));
             }
-            Object status = getSettingsViewModel().getBiometricStatus();
+            Object status = getViewModel().getBiometricStatus();
             boolean enrolled;
             try {
                 enrolled = (Boolean) ((Class) ClassLookup.find(66 - TextUtils.lastIndexOf("", '0', 0),
@@ -176,14 +177,14 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
             }
             if (enrolled) {
                 String string6 = getResources().getString(R.string.more_login_pref_bio_available_enrolled);
-                MoreListAdapter.ViewItemInformationBox.Colour colour2 = MoreListAdapter.ViewItemInformationBox.Colour.Blue;
-                MoreListAdapter.ViewItemInformationBox.Icon icon2 = MoreListAdapter.ViewItemInformationBox.Icon.Circle;
-                arrayList.add(new MoreListAdapter.ViewItemInformationBox(string6, colour2, icon2, false, 8, null));
+                MoreListAdapter.ViewItemInformationBox.BoxColor colour2 = MoreListAdapter.ViewItemInformationBox.BoxColor.Blue;
+                MoreListAdapter.ViewItemInformationBox.BoxShape icon2 = MoreListAdapter.ViewItemInformationBox.BoxShape.Circle;
+                arrayList.add(new MoreListAdapter.ViewItemInformationBox(string6, colour2, icon2, false));
                 int i7 = sCounter + 93;
                 sIndex = i7 % 128;
                 int i8 = i7 % 2;
             } else {
-                Object status2 = getSettingsViewModel().getBiometricStatus();
+                Object status2 = getViewModel().getBiometricStatus();
                 boolean notEnrolled;
                 try {
                     int i1 = 66 - TextUtils.indexOf("", '0', 0);
@@ -200,14 +201,14 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
                 }
                 if (notEnrolled) {
                     String string7 = getResources().getString(R.string.more_login_pref_bio_available_not_enrolled);
-                    MoreListAdapter.ViewItemInformationBox.Colour colour3 = MoreListAdapter.ViewItemInformationBox.Colour.Orange;
-                    MoreListAdapter.ViewItemInformationBox.Icon icon3 = MoreListAdapter.ViewItemInformationBox.Icon.Triangle;
-                    arrayList.add(new MoreListAdapter.ViewItemInformationBox(string7, colour3, icon3, false, 8, null));
+                    MoreListAdapter.ViewItemInformationBox.BoxColor colour3 = MoreListAdapter.ViewItemInformationBox.BoxColor.Orange;
+                    MoreListAdapter.ViewItemInformationBox.BoxShape icon3 = MoreListAdapter.ViewItemInformationBox.BoxShape.Triangle;
+                    arrayList.add(new MoreListAdapter.ViewItemInformationBox(string7, colour3, icon3, false));
                     int i9 = sCounter + 69;
                     sIndex = i9 % 128;
                     int i10 = i9 % 2;
                 } else {
-                    Object status3 = getSettingsViewModel().getBiometricStatus();
+                    Object status3 = getViewModel().getBiometricStatus();
                     boolean notAvailable;
                     try {
                         notAvailable = (Boolean) ((Class) ClassLookup.find((Process.myTid() >> 22) + 67,
@@ -223,9 +224,9 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
                     }
                     if (notAvailable) {
                         String string8 = getResources().getString(R.string.more_login_pref_bio_not_available);
-                        MoreListAdapter.ViewItemInformationBox.Colour colour4 = MoreListAdapter.ViewItemInformationBox.Colour.Orange;
-                        MoreListAdapter.ViewItemInformationBox.Icon icon4 = MoreListAdapter.ViewItemInformationBox.Icon.Triangle;
-                        arrayList.add(new MoreListAdapter.ViewItemInformationBox(string8, colour4, icon4, false, 8, null));
+                        MoreListAdapter.ViewItemInformationBox.BoxColor colour4 = MoreListAdapter.ViewItemInformationBox.BoxColor.Orange;
+                        MoreListAdapter.ViewItemInformationBox.BoxShape icon4 = MoreListAdapter.ViewItemInformationBox.BoxShape.Triangle;
+                        arrayList.add(new MoreListAdapter.ViewItemInformationBox(string8, colour4, icon4, false));
                     }
                 }
             }
@@ -252,24 +253,24 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
     @Override
     public void onItemClick(Object obj, View view) {
         Intrinsics.checkNotNullParameter(obj, "item");
-        Fragment$7 destination = getNavigation().setContentView();
-        if (destination != null && destination.ActivityResultCallback() == R.id.bioMainFragment) {
+        NavDestination destination = getNavController().getCurrentDestination();
+        if (destination != null && destination.getId() == R.id.bioMainFragment) {
             int i = sIndex + 61;
             sCounter = i % 128;
             int i1 = i % 2;
-            if (obj instanceof MoreListAdapter.ViewItem && obj instanceof MoreListAdapter.ViewItemToggleSwitch) {
+            if (obj instanceof MoreListAdapter.ViewItem_Base && obj instanceof MoreListAdapter.ViewItemToggleSwitch) {
                 MoreListAdapter.ViewItemToggleSwitch viewItemToggleSwitch = (MoreListAdapter.ViewItemToggleSwitch) obj;
-                switch (viewItemToggleSwitch.getToggleType()) {
+                switch (viewItemToggleSwitch.getPreferenceType()) {
                     case Email:
-                        SettingsViewModel.updateBiometricLogin(getSettingsViewModel(), viewItemToggleSwitch.isChecked(), null, 2, null);
-                        Fragment$7 destination2 = getNavigation().setContentView();
-                        if (destination2 == null || destination2.ActivityResultCallback() != R.id.bioMainFragment) {
+                        SettingsViewModel.updateBiometricLogin(getViewModel(), viewItemToggleSwitch.isChecked(), null, 2, null);
+                        NavDestination destination2 = getNavController().getCurrentDestination();
+                        if (destination2 == null || destination2.getId() != R.id.bioMainFragment) {
                             break;
                         }
                         int i2 = sIndex + 71;
                         sCounter = i2 % 128;
                         int i3 = i2 % 2;
-                        getNavigation().RemoteActionCompatParcelizer((Fragment$OnStartEnterTransitionListener) BioChangeDirections.toBioChange(viewItemToggleSwitch.isChecked()));
+                        getNavController().navigate((NavDirections) BioChangeDirections.actionBioMainFragmentToBioChangeFragment(viewItemToggleSwitch.isChecked()));
                         break;
                     default:
                         break;
@@ -312,7 +313,6 @@ public final class LoginPreferenceFragment extends BaseFragment2 implements Recy
         int i5 = i4 % 2;
     }
 
-    @Override
     public View findCachedViewById(int i) {
         int i2 = sIndex + 93;
         sCounter = i2 % 128;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,18 +19,17 @@ import com.mellavia.securepasscode.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class LoginPreferencesFragment extends app.registration.BaseFragment2 implements RecyclerAdapterBase.Listener {
+public final class LoginPreferencesFragment extends app.registration.BaseFragment2 implements RecyclerAdapterBase.OnItemClickListener {
    // Control-flow counters; the null dereferences and divisions by zero below throw on purpose.
    private static int counter = 0;
    private static int offset = 1;
    private HashMap _$_findViewCache;
-   @Injected
    public MoreListAdapter adapter;
 
    @Override
    public void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      AdapterComponent component = AppInjector.builder().requestFactory(new RequestFactory((RecyclerAdapterBase.Listener)this)).build();
+      ActivityComponent component = AppInjector.builder().requestFactory(new RequestFactory((RecyclerAdapterBase.OnItemClickListener)this)).build();
       Intrinsics.checkNotNullExpressionValue(component, "DaggerAdapterComponent.b\u2026pterModule(this)).build()");
       component.inject(this);
       int next = offset + 83;
@@ -64,25 +64,25 @@ public final class LoginPreferencesFragment extends app.registration.BaseFragmen
       if(statusView != null) {
          int step = offset + 35;
          counter = step % 128;
-         statusView.setCloseButtonVisible(false);
+         statusView.setCloseVisible(false);
       }
 
       statusView = this.getStatusView();
       if(statusView != null) {
          int step = offset + 87;
          counter = step % 128;
-         statusView.setShowBackButton(Boolean.valueOf(true));
+         statusView.setBackVisible(Boolean.valueOf(true));
       }
 
       statusView = this.getStatusView();
       if(statusView != null) {
-         statusView.setToolbarVisible(false);
+         statusView.setMenuVisible(false);
       }
 
       RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.common_recycler_recyclerview);
       Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)this.requireActivity(), 1, false)));
-      recyclerView.RemoteActionCompatParcelizer((RecyclerView._4)(new BottomSpaceDecoration(34)));
+      recyclerView.addItemDecoration((RecyclerView.ItemDecoration)(new BottomSpaceDecoration(34)));
       MoreListAdapter listAdapter = this.adapter;
       if(listAdapter == null) {
          int step = offset + 111;
@@ -104,7 +104,7 @@ public final class LoginPreferencesFragment extends app.registration.BaseFragmen
    @Override
    public void onStart() {
       super.onStart();
-      Analytics.tracker.trackScreen(this.getActivity(), "More/PIN login");
+      Analytics.INSTANCE.trackScreen(this.getActivity(), "More/PIN login");
       SettingsViewModel.bind$default(this.getViewModel(), null, 1, null);
       FragmentActivity activity = this.getActivity();
       if(activity != null) {
@@ -119,14 +119,14 @@ public final class LoginPreferencesFragment extends app.registration.BaseFragmen
       }
 
       ArrayList items = new ArrayList();
-      items.add(new MoreListAdapter.Option(this.getResources().getString(R.string.more_login_pref_option1_heading),
+      items.add(new MoreListAdapter.ViewItemTitleContent(this.getResources().getString(R.string.more_login_pref_option1_heading),
             this.getViewModel().describe(true),
-            MoreListAdapter.ListItem.Action.BUTTON_ACTION_MARKETING_PREFERENCES_OPTION, true));
+            MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_MARKETING_PREFERENCES_OPTION, true));
       String heading = this.getResources().getString(R.string.more_login_pref_option2_heading);
       String content = this.getResources().getString(R.string.more_login_pref_option2_content);
       Intrinsics.checkNotNullExpressionValue(content, "resources.getString(R.st…gin_pref_option2_content)");
-      items.add(new MoreListAdapter.Option(heading, content,
-            MoreListAdapter.ListItem.Action.BUTTON_ACTION_AGM_VOTING_OPTION, true));
+      items.add(new MoreListAdapter.ViewItemTitleContent(heading, content,
+            MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_AGM_VOTING_OPTION, true));
       MoreListAdapter listAdapter = this.adapter;
       if(listAdapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -134,7 +134,7 @@ public final class LoginPreferencesFragment extends app.registration.BaseFragmen
          offset = next % 128;
       }
 
-      listAdapter.submitList(items, true);
+      listAdapter.setItems(items, true);
    }
 
    @Override
@@ -142,17 +142,17 @@ public final class LoginPreferencesFragment extends app.registration.BaseFragmen
       int next = offset + 49;
       counter = next % 128;
       Intrinsics.checkNotNullParameter(item, "item");
-      Destination destination = this.getNavController().getCurrentDestination();
+      NavDestination destination = this.getNavController().getCurrentDestination();
       if(destination != null) {
          if(destination.getId() == R.id.loginPreferencesMainFragment) {
             int step = offset + 61;
             counter = step % 128;
             if(step % 2 == 0) {
-               if(!(item instanceof MoreListAdapter.ListItem)) {
+               if(!(item instanceof MoreListAdapter.ViewItem_Base)) {
                   return;
                }
             } else {
-               boolean isListItem = item instanceof MoreListAdapter.ListItem;
+               boolean isListItem = item instanceof MoreListAdapter.ViewItem_Base;
                int quotient = 42 / 0;
                if(!isListItem) {
                   return;
@@ -161,7 +161,7 @@ public final class LoginPreferencesFragment extends app.registration.BaseFragmen
 
             int check = offset + 69;
             counter = check % 128;
-            if(((MoreListAdapter.ListItem)item).getAction() == MoreListAdapter.ListItem.Action.BUTTON_ACTION_MARKETING_PREFERENCES_OPTION) {
+            if(((MoreListAdapter.ViewItem_Base)item).getType() == MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_MARKETING_PREFERENCES_OPTION) {
                int after = counter + 53;
                offset = after % 128;
                this.getViewModel().setAuthMode(AuthMode.Bio);
@@ -177,7 +177,6 @@ public final class LoginPreferencesFragment extends app.registration.BaseFragmen
 
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       int next = offset + 79;
       counter = next % 128;
@@ -200,7 +199,6 @@ public final class LoginPreferencesFragment extends app.registration.BaseFragmen
       counter = step % 128;
    }
 
-   @Override
    public View _$_findCachedViewById(int id) {
       int next = offset + 47;
       counter = next % 128;

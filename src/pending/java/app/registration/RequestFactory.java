@@ -2,14 +2,14 @@ package app.registration;
 
 public final class RequestFactory {
 
-    private RecyclerAdapterBase.Builder adapterBuilder;
+    private RecyclerAdapterBase.OnItemClickListener adapterBuilder;
     private SecureMessagesAdapter.Factory secureMessagesFactory;
 
     public RequestFactory(SecureMessagesAdapter.Factory secureMessagesFactory) {
         this.secureMessagesFactory = secureMessagesFactory;
     }
 
-    public RequestFactory(RecyclerAdapterBase.Builder adapterBuilder) {
+    public RequestFactory(RecyclerAdapterBase.OnItemClickListener adapterBuilder) {
         this.adapterBuilder = adapterBuilder;
     }
 
@@ -18,6 +18,6 @@ public final class RequestFactory {
     }
 
     public final MoreListAdapter createMoreListAdapter() {
-        return new MoreListAdapter(this.adapterBuilder, null, null, 6, null);
+        return new MoreListAdapter(this.adapterBuilder, null, null);
     }
 }
