@@ -153,11 +153,11 @@ public final class NewPinConfirmFragment extends BaseFragment2 {
             int i3 = i2 % 2;
             statusView4.setTitle("Confirm new PIN");
         }
-        TextView textView = (TextView) findViewById(R.id.title);
+        TextView textView = (TextView) findViewById(R.id.more_choosepin_heading);
         if (textView != null) {
             textView.setText(getResources().getString(com.mellavia.securepasscode.R.string.more_confirmpin_heading));
         }
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.pinContainer);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.more_login_prefs_pin_choose_pinlinearLayout);
         linearLayout.requestFocus();
     }
 
@@ -200,7 +200,7 @@ public final class NewPinConfirmFragment extends BaseFragment2 {
                     }
                 }
                 Activity activity2 = activity;
-                EditText editText = ((PasscodeInputView) NewPinConfirmFragment.this.findViewById(R.id.pinEntry)).getEditText();
+                EditText editText = ((PasscodeInputView) NewPinConfirmFragment.this.findViewById(R.id.more_login_prefs_pin_choose_pinentry)).getEditText();
                 Intrinsics.checkNotNull(editText);
                 KeyboardHelper.hideKeyboard(activity2, editText);
                 int i2 = counterA + 79;
@@ -210,7 +210,7 @@ public final class NewPinConfirmFragment extends BaseFragment2 {
         });
         getDisposables().add(subscribe);
         ViewObservables.Companion helper = ViewObservables.Companion;
-        PasscodeInputView passcodeInputView = (PasscodeInputView) findViewById(R.id.pinEntry);
+        PasscodeInputView passcodeInputView = (PasscodeInputView) findViewById(R.id.more_login_prefs_pin_choose_pinentry);
         Intrinsics.checkNotNullExpressionValue(passcodeInputView, "more_login_prefs_pin_choose_pinentry");
         // Once six digits are entered and valid, saves the PIN and moves on.
         Disposable subscribe2 = helper.textChanges(passcodeInputView).subscribe(new Consumer() {
@@ -265,7 +265,7 @@ public final class NewPinConfirmFragment extends BaseFragment2 {
         counterB = i % 128;
         int i1 = i % 2;
         super.onResume();
-        ((PasscodeInputView) findViewById(R.id.pinEntry)).clear();
+        ((PasscodeInputView) findViewById(R.id.more_login_prefs_pin_choose_pinentry)).clear();
 
         int i2 = counterB + 95;
         counterA = i2 % 128;
