@@ -95,6 +95,11 @@ public final class CallbackHandler {
         passcodePreferences().edit().putBoolean("biometric_login", enabled).apply();
     }
 
+    /** The PIN that biometric login releases (kept while biometric login is on), or null. */
+    public final String getBiometricPin() {
+        return isBiometricLoginEnabled() ? passcodePreferences().getString("pin", null) : null;
+    }
+
     /** The bank refused the PIN too many times: the app is locked. */
     public final boolean isPinLocked() {
         return pinLocked;
