@@ -331,6 +331,11 @@ public final class SettingsViewModel extends AppViewModel {
         return passcodeHandler().isBiometricLoginEnabled();
     }
 
+    /** The key biometric login opens: the PIN kept for it, or null when it is gone. */
+    public final String getBiometricKey() {
+        return passcodeHandler().getBiometricPin();
+    }
+
     public final MutableLiveData<LiveDataResult<ResultPayload>> getBioChangeResult() {
         return bioChangeResult;
     }
