@@ -247,4 +247,9 @@ class PasscodeViewModel2(
     fun getLogoRes(): Int = R.drawable.vector_unlock_logo
 
     fun isChristmasTheme(): Boolean = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) == java.util.Calendar.DECEMBER
+
+    // Biometric login: the state of the prompt on the biometric screen and what the prompt is started with.
+    val loadingState = MutableLiveData<LiveDataResult<ResultPayload>>()
+
+    fun getLaunchArgument(): Any? = passcodeHandler().getBiometricPin()
 }

@@ -24,6 +24,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.biometric.BiometricPrompt;
+import androidx.core.content.res.ResourcesCompat;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -58,7 +61,7 @@ public final class SplashFragment3 extends BaseFragment3 {
         }
     }
 
-    public static final void access$applyResource(SplashFragment3 splashFragment3, Resource resource) {
+    public static final void access$applyResource(SplashFragment3 splashFragment3, LiveDataResult resource) {
         int i = guardValue + 25;
         guardIndex = i % 128;
         int i2 = i % 2;
@@ -77,9 +80,9 @@ public final class SplashFragment3 extends BaseFragment3 {
             super.onCreate(bundle);
             MutableLiveData loadingState = getViewModel().getLoadingState();
             if (loadingState != null) {
-                loadingState.IconCompatParcelizer(Resource.Companion.success(new ResourceFlag(true), 0));
+                loadingState.setValue(LiveDataResult.success(new ResourceFlag(true), 0));
             }
-            MutableLiveData<Resource<ErrorType>> loadingState2 = getViewModel().getLoadingState();
+            MutableLiveData<LiveDataResult<ResultPayload>> loadingState2 = getViewModel().getLoadingState();
             if (loadingState2 != null) {
                 LifecycleOwner viewLifecycleOwner = this;
                 // The helper classes are resolved reflectively at run time.
@@ -138,7 +141,7 @@ public final class SplashFragment3 extends BaseFragment3 {
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
             Object launchArgument2 = getViewModel().getLaunchArgument();
-            BiometricPrompt.read promptCallback = (BiometricPrompt.read) promptCallbackInstance;
+            BiometricPrompt.AuthenticationCallback promptCallback = (BiometricPrompt.AuthenticationCallback) promptCallbackInstance;
             Object newInstance4;
             try {
                 newInstance4 = ((Class) ReflectionLoader.loadClass(135 - (ViewConfiguration.getScrollBarSize() >> 8), 20 - (ViewConfiguration.getEdgeSlop() >> 16), (char) (2796 - TextUtils.indexOf("", "", 0, 0)))).getDeclaredConstructor(SplashFragment3.class).newInstance(new Object[]{this});
@@ -159,7 +162,7 @@ public final class SplashFragment3 extends BaseFragment3 {
                 int i2 = (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 7;
                 int i3 = 4 - (KeyEvent.getMaxKeyCode() >> 16);
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                ((Class) ReflectionLoader.loadClass(i2, i3, (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 37579))).getMethod("RemoteActionCompatParcelizer", FragmentActivity.class, (Class) ReflectionLoader.loadClass(26 - TextUtils.getOffsetAfter("", 0), Color.alpha(0) + 4, (char) (5059 - View.combineMeasuredStates(0, 0))), BiometricPrompt.read.class, (Class) ReflectionLoader.loadClass(4 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.getTrimmedLength("") + 4, (char) (KeyEvent.getMaxKeyCode() >> 16))).invoke(launcher, objArr);
+                ((Class) ReflectionLoader.loadClass(i2, i3, (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 37579))).getMethod("RemoteActionCompatParcelizer", FragmentActivity.class, (Class) ReflectionLoader.loadClass(26 - TextUtils.getOffsetAfter("", 0), Color.alpha(0) + 4, (char) (5059 - View.combineMeasuredStates(0, 0))), BiometricPrompt.AuthenticationCallback.class, (Class) ReflectionLoader.loadClass(4 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), TextUtils.getTrimmedLength("") + 4, (char) (KeyEvent.getMaxKeyCode() >> 16))).invoke(launcher, objArr);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -181,12 +184,12 @@ public final class SplashFragment3 extends BaseFragment3 {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.background_startup_splash_fish, viewGroup, false);
-        ProgressController progressController = getProgressController();
+        ModeView progressController = getModeView();
         if (progressController != null) {
             int i = guardIndex + 39;
             guardValue = i % 128;
             int i2 = i % 2;
-            progressController.setFullscreen(true);
+            progressController.setLoading(true);
             int i3 = guardIndex + 99;
             guardValue = i3 % 128;
             int i4 = i3 % 2;
@@ -205,26 +208,26 @@ public final class SplashFragment3 extends BaseFragment3 {
             ImageView imageView = (ImageView) _$_findCachedViewById(R.id.splashImage);
             int i3 = 69 / 0;
             if (imageView != null) {
-                imageView.setImageDrawable(DrawableResources.getDrawable(getResources(), getViewModel().getSplashDrawableId(), null));
+                imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), getViewModel().getLogoRes(), null));
             }
         } else {
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, bundle);
             ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.splashImage);
             if (imageView2 != null) {
-                imageView2.setImageDrawable(DrawableResources.getDrawable(getResources(), getViewModel().getSplashDrawableId(), null));
+                imageView2.setImageDrawable(ResourcesCompat.getDrawable(getResources(), getViewModel().getLogoRes(), null));
             }
         }
-        ProgressController progressController = getProgressController();
+        ModeView progressController = getModeView();
         if (progressController != null) {
             progressController.setToolbarVisible(false);
             int i4 = guardIndex + 43;
             guardValue = i4 % 128;
             int i5 = i4 % 2;
         }
-        ProgressController progressController2 = getProgressController();
+        ModeView progressController2 = getModeView();
         if (progressController2 != null) {
-            progressController2.setBackgroundVisible(true);
+            progressController2.setSwipeEnabled(true);
         }
     }
 
@@ -234,10 +237,10 @@ public final class SplashFragment3 extends BaseFragment3 {
         guardValue = i % 128;
         if (!(i % 2 == 0)) {
             super.onStart();
-            Analytics.tracker.trackScreen(getActivity(), AppConfig.Screens.instance.getSplash().getName());
+            Analytics.INSTANCE.trackScreen(getActivity(), "Login/Biometrics entry");
         } else {
             super.onStart();
-            Analytics.tracker.trackScreen(getActivity(), AppConfig.Screens.instance.getSplash().getName());
+            Analytics.INSTANCE.trackScreen(getActivity(), "Login/Biometrics entry");
             int i3 = 15 / 0;
         }
         int i4 = guardIndex + 103;
@@ -247,11 +250,11 @@ public final class SplashFragment3 extends BaseFragment3 {
         }
     }
 
-    private final void applyResource(Resource<? extends ErrorType> resource) {
+    private final void applyResource(LiveDataResult<? extends ResultPayload> resource) {
         try {
             int i = guardValue + 93;
             guardIndex = i % 128;
-            ResourceStatus status;
+            ResultStatus status;
             if (i % 2 != 0) {
                 int i1 = 76 / 0;
                 if (resource == null) {
@@ -296,8 +299,8 @@ public final class SplashFragment3 extends BaseFragment3 {
                                 }
                                 throw e;
                             }
-                            StreamHandle handle = setContentView.subscribe((StreamConsumer) newInstance);
-                            getSubscriptions().add(handle);
+                            Disposable handle = setContentView.subscribe((Consumer) newInstance);
+                            getDisposables().add(handle);
                         }
                     } else {
                         ProgressBar progressBar3 = (ProgressBar) _$_findCachedViewById(R.id.progressBar);
@@ -320,8 +323,8 @@ public final class SplashFragment3 extends BaseFragment3 {
                                 }
                                 throw e;
                             }
-                            StreamHandle handle2 = setContentView2.subscribe((StreamConsumer) newInstance2);
-                            getSubscriptions().add(handle2);
+                            Disposable handle2 = setContentView2.subscribe((Consumer) newInstance2);
+                            getDisposables().add(handle2);
                         } catch (Exception e3) {
                             throw e3;
                         }
@@ -350,21 +353,21 @@ public final class SplashFragment3 extends BaseFragment3 {
             int i3 = guardIndex + 27;
             guardValue = i3 % 128;
             int i4 = i3 % 2;
-            MutableLiveData<Resource<ErrorType>> loadingState = getViewModel().getLoadingState();
+            MutableLiveData<LiveDataResult<ResultPayload>> loadingState = getViewModel().getLoadingState();
             if (loadingState == null) {
                 return;
             }
             int i5 = guardIndex + 71;
             guardValue = i5 % 128;
             int i6 = i5 % 2;
-            Resource resource;
+            LiveDataResult resource;
             try {
-                resource = Resource.Companion.loading(null, 0);
+                resource = LiveDataResult.loading();
             } catch (Exception e) {
                 throw e;
             }
             try {
-                loadingState.write(resource);
+                loadingState.setValue(resource);
             } catch (Exception e2) {
                 throw e2;
             }
@@ -378,11 +381,10 @@ public final class SplashFragment3 extends BaseFragment3 {
             int i8 = guardValue + 53;
             guardIndex = i8 % 128;
             int i9 = i8 % 2;
-            loadingState2.write(Resource.Companion.error("", null, Integer.valueOf(0)));
+            loadingState2.setValue(LiveDataResult.error("", null, 0));
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         int i2 = guardIndex + 13;
         guardValue = i2 % 128;
@@ -408,7 +410,6 @@ public final class SplashFragment3 extends BaseFragment3 {
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         int i = guardValue + 23;
         guardIndex = i % 128;
