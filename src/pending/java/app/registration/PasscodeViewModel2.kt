@@ -215,8 +215,8 @@ class PasscodeViewModel2(
 
     fun getRefreshTokenLiveData(): MutableLiveData<LiveDataResult<ResultPayload>> = repository.refreshTokenResult
 
-    /** The refresh token kept on this device, if any. */
-    fun getPendingNavigation(): String? = repository.refreshToken
+    /** The refresh due after unlocking: the kept refresh token, or the forgotten PIN's (null: straight to the handshake). */
+    fun getPendingNavigation(): String? = if (forgotPin) "" else repository.refreshToken
 
     fun startRefresh() {
         repository.refreshToken(passcodeHandler().deviceId, forgotPin)
