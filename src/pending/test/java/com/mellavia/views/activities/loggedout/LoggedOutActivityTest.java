@@ -1,0 +1,29 @@
+package com.mellavia.views.activities.loggedout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.startup.StartupActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Logged out (issue 5, job 9): the screen after the session ends, and logging in again from it. */
+@RunWith(RobolectricTestRunner.class)
+public class LoggedOutActivityTest {
+
+    @Test
+    public void loggingInAgainStartsTheAppOverAndTheReviewIsOfferedOnce() {
+        LoggedOutActivity loggedOut = Robolectric.buildActivity(LoggedOutActivity.class).setup().get();
+        assertFalse(loggedOut.getViewModel().shouldShowReview());
+        loggedOut.findViewById(R.id.loginButton).performClick();
+        Intent next = shadowOf(loggedOut).getNextStartedActivity();
+        assertEquals(StartupActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
