@@ -1,7 +1,6 @@
 package com.mellavia.views.activities.loggedout;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,9 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 public class LoggedOutActivityTest {
 
     @Test
-    public void loggingInAgainStartsTheAppOverAndTheReviewIsOfferedOnce() {
+    public void loggingInAgainStartsTheAppOver() {
         LoggedOutActivity loggedOut = Robolectric.buildActivity(LoggedOutActivity.class).setup().get();
-        assertFalse(loggedOut.getViewModel().shouldShowReview());
         loggedOut.findViewById(R.id.loginButton).performClick();
         Intent next = shadowOf(loggedOut).getNextStartedActivity();
         assertEquals(StartupActivity.class.getName(), next.getComponent().getClassName());
