@@ -4,16 +4,33 @@ import android.content.DialogInterface;
 import androidx.lifecycle.MutableLiveData;
 
 final class DismissClickListener implements DialogInterface.OnClickListener {
+    public static final DismissClickListener instance = new DismissClickListener();
     final ResultObserver observer;
     private static int counterB = 1;
     private static int counterA = 0;
+
+    @Override
+    public final void onClick(DialogInterface it, int which) {
+        if (this.observer != null) {
+            onNewPinMismatchClick(it, which);
+            return;
+        }
+        if (it != null) {
+            it.dismiss();
+        }
+
+    }
+
+    DismissClickListener() {
+        this.observer = null;
+    }
 
     DismissClickListener(ResultObserver resultObserver) {
         this.observer = resultObserver;
     }
 
-    @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    /** The new PIN's confirmation did not match: clears its results and goes back to choosing. */
+    private void onNewPinMismatchClick(DialogInterface dialogInterface, int i) {
         if (dialogInterface != null) {
             dialogInterface.dismiss();
         }

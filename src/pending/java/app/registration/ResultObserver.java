@@ -1,19 +1,29 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import com.mellavia.securepasscode.R;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
+import com.mellavia.securepasscode.R;
+import androidx.appcompat.app.AlertDialog;
 
-final class ResultObserver<T> implements Observer {
+final class ResultObserver implements Observer {
+    private final Function1 callback;
     private static int counterA;
     private static int counterB = 1;
     final NewPinConfirmFragment fragment;
 
+    ResultObserver(Function1 function1) {
+        this.callback = function1;
+        this.fragment = null;
+    }
+
+    // Without a callback it is the new PIN's confirmation observer (NewPinConfirmFragment).
     @Override
-    public void onChanged(Object obj) {
+    public final void onChanged(Object obj) {
+        if (this.callback == null) {
         int i = counterA + 31;
         counterB = i % 128;
         int i2 = i % 2;
@@ -21,14 +31,18 @@ final class ResultObserver<T> implements Observer {
         int i3 = counterA + 101;
         counterB = i3 % 128;
         int i4 = i3 % 2;
+            return;
+        }
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(obj), "invoke(...)");
     }
 
     ResultObserver(NewPinConfirmFragment newPinConfirmFragment) {
         this.fragment = newPinConfirmFragment;
+        this.callback = null;
     }
 
     public final void handleResult(LiveDataResult<? extends ResultPayload> liveDataResult) {
-        AppDialog appDialog = null;
+        AlertDialog appDialog = null;
         ResultStatus resultStatus;
         if ((liveDataResult != null ? 64 : 12) != 64) {
             resultStatus = null;
@@ -47,22 +61,22 @@ final class ResultObserver<T> implements Observer {
                     ResultPayload data = liveDataResult.getData();
                     if (data != null) {
                         if (data instanceof GenericError) {
-                            ErrorDialogFragment.Companion companion2 = ErrorDialogFragment.Companion;
+                            DialogHelper.Companion companion2 = DialogHelper.Companion;
                             String string3 = this.fragment.getString(com.mellavia.securepasscode.R.string.validation_pin_too_short_empty_title);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.valid\u2026in_too_short_empty_title)");
                             String string4 = this.fragment.getString(com.mellavia.securepasscode.R.string.validation_pin_too_short_empty_message);
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.valid\u2026_too_short_empty_message)");
-                            ErrorDialogFragment newInstance = companion2.newInstance(null, string3, string4);
+                            StyledDialog.StyledDialogBuilder newInstance = DialogHelper.Companion.showAlertDialog$default(companion2, this.fragment.requireActivity(), DismissClickListener.instance, null, null, com.mellavia.securepasscode.R.string.validation_pin_too_short_empty_title, com.mellavia.securepasscode.R.string.validation_pin_too_short_empty_message, com.mellavia.securepasscode.R.string.dialog_pins_dont_match_button, null, 136, null);
                             FragmentManager fragmentManager = this.fragment.getFragmentManager();
                             Intrinsics.checkNotNull(fragmentManager);
-                            newInstance.show(fragmentManager, "");
+                            newInstance.show();
                             break;
                         }
                         if (data instanceof MismatchPinError) {
                             DialogHelper.Companion companion = DialogHelper.Companion;
                             FragmentActivity requireActivity = this.fragment.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                            AppDialog.Builder showErrorDialog = companion.showErrorDialog(requireActivity, new DismissClickListener(this));
+                            StyledDialog.StyledDialogBuilder showErrorDialog = companion.showPinsDontMatchDialog(requireActivity, new DismissClickListener(this));
                             NewPinConfirmFragment newPinConfirmFragment2 = this.fragment;
                             if ((showErrorDialog != null ? 7 : 3) != 3) {
                                 appDialog = showErrorDialog.create();
@@ -71,11 +85,11 @@ final class ResultObserver<T> implements Observer {
                                 int i6 = i5 % 2;
                             }
                             NewPinConfirmFragment.setDialog(newPinConfirmFragment2, appDialog);
-                            AppDialog dialog = NewPinConfirmFragment.getDialog(this.fragment);
+                            AlertDialog dialog = NewPinConfirmFragment.getDialog(this.fragment);
                             if (dialog != null) {
                                 dialog.setOnShowListener(new DialogShowListener(this));
                             }
-                            AppDialog dialog2 = NewPinConfirmFragment.getDialog(this.fragment);
+                            AlertDialog dialog2 = NewPinConfirmFragment.getDialog(this.fragment);
                             if (dialog2 != null) {
                                 dialog2.show();
                                 int i7 = counterA + 47;
@@ -92,3 +106,4 @@ final class ResultObserver<T> implements Observer {
         }
     }
 }
+
