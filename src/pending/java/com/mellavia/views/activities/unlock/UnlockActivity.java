@@ -16,6 +16,7 @@ import android.content.Intent;
 import androidx.appcompat.widget.Toolbar;
 import com.mellavia.views.activities.initialise.SessionInitialiseActivity;
 import app.registration.Finishable;
+import app.registration.ResultStatus;
 import app.registration.ActivityNavigator;
 import app.registration.KeyboardHelper;
 
@@ -74,11 +75,14 @@ public final class UnlockActivity extends BaseUnlockActivity implements Finishab
    /** Once the customer has unlocked the app and the handshake passed, the session starts. */
    @Override
    public void finish() {
-      if (!this.isFinishing() && this.viewModel != null && this.getViewModel().isAppUnlocked()) {
+      if (!this.isFinishing() && this.viewModel != null && this.getViewModel().isAppUnlocked()
+            && !this.getViewModel().getHandshakeInProgress() && this.getViewModel().getHandshakeResult().getValue() != null
+            && this.getViewModel().getHandshakeResult().getValue().getStatus() == ResultStatus.SUCCESS) {
          this.startActivity(new Intent(this, SessionInitialiseActivity.class));
       }
       super.finish();
    }
+
 
    @Override
    public void setSwipeEnabled(boolean exitOnBack) {
