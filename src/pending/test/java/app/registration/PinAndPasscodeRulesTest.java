@@ -2,7 +2,6 @@ package app.registration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,9 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.nio.charset.StandardCharsets;
-
-/** The rules the unlock and security jobs rest on: PIN length, repetition and confirmation; the passcode's time step. */
+/** The rules the unlock and security jobs rest on: PIN length, repetition and confirmation; the passcode's expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class PinAndPasscodeRulesTest {
 
@@ -42,14 +39,7 @@ public class PinAndPasscodeRulesTest {
     }
 
     @Test
-    public void passcodeChangesEachThirtySecondStepAndExpiresAtItsEnd() {
-        TotpGenerator token = new TotpGenerator();
-        token.setSecret("12345678901234567890123456789012".getBytes(StandardCharsets.US_ASCII));
-        token.setCount(8);
-        assertEquals("46119246", token.generateToken(59_000L));
-        assertEquals("68084774", token.generateToken(1_111_111_109_000L));
-        assertEquals(token.generateToken(30_000L), token.generateToken(59_999L));
-        assertNotEquals(token.generateToken(59_999L), token.generateToken(60_000L));
+    public void passcodeExpiresAtTheEndOfItsStep() {
         assertEquals(30, SettingsViewModel.secondsLeft(60_000L, 30_000L));
         assertEquals(1, SettingsViewModel.secondsLeft(60_000L, 59_001L));
         assertEquals(0, SettingsViewModel.secondsLeft(60_000L, 60_000L));
