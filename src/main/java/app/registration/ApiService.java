@@ -35,7 +35,7 @@ public interface ApiService {
     // Unlock and security: the PIN check, the session's tokens, the handshake after unlocking, the PIN change and
     // the soft token (Secure Passcode).
     @POST("authentication/pin")
-    Observable<Response<ApiPlaceholderRequest>> checkPin(@Body Map<String, Object> body);
+    Observable<Response<RefreshTokenResponse>> checkPin(@Body Map<String, Object> body);
 
     @POST("authentication/token/refresh")
     Observable<Response<RefreshTokenResponse>> refreshToken(@Header("App-Version") int appVersion, @Body Map<String, Object> body);
@@ -50,6 +50,14 @@ public interface ApiService {
     @GET("softtoken/details")
     Observable<Response<SoftTokenDetailsResponse>> getSoftTokenDetails(@Header("Authorization") String authorization,
             @Header("Device-Id") String deviceId);
+
+    @GET("softtoken/device")
+    Observable<Response<SoftTokenDeviceResponse>> getSoftTokenDevice(@Header("Authorization") String authorization,
+            @Header("Device-Id") String deviceId);
+
+    @PUT("softtoken/device")
+    Observable<Response<ApiPlaceholderRequest>> registerSoftToken(@Header("Authorization") String authorization,
+            @Header("Device-Id") String deviceId, @Body Map<String, Object> body);
 
     // Session start and accounts
 

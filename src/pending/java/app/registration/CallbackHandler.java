@@ -48,7 +48,7 @@ public final class CallbackHandler {
         return ApiClient.of(app);
     }
 
-    /** The result of the last PIN check. */
+    /** The result of the last PIN check (a correct PIN opens the session: its tokens). */
     public final MutableLiveData<LiveDataResult<ResultPayload>> primaryResult() {
         return pinResult;
     }
@@ -95,6 +95,11 @@ public final class CallbackHandler {
         passcodePreferences().edit().putBoolean("biometric_login", enabled).apply();
     }
 
+    /** The PIN that biometric login releases (kept while biometric login is on), or null. */
+    public final String getBiometricPin() {
+        return isBiometricLoginEnabled() ? passcodePreferences().getString("pin", null) : null;
+    }
+
     /** The bank refused the PIN too many times: the app is locked. */
     public final boolean isPinLocked() {
         return pinLocked;
@@ -124,10 +129,12 @@ public final class CallbackHandler {
                 .subscribe(response -> handlePin(this, response, pinDigest), new CallbackErrorHandler(this)));
     }
 
-    static void handlePin(CallbackHandler owner, Response<ApiPlaceholderRequest> response, String pinDigest) {
+    static void handlePin(CallbackHandler owner, Response<RefreshTokenResponse> response, String pinDigest) {
         if (response.isSuccessful()) {
             owner.pinLocked = false;
-            owner.passcodePreferences().edit().putString("pin", pinDigest).apply();
+            // The bank opens the session: its refresh token is renewed next and kept for the next unlock.
+            owner.passcodePreferences().edit().putString("pin", pinDigest)
+                    .putString("refresh_token", response.body() != null ? response.body().getRefreshToken() : null).apply();
             owner.pinResult.setValue(LiveDataResult.success(response.body(), response.code()));
             return;
         }
@@ -190,6 +197,72 @@ public final class CallbackHandler {
     static void handleReadError(CallbackHandler owner, Throwable error) {
         owner.softTokenResult.setValue(LiveDataResult.error(error.getMessage(),
                 error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, 0));
+    }
+
+    // The soft token (Secure Passcode): the device the customer's token is registered to, its registration on this
+    // device (the activation code is the secret of its time-based passcodes) and the passcode.
+    private final MutableLiveData<LiveDataResult<ResultPayload>> softTokenDeviceResult = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataResult<ResultPayload>> softTokenRegistrationResult = new MutableLiveData<>();
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> softTokenDeviceResult() {
+        return softTokenDeviceResult;
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> softTokenRegistrationResult() {
+        return softTokenRegistrationResult;
+    }
+
+    public final void loadSoftTokenDevice(String accessToken) {
+        softTokenDeviceResult.setValue(LiveDataResult.loading());
+        pending.add(client().api().getSoftTokenDevice("Bearer " + accessToken, getDeviceId())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SoftTokenDeviceResponseHandler(this), error -> softTokenDeviceResult.setValue(
+                        LiveDataResult.error(error.getMessage(), error instanceof NoConnectivityException
+                                ? new ConnectionErrorResult() : null, 0))));
+    }
+
+    static void handleSoftTokenDevice(CallbackHandler owner, Response<SoftTokenDeviceResponse> response) {
+        if (response.isSuccessful() && response.body() != null) {
+            owner.softTokenDeviceResult.setValue(LiveDataResult.success(response.body(), response.code()));
+        } else {
+            owner.softTokenDeviceResult.setValue(LiveDataResult.error(response.message(), null, response.code(),
+                    firstErrorCode(errorObject(response))));
+        }
+    }
+
+    /** Registers the customer's soft token to this device and keeps it. */
+    public final void registerSoftToken(String accessToken, SoftTokenDetailsResponse details) {
+        softTokenRegistrationResult.setValue(LiveDataResult.loading());
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("serialNumber", details.getSerialNumber());
+        body.put("activationCode", details.getActivationCode());
+        pending.add(client().api().registerSoftToken("Bearer " + accessToken, getDeviceId(), body)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
+                    if (response.isSuccessful()) {
+                        passcodePreferences().edit().putString("softtoken_serial", details.getSerialNumber())
+                                .putString("softtoken_secret", details.getActivationCode()).apply();
+                        softTokenRegistrationResult.setValue(LiveDataResult.success(
+                                response.body() != null ? response.body() : new ApiPlaceholderRequest(), response.code()));
+                    } else {
+                        softTokenRegistrationResult.setValue(LiveDataResult.error(response.message(), null, response.code(),
+                                firstErrorCode(errorObject(response))));
+                    }
+                }, error -> softTokenRegistrationResult.setValue(LiveDataResult.error(error.getMessage(),
+                        error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, 0))));
+    }
+
+    public final boolean isSoftTokenRegistered() {
+        return passcodePreferences().contains("softtoken_secret");
+    }
+
+    /** The soft token kept on this device: six-digit passcodes from its secret, one each 30 seconds. */
+    public final TotpGenerator softToken() {
+        TotpGenerator token = new TotpGenerator();
+        token.setSecret(passcodePreferences().getString("softtoken_secret", "").getBytes(StandardCharsets.UTF_8));
+        token.setCount(6);
+        token.setLabel(passcodePreferences().getString("softtoken_serial", ""));
+        return token;
     }
 
     /** Forgets the PIN and biometric login kept on this device (the customer will register again). */

@@ -215,8 +215,8 @@ class PasscodeViewModel2(
 
     fun getRefreshTokenLiveData(): MutableLiveData<LiveDataResult<ResultPayload>> = repository.refreshTokenResult
 
-    /** The refresh token kept on this device, if any. */
-    fun getPendingNavigation(): String? = repository.refreshToken
+    /** The refresh due after unlocking: the kept refresh token, or the forgotten PIN's (null: straight to the handshake). */
+    fun getPendingNavigation(): String? = if (forgotPin) "" else repository.refreshToken
 
     fun startRefresh() {
         repository.refreshToken(passcodeHandler().deviceId, forgotPin)
@@ -247,4 +247,9 @@ class PasscodeViewModel2(
     fun getLogoRes(): Int = R.drawable.vector_unlock_logo
 
     fun isChristmasTheme(): Boolean = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) == java.util.Calendar.DECEMBER
+
+    // Biometric login: the state of the prompt on the biometric screen and what the prompt is started with.
+    val loadingState = MutableLiveData<LiveDataResult<ResultPayload>>()
+
+    fun getLaunchArgument(): Any? = passcodeHandler().getBiometricPin()
 }
