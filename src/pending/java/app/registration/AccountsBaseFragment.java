@@ -21,6 +21,12 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 
 import com.mellavia.MellaviaApplication;
 import com.mellavia.securepasscode.R;
@@ -41,20 +47,20 @@ import java.util.List;
  */
 public abstract class AccountsBaseFragment extends BaseFragment {
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private ToolbarController toolbarController;
+    private StatusView toolbarController;
     protected ProductsViewModel vm;
-    private PopupDialog errorDialog;
+    private AlertDialog errorDialog;
     private String analyticsLabel = "";
 
     /**
      * Entries that are appended to the combined list on every content update.
      */
-    private final List<AccountsHomeAdapter.Entry> pendingItems = new ArrayList<>();
+    private final List<AccountsHomeAdapter.ViewItem_Base> pendingItems = new ArrayList<>();
 
-    private final ArrayList<AccountsHomeAdapter.Item> statusItems = new ArrayList<>();
-    private final ArrayList<AccountsHomeAdapter.Item> savingsItems = new ArrayList<>();
-    private final ArrayList<AccountsHomeAdapter.Item> mortgageItems = new ArrayList<>();
-    private final ArrayList<AccountsHomeAdapter.Item> combinedItems = new ArrayList<>();
+    private final ArrayList<AccountsHomeAdapter.ViewItem_Base> statusItems = new ArrayList<>();
+    private final ArrayList<AccountsHomeAdapter.ViewItem_Base> savingsItems = new ArrayList<>();
+    private final ArrayList<AccountsHomeAdapter.ViewItem_Base> mortgageItems = new ArrayList<>();
+    private final ArrayList<AccountsHomeAdapter.ViewItem_Base> combinedItems = new ArrayList<>();
 
     @Override public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -65,7 +71,7 @@ public abstract class AccountsBaseFragment extends BaseFragment {
         super.onStart();
 
         if (toolbarController != null) {
-            toolbarController.setRequestType(NetworkRequestType.Normal);
+            toolbarController.setMode(LoadingMode.Normal);
         }
     }
 
@@ -78,8 +84,8 @@ public abstract class AccountsBaseFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
-        if (context instanceof ToolbarController) {
-            this.toolbarController = (ToolbarController) context;
+        if (context instanceof StatusView) {
+            this.toolbarController = (StatusView) context;
         }
     }
 
@@ -92,7 +98,7 @@ public abstract class AccountsBaseFragment extends BaseFragment {
         return disposables;
     }
 
-    public final ToolbarController getToolbarController() {
+    public final StatusView getStatusView() {
         return toolbarController;
     }
 
@@ -104,22 +110,22 @@ public abstract class AccountsBaseFragment extends BaseFragment {
         return vm;
     }
 
-    public final @NotNull NavigationHandle getAnimationInfo() {
-        return NavigationHandles.find(this);
+    public final @NotNull NavController getNavController() {
+        return NavHostFragment.findNavController(this);
     }
 
     protected final @NotNull String getAnalyticsLabel() {
         return analyticsLabel;
     }
 
-    protected final @NotNull List<AccountsHomeAdapter.Entry> getPendingItems() {
+    protected final @NotNull List<AccountsHomeAdapter.ViewItem_Base> getPendingItems() {
         return pendingItems;
     }
 
-    protected final void setBalanceDetails(@NotNull Account account) {
+    protected final void setBalanceDetails(@NotNull SavingsAccount account) {
         Intrinsics.checkNotNullParameter(account, "account");
 
-        if (account.hasNonEmbeddedTabs()) {
+        if (account.isLifetimeIsa()) {
             if (toolbarController != null) {
                 toolbarController.setTitle(account.getAccountName());
             }
@@ -127,9 +133,9 @@ public abstract class AccountsBaseFragment extends BaseFragment {
                 toolbarController.setSubtitle("Current balance");
             }
             if (toolbarController != null) {
-                toolbarController.setBalance(account.getFormattedBalance());
+                toolbarController.setBalance(account.getCurrentBalanceFormatted());
             }
-        } else if (account.isHidden()) {
+        } else if (account.isAdultCashIsa()) {
             if (toolbarController != null) {
                 toolbarController.setTitle(account.getAccountName());
             }
@@ -137,9 +143,9 @@ public abstract class AccountsBaseFragment extends BaseFragment {
                 toolbarController.setSubtitle("Current balance");
             }
             if (toolbarController != null) {
-                toolbarController.setBalance(account.getFormattedBalance());
+                toolbarController.setBalance(account.getCurrentBalanceFormatted());
             }
-        } else if (account.isTransitioning()) {
+        } else if (account.isNonIsaWithMaturity()) {
             if (toolbarController != null) {
                 toolbarController.setTitle(account.getAccountName());
             }
@@ -147,7 +153,7 @@ public abstract class AccountsBaseFragment extends BaseFragment {
                 toolbarController.setSubtitle("Current balance");
             }
             if (toolbarController != null) {
-                toolbarController.setBalance(account.getFormattedBalance());
+                toolbarController.setBalance(account.getCurrentBalanceFormatted());
             }
         } else {
             if (toolbarController != null) {
@@ -157,12 +163,12 @@ public abstract class AccountsBaseFragment extends BaseFragment {
                 toolbarController.setSubtitle("Current balance");
             }
             if (toolbarController != null) {
-                toolbarController.setBalance(account.getFormattedBalance());
+                toolbarController.setBalance(account.getCurrentBalanceFormatted());
             }
         }
     }
 
-    protected final void updateContent(@Nullable AccountLookup summary, @NotNull LoadStage status) {
+    protected final void updateContent(@Nullable CustomerFinancialSummary summary, @NotNull ResultStatus status) {
         try {
             Intrinsics.checkNotNullParameter(status, "status");
 
@@ -171,20 +177,20 @@ public abstract class AccountsBaseFragment extends BaseFragment {
             vm.setAction(null);
 
             boolean savingsShown = false;
-            boolean requestAvailable = summary != null && summary.hasSummary();
+            boolean requestAvailable = summary != null && summary.isCustomerHasSufficientID();
 
             if (summary == null || !requestAvailable) {
-                analyticsLabel = AppConfig.Screens.Navigation.analytics.getInsufficientFunds().label();
+                analyticsLabel = getString(R.string.screen_name_insufficient_id);
                 vm.setAction(ProductsViewModel.Action.InsufficientId);
-                statusItems.add(new AccountsHomeAdapter.LoadingItem());
+                statusItems.add(new AccountsHomeAdapter.InsufficientIdItem());
             }
 
             if (summary != null && requestAvailable) {
-                analyticsLabel = AppConfig.Screens.Navigation.analytics.getViewAccounts().label();
+                analyticsLabel = getString(R.string.screen_name_view_accounts);
                 vm.setAction(ProductsViewModel.Action.ViewAccounts);
 
-                List<Account> savingsAccounts = summary.getSavingsAccounts();
-                List<MortgageAccount> mortgageAccounts = summary.getMortgages();
+                List<SavingsAccount> savingsAccounts = summary.getSavingsAccounts();
+                List<Mortgage> mortgageAccounts = summary.getMortgageAccounts();
 
                 // The divider flag is read reflectively from a class resolved at runtime.
                 Object flagHolder = ((Class) ClassResolver.resolve((char) (TextUtils.lastIndexOf("", '0') + 1),
@@ -205,7 +211,7 @@ public abstract class AccountsBaseFragment extends BaseFragment {
                 }
 
                 if (dividerEnabled) {
-                    combinedItems.add(new AccountsHomeAdapter.DividerItem());
+                    combinedItems.add(new AccountsHomeAdapter.CoronaItem());
                 }
 
                 combinedItems.addAll((Collection) pendingItems);
@@ -215,18 +221,18 @@ public abstract class AccountsBaseFragment extends BaseFragment {
                 if (savingsAccountEmpty) {
                     String accountsNoSavings = getString(R.string.accounts_no_savings);
                     String accountsViewSavings = getString(R.string.accounts_view_savings);
-                    savingsItems.add(new AccountsHomeAdapter.EmptyStateItem(accountsNoSavings, accountsViewSavings, R.drawable.ic_no_savings_illustration));
+                    savingsItems.add(new AccountsHomeAdapter.NoAccountsItem(accountsNoSavings, accountsViewSavings, R.drawable.ic_no_savings_illustration));
                 } else {
                     String savingTitleCombined = getString(R.string.account_tab_heading_total);
-                    BigDecimal totalBalance = summary.getTotalBalance();
-                    String formattedTotal = totalBalance != null ? AmountFormatter.format(totalBalance) : null;
+                    BigDecimal totalBalance = summary.getTotalSavingsBalance();
+                    String formattedTotal = totalBalance != null ? AmountFormatter.formatCurrencyUK(totalBalance) : null;
 
-                    savingsItems.add(new AccountsHomeAdapter.HeaderItem(savingTitleCombined, String.valueOf(formattedTotal)));
+                    savingsItems.add(new AccountsHomeAdapter.ViewItem_AccountHeader(savingTitleCombined, String.valueOf(formattedTotal)));
 
-                    for (Account account : savingsAccounts) {
-                        savingsItems.add(new AccountsHomeAdapter.SavingsAccountItem(account, 0, 2, null));
+                    for (SavingsAccount account : savingsAccounts) {
+                        savingsItems.add(new AccountsHomeAdapter.ViewItem_SavingAccount(account, 0));
                     }
-                    savingsItems.add(new AccountsHomeAdapter.FooterItem());
+                    savingsItems.add(new AccountsHomeAdapter.AddAccountFooterItem());
                     savingsShown = true;
                 }
 
@@ -235,13 +241,13 @@ public abstract class AccountsBaseFragment extends BaseFragment {
                 if (mortgageListEmpty) {
                     String accountsNoMortgage = getString(R.string.accounts_no_mortgages);
                     String accountsViewMortgage = getString(R.string.accounts_view_mortgages);
-                    mortgageItems.add(new AccountsHomeAdapter.EmptyStateItem(accountsNoMortgage, accountsViewMortgage, R.drawable.ic_no_mortgages_illustration));
+                    mortgageItems.add(new AccountsHomeAdapter.NoAccountsItem(accountsNoMortgage, accountsViewMortgage, R.drawable.ic_no_mortgages_illustration));
                 } else {
                     String accountMortgages = getString(R.string.account_tab_mortgages);
-                    mortgageItems.add(new AccountsHomeAdapter.HeaderItem(accountMortgages, null));
+                    mortgageItems.add(new AccountsHomeAdapter.ViewItem_AccountHeader(accountMortgages, null));
 
-                    for (MortgageAccount mortgageAccount : mortgageAccounts) {
-                        mortgageItems.add(new AccountsHomeAdapter.MortgageItem(mortgageAccount, 0, 2, null));
+                    for (Mortgage mortgageAccount : mortgageAccounts) {
+                        mortgageItems.add(new AccountsHomeAdapter.ViewItem_MortgageAccount(mortgageAccount, 0));
                     }
                 }
             }
@@ -269,22 +275,22 @@ public abstract class AccountsBaseFragment extends BaseFragment {
                     break;
             }
 
-            SingleLiveEvent<List<AccountsHomeAdapter.Item>> statusData = vm.getStatusItems();
+            SingleLiveEvent<List<AccountsHomeAdapter.ViewItem_Base>> statusData = vm.getStatusItems();
             if (statusData != null) {
                 statusData.setValue(statusItems);
             }
 
             if (statusItems.isEmpty()) {
-                MutableLiveData<List<AccountsHomeAdapter.Item>> savingsData = vm.getSavingsItems();
+                MutableLiveData<List<AccountsHomeAdapter.ViewItem_Base>> savingsData = vm.getSavingsItems();
                 if (savingsData != null) {
                     savingsData.setValue(savingsItems);
                 }
-                MutableLiveData<List<AccountsHomeAdapter.Item>> mortgageData = vm.getMortgageItems();
+                MutableLiveData<List<AccountsHomeAdapter.ViewItem_Base>> mortgageData = vm.getMortgageItems();
                 if (mortgageData != null) {
                     mortgageData.setValue(mortgageItems);
                 }
 
-                SingleLiveEvent<List<AccountsHomeAdapter.Item>> combinedData = vm.getCombinedItems();
+                SingleLiveEvent<List<AccountsHomeAdapter.ViewItem_Base>> combinedData = vm.getCombinedItems();
                 if (combinedData != null) {
                     combinedData.setValue(combinedItems);
                 }
@@ -296,13 +302,13 @@ public abstract class AccountsBaseFragment extends BaseFragment {
 
     private final void observeHomePageFeatures(List<HomePageFeaturesEntity> it) {
         if (it != null && !it.isEmpty() && statusItems.isEmpty()) {
-            List<SavingsPromotion> promotionItems = vm.toPromotionItems(it);
+            List<SavingsPromotionHomeItem> promotionItems = vm.toPromotionItems(it);
             if (promotionItems != null) {
-                for (SavingsPromotion item : promotionItems) {
-                    savingsItems.add(new AccountsHomeAdapter.PromotionItem(item));
+                for (SavingsPromotionHomeItem item : promotionItems) {
+                    savingsItems.add(new AccountsHomeAdapter.ViewItem_SavingsPromotion(item));
                 }
 
-                MutableLiveData<List<AccountsHomeAdapter.Item>> savings = vm.getSavingsItems();
+                MutableLiveData<List<AccountsHomeAdapter.ViewItem_Base>> savings = vm.getSavingsItems();
                 if (savings != null) {
                     savings.setValue(savingsItems);
                 }
@@ -317,13 +323,13 @@ public abstract class AccountsBaseFragment extends BaseFragment {
         combinedItems.clear();
     }
 
-    protected final void showResponseError(@NotNull Resource<? extends ErrorType> response) {
+    protected final void showResponseError(@NotNull LiveDataResult<? extends ResultPayload> response) {
         Intrinsics.checkNotNullParameter(response, "response");
         if (errorDialog != null) {
             errorDialog.dismiss();
         }
 
-        PopupDialog.Builder builder = DialogFactory.FACTORY.create(requireActivity(), new OnClickListener() {
+        StyledDialog.StyledDialogBuilder builder = DialogHelper.Companion.showErrorResultDialog(requireActivity(), new OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                 if (dialog != null) {
@@ -331,15 +337,15 @@ public abstract class AccountsBaseFragment extends BaseFragment {
                 }
                 getViewModel().dismissError();
             }
-        }, response, new DialogFactory.Message(R.string.dialog_error_content_get_accounts));
+        }, response, new DialogHelper.MessageId(R.string.dialog_error_content_get_accounts));
 
-        errorDialog = builder != null ? builder.build() : null;
+        errorDialog = builder != null ? builder.create() : null;
 
         if (errorDialog != null) {
             errorDialog.setOnShowListener(new OnShowListener() {
                 @Override
                 public final void onShow(DialogInterface dialog) {
-                    if (response.getError() instanceof ConnectionErrorResult) {
+                    if (response.getData() instanceof ConnectionErrorResult) {
                         BaseViewModel.clearError$default(getViewModel(), null, 1, null);
                     } else {
                         ProductsViewModel.refresh$default(getViewModel(), (Resources) null, 1, null);
@@ -355,7 +361,7 @@ public abstract class AccountsBaseFragment extends BaseFragment {
 
     public final void onClose() {
         if (analyticsLabel.length() > 0) {
-            Analytics.tracker.trackScreen(getActivity(), analyticsLabel);
+            Analytics.INSTANCE.trackScreen(getActivity(), analyticsLabel);
         }
         ProductsViewModel.reset$default(vm, null, 1, null);
     }
@@ -363,35 +369,34 @@ public abstract class AccountsBaseFragment extends BaseFragment {
     public final void trackButtonClick(@NotNull String labelName) {
         Intrinsics.checkNotNullParameter((Object) labelName, "labelName");
 
-        Analytics.Tracker tracker = Analytics.tracker;
-        tracker.trackEvent(AppConfig.Screens.Navigation.analytics.getViewAccounts().label(), Analytics.EventType.Button, labelName);
+        Analytics tracker = Analytics.INSTANCE;
+        tracker.trackEvent(getString(R.string.screen_name_view_accounts), ToggleType.Button, labelName);
     }
 
     public final void onLinkClicked(@NotNull String linkUrl) {
         Intrinsics.checkNotNullParameter((Object) linkUrl, "linkUrl");
-        Analytics.Tracker tracker = Analytics.tracker;
-        tracker.trackLink(analyticsLabel, Analytics.EventType.OutboundLink, linkUrl);
+        Analytics tracker = Analytics.INSTANCE;
+        tracker.trackEvent(analyticsLabel, ToggleType.OutboundLink, linkUrl);
 
         vm.openContact(ContactType.WEB, linkUrl);
     }
 
     protected final void onReviewRequested() {
         if (vm.shouldRequestReview()) {
-            launchReview(new ReviewCallback<Void>() {
+            ReviewPromptKt.showReviewPrompt(requireActivity(), new OnCompleteListener<Void>() {
                 @Override
-                public final void onResult(@NotNull ReviewResult<Void> it) {
+                public final void onComplete(@NotNull Task<Void> it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     getViewModel().setRequestingReview(true);
                     BaseViewModel.hideLoading$default(getViewModel(), null, 1, null);
 
-                    MellaviaApplication.reviewPrompt.setEnabled(false);
-                    Analytics.Tracker tracker = Analytics.tracker;
+                    Analytics tracker = Analytics.INSTANCE;
 
                     String label = getAnalyticsLabel();
-                    Analytics.EventType eventType = Analytics.EventType.Alert;
+                    ToggleType eventType = ToggleType.Alert;
                     String reviewLabel = getString(R.string.analytics_label_review);
 
-                    tracker.logEvent(label, eventType, reviewLabel);
+                    tracker.trackEvent(label, eventType, reviewLabel);
                 }
             });
         }

@@ -25,13 +25,12 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists the mortgage items of the accounts tab and opens their details when one is tapped.
  */
-public final class AccountsMortgagesFragment extends AccountsBaseFragment implements RecyclerAdapterBase.Listener {
+public final class AccountsMortgagesFragment extends AccountsBaseFragment implements RecyclerAdapterBase.OnItemClickListener {
     public static final Companion Companion = new Companion(null);
     private HashMap _$_findViewCache;
     private AccountsHomeAdapter adapter;
     private RecyclerView recyclerView;
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -65,7 +64,7 @@ public final class AccountsMortgagesFragment extends AccountsBaseFragment implem
         }
         recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         recyclerView2.addItemDecoration(new LastItemSpacingDecoration(0, 0, 3, null));
-        MutableLiveData<List<AccountsHomeAdapter.AccountItem>> accountItems = getViewModel().getAccountItems();
+        MutableLiveData<List<AccountsHomeAdapter.ViewItem_Base>> accountItems = getViewModel().getMortgageItems();
         if (accountItems != null) {
             // Function reference to setItems, handed to the observer
             final class ItemsReference extends FunctionReferenceImpl implements Function1 {
@@ -80,7 +79,7 @@ public final class AccountsMortgagesFragment extends AccountsBaseFragment implem
                     return Unit.INSTANCE;
                 }
 
-                public final void call(List<? extends AccountsHomeAdapter.AccountItem> list) {
+                public final void call(List<? extends AccountsHomeAdapter.ViewItem_Base> list) {
                     Intrinsics.checkNotNullParameter(list, "p1");
                     ((AccountsMortgagesFragment) this.receiver).setItems(list);
                 }
@@ -89,8 +88,8 @@ public final class AccountsMortgagesFragment extends AccountsBaseFragment implem
         }
     }
 
-    private final void setItems(List<? extends AccountsHomeAdapter.AccountItem> list) {
-        Collection<? extends AccountsHomeAdapter.AccountItem> collection = list;
+    private final void setItems(List<? extends AccountsHomeAdapter.ViewItem_Base> list) {
+        Collection<? extends AccountsHomeAdapter.ViewItem_Base> collection = list;
         boolean z = true;
         if (collection == null || collection.isEmpty()) {
             z = false;
@@ -117,27 +116,27 @@ public final class AccountsMortgagesFragment extends AccountsBaseFragment implem
     public void onItemClick(Object obj, View view) {
         Intrinsics.checkNotNullParameter(obj, "item");
         NavDestination currentDestination = getNavController().getCurrentDestination();
-        if (currentDestination != null && currentDestination.getId() == R.id.accountsTabbedFragment && (obj instanceof AccountsHomeAdapter.AccountItem)) {
-            if (obj instanceof AccountsHomeAdapter.MortgageItem) {
+        if (currentDestination != null && currentDestination.getId() == R.id.accountsTabbedFragment && (obj instanceof AccountsHomeAdapter.ViewItem_Base)) {
+            if (obj instanceof AccountsHomeAdapter.ViewItem_MortgageAccount) {
                 getViewModel().setExpanded(false);
                 ProductsViewModel viewModel = getViewModel();
-                AccountsHomeAdapter.MortgageItem mortgageItem = (AccountsHomeAdapter.MortgageItem) obj;
-                viewModel.setSelectedMortgage(mortgageItem.getMortgage());
-                ProductsViewModel.ExpandMode toggleExpanded = getViewModel().toggleExpanded(mortgageItem.getMortgage());
+                AccountsHomeAdapter.ViewItem_MortgageAccount mortgageItem = (AccountsHomeAdapter.ViewItem_MortgageAccount) obj;
+                viewModel.setSelectedMortgage(mortgageItem.getAccount());
+                ProductsViewModel.ExpandMode toggleExpanded = getViewModel().toggleExpanded(mortgageItem.getAccount());
                 if (toggleExpanded != null) {
                     switch (toggleExpanded) {
                         case SINGLE:
-                            getNavController().navigate(AccountsTabbedFragmentDirections.actionSingle());
+                            getNavController().navigate(AccountsTabbedFragmentDirections.actionAccountsTabbedFragmentToAccountMortgageSingleFragment());
                             return;
                         case EXTENDED:
-                            getNavController().navigate(AccountsTabbedFragmentDirections.actionExtended());
+                            getNavController().navigate(AccountsTabbedFragmentDirections.actionAccountsTabbedFragmentToAccountMortgageExtendedFragment());
                             return;
                     }
                 } else {
                     return;
                 }
-            } else if (obj instanceof AccountsHomeAdapter.HeaderItem) {
-                getNavController().navigate(AccountsTabbedFragmentDirections.actionMortgagesContent("MortgagesContentIdentity"));
+            } else if (obj instanceof AccountsHomeAdapter.ViewItem_AccountHeader) {
+                getNavController().navigate(AccountsTabbedFragmentDirections.actionAccountsTabbedFragmentToShowProductBrowserFragment("MortgagesContentIdentity"));
             }
         }
     }
@@ -148,7 +147,6 @@ public final class AccountsMortgagesFragment extends AccountsBaseFragment implem
         clearFindViewByIdCache();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -1,7 +1,10 @@
 package app.registration;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -11,7 +14,7 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.HashMap;
 
-public final class AccountsSavingsTabFragment extends AccountsBaseFragment implements RecyclerAdapterBase.ItemClickListener {
+public final class AccountsSavingsTabFragment extends AccountsBaseFragment implements RecyclerAdapterBase.OnItemClickListener {
     public static final Companion Companion = new Companion();
     private AccountsHomeAdapter accountListAdapter;
     private HashMap viewCache;
@@ -21,15 +24,15 @@ public final class AccountsSavingsTabFragment extends AccountsBaseFragment imple
         super.onCreate(bundle);
         this.accountListAdapter = new AccountsHomeAdapter(this);
         // Function reference to observeHomePageFeatureDetails
-        final class ObserveHomePageFeatureDetailsReference extends bnd implements Function1 {
+        final class ObserveHomePageFeatureDetailsReference extends FunctionReferenceImpl implements Function1 {
             @Override
-            public java.lang.Object IconCompatParcelizer(java.lang.Object o1) {
-                invoke((SavingsPromotionInformationDetails) o1);
-                return bjg.RemoteActionCompatParcelizer;
+            public java.lang.Object invoke(java.lang.Object o1) {
+                invoke((SavingsPromotionDetails) o1);
+                return Unit.INSTANCE;
             }
 
-            public final void invoke(SavingsPromotionInformationDetails details) {
-                ((AccountsSavingsTabFragment) setContentView).observeHomePageFeatureDetails(details);
+            public final void invoke(SavingsPromotionDetails details) {
+                ((AccountsSavingsTabFragment) receiver).observeHomePageFeatureDetails(details);
             }
 
             ObserveHomePageFeatureDetailsReference(AccountsSavingsTabFragment fragment) {
@@ -38,7 +41,7 @@ public final class AccountsSavingsTabFragment extends AccountsBaseFragment imple
                         0);
             }
         }
-        getProductsViewModel().getPromotionDetails().observe(this, new CallbackObserver2(new ObserveHomePageFeatureDetailsReference(this)));
+        getViewModel().getPromotionDetails().observe(this, new CallbackObserver2(new ObserveHomePageFeatureDetailsReference(this)));
     }
 
     @Override
@@ -51,20 +54,20 @@ public final class AccountsSavingsTabFragment extends AccountsBaseFragment imple
     private final void setupRecyclerView(android.view.View view) {
         androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) view.findViewById(R.id.accountsSavingsListRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager((android.content.Context) getActivity(), 1, false));
-        recyclerView.RemoteActionCompatParcelizer((androidx.recyclerview.widget.RecyclerView._4) new AddAccountFooterSpacing(0, 0, 3, null));
+        recyclerView.addItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) new AddAccountFooterSpacing(0, 0, 3, null));
         recyclerView.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) this.accountListAdapter);
-        androidx.lifecycle.MutableLiveData<java.util.List<AccountsHomeAdapter.HomeItem>> accountItems = getProductsViewModel().getSavingsListItems();
+        androidx.lifecycle.MutableLiveData<java.util.List<AccountsHomeAdapter.ViewItem_Base>> accountItems = getViewModel().getSavingsItems();
         if (accountItems != null) {
             // Function reference to observeSavingsListAdapterItems
-            final class ObserveSavingsListAdapterItemsReference extends bnd implements Function1 {
+            final class ObserveSavingsListAdapterItemsReference extends FunctionReferenceImpl implements Function1 {
                 @Override
-                public java.lang.Object IconCompatParcelizer(java.lang.Object o1) {
+                public java.lang.Object invoke(java.lang.Object o1) {
                     invoke((java.util.List) o1);
-                    return bjg.RemoteActionCompatParcelizer;
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(java.util.List<? extends AccountsHomeAdapter.HomeItem> items) {
-                    ((AccountsSavingsTabFragment) setContentView).observeSavingsListAdapterItems(items);
+                public final void invoke(java.util.List<? extends AccountsHomeAdapter.ViewItem_Base> items) {
+                    ((AccountsSavingsTabFragment) receiver).observeSavingsListAdapterItems(items);
                 }
 
                 ObserveSavingsListAdapterItemsReference(AccountsSavingsTabFragment fragment) {
@@ -76,7 +79,7 @@ public final class AccountsSavingsTabFragment extends AccountsBaseFragment imple
         }
     }
 
-    private final void observeSavingsListAdapterItems(java.util.List<? extends AccountsHomeAdapter.HomeItem> items) {
+    private final void observeSavingsListAdapterItems(java.util.List<? extends AccountsHomeAdapter.ViewItem_Base> items) {
         Collection collection = items;
         if (collection == null || collection.isEmpty()) {
             return;
@@ -86,22 +89,22 @@ public final class AccountsSavingsTabFragment extends AccountsBaseFragment imple
 
     @Override
     public void onItemClick(java.lang.Object item, android.view.View view) {
-        Fragment$7 currentDestination = getNavController().setContentView();
-        if (currentDestination != null && currentDestination.ActivityResultCallback() == R.id.accountsTabbedFragment && (item instanceof AccountsHomeAdapter.HomeItem)) {
+        NavDestination currentDestination = getNavController().getCurrentDestination();
+        if (currentDestination != null && currentDestination.getId() == R.id.accountsTabbedFragment && (item instanceof AccountsHomeAdapter.ViewItem_Base)) {
             int i = 0;
-            if (item instanceof AccountsHomeAdapter.SavingAccountItem) {
+            if (item instanceof AccountsHomeAdapter.ViewItem_SavingAccount) {
                 java.lang.String string = getString(R.string.account_savings_item_click_analytics_label);
-                logAnalyticsLabel(string);
-                getProductsViewModel().setLoaded(false);
-                getProductsViewModel().setSelectedAccount(((AccountsHomeAdapter.SavingAccountItem) item).getAccount());
-                getNavController().RemoteActionCompatParcelizer(AccountsTabbedFragmentDirections.toSavingsAccount());
-            } else if (item instanceof AccountsHomeAdapter.AddAccountItem) {
-                getNavController().RemoteActionCompatParcelizer(AccountsTabbedFragmentDirections.toOpenAccount());
-            } else if (item instanceof AccountsHomeAdapter.OpenAccountItem) {
-                getNavController().RemoteActionCompatParcelizer(AccountsTabbedFragmentDirections.toOpenAccount());
-            } else if (item instanceof AccountsHomeAdapter.PromotionItem) {
-                SavingsPromotionHomeItem promotionItem = ((AccountsHomeAdapter.PromotionItem) item).getPromotion();
-                java.lang.String promotionId = promotionItem == null ? null : promotionItem.getPromotionId();
+                trackButtonClick(string);
+                getViewModel().setLoaded(false);
+                getViewModel().setSelectedAccount(((AccountsHomeAdapter.ViewItem_SavingAccount) item).getAccount());
+                getNavController().navigate(AccountsTabbedFragmentDirections.actionAccountsTabbedFragmentToAccountSavingsFragment());
+            } else if (item instanceof AccountsHomeAdapter.AddAccountFooterItem) {
+                getNavController().navigate(AccountsTabbedFragmentDirections.actionAccountsTabbedFragmentToNavigationProductsSavings());
+            } else if (item instanceof AccountsHomeAdapter.NoAccountsItem) {
+                getNavController().navigate(AccountsTabbedFragmentDirections.actionAccountsTabbedFragmentToNavigationProductsSavings());
+            } else if (item instanceof AccountsHomeAdapter.ViewItem_SavingsPromotion) {
+                SavingsPromotionHomeItem promotionItem = ((AccountsHomeAdapter.ViewItem_SavingsPromotion) item).getItemDetails();
+                java.lang.String promotionId = promotionItem == null ? null : promotionItem.getScreenId();
                 if (promotionId == null) {
                     promotionId = "";
                 }
@@ -109,21 +112,20 @@ public final class AccountsSavingsTabFragment extends AccountsBaseFragment imple
                     i = 1;
                 }
                 if (i != 0) {
-                    getProductsViewModel().loadPromotionDetails(promotionId);
+                    getViewModel().loadPromotionDetails(promotionId);
                 }
             }
         }
     }
 
-    private final void observeHomePageFeatureDetails(SavingsPromotionInformationDetails details) {
+    private final void observeHomePageFeatureDetails(SavingsPromotionDetails details) {
         if (details != null) {
             android.os.Bundle bundle = new android.os.Bundle();
             bundle.putSerializable("PromotionSavingsDetailsArgs", (Serializable) details);
-            getNavController().IconCompatParcelizer(R.id.savingsPromotionDetailFragment, bundle);
+            getNavController().navigate(R.id.savingsPromotionDetailFragment, bundle);
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -137,7 +139,6 @@ public final class AccountsSavingsTabFragment extends AccountsBaseFragment imple
         _$_clearFindViewByIdCache();
     }
 
-    @Override
     public android.view.View _$_findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

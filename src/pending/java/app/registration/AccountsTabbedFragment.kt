@@ -1,7 +1,5 @@
 package app.registration
 
-import com.mellavia.securepasscode.R
-
 import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,8 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import com.mellavia.models.api.accounts.ApiAccountListModel
-import com.mellavia.models.livedata.LiveDataResultModel
 import com.mellavia.securepasscode.R
 
 class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnItemClickListener {
@@ -30,8 +26,8 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         accountListAdapter = AccountsHomeAdapter(this)
-        viewModel.messageContainers()?.observe(this, ForwardingObserver(this::observeMessageContainers))
-        viewModel.tabListErrorItems()?.observe(this, ForwardingObserver(this::observeTabListErrorAdapterItems))
+        viewModel.messageContainers?.observe(this, ForwardingObserver(this::observeMessageContainers))
+        viewModel.statusItems?.observe(this, ForwardingObserver(this::observeTabListErrorAdapterItems))
     }
 
     override fun onCreateView(
@@ -63,9 +59,9 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
     }
 
     private fun updateToolbar() {
-        statusView?.setToolbarTitle(null)
-        statusView?.setBackButtonVisible(false)
-        statusView?.setToolbarVisible(true)
+        statusView?.setTitle(null)
+        statusView?.setBackVisible(false)
+        statusView?.setVisible(true)
         statusView?.setMenuVisible(false)
     }
 
@@ -133,40 +129,41 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
 
     private fun observeMessageContainers(list: List<MessageContainerWithMessages>) {
         val homePageMessages = list
-            .find { it.container.name == "HomePage" }
+            .find { it.containerEntity.name == "HomePage" }
             ?.messages
-            ?.map { AccountsHomeAdapter.MessageItem(it) }
+            ?.map { AccountsHomeAdapter.ViewItem_MessagePanel(it) }
 
         homePageMessages?.run {
-            accountItems.clear()
-            accountItems.addAll(this)
+            pendingItems.clear()
+            pendingItems.addAll(this)
         }
         viewModel.accountsList()?.observe(this, ForwardingObserver(this::observeAccountsList))
     }
 
-    private fun observeAccountsList(result: LiveDataResultModel<out ResultPayload>?) {
+    private fun observeAccountsList(result: LiveDataResult<out ResultPayload>?) {
         when (result?.status) {
             ResultStatus.LOADING -> {
-                statusView?.setLoadingMode(LoadingMode.NetworkingOperation)
+                statusView?.setMode(LoadingMode.NetworkingOperation)
                 requireView().findViewById<ProgressBar>(R.id.progressBar_accountsList).visibility = View.VISIBLE
-                renderState(viewModel.accountListModel,ResultStatus.LOADING)
+                updateContent(viewModel.accountListModel,ResultStatus.LOADING)
             }
             ResultStatus.SUCCESS -> {
-                statusView?.setLoadingMode(LoadingMode.Normal)
+                statusView?.setMode(LoadingMode.Normal)
                 requireView().findViewById<ProgressBar>(R.id.progressBar_accountsList).visibility = View.GONE
-                renderState(result.data as ApiAccountListModel,ResultStatus.SUCCESS)
-                onAccountsLoaded()
+                updateContent(result.data as CustomerFinancialSummary,ResultStatus.SUCCESS)
+                onReviewRequested()
             }
             ResultStatus.ERROR -> {
-                statusView?.setLoadingMode(LoadingMode.NetworkingOperation)
+                statusView?.setMode(LoadingMode.NetworkingOperation)
                 requireView().findViewById<ProgressBar>(R.id.progressBar_accountsList).visibility = View.GONE
-                renderState(viewModel.accountListModel,ResultStatus.ERROR)
-                renderResult(result)
+                updateContent(viewModel.accountListModel,ResultStatus.ERROR)
+                showResponseError(result)
             }
+            else -> Unit
         }
     }
 
-       private fun observeTabListErrorAdapterItems(list: List<AccountsHomeAdapter.Item>) {
+       private fun observeTabListErrorAdapterItems(list: List<AccountsHomeAdapter.ViewItem_Base>) {
         tabFullScreenErrorDisplayView.visibility = View.GONE
         if (!list.isNullOrEmpty()) {
             tabFullScreenErrorDisplayView.visibility = View.VISIBLE
@@ -181,15 +178,15 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
     override fun onItemClick(item: Any, view: View?) {
         if (navController.currentDestination?.id != R.id.accountsTabbedFragment) return
         when (item) {
-            is AccountsHomeAdapter.Item -> if (item is AccountsHomeAdapter.ClickableItem) {
-                Analytics.trackInteraction(
-                    analyticsScreenName(),
-                    Analytics.ElementType.Button,
-                    requireView().findViewById<Button>(R.id.home_account_list_insufficient_button_start).text.toString()
+            is AccountsHomeAdapter.ViewItem_Base -> if (item is AccountsHomeAdapter.InsufficientIdItem) {
+                Analytics.trackEvent(
+                    analyticsLabel,
+                    ToggleType.Button,
+                    requireView().findViewById<Button>(R.id.account_problem_buttons_panel_008_install_ekyc).text.toString()
                 )
                 viewModel.onInsufficientStartClicked()
                 activity?.run {
-                    openStartJourney(this)
+                    startActivityWebsiteMellavia()
                 }
             }
         }

@@ -1,7 +1,5 @@
 package com.mellavia.views.activities.home
 
-import com.mellavia.securepasscode.R
-
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -9,6 +7,7 @@ import app.registration.AppViewModel
 import app.registration.CallbackObserver
 import app.registration.FaqMappingEntity
 import app.registration.HomeTab
+import app.registration.LoadingMode
 import app.registration.ProductsViewModel
 import app.registration.ResourceIds
 import com.mellavia.securepasscode.R
@@ -27,19 +26,19 @@ class AccountsActivity : BaseHomeActivity() {
             }
         }
         selectTab(HomeTab.HOME.ordinal)
-        vm.setupHeader()
-        vm.setupVisibility()
-        vm.setupTitle()
+        setMode(LoadingMode.Normal)
+        setHomeVisible(true)
+        setTitle(getString(R.string.account_home))
         setupDialogs()
         applyTheme()
-        vm.setupOverflow()
-        vm.faqMappings?.observe<List<FaqMappingEntity>>(
+        setMenuVisible(true)
+        vm.faqMappings?.observe(
                 this, CallbackObserver(::observeFaqMappings))
-        vm.setupLogo()
-        vm.setupActionTitle()
+        setBackVisible(false)
+        setCloseVisible(false)
         vm.setFirstLogin(intent.getBooleanExtra("FirstLogin", false))
     }
     private fun observeFaqMappings(faqMappings: List<FaqMappingEntity>) {
-        vm.updateFaqMappings(faqMappings)
+        vm.setFaqMappings(faqMappings)
     }
 }

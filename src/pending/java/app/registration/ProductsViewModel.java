@@ -1,0 +1,241 @@
+package app.registration;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.net.Uri;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.mellavia.MellaviaApplication;
+import com.mellavia.database.SbsDataBase;
+import com.mellavia.securepasscode.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The view model of the accounts home (AccountsActivity) and its account screens: the customer's financial summary
+ * made into the home lists, the account the customer chose, its transactions and what the customer does with it.
+ */
+public final class ProductsViewModel extends AppViewModel {
+
+    /** What the accounts home shows: the accounts, or the insufficient-ID panel. */
+    public enum Action {
+        InsufficientId,
+        ViewAccounts
+    }
+
+    /** How a mortgage opens: one loan account, or a mortgage with several. */
+    public enum ExpandMode {
+        SINGLE,
+        EXTENDED
+    }
+
+    private boolean firstLogin;
+    private boolean requestingReview;
+    private boolean expanded;
+    private boolean loaded;
+    private Action action;
+    private final SingleLiveEvent<List<AccountsHomeAdapter.ViewItem_Base>> statusItems = new SingleLiveEvent<>();
+    private final MutableLiveData<List<AccountsHomeAdapter.ViewItem_Base>> savingsItems = new MutableLiveData<>();
+    private final MutableLiveData<List<AccountsHomeAdapter.ViewItem_Base>> mortgageItems = new MutableLiveData<>();
+    private final SingleLiveEvent<List<AccountsHomeAdapter.ViewItem_Base>> combinedItems = new SingleLiveEvent<>();
+    private final MutableLiveData<SavingsAccount> selectedAccount = new MutableLiveData<>();
+    private final MutableLiveData<Mortgage> selectedMortgage = new MutableLiveData<>();
+    private final MediatorLiveData<SavingsPromotionDetails> promotionDetails = new MediatorLiveData<>();
+
+    public ProductsViewModel(Application app) {
+        super(app);
+    }
+
+    public final boolean isFirstLogin() {
+        return firstLogin;
+    }
+
+    public final void setFirstLogin(boolean firstLogin) {
+        this.firstLogin = firstLogin;
+    }
+
+    // The accounts home
+
+    public final void loadAccounts() {
+        getBindingCallback().loadFinancialSummary();
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> accountsList() {
+        return getBindingCallback().getAccountsResult();
+    }
+
+    /** The summary last loaded. */
+    public final CustomerFinancialSummary getAccountListModel() {
+        return getBindingCallback().getCustomerFinancialSummary();
+    }
+
+    public final AccountsViewModel.Tab getSelectedTab() {
+        return AccountsViewModel.Tab.SAVINGS;
+    }
+
+    public final Action getAction() {
+        return action;
+    }
+
+    public final void setAction(Action action) {
+        this.action = action;
+    }
+
+    /** The full-screen items (insufficient ID) shown instead of the tabs. */
+    public final SingleLiveEvent<List<AccountsHomeAdapter.ViewItem_Base>> getStatusItems() {
+        return statusItems;
+    }
+
+    public final MutableLiveData<List<AccountsHomeAdapter.ViewItem_Base>> getSavingsItems() {
+        return savingsItems;
+    }
+
+    public final MutableLiveData<List<AccountsHomeAdapter.ViewItem_Base>> getMortgageItems() {
+        return mortgageItems;
+    }
+
+    public final SingleLiveEvent<List<AccountsHomeAdapter.ViewItem_Base>> getCombinedItems() {
+        return combinedItems;
+    }
+
+    /** The promotions the accounts home shows under the savings accounts. */
+    public final LiveData<List<HomePageFeaturesEntity>> getHomePageFeatures() {
+        return SbsDataBase.getInstance().getBaseHomePageFeaturesDao().getAll();
+    }
+
+    public final List<SavingsPromotionHomeItem> toPromotionItems(List<HomePageFeaturesEntity> features) {
+        List<SavingsPromotionHomeItem> items = new ArrayList<>();
+        for (HomePageFeaturesEntity feature : features) {
+            items.add(new SavingsPromotionHomeItem(feature.getFeatureTitle(), feature.getFeatureDescription(),
+                    R.drawable.ic_savings_promotion_my_review, feature.getScreenId()));
+        }
+        return items;
+    }
+
+    /** The error dialog was closed: the error is not shown again. */
+    public final void dismissError() {
+        accountsList().setValue(null);
+    }
+
+    /** Tracks the accounts error dialog as the customer sees it. */
+    public final void refresh(Resources resources) {
+        trackDialog(resources.getString(R.string.dialog_error_content_get_accounts),
+                Collections.singletonList(resources.getString(R.string.dialog_error_single_button_ok)), resources);
+    }
+
+    public static void refresh$default(ProductsViewModel viewModel, Resources resources, int mask, Object marker) {
+        viewModel.refresh((mask & 1) != 0 ? MellaviaApplication.Companion.getMellaviaAppResource() : resources);
+    }
+
+    /** The accounts home was shown: what it shows is tracked once. */
+    public final void reset(Resources resources) {
+        action = null;
+    }
+
+    public static void reset$default(ProductsViewModel viewModel, Resources resources, int mask, Object marker) {
+        viewModel.reset((mask & 1) != 0 ? MellaviaApplication.Companion.getMellaviaAppResource() : resources);
+    }
+
+    /** Opens a web page, an e-mail or a call outside the app. */
+    public final void openContact(ContactType type, String value) {
+        Intent intent;
+        if (type == ContactType.TELEPHONE) {
+            intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + value));
+        } else if (type == ContactType.EMAIL) {
+            intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + value));
+        } else {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(value));
+        }
+        getApp().startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** The app asks for a review once a session, after the accounts load, but not on the first login. */
+    public final boolean shouldRequestReview() {
+        return !firstLogin && !requestingReview;
+    }
+
+    public final void setRequestingReview(boolean requestingReview) {
+        this.requestingReview = requestingReview;
+    }
+
+    /** The customer starts proving their identity: the accounts load again when they come back. */
+    public final void onInsufficientStartClicked() {
+        getBindingCallback().clearState();
+    }
+
+    // The account chosen on the home lists
+
+    public final boolean isLoaded() {
+        return loaded;
+    }
+
+    public final void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    public final MutableLiveData<SavingsAccount> getSelectedAccount() {
+        return selectedAccount;
+    }
+
+    public final void setSelectedAccount(SavingsAccount account) {
+        selectedAccount.setValue(account);
+    }
+
+    public final MutableLiveData<Mortgage> getSelectedMortgage() {
+        return selectedMortgage;
+    }
+
+    public final void setSelectedMortgage(Mortgage mortgage) {
+        selectedMortgage.setValue(mortgage);
+    }
+
+    public final boolean isExpanded() {
+        return expanded;
+    }
+
+    public final void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    /** A mortgage with one loan account opens on its summary; one with several on the list of its accounts. */
+    public final ExpandMode toggleExpanded(Mortgage mortgage) {
+        LoanAccount[] loans = mortgage != null ? mortgage.getMortgageAccounts() : null;
+        if (loans == null || loans.length == 0) {
+            return null;
+        }
+        expanded = loans.length > 1;
+        return expanded ? ExpandMode.EXTENDED : ExpandMode.SINGLE;
+    }
+
+    // Promotions on the accounts home
+
+    public final LiveData<SavingsPromotionDetails> getPromotionDetails() {
+        return promotionDetails;
+    }
+
+    /** Looks up the content of the promotion screen the home item leads to. */
+    public final void loadPromotionDetails(String screenId) {
+        LiveData<HomePageFeaturesDetailEntity> source = SbsDataBase.getInstance().getBaseDao().findById(screenId);
+        promotionDetails.addSource(source, entity -> {
+            promotionDetails.removeSource(source);
+            if (entity != null) {
+                List<SavingsPromotionItemDetails> items = new ArrayList<>();
+                if (entity.getFeaturesItemList() != null) {
+                    for (FeaturesItemEntity item : entity.getFeaturesItemList()) {
+                        items.add(new SavingsPromotionItemDetails(item.getItemHeading(), item.getItemContentDecs(),
+                                R.drawable.ic_savings_promotion_my_review));
+                    }
+                }
+                promotionDetails.setValue(new SavingsPromotionDetails(items, entity.getScreenHeading(), entity.getScreenContentParagraph(),
+                        entity.getOutboundButtonText(), entity.getOutboundButtonLinkUrl(), "",
+                        getApp().getString(R.string.account_savings_promotion_home_button_text)));
+            }
+        });
+    }
+}
