@@ -7,44 +7,36 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Base of the app's list adapters: the items of the list, each bound to its row by a {@link ClickableViewHolder}. */
-public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<RecyclerAdapterBase.ClickableViewHolder> {
+/**
+ * Base of the app's list adapters: holds the rows and binds each row to the {@link ClickableViewHolder} that the
+ * adapter makes for its type. Screens hear of taps (and toggles) through {@link OnItemClickListener}, of links in HTML rows
+ * through {@link LinkListener}.
+ */
+public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /** Told when the user taps an item (and the view tapped, when there is one). */
+    /** Told when the user taps an item (and the view tapped, when there is one); a toggled switch counts as a tap. */
     public interface OnItemClickListener {
         void onItemClick(Object item, View view);
 
         default void onItemClick(Object item) {
             onItemClick(item, null);
         }
+
+        default void onItemCheckedChange(Object item, View view) {
+            onItemClick(item, view);
+        }
     }
 
-    /** A row that shows one item. */
-    public abstract static class ClickableViewHolder extends RecyclerView.ViewHolder {
-        public ClickableViewHolder(View view) {
-            super(view);
-        }
-
-        public abstract void bind(Object item, int position);
+    /** A link tapped in a row's HTML. */
+    public interface LinkListener {
+        void onLinkClicked(ContactType type, String target);
     }
 
     private List<Object> items = new ArrayList<>();
 
-    public final List<Object> getItems() {
-        return items;
-    }
-
-    /** Shows these items; with notify the list is redrawn at once. */
-    public void setItems(List<?> items, boolean notify) {
-        this.items = new ArrayList<>(items);
-        if (notify) {
-            notifyDataSetChanged();
-        }
-    }
-
-    /** {@link #setItems} with its default: bit 2 of mask leaves notify out (true). */
-    public static void setItems$default(RecyclerAdapterBase adapter, List<?> items, boolean notify, int mask, Object marker) {
-        adapter.setItems(items, (mask & 2) != 0 || notify);
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((ClickableViewHolder) holder).bind(items.get(position), position);
     }
 
     @Override
@@ -52,8 +44,28 @@ public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<RecyclerA
         return items.size();
     }
 
-    @Override
-    public void onBindViewHolder(ClickableViewHolder holder, int position) {
-        holder.bind(items.get(position), position);
+    public final List<Object> getItems() {
+        return items;
+    }
+
+    /** Shows these rows; with refresh, redraws the list at once. */
+    public void setItems(List<?> items, boolean refresh) {
+        this.items = new ArrayList<>(items);
+        if (refresh) {
+            notifyDataSetChanged();
+        }
+    }
+
+    public final void setItems(List<?> items) {
+        setItems(items, true);
+    }
+
+    public static void setItems$default(RecyclerAdapterBase adapter, List<?> items, boolean refresh, int mask, Object marker) {
+        adapter.setItems(items, (mask & 2) != 0 || refresh);
+    }
+
+    /** Redraws the rows after one of them changed. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

@@ -66,7 +66,11 @@ public final class StandInServer extends Dispatcher {
 
     public StandInServer() {
         routes.add(new StartupRoutes(this));
+        routes.add(new UnlockRoutes(this));
+
         routes.add(new AccountsRoutes(this));
+
+        routes.add(new HelpRoutes(this));
         server.setDispatcher(this);
     }
 
