@@ -27,7 +27,6 @@ public final class AccountHomeFragment extends AccountsBaseFragment {
     private HashMap _$_findViewCache;
     private ResultsPageAdapter adapter;
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -38,7 +37,7 @@ public final class AccountHomeFragment extends AccountsBaseFragment {
     @Override // androidx.fragment.app.Fragment
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MutableLiveData<LiveDataResult<ResultPayload>> putCancelPending = getViewModel().getPutCancelPending();
+        MutableLiveData<LiveDataResult<ResultPayload>> putCancelPending = getViewModel().getCancelResult();
         if (putCancelPending != null) {
             // Function reference to handleResult, handed to the observer
             final class ResultReference extends FunctionReferenceImpl implements Function1 {
@@ -54,7 +53,7 @@ public final class AccountHomeFragment extends AccountsBaseFragment {
                 }
 
                 public final void call(LiveDataResult<? extends ResultPayload> liveDataResult) {
-                    ((AccountHomeFragment) this.receiver).handleResult(liveDataResult);
+                    ((AccountHomeFragment) this.receiver).observePutCancelPending(liveDataResult);
                 }
             }
             putCancelPending.observe(this, new PutCancelObserver(new ResultReference(this)));
@@ -103,10 +102,10 @@ public final class AccountHomeFragment extends AccountsBaseFragment {
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
-                    Analytics.Companion.trackEvent(AppScreens.Accounts.Home.Companion.getAccountHome().getScreenName(), Analytics.Type.Button, "home");
+                    Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_savings_pending_result), ToggleType.Button, "home");
                     StatusView statusView = AccountHomeFragment.this.getStatusView();
                     if (statusView != null) {
-                        statusView.onClick();
+                        AccountHomeFragment.this.getNavController().popBackStack();
                     }
                 }
             });
@@ -116,14 +115,14 @@ public final class AccountHomeFragment extends AccountsBaseFragment {
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        Analytics.Companion.trackScreen(getActivity(), AppScreens.Accounts.Home.Companion.getAccountHome().getScreenName());
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_savings_pending_result));
         StatusView statusView = getStatusView();
         if (statusView != null) {
             statusView.setMode(LoadingMode.FullScreen);
         }
     }
 
-    private final void handleResult(LiveDataResult<? extends ResultPayload> liveDataResult) {
+    private final void observePutCancelPending(LiveDataResult<? extends ResultPayload> liveDataResult) {
         ResultStatus resultStatus;
         if (liveDataResult != null) {
             resultStatus = liveDataResult.getStatus();
@@ -131,9 +130,9 @@ public final class AccountHomeFragment extends AccountsBaseFragment {
             resultStatus = null;
         }
         if (resultStatus == ResultStatus.SUCCESS) {
-            ResultPayload payload = liveDataResult.getPayload();
+            ResultPayload payload = liveDataResult.getData();
             if (payload instanceof HeldTransactionResult) {
-                ArrayList<ResultsPageAdapter.Row> buildRows = getViewModel().buildRows((HeldTransactionResult) payload);
+                ArrayList<ResultsPageAdapter.ViewItemBase> buildRows = getViewModel().buildRows((HeldTransactionResult) payload);
                 setLoading(getViewModel().filter(buildRows));
                 ResultsPageAdapter resultsPageAdapter = this.adapter;
                 if (resultsPageAdapter == null) {
@@ -154,7 +153,6 @@ public final class AccountHomeFragment extends AccountsBaseFragment {
         clearFindViewByIdCache();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -13,6 +13,9 @@ import com.mellavia.MellaviaApplication;
 import com.mellavia.database.SbsDataBase;
 import com.mellavia.securepasscode.R;
 
+import app.registration.ResultsPageAdapter.ViewItemBase;
+import app.registration.ResultsPageAdapter.ViewItemResultBanner;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -47,6 +50,7 @@ public final class ProductsViewModel extends AppViewModel {
     private final MutableLiveData<SavingsAccount> selectedAccount = new MutableLiveData<>();
     private final MutableLiveData<Mortgage> selectedMortgage = new MutableLiveData<>();
     private final MediatorLiveData<SavingsPromotionDetails> promotionDetails = new MediatorLiveData<>();
+    private final MutableLiveData<HeldTransactionRequest> selectedHeldTransaction = new MutableLiveData<>();
 
     public ProductsViewModel(Application app) {
         super(app);
@@ -179,7 +183,7 @@ public final class ProductsViewModel extends AppViewModel {
         this.loaded = loaded;
     }
 
-    public final MutableLiveData<SavingsAccount> getSelectedAccount() {
+    public final MutableLiveData<SavingsAccount> getSavingsAccount() {
         return selectedAccount;
     }
 
@@ -237,5 +241,94 @@ public final class ProductsViewModel extends AppViewModel {
                         getApp().getString(R.string.account_savings_promotion_home_button_text)));
             }
         });
+    }
+
+    // Held (pending) withdrawals
+
+    /** Shows the chosen account again as the last summary has it (its held withdrawals as the bank now holds them). */
+    public final void loadSavingsAccount(String accountNumber) {
+        SavingsAccount chosen = selectedAccount.getValue();
+        String number = accountNumber != null ? accountNumber : chosen != null ? chosen.getAccountNumber() : null;
+        CustomerFinancialSummary summary = getCustomerFinancialSummary();
+        SavingsAccount latest = summary != null && number != null ? summary.findSavingsAccount(number) : null;
+        if (latest != null) {
+            selectedAccount.setValue(latest);
+        }
+    }
+
+    public static void loadSavingsAccount$default(ProductsViewModel viewModel, String accountNumber, int mask, Object marker) {
+        viewModel.loadSavingsAccount((mask & 1) != 0 ? null : accountNumber);
+    }
+
+    public final MutableLiveData<HeldTransactionRequest> getSelectedHeldTransaction() {
+        return selectedHeldTransaction;
+    }
+
+    public final void setSelectedHeldTransaction(HeldTransactionRequest request) {
+        selectedHeldTransaction.setValue(request);
+    }
+
+    /** Asks the bank to cancel the withdrawal held on the account. */
+    public final void setCancelRequest(String ac, HeldTransactionRequest request) {
+        transferAccount(ac, request);
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getCancelResult() {
+        return getBindingCallback().getCancelResult();
+    }
+
+    /** The rows of the result page: the withdrawal cancelled, or the bank's reasons why not. */
+    public final ArrayList<ViewItemBase> buildRows(HeldTransactionResult result) {
+        ArrayList<ViewItemBase> rows = new ArrayList<>();
+        ErrorObject errors = result.getResponse().getErrorObject();
+        if (result.getResponse().hasErrorMessages()) {
+            for (ArrayOfErrors error : errors.getArrayOfErrors()) {
+                rows.add(new ViewItemResultBanner(error.getErrorDescription(), ViewItemResultBanner.Status.Fail));
+            }
+        } else {
+            rows.add(new ViewItemResultBanner(getApp().getString(R.string.accounts_withdrawal_cancelled,
+                    result.getRequest().getFormattedAmount()), ViewItemResultBanner.Status.Success));
+        }
+        return rows;
+    }
+
+    /** Whether the rows say the withdrawal was cancelled. */
+    public final boolean filter(List<ViewItemBase> rows) {
+        for (ViewItemBase row : rows) {
+            if (row instanceof ViewItemResultBanner && ((ViewItemResultBanner) row).getStatus() == ViewItemResultBanner.Status.Fail) {
+                return false;
+            }
+        }
+        return !rows.isEmpty();
+    }
+
+    /** Tracks the outcome the result page shows. */
+    public final void setLoadingState(boolean cancelled, Resources resources) {
+        Analytics.INSTANCE.trackEvent(resources.getString(R.string.screen_name_savings_pending), ToggleType.Alert,
+                cancelled ? "withdrawal cancelled" : "withdrawal not cancelled");
+    }
+
+    public static void setLoadingState$default(ProductsViewModel viewModel, boolean cancelled, Resources resources, int mask, Object marker) {
+        viewModel.setLoadingState(cancelled, (mask & 2) != 0 ? MellaviaApplication.Companion.getMellaviaAppResource() : resources);
+    }
+
+    /** Tracks the customer calling about held withdrawals. */
+    public final void onCallUsClicked(Resources resources) {
+        Analytics.INSTANCE.trackEvent(resources.getString(R.string.screen_name_savings_pending), ToggleType.Button,
+                resources.getString(R.string.account_call_us));
+    }
+
+    public static void onCallUsClicked$default(ProductsViewModel viewModel, Resources resources, int mask, Object marker) {
+        viewModel.onCallUsClicked((mask & 1) != 0 ? MellaviaApplication.Companion.getMellaviaAppResource() : resources);
+    }
+
+    /** Tracks the confirmation the customer is asked before a withdrawal is cancelled. */
+    public final void onCancelDialogShown(Resources resources) {
+        trackDialog(resources.getString(R.string.dialog_cancel_transaction_content), java.util.Arrays.asList(
+                resources.getString(R.string.dialog_cancel_transaction_button_yes), resources.getString(R.string.dialog_cancel_transaction_button_no)), resources);
+    }
+
+    public static void onCancelDialogShown$default(ProductsViewModel viewModel, Resources resources, int mask, Object marker) {
+        viewModel.onCancelDialogShown((mask & 1) != 0 ? MellaviaApplication.Companion.getMellaviaAppResource() : resources);
     }
 }

@@ -1,7 +1,11 @@
 package app.registration;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -10,7 +14,7 @@ import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 
 public final class SavingsAccountFragment2 extends AccountsBaseFragment implements AccountItemAdapter.Listener {
-    private getStrokeColor alertDialog;
+    private AlertDialog alertDialog;
     private AccountItemAdapter adapter;
     private HashMap viewCache;
 
@@ -67,18 +71,18 @@ public final class SavingsAccountFragment2 extends AccountsBaseFragment implemen
     @Override
     public void onCreate(android.os.Bundle bundle) {
         super.onCreate(bundle);
-        androidx.lifecycle.MutableLiveData<SavingsTopLevelAccount> savingsAccountLiveData = getProductsViewModel().getSavingsAccount();
+        androidx.lifecycle.MutableLiveData<SavingsAccount> savingsAccountLiveData = getViewModel().getSavingsAccount();
         if (savingsAccountLiveData != null) {
             // Function reference to observeSavingsAccount
-            final class ObserveSavingsAccountReference extends bnd implements Function1 {
+            final class ObserveSavingsAccountReference extends FunctionReferenceImpl implements Function1 {
                 @Override
-                public java.lang.Object IconCompatParcelizer(java.lang.Object o1) {
-                    invoke((SavingsTopLevelAccount) o1);
-                    return bjg.RemoteActionCompatParcelizer;
+                public java.lang.Object invoke(java.lang.Object o1) {
+                    invoke((SavingsAccount) o1);
+                    return Unit.INSTANCE;
                 }
 
-                public final void invoke(SavingsTopLevelAccount savingsAccount) {
-                    ((SavingsAccountFragment2) setContentView).observeSavingsAccount(savingsAccount);
+                public final void invoke(SavingsAccount savingsAccount) {
+                    ((SavingsAccountFragment2) receiver).observeSavingsAccount(savingsAccount);
                 }
 
                 ObserveSavingsAccountReference(SavingsAccountFragment2 fragment) {
@@ -89,7 +93,7 @@ public final class SavingsAccountFragment2 extends AccountsBaseFragment implemen
             }
             savingsAccountLiveData.observe((androidx.lifecycle.LifecycleOwner) this, (androidx.lifecycle.Observer) new FunctionObserver3(new ObserveSavingsAccountReference(this)));
         }
-        ProductsViewModel.loadSavingsAccount$default(getProductsViewModel(), null, 1, null);
+        ProductsViewModel.loadSavingsAccount$default(getViewModel(), null, 1, null);
         this.adapter = new AccountItemAdapter(this);
     }
 
@@ -98,19 +102,19 @@ public final class SavingsAccountFragment2 extends AccountsBaseFragment implemen
         android.view.View view = inflater.inflate(R.layout.common_wrapper_with_button, group, false);
         StatusView statusView1 = getStatusView();
         if (statusView1 != null) {
-            statusView1.setToolbarVisible(java.lang.Boolean.valueOf(true));
+            statusView1.setVisible(java.lang.Boolean.valueOf(true));
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
-            statusView2.setBottomBarVisible(false);
+            statusView2.setHomeVisible(false);
         }
         StatusView statusView3 = getStatusView();
         if (statusView3 != null) {
-            statusView3.setBackButtonVisible(true);
+            statusView3.setBackVisible(true);
         }
         androidx.recyclerview.widget.RecyclerView recyclerView = (androidx.recyclerview.widget.RecyclerView) view.findViewById(R.id.common_recycler_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager((android.content.Context) requireActivity(), 1, false));
-        recyclerView.RemoteActionCompatParcelizer((androidx.recyclerview.widget.RecyclerView._4) new TopBottomSpacingDecoration(22, 22));
+        recyclerView.addItemDecoration((androidx.recyclerview.widget.RecyclerView.ItemDecoration) new TopBottomSpacingDecoration(22, 22));
         recyclerView.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter) this.adapter);
         return view;
     }
@@ -123,11 +127,11 @@ public final class SavingsAccountFragment2 extends AccountsBaseFragment implemen
         ((android.widget.Button) _$_findCachedViewById(R.id.common_button_textview_save)).setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public final void onClick(android.view.View view2) {
-                ProductsViewModel.onCallUsClicked$default(SavingsAccountFragment2.this.getProductsViewModel(), null, 1, null);
-                Analytics.Companion.trackEvent(AppScreens.Accounts.SavingsPending.INSTANCE.getScreen().getName(), Analytics.EventType.Button, "call us");
+                ProductsViewModel.onCallUsClicked$default(SavingsAccountFragment2.this.getViewModel(), null, 1, null);
+                Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_savings_pending), ToggleType.Button, "call us");
                 androidx.fragment.app.FragmentActivity activity = SavingsAccountFragment2.this.getActivity();
                 if (activity != null) {
-                    IntentActionsKt.callPhoneNumber(activity, SavingsAccountFragment2.this.getString(R.string.telephone_transaction_pending));
+                    IntentActionsKt.intentActionDial(activity, SavingsAccountFragment2.this.getString(R.string.telephone_transaction_pending));
                 }
             }
         });
@@ -136,21 +140,21 @@ public final class SavingsAccountFragment2 extends AccountsBaseFragment implemen
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.Companion.trackScreen(getActivity(), AppScreens.Accounts.SavingsPending.INSTANCE.getScreen().getName());
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_savings_pending));
     }
 
-    private final void observeSavingsAccount(SavingsTopLevelAccount savingsAccount) {
+    private final void observeSavingsAccount(SavingsAccount savingsAccount) {
         java.util.ArrayList items = new java.util.ArrayList();
         if (savingsAccount != null) {
             StatusView statusView = getStatusView();
             if (statusView != null) {
-                statusView.setHeaderTitle(savingsAccount.getAccountName());
+                statusView.setTitle(savingsAccount.getAccountName());
             }
-            updateAccountHeader(savingsAccount);
+            setBalanceDetails(savingsAccount);
             java.lang.String pendingMessage = getResources().getString(R.string.accounts_pending_message);
-            AccountItemAdapter.MessageItem.Style pendingStyle = AccountItemAdapter.MessageItem.Style.Orange;
-            items.add(new AccountItemAdapter.MessageItem(pendingMessage, pendingStyle, null, false, null, null, 44, null));
-            HeldTransactionRequest[] heldTransactions = savingsAccount.getHeldTransactions();
+            AccountItemAdapter.InfoItem.ItemColor pendingStyle = AccountItemAdapter.InfoItem.ItemColor.Orange;
+            items.add(new AccountItemAdapter.InfoItem(pendingMessage, pendingStyle));
+            HeldTransactionRequest[] heldTransactions = savingsAccount.getTransactionRequestsOnHold();
             if (heldTransactions != null) {
                 for (HeldTransactionRequest transaction : heldTransactions) {
                     items.add(new AccountItemAdapter.HeldTransactionItem(savingsAccount.getAccountNumber(), transaction));
@@ -164,37 +168,36 @@ public final class SavingsAccountFragment2 extends AccountsBaseFragment implemen
     public void onHeldTransactionCancelClicked(final java.lang.String ac, final HeldTransactionRequest item) {
         DialogHelper.Companion dialogHelper = DialogHelper.Companion;
         androidx.fragment.app.FragmentActivity activity = requireActivity();
-        getStrokeColor.write dialogBuilder = dialogHelper.createConfirmationDialog(activity, new android.content.DialogInterface.OnClickListener() {
+        StyledDialog.StyledDialogBuilder dialogBuilder = dialogHelper.showCancelTransactionDialog(activity, new android.content.DialogInterface.OnClickListener() {
             @Override
             public final void onClick(android.content.DialogInterface dialogInterface, int i) {
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                Fragment$7 currentDestination = SavingsAccountFragment2.this.getNavController().setContentView();
-                if (currentDestination != null && currentDestination.ActivityResultCallback() == R.id.accountSavingsPendingFragment) {
-                    SavingsAccountFragment2.this.getProductsViewModel().setSelectedHeldTransaction(item);
-                    SavingsAccountFragment2.this.getProductsViewModel().setCancelRequest(ac, item);
-                    SavingsAccountFragment2.this.getNavController().read(R.id.action_accountSavingsPendingFragment_to_accountSavingsPendingCancelFragment);
+                NavDestination currentDestination = SavingsAccountFragment2.this.getNavController().getCurrentDestination();
+                if (currentDestination != null && currentDestination.getId() == R.id.accountSavingsPendingFragment) {
+                    SavingsAccountFragment2.this.getViewModel().setSelectedHeldTransaction(item);
+                    SavingsAccountFragment2.this.getViewModel().setCancelRequest(ac, item);
+                    SavingsAccountFragment2.this.getNavController().navigate(R.id.action_accountSavingsPendingFragment_to_accountSavingsPendingCancelFragment);
                 }
             }
         }, DismissDialogListener.INSTANCE);
-        this.alertDialog = dialogBuilder != null ? dialogBuilder.write() : null;
-        getStrokeColor getstrokecolor = this.alertDialog;
+        this.alertDialog = dialogBuilder != null ? dialogBuilder.create() : null;
+        AlertDialog getstrokecolor = this.alertDialog;
         if (getstrokecolor != null) {
             getstrokecolor.setOnShowListener(new android.content.DialogInterface.OnShowListener() {
                 @Override
                 public final void onShow(android.content.DialogInterface dialogInterface) {
-                    ProductsViewModel.onCancelDialogShown$default(SavingsAccountFragment2.this.getProductsViewModel(), null, 1, null);
+                    ProductsViewModel.onCancelDialogShown$default(SavingsAccountFragment2.this.getViewModel(), null, 1, null);
                 }
             });
         }
-        getStrokeColor getstrokecolor2 = this.alertDialog;
+        AlertDialog getstrokecolor2 = this.alertDialog;
         if (getstrokecolor2 != null) {
             getstrokecolor2.show();
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -208,7 +211,6 @@ public final class SavingsAccountFragment2 extends AccountsBaseFragment implemen
         _$_clearFindViewByIdCache();
     }
 
-    @Override
     public android.view.View _$_findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

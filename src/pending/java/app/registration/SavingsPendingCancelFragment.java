@@ -89,13 +89,13 @@ public final class SavingsPendingCancelFragment extends AccountsBaseFragment {
 
     @Override
     @NotNull
-    public Function0 getPopAction() {
+    public Function0 getOnNegativeAction() {
         return this.popAction;
     }
 
     @Override
     @NotNull
-    public Function1 getResultAction() {
+    public Function1 getOnResult() {
         return this.resultAction;
     }
 
@@ -125,7 +125,7 @@ public final class SavingsPendingCancelFragment extends AccountsBaseFragment {
             savingsAccount.observe((LifecycleOwner)this, (Observer)(new SavingsObserver(new SavingsAccountReference(this))));
         }
 
-        MutableLiveData currentPending = this.getViewModel().getPendingRequests().getCurrentPending();
+        MutableLiveData currentPending = this.getViewModel().getSelectedHeldTransaction();
         LifecycleOwner owner = (LifecycleOwner)this;
         // Callable reference to observeCurrentPending, bound to this fragment
         final class CurrentPendingReference extends FunctionReference implements Function1 {
@@ -165,17 +165,17 @@ public final class SavingsPendingCancelFragment extends AccountsBaseFragment {
         View view = inflater.inflate(com.mellavia.securepasscode.R.layout.general_network_call_fragment, container, false);
         StatusView statusView = this.getStatusView();
         if (statusView != null) {
-            statusView.setProgressVisible((Boolean)false);
+            statusView.setLoading((Boolean)false);
         }
 
         statusView = this.getStatusView();
         if (statusView != null) {
-            statusView.setErrorVisible(false);
+            statusView.clearStatus();
         }
 
         statusView = this.getStatusView();
         if (statusView != null) {
-            statusView.setEmptyVisible(false);
+            statusView.clearStatus();
         }
 
         return view;
@@ -195,7 +195,7 @@ public final class SavingsPendingCancelFragment extends AccountsBaseFragment {
         super.onStart();
         StatusView statusView = this.getStatusView();
         if (statusView != null) {
-            statusView.setLoadingMode(LoadingMode.NetworkingOperation);
+            statusView.setMode(LoadingMode.NetworkingOperation);
         }
 
     }
@@ -211,7 +211,7 @@ public final class SavingsPendingCancelFragment extends AccountsBaseFragment {
     }
 
     @Override
-    public int getErrorContentRes() {
+    public int getErrorMessageResId() {
         return com.mellavia.securepasscode.R.string.dialog_error_content_cancel_pending;
     }
 
@@ -229,7 +229,6 @@ public final class SavingsPendingCancelFragment extends AccountsBaseFragment {
         this.clearViewCache();
     }
 
-    @Override
     @Nullable
     public View findViewById(int id) {
         if (this.viewCache == null) {

@@ -1,0 +1,77 @@
+package app.registration
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import com.mellavia.securepasscode.R
+
+/** The rows of an account's screens: notes, held withdrawals (with their cancel button), and what the listener hears. */
+class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase() {
+
+    /** What the account screens hear from their rows; each does nothing unless the screen acts on it. */
+    interface Listener {
+        fun onHeaderInfoClicked() {}
+        fun onLisaPaidInClicked(item: LisaPaidInCircleItem, itemView: View) {}
+        fun onToggleChanged(selected: Boolean, label: String) {}
+        fun onAccountClicked(account: LoanAccount) {}
+        fun onMessageClicked(messageId: String) {}
+        fun onLinkClicked(item: LinkItem, view: View) {}
+        fun onHelpClicked() {}
+        fun onButtonClicked(item: ButtonItem) {}
+        fun onFooterClicked() {}
+        fun onTextClicked(text: String) {}
+        fun onHeldTransactionCancelClicked(ac: String, item: HeldTransactionRequest) {}
+    }
+
+    abstract class ViewItem(val type: Type) {
+        enum class Type { INFO, HELD_TRANSACTION }
+    }
+
+    /** A note in a coloured panel. */
+    class InfoItem(val text: String?, val color: ItemColor = ItemColor.Blue) : ViewItem(Type.INFO) {
+        enum class ItemColor { Orange, Blue }
+    }
+
+    /** A withdrawal held on the account, which the customer may cancel. */
+    class HeldTransactionItem(val accountNumber: String, val value: HeldTransactionRequest) : ViewItem(Type.HELD_TRANSACTION)
+
+    /** The LISA paid-in circle of an account. */
+    class LisaPaidInCircleItem(val value: SavingsAccount)
+
+    class LinkItem(val text: String, val url: String)
+
+    class ButtonItem(val text: String)
+
+    override fun getItemViewType(position: Int) = (items[position] as ViewItem).type.ordinal
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClickableViewHolder {
+        val layout = when (ViewItem.Type.values()[viewType]) {
+            ViewItem.Type.INFO -> R.layout.accounts_item_info
+            ViewItem.Type.HELD_TRANSACTION -> R.layout.accounts_item_held_transaction
+        }
+        return ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
+    }
+
+    inner class ViewHolder(view: View) : ClickableViewHolder(view) {
+        override fun bind(item: Any, position: Int) {
+            when (item) {
+                is InfoItem -> {
+                    itemView.findViewById<TextView>(R.id.accounts_item_info_text).text = item.text
+                    itemView.findViewById<View>(R.id.accounts_item_info_strip).setBackgroundColor(ContextCompat.getColor(itemView.context,
+                            if (item.color == InfoItem.ItemColor.Orange) R.color.colorAccountItemVerticalStripAlert1 else R.color.colorHelpStripInfoCallToAction))
+                }
+                is HeldTransactionItem -> {
+                    itemView.findViewById<TextView>(R.id.accounts_item_held_amount).text = item.value.formattedAmount
+                    itemView.findViewById<TextView>(R.id.accounts_item_held_description).text = item.value.description
+                    itemView.findViewById<TextView>(R.id.accounts_item_held_date).text = item.value.formattedDate
+                    itemView.findViewById<Button>(R.id.accounts_item_held_cancel).setOnClickListener {
+                        listener?.onHeldTransactionCancelClicked(item.accountNumber, item.value)
+                    }
+                }
+            }
+        }
+    }
+}
