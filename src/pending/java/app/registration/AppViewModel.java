@@ -26,23 +26,23 @@ public class AppViewModel extends BaseViewModel {
     }
 
     public final CustomerFinancialSummary getCustomerFinancialSummary() {
-        return getRepository().getCustomerFinancialSummary();
+        return getBindingCallback().getCustomerFinancialSummary();
     }
 
     public final MutableLiveData<LiveDataResult<ResultPayload>> getPresenterResult() {
-        return getRepository().getPresenterResult();
+        return getBindingCallback().getAccountsResult();
     }
 
     public final MutableLiveData<LiveDataResult<ResultPayload>> getProviderResult() {
-        return getRepository().getProviderResult();
+        return getBindingCallback().getTransactionsResult();
     }
 
     public final MutableLiveData<LiveDataResult<ResultPayload>> getPopupThemeResult() {
-        return getRepository().getPopupThemeResult();
+        return getBindingCallback().getCancelResult();
     }
 
     public final MutableLiveData<LiveDataResult<ResultPayload>> getCustomSelectionResult() {
-        return getRepository().getCustomSelectionResult();
+        return getBindingCallback().getFriendlyNameResult();
     }
 
     public final void submitTransaction(HeldTransactionRequest transaction) {
@@ -50,7 +50,7 @@ public class AppViewModel extends BaseViewModel {
     }
 
     public final void clearState() {
-        getRepository().clearState();
+        getBindingCallback().clearState();
     }
 
     public final void setAccountCode(String ac) {
@@ -60,7 +60,7 @@ public class AppViewModel extends BaseViewModel {
 
     public final void loadAccount(String ac) {
         Intrinsics.checkNotNullParameter((Object) ac, "ac");
-        getRepository().loadAccount(ac);
+        getBindingCallback().loadTransactions(ac);
     }
 
     public final void onDismiss() {
@@ -70,13 +70,13 @@ public class AppViewModel extends BaseViewModel {
     public final void loadAccount(String ac, String name) {
         Intrinsics.checkNotNullParameter((Object) ac, "ac");
         Intrinsics.checkNotNullParameter((Object) name, "name");
-        getRepository().loadAccount(ac, name);
+        getBindingCallback().saveFriendlyName(ac, name);
     }
 
     public final void transferAccount(String acFrom, HeldTransactionRequest pending) {
         Intrinsics.checkNotNullParameter((Object) acFrom, "acFrom");
         Intrinsics.checkNotNullParameter(pending, "pending");
-        getRepository().transferAccount(acFrom, pending);
+        getBindingCallback().cancelHeldTransaction(acFrom, pending);
     }
 
     public final void resetSession() {
