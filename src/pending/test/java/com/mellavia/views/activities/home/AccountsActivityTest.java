@@ -1,0 +1,139 @@
+package com.mellavia.views.activities.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.mellavia.backend.Customer;
+import com.mellavia.backend.StandInServer;
+import com.mellavia.database.SbsDataBase;
+import com.mellavia.securepasscode.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.util.function.BooleanSupplier;
+
+import app.registration.ApiClient;
+import app.registration.ProductsViewModel;
+
+/** The accounts home (issue 6): all accounts with balances, row alerts, the error dialog, cancelling a held withdrawal. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountsActivityTest {
+    private final StandInServer server = new StandInServer();
+    private Customer customer;
+
+    @Before
+    public void startServer() throws Exception {
+        server.start(18080);
+        customer = server.bank.customers.get(0);
+        server.bank.session = customer;
+        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment("http://127.0.0.1:18080/", "api/v1/", "cms/live/");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
+        SbsDataBase.setInstance(null);
+    }
+
+    @Test
+    public void savingsShowWithTheirBalancesAndTotal() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Rainy day"));
+        assertTrue(shows(home.getWindow().getDecorView(), "£2,500.00"));
+        assertTrue(shows(home.getWindow().getDecorView(), "Total savings"));
+        assertTrue(shows(home.getWindow().getDecorView(), "£6,500.00"));
+    }
+
+    @Test
+    public void aHeldWithdrawalOutranksAnAccountNotFullyOpen() {
+        customer.savings.get(0).accountStatus = "Pending";
+        customer.savings.get(1).accountStatus = "Pending";
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "You have a pending withdrawal"));
+        assertTrue(shows(home.getWindow().getDecorView(), "Your account is not fully open yet"));
+    }
+
+    @Test
+    public void accountsThatCannotLoadShowTheErrorDialog() {
+        server.bank.session = null;
+        Robolectric.buildActivity(AccountsActivity.class).setup();
+        waitFor(() -> dialogShows(RuntimeEnvironment.getApplication().getString(R.string.dialog_error_content_get_accounts)));
+    }
+
+    @Test
+    public void cancellingAHeldWithdrawalFreesItsAmount() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Rainy day"));
+        ProductsViewModel vm = new ViewModelProvider(home).get(ProductsViewModel.class);
+        vm.setSelectedAccount(vm.getAccountListModel().findSavingsAccount("10000001"));
+        ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController()
+                .navigate(R.id.accountSavingsPendingFragment);
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Cancel withdrawal"));
+        click(home.getWindow().getDecorView(), "Cancel withdrawal");
+        waitFor(() -> dialogShows("Yes, cancel"));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, cancel");
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Your withdrawal of £300.00 has been cancelled."));
+        assertTrue(customer.savings.get(0).held.isEmpty());
+        assertEquals(0, new BigDecimal("2500.00").compareTo(customer.savings.get(0).availableBalance()));
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View root, String text) {
+        assertTrue(find(root, text).performClick());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("the app did not get there");
+    }
+}
