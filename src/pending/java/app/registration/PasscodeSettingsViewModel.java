@@ -62,9 +62,19 @@ public final class PasscodeSettingsViewModel extends BaseViewModel {
         return getSessionRepository().getSessionResult();
     }
 
+    /** (With the accounts operations of BindingCallback.) */
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getAccountsLiveData() {
+        return getBindingCallback().getAccountsResult();
+    }
+
     /** Starts the session: loads the customer's profile. */
     public final void refresh() {
         getSessionRepository().startSession();
+    }
+
+    /** Loads the customer's accounts once the session has started. */
+    public final void initialise() {
+        getBindingCallback().loadFinancialSummary();
     }
 
     /** From noon to six the greeting and its colours are the afternoon's. */
