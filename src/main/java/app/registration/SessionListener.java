@@ -1,7 +1,7 @@
 package app.registration;
 
 public interface SessionListener {
-    void onSessionExpired();
+    void showNextPage();
 
-    void onSessionRenewed();
+    void showPreviousPage();
 }

@@ -15,22 +15,22 @@ public final class AppInjector implements ActivityComponent {
     }
 
     @Override
-    public void injectHelpMessagesFragment2(HelpMessagesFragment2 helpMessagesFragment2) {
+    public void inject(HelpMessagesFragment2 helpMessagesFragment2) {
         injectHelpMessages(helpMessagesFragment2);
     }
 
     @Override
-    public void injectLoginPreferencesFragment(LoginPreferencesFragment loginPreferencesFragment) {
+    public void inject(LoginPreferencesFragment loginPreferencesFragment) {
         injectLoginPreferences(loginPreferencesFragment);
     }
 
     @Override
-    public void injectLoginPreferenceFragment(LoginPreferenceFragment loginPreferenceFragment) {
+    public void inject(LoginPreferenceFragment loginPreferenceFragment) {
         injectLoginPreference(loginPreferenceFragment);
     }
 
     private HelpMessagesFragment2 injectHelpMessages(HelpMessagesFragment2 helpMessagesFragment2) {
-        ModelAssigner.assign(helpMessagesFragment2, ModelProvider.create(requestFactory));
+        ModelAssigner.assign(helpMessagesFragment2, SecureMessagesAdapterFactory.provideSecureMessagesAdapter(requestFactory));
         return helpMessagesFragment2;
     }
 

@@ -4,6 +4,8 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +24,7 @@ public abstract class BaseViewModelFragment extends BaseFragment {
     return this.disposables;
   }
 
-  protected final StatusView getToolbarController() {
+  protected final StatusView getStatusView() {
     return this.toolbarController;
   }
 
@@ -36,8 +38,8 @@ public abstract class BaseViewModelFragment extends BaseFragment {
     return helpViewModel;
   }
 
-  public final NavigationController getNavigation() {
-    return NavigationControllers.find(this);
+  public final NavController getNavController() {
+    return NavHostFragment.findNavController(this);
   }
 
   @Override
@@ -54,7 +56,7 @@ public abstract class BaseViewModelFragment extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
     StatusView statusView = this.toolbarController;
     if (statusView != null) {
-      statusView.setBackButtonVisible(false);
+      statusView.setCloseVisible(false);
     }
   }
 
@@ -104,7 +106,6 @@ public abstract class BaseViewModelFragment extends BaseFragment {
   }
 
   // Looks a view up once and keeps it by id until the view is destroyed.
-  @Override
   public View findViewById(int i) {
     if (viewCache == null) {
       viewCache = new HashMap();

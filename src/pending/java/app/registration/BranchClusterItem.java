@@ -9,6 +9,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
+import androidx.core.content.ContextCompat;
 
 import com.mellavia.securepasscode.R;
 
@@ -46,19 +47,19 @@ public final class BranchClusterItem implements ClusterItem {
     }
 
     @Override
-    public String setContentView() {
+    public String getTitle() {
         return this.title;
     }
 
     @Override
-    public String read() {
+    public String getSnippet() {
         return this.snippet;
     }
 
 
     public final BitmapDescriptor getIcon(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Drawable drawable = setFitsSystemWindows.write(context, R.drawable.vector_map_pointer);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.vector_map_pointer);
         if (drawable != null) {
             drawable.setBounds(8, 0, drawable.getIntrinsicWidth() + 8, drawable.getIntrinsicHeight());
         }

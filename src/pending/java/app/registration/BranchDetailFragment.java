@@ -28,9 +28,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BranchDetailFragment extends BaseViewModelFragment implements RecyclerAdapterBase.OnItemClickListener {
+public final class BranchDetailFragment extends BaseViewModelFragment implements RecyclerAdapterBase.Listener {
 
-    private final NavArgsLazy args = new NavArgsLazy(Reflection.write(BranchDetailFragmentArgs.class), (Function0) new FragmentArgumentsProvider(this));
+    private final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BranchDetailFragmentArgs.class), (Function0) new FragmentArgumentsProvider(this));
 
     private HelpListAdapter adapter;
     private HashMap viewCache;
@@ -47,21 +47,21 @@ public final class BranchDetailFragment extends BaseViewModelFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        RecyclerAdapterBase.OnItemClickListener base = (RecyclerAdapterBase.OnItemClickListener) this;
+        RecyclerAdapterBase.Listener base = (RecyclerAdapterBase.Listener) this;
         FragmentActivity activity = getActivity();
 
-        HelpListAdapter.BranchActionListener listener = (HelpListAdapter.BranchActionListener) (new HelpListAdapter.BranchActionListener() {
+        HelpListAdapter.HelpActionListener listener = (HelpListAdapter.HelpActionListener) (new HelpListAdapter.HelpActionListener() {
             @Override
-            public void onBranchAction(ContactOption branchActionType, String target) {
+            public void onAction(ContactOption branchActionType, String target) {
                 Intrinsics.checkNotNullParameter(branchActionType, "branchActionType");
                 Intrinsics.checkNotNullParameter((Object) target, "target");
-                BranchDetailFragment.access$getViewModel(BranchDetailFragment.this).handleBranchAction(branchActionType, target);
+                BranchDetailFragment.access$getViewModel(BranchDetailFragment.this).sendContact(branchActionType, target);
             }
         });
 
         this.adapter = new HelpListAdapter(base, activity, listener);
 
-        LiveData<List<BranchDetails>> branches = getViewModel().getBranches();
+        LiveData<List<BranchDetails>> branches = getViewModel().getBranchDetails();
         if (branches != null) {
             // Method reference to observeContent, passed to the observer
             final class ContentFunction extends FunctionReferenceImpl implements Function1 {
@@ -91,7 +91,7 @@ public final class BranchDetailFragment extends BaseViewModelFragment implements
 
         StatusView toolbar = this.getStatusView();
         if (toolbar != null) {
-            toolbar.setTitle(AppScreens.Help.branches.detail.getScreen().getTitle());
+            toolbar.setTitle(getString(R.string.help_title_branch_details));
         }
 
         toolbar = this.getStatusView();
@@ -106,13 +106,13 @@ public final class BranchDetailFragment extends BaseViewModelFragment implements
 
         toolbar = this.getStatusView();
         if (toolbar != null) {
-            toolbar.setLogoVisible(false);
+            toolbar.setHomeVisible(false);
         }
 
         RecyclerView recyclerView = view.findViewById(R.id.help_branches_detail_recyclerview);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity(), RecyclerView.VERTICAL, false));
-        recyclerView.RemoteActionCompatParcelizer(new NotLastBottomSpacing(34));
+        recyclerView.addItemDecoration(new NotLastBottomSpacing(34));
         if (this.adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -124,7 +124,7 @@ public final class BranchDetailFragment extends BaseViewModelFragment implements
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.Companion.setCurrentScreen(this.getActivity(), AppScreens.Help.branches.detail.getScreen().getScreenName());
+        Analytics.INSTANCE.trackScreen(this.getActivity(), getString(R.string.screen_name_branch_details));
     }
 
     private final void observeContent(List<BranchDetails> branches) {
@@ -152,17 +152,17 @@ public final class BranchDetailFragment extends BaseViewModelFragment implements
 
         if (availableBranch != null) {
 
-            String branchName = availableBranch.getName();
-            HelpViewModel.trackBranchScreen$default(getViewModel(), null, branchName == null ? "" : branchName, getArgs().getBranchArgsDetails().getScreenType(), getArgs().getBranchArgsDetails().getScreenCategory(), 1, null);
+            String branchName = availableBranch.getBranchName();
+            getViewModel().trackBranchDetailsScreen(branchName == null ? "" : branchName, getArgs().getBranchArgsDetails().getSelectedBranchPosition(), getArgs().getBranchArgsDetails().getNumberOfBranches());
 
-            List<HelpListAdapter.Item> detailsList = new ArrayList<>();
-            HelpListAdapter.Item headerItem = (new HelpListAdapter.BranchHeaderItem(availableBranch));
+            List<HelpListAdapter.HelpItem> detailsList = new ArrayList<>();
+            HelpListAdapter.HelpItem headerItem = (new HelpListAdapter.ContactBoxItem(availableBranch));
             detailsList.add(headerItem);
-            HelpListAdapter.Item infoItem = (new HelpListAdapter.BranchInfoItem(availableBranch.getId(), availableBranch));
+            HelpListAdapter.HelpItem infoItem = (new HelpListAdapter.AddressItem(availableBranch.getId(), availableBranch));
             detailsList.add(infoItem);
-            HelpListAdapter.Item hoursItem = (new HelpListAdapter.BranchHoursItem(availableBranch.getId(), availableBranch.getOpeningHours()));
+            HelpListAdapter.HelpItem hoursItem = (new HelpListAdapter.OpeningTimesItem(availableBranch.getId(), availableBranch.getOpeningHours()));
             detailsList.add(hoursItem);
-            HelpListAdapter.Item actionItem = (new HelpListAdapter.BranchActionsItem(availableBranch.getId()));
+            HelpListAdapter.HelpItem actionItem = (new HelpListAdapter.AccessableActionItem(availableBranch.getId()));
             detailsList.add(actionItem);
 
             if (adapter == null) {
@@ -182,7 +182,6 @@ public final class BranchDetailFragment extends BaseViewModelFragment implements
         Intrinsics.checkNotNullParameter(item, "item");
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
@@ -195,7 +194,6 @@ public final class BranchDetailFragment extends BaseViewModelFragment implements
         this.clearFindViewByIdCache();
     }
 
-    @Override
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

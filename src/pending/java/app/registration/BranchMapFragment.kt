@@ -22,10 +22,11 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.snackbar.Snackbar
-import app.registration.ClusterManager
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.ClusterRenderer
 import com.mellavia.securepasscode.R
 
-class BranchMapFragment : BaseViewModelFragment<BranchViewModel>(), OnMapReadyCallback {
+class BranchMapFragment : BaseViewModelFragment(), OnMapReadyCallback {
 
     companion object {
         fun newInstance(branchTopLevelFragment: BranchTopLevelFragment): BranchMapFragment {
@@ -58,9 +59,9 @@ class BranchMapFragment : BaseViewModelFragment<BranchViewModel>(), OnMapReadyCa
 
         val mainView = inflater.inflate(R.layout.help_branches_map_fragment, container, false)
 
-        statusView()?.setLoading(false)
-        statusView()?.setEmpty(true)
-        statusView()?.setError(false)
+        statusView?.setLoading(false)
+        statusView?.setCloseVisible(true)
+        statusView?.setHomeVisible(false)
 
         mapView = mainView.findViewById<MapView?>(R.id.map_view)?.apply {
             this.onCreate(savedInstanceState)
@@ -124,7 +125,7 @@ class BranchMapFragment : BaseViewModelFragment<BranchViewModel>(), OnMapReadyCa
                 isMyLocationEnabled = true
             }
 
-            viewModel.getAllBranches()?.observe(
+            viewModel.branchDetails?.observe(
                 this@BranchMapFragment, Observer(::observeContent)
             )
         }
@@ -139,7 +140,7 @@ class BranchMapFragment : BaseViewModelFragment<BranchViewModel>(), OnMapReadyCa
         val branchMarkerRenderer =
             BranchMarkerRenderer(this@BranchMapFragment.requireActivity(), googleMap!!, clusterManager!!)
 
-        clusterManager?.setRenderer(branchMarkerRenderer)
+        clusterManager?.setRenderer(branchMarkerRenderer as ClusterRenderer<BranchClusterItem>)
 
         // Point the map's listeners at the listeners implemented by the cluster
         // manager.
@@ -149,10 +150,10 @@ class BranchMapFragment : BaseViewModelFragment<BranchViewModel>(), OnMapReadyCa
 
         branchMarkerRenderer.setOnClusterItemInfoWindowClickListener {
             it?.let { branchClusterItem ->
-                viewModel.selectBranchId(branchClusterItem.id)
-                viewModel.selectBranch(branchClusterItem.details)
+                viewModel.selectedBranchId = (branchClusterItem as BranchClusterItem).id
+                viewModel.selectedBranch = branchClusterItem.branch
                 findNavController().navigate(
-                    HelpBranchDetailDirections.actionToDetail(
+                    HelpBranchDetailDirections.actionToBranchDetail(
                         BranchArgs(0, 0)
                     )
                 )
@@ -163,7 +164,7 @@ class BranchMapFragment : BaseViewModelFragment<BranchViewModel>(), OnMapReadyCa
     private fun observeContent(allBranches: List<BranchDetails>?) {
         val items = allBranches?.map {
             BranchClusterItem(
-                it.id, it, it.latitude, it.longitude, it.telephone ?: "-", it.address
+                it.id, it, it.getLatitude(), it.getLongitude(), it.branchTelephone ?: "-", it.getAddressLine()
             )
         }
 
@@ -172,7 +173,7 @@ class BranchMapFragment : BaseViewModelFragment<BranchViewModel>(), OnMapReadyCa
             enableMyLocation() // this will trigger near-to bounds.
         } else {
             val points = allBranches?.map {
-                LatLng(it.latitude, it.longitude)
+                LatLng(it.getLatitude(), it.getLongitude())
             }
 
             zoomToBounds(points)
@@ -252,15 +253,15 @@ class BranchMapFragment : BaseViewModelFragment<BranchViewModel>(), OnMapReadyCa
 
 
                     } else {
-                        Logger.log(
-                            loglevel = Log.WARN, "getLastLocation:exception", task.exception
+                        Logger.warn(
+                            "getLastLocation:exception " + task.exception
                         )
                         showSnackbar(R.string.no_location_detected)
                     }
                 }
             }
         } catch (se: SecurityException) {
-            Logger.log(Log.ERROR, "Exception: %s", se.message)
+            Logger.logError(se, "Exception: " + se.message)
         }
     }
 
@@ -280,7 +281,7 @@ class BranchMapFragment : BaseViewModelFragment<BranchViewModel>(), OnMapReadyCa
                 googleMap!!.uiSettings.isMyLocationButtonEnabled = false
             }
         } catch (se: SecurityException) {
-            Logger.log(Log.ERROR, "Exception: %s", se.message)
+            Logger.logError(se, "Exception: " + se.message)
         }
     }
 

@@ -37,6 +37,6 @@ public final class BranchMarkerRenderer extends DefaultClusterRenderer {
             markerOptions.icon(markerItem.getIcon(this.context));
 
         }
-        markerOptions.write(true);
+        markerOptions.visible(true);
     }
 }

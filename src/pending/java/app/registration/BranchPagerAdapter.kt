@@ -3,7 +3,7 @@ package app.registration
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.registration.onRequestPermissionsResult
+import androidx.fragment.app.FragmentPagerAdapter as onRequestPermissionsResult
 
 class BranchPagerAdapter(fm: FragmentManager, private val topLevelFragment: BranchHelpFragment):
         onRequestPermissionsResult(fm) {
@@ -11,7 +11,7 @@ class BranchPagerAdapter(fm: FragmentManager, private val topLevelFragment: Bran
     var mapFragment: BranchMapFragment? = null
     var listFragment: BranchListFragment? = null
 
-    override fun write(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return (if (position == 0) {
             if (mapFragment == null) {
                 mapFragment = BranchMapFragment.newInstance(topLevelFragment)
@@ -26,8 +26,8 @@ class BranchPagerAdapter(fm: FragmentManager, private val topLevelFragment: Bran
     }
 
     // Keeps the cached fragments in step with the ones restored by the pager.
-    override fun read(container: ViewGroup, position: Int): Any {
-        val item = super.read(container, position)
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val item = super.instantiateItem(container, position)
         if (position == 0) {
             mapFragment = item as BranchMapFragment
         } else {
@@ -36,7 +36,7 @@ class BranchPagerAdapter(fm: FragmentManager, private val topLevelFragment: Bran
         return item
     }
 
-    override fun setContentView(position: Int): CharSequence {
+    override fun getPageTitle(position: Int): CharSequence {
         return if (position == 0) {
             "View on map"
         } else {
@@ -44,7 +44,7 @@ class BranchPagerAdapter(fm: FragmentManager, private val topLevelFragment: Bran
         }
     }
 
-    override fun setContentView(): Int {
+    override fun getCount(): Int {
         return 2
     }
 }

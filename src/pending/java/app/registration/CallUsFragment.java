@@ -34,10 +34,10 @@ public final class CallUsFragment extends BaseViewModelFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.adapter = new HelpListAdapter(null, this.getActivity(), null, 4, null);
+        this.adapter = new HelpListAdapter(null, this.getActivity(), null);
 
 
-        LiveData<List<HelpListAdapter.Item>> items = this.getViewModel().getCallUsItems();
+        LiveData<List<HelpListAdapter.HelpItem>> items = this.getViewModel().getTakeTourItems();
         if (items != null) {
             // Method reference to updateList, passed to the observer
             final class UpdateListFunction extends FunctionReferenceImpl implements Function1 {
@@ -47,7 +47,7 @@ public final class CallUsFragment extends BaseViewModelFragment {
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(List<? extends HelpListAdapter.Item> list) {
+                public final void invoke(List<? extends HelpListAdapter.HelpItem> list) {
                     CallUsFragment.access$updateList((CallUsFragment) receiver, list);
                 }
 
@@ -58,7 +58,7 @@ public final class CallUsFragment extends BaseViewModelFragment {
             items.observe((LifecycleOwner) this, (Observer) (new UpdateListObserver((Function1) (new UpdateListFunction((CallUsFragment) this)))));
         }
 
-        this.getViewModel().loadCallUsItems();
+        this.getViewModel().loadTakeTourItems();
     }
 
     @Override
@@ -85,14 +85,14 @@ public final class CallUsFragment extends BaseViewModelFragment {
 
             toolbar = this.getStatusView();
             if (toolbar != null) {
-                toolbar.setLogoVisible(false);
+                toolbar.setHomeVisible(false);
             }
 
 
         RecyclerView recyclerView = view.findViewById(R.id.help_callus_recyclerview);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.requireActivity(), RecyclerView.VERTICAL, false));
-        recyclerView.RemoteActionCompatParcelizer(new BottomSpaceDecoration(34));
+        recyclerView.addItemDecoration(new BottomSpaceDecoration(34));
         if (this.adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -108,16 +108,16 @@ public final class CallUsFragment extends BaseViewModelFragment {
 
         StatusView toolbar = this.getStatusView();
         if (toolbar != null) {
-            toolbar.setTitle(AppScreens.Help.callUs.getScreen().getTitle());
+            toolbar.setTitle(getString(R.string.help_title_call_us));
         }
 
-        Analytics.Companion.setCurrentScreen(this.getActivity(), AppScreens.Help.callUs.getScreen().getScreenName());
+        Analytics.INSTANCE.trackScreen(this.getActivity(), getString(R.string.screen_name_call_us_lines_closed));
         int screenType = R.string.screen_type_self_serve;
         int screenCategory = R.string.screen_category_support;
-        HelpViewModel.trackScreen$default(this.getViewModel(), this.getString(R.string.screen_name_call_us_lines_closed), screenType, screenCategory, null, 8, null);
+        this.getViewModel().trackPageScreen(this.getString(R.string.screen_name_call_us_lines_closed), screenType, screenCategory);
     }
 
-    private final void updateList(List<? extends HelpListAdapter.Item> list) {
+    private final void updateList(List<? extends HelpListAdapter.HelpItem> list) {
         if (list != null) {
             List items = CollectionsKt.toMutableList((Collection) list);
             if (items != null) {
@@ -130,7 +130,6 @@ public final class CallUsFragment extends BaseViewModelFragment {
         }
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
@@ -144,7 +143,6 @@ public final class CallUsFragment extends BaseViewModelFragment {
         this.clearFindViewByIdCache();
     }
 
-    @Override
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -6,6 +6,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDestination;
 import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.MediatorLiveData;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -26,7 +29,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CallUsFragment2 extends BaseViewModelFragment implements RecyclerAdapterBase.ItemClickListener {
+public final class CallUsFragment2 extends BaseViewModelFragment implements RecyclerAdapterBase.Listener {
 
     public static final Companion Companion = new Companion(null);
     private HelpListAdapter adapter;
@@ -42,31 +45,31 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
         if (destination == null || destination.getId() != R.id.callUsMainFragment) {
             return;
         }
-        if (item instanceof HelpListAdapter.DecorItem) {
-            String str = this.path + "/" + ((HelpListAdapter.DecorItem) item).getTitle();
+        if (item instanceof HelpListAdapter.CallUsCategoryItem) {
+            String str = this.path + "/" + ((HelpListAdapter.CallUsCategoryItem) item).getDescription();
             Bundle bundle = new Bundle();
-            bundle.putString("CatId", ((HelpListAdapter.DecorItem) item).getId());
+            bundle.putString("CatId", ((HelpListAdapter.CallUsCategoryItem) item).getId());
             bundle.putString("Path", str);
             getNavController().navigate(R.id.action_callUsMainFragment_self, bundle);
-        } else if (item instanceof HelpListAdapter.DialogItem) {
+        } else if (item instanceof HelpListAdapter.CallUsItem) {
             if (!getViewModel().isCallUsOpen()) {
-                String itemTitle = ((HelpListAdapter.DialogItem) item).getTitle();
-                if (!Intrinsics.areEqual(itemTitle != null ? Boolean.valueOf(DecimalParser.contains((CharSequence) itemTitle, (CharSequence) "Fraud", true)) : null, (Object) true)) {
+                String itemTitle = ((HelpListAdapter.CallUsItem) item).getDescription();
+                if (!Intrinsics.areEqual(itemTitle != null ? Boolean.valueOf(StringsKt.contains((CharSequence) itemTitle, (CharSequence) "Fraud", true)) : null, (Object) true)) {
                     getNavController().navigate(R.id.action_callUsMainFragment_to_callUsClosedFragment);
                     return;
                 }
             }
-            String str2 = this.path + "/" + ((HelpListAdapter.DialogItem) item).getTitle();
-            Analytics.INSTANCE.setCurrentScreen(getActivity(), str2);
-            HelpViewModel.trackScreen(getViewModel(), str2, R.string.screen_type_self_serve, R.string.screen_category_support, null, 8, null);
+            String str2 = this.path + "/" + ((HelpListAdapter.CallUsItem) item).getDescription();
+            Analytics.INSTANCE.trackScreen(getActivity(), str2);
+            getViewModel().trackPageScreen(str2, R.string.screen_type_self_serve, R.string.screen_category_support);
             Bundle bundle2 = new Bundle();
-            bundle2.putString("ItemId", ((HelpListAdapter.DialogItem) item).getId());
+            bundle2.putString("ItemId", ((HelpListAdapter.CallUsItem) item).getId());
             bundle2.putString("Path", str2);
             getNavController().navigate(R.id.action_callUsMainFragment_to_callUsDetailFragment, bundle2);
         }
     }
 
-    public static final class CombinedLiveData extends MergingLiveData<LabelValue<? extends List<? extends CallUsCategoryEntity>, ? extends List<? extends CallUsItemEntity>>> {
+    public static final class CombinedLiveData extends MediatorLiveData<Pair<? extends List<? extends CallUsCategoryEntity>, ? extends List<? extends CallUsItemEntity>>> {
         public CombinedLiveData(final LiveData<List<CallUsCategoryEntity>> a, final LiveData<List<CallUsItemEntity>> b) {
             Intrinsics.checkNotNullParameter(a, "a");
             Intrinsics.checkNotNullParameter(b, "b");
@@ -77,7 +80,7 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
                 }
 
                 public final void onCategories(List<CallUsCategoryEntity> list) {
-                    CombinedLiveData.this.setValue(Tuples.to(list, b.getValue()));
+                    CombinedLiveData.this.setValue(new Pair<>(list, b.getValue()));
                 }
             });
             addSource(b, new Observer() {
@@ -87,7 +90,7 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
                 }
 
                 public final void onItems(List<CallUsItemEntity> list) {
-                    CombinedLiveData.this.setValue(Tuples.to(a.getValue(), list));
+                    CombinedLiveData.this.setValue(new Pair<>(a.getValue(), list));
                 }
             });
         }
@@ -96,7 +99,7 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.adapter = new HelpListAdapter(this, getActivity(), null, 4, null);
+        this.adapter = new HelpListAdapter(this, getActivity(), null);
         Bundle arguments = getArguments();
         String str = null;
         this.catId = arguments != null ? arguments.getString("CatId") : null;
@@ -116,11 +119,11 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
         final class ObserveBothReference extends FunctionReferenceImpl implements Function1 {
             @Override
             public Object invoke(Object pair) {
-                onPair((LabelValue) pair);
+                onPair((Pair) pair);
                 return Unit.INSTANCE;
             }
 
-            public final void onPair(LabelValue<? extends List<CallUsCategoryEntity>, ? extends List<CallUsItemEntity>> labelValue) {
+            public final void onPair(Pair<? extends List<CallUsCategoryEntity>, ? extends List<CallUsItemEntity>> labelValue) {
                 ((CallUsFragment2) receiver).observeBoth(labelValue);
             }
 
@@ -128,10 +131,10 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
                 super(1, fragment, CallUsFragment2.class, "observeBoth", "observeBoth(Lkotlin/Pair;)V", 0);
             }
         }
-        new CombinedLiveData(categories, items).observe(this, new ForwardingObserver3(new ObserveBothReference(this)));
+        new CombinedLiveData(categories, items).observe(this, new CallbackObserver(new ObserveBothReference(this)));
     }
 
-    private final void observeBoth(LabelValue<? extends List<CallUsCategoryEntity>, ? extends List<CallUsItemEntity>> labelValue) {
+    private final void observeBoth(Pair<? extends List<CallUsCategoryEntity>, ? extends List<CallUsItemEntity>> labelValue) {
         showCategories(labelValue != null ? labelValue.getFirst() : null);
         showItems(labelValue != null ? labelValue.getSecond() : null);
     }
@@ -146,15 +149,15 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
-            statusView2.setToolbarShown(false);
+            statusView2.setCloseVisible(false);
         }
         StatusView statusView3 = getStatusView();
         if (statusView3 != null) {
-            statusView3.setBackShown(Boolean.valueOf(true));
+            statusView3.setBackVisible(Boolean.valueOf(true));
         }
         StatusView statusView4 = getStatusView();
         if (statusView4 != null) {
-            statusView4.setMenuShown(false);
+            statusView4.setHomeVisible(false);
         }
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.common_recycler_recyclerview);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
@@ -171,8 +174,8 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.INSTANCE.setCurrentScreen(getActivity(), this.path);
-        HelpViewModel.trackScreen(getViewModel(), this.path, 0, 0, null, 14, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), this.path);
+        getViewModel().trackPageScreen(this.path);
     }
 
     @Override
@@ -201,7 +204,7 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
         } while (!Intrinsics.areEqual((Object) ((CallUsCategoryEntity) obj).getId(), (Object) this.catId));
         CallUsCategoryEntity currentCategory = (CallUsCategoryEntity) obj;
         if (currentCategory != null) {
-            String categoryTitle = currentCategory.getTitle();
+            String categoryTitle = currentCategory.getName();
             this.title = categoryTitle == null ? "" : categoryTitle;
             StatusView statusView = getStatusView();
             if (statusView != null) {
@@ -212,7 +215,7 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
         if (this.catId == null) {
             Collection arrayList2 = new ArrayList();
             for (Object obj2 : iterable) {
-                CharSequence text = ((CallUsCategoryEntity) obj2).getParentId();
+                CharSequence text = ((CallUsCategoryEntity) obj2).getParentCategories();
                 boolean z = true;
                 if (text != null) {
                     if (text.length() != 0) {
@@ -227,13 +230,13 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
         } else {
             Collection arrayList3 = new ArrayList();
             for (Object obj3 : iterable) {
-                String parentId = ((CallUsCategoryEntity) obj3).getParentId();
+                String parentId = ((CallUsCategoryEntity) obj3).getParentCategories();
                 boolean matches = false;
                 if (parentId != null) {
                     CharSequence charSequence = parentId;
                     String str = this.catId;
                     Intrinsics.checkNotNull(str);
-                    if (DecimalParser.containsDefault(charSequence, (CharSequence) str, false, 2, (Object) null)) {
+                    if (StringsKt.contains(charSequence, (CharSequence) str, false)) {
                         matches = true;
                     }
                 }
@@ -244,7 +247,7 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
             filtered = (List) arrayList3;
         }
         for (CallUsCategoryEntity category : (List<CallUsCategoryEntity>) filtered) {
-            CharSequence categoryTitle = category.getTitle();
+            CharSequence categoryTitle = category.getName();
             boolean z = true;
             if (categoryTitle != null) {
                 if (categoryTitle.length() != 0) {
@@ -252,7 +255,7 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
                 }
             }
             if (!z) {
-                arrayList.add(new HelpListAdapter.DecorItem(category.getId(), category.getTitle()));
+                arrayList.add(new HelpListAdapter.CallUsCategoryItem(category.getId(), category.getName()));
             }
         }
         HelpListAdapter helpListAdapter = this.adapter;
@@ -271,7 +274,7 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
             Iterable iterable = list;
             Collection arrayList2 = new ArrayList();
             for (Object obj : iterable) {
-                CharSequence categoryId = ((CallUsItemEntity) obj).getCategoryId();
+                CharSequence categoryId = ((CallUsItemEntity) obj).getCategories();
                 boolean z = true;
                 if (categoryId != null) {
                     if (categoryId.length() != 0) {
@@ -283,19 +286,19 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
                 }
             }
             for (CallUsItemEntity callUsItemEntity : (List<CallUsItemEntity>) arrayList2) {
-                arrayList.add(new HelpListAdapter.DialogItem(callUsItemEntity.getId(), callUsItemEntity.getTitle()));
+                arrayList.add(new HelpListAdapter.CallUsItem(callUsItemEntity.getId(), callUsItemEntity.getTitle()));
             }
         } else {
             Iterable iterable2 = list;
             Collection arrayList3 = new ArrayList();
             for (Object obj2 : iterable2) {
-                String categoryId2 = ((CallUsItemEntity) obj2).getCategoryId();
+                String categoryId2 = ((CallUsItemEntity) obj2).getCategories();
                 boolean z2 = false;
                 if (categoryId2 != null) {
                     CharSequence charSequence = categoryId2;
                     String str = this.catId;
                     Intrinsics.checkNotNull(str);
-                    if (DecimalParser.containsDefault(charSequence, (CharSequence) str, false, 2, (Object) null)) {
+                    if (StringsKt.contains(charSequence, (CharSequence) str, false)) {
                         z2 = true;
                     }
                 }
@@ -304,14 +307,14 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
                 }
             }
             for (CallUsItemEntity callUsItemEntity2 : (List<CallUsItemEntity>) arrayList3) {
-                arrayList.add(new HelpListAdapter.DialogItem(callUsItemEntity2.getId(), callUsItemEntity2.getTitle()));
+                arrayList.add(new HelpListAdapter.CallUsItem(callUsItemEntity2.getId(), callUsItemEntity2.getTitle()));
             }
         }
         HelpListAdapter helpListAdapter = this.adapter;
         if (helpListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        RecyclerAdapterBase.setItemsDefault(helpListAdapter, arrayList, false, 2, null);
+        RecyclerAdapterBase.setItems$default(helpListAdapter, arrayList, false, 2, null);
     }
 
     public static final class Companion {
@@ -323,7 +326,6 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
         }
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -337,7 +339,6 @@ public final class CallUsFragment2 extends BaseViewModelFragment implements Recy
         clearFindViewByIdCache();
     }
 
-    @Override
     public View findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

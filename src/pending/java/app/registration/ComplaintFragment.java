@@ -43,7 +43,7 @@ public final class ComplaintFragment extends BaseViewModelFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LiveData<List<ContentMiscellaneousEntity>> content = getViewModel().getContent();
+        LiveData<List<ContentMiscellaneousEntity>> content = getViewModel().getContentMiscellaneous();
         if (content != null) {
             final class ObserveContentReference extends FunctionReferenceImpl implements Function1 {
                 @Override
@@ -74,15 +74,15 @@ public final class ComplaintFragment extends BaseViewModelFragment {
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
-            statusView2.setError(false);
+            statusView2.setCloseVisible(false);
         }
         StatusView statusView3 = getStatusView();
         if (statusView3 != null) {
-            statusView3.setEmpty(false);
+            statusView3.setHomeVisible(false);
         }
         StatusView statusView4 = getStatusView();
         if (statusView4 != null) {
-            statusView4.setTitle(AppScreens.Sections.Help.contactUs.getComplaint().getTitle());
+            statusView4.setTitle(getString(R.string.help_title_complaint));
         }
         return view;
     }
@@ -91,9 +91,9 @@ public final class ComplaintFragment extends BaseViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        WebView webView = (WebView) getCachedView(R.id.commonWebview);
+        WebView webView = (WebView) getCachedView(R.id.common_webview);
         webView.setLayerType(2, null);
-        WebSettings webSettings = ((WebView) getCachedView(R.id.commonWebview)).getSettings();
+        WebSettings webSettings = ((WebView) getCachedView(R.id.common_webview)).getSettings();
         Intrinsics.checkNotNullExpressionValue(webSettings, "common_webview.settings");
         webSettings.setCacheMode(2);
     }
@@ -101,8 +101,8 @@ public final class ComplaintFragment extends BaseViewModelFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.tracker.logScreen(getActivity(), AppScreens.Sections.Help.contactUs.getComplaint().getScreenName());
-        HelpViewModel.trackScreen$default(getViewModel(), R.string.screen_name_making_a_complaint, null, 2, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_making_a_complaint));
+        getViewModel().trackScreen(R.string.screen_name_making_a_complaint);
     }
 
     private final void observeContent(List<ContentMiscellaneousEntity> content) {
@@ -119,7 +119,7 @@ public final class ComplaintFragment extends BaseViewModelFragment {
                     }
                     pageContent2 = it.next();
                     ContentMiscellaneousEntity candidate = pageContent2;
-                    if (Intrinsics.areEqual(candidate.getKey(), "ComplaintsContent")) {
+                    if (Intrinsics.areEqual(candidate.getName(), "ComplaintsContent")) {
                         break;
                     }
                 }
@@ -145,21 +145,21 @@ public final class ComplaintFragment extends BaseViewModelFragment {
                     }
                     throw e;
                 }
-                WebView webView = (WebView) getCachedView(R.id.commonWebview);
+                WebView webView = (WebView) getCachedView(R.id.common_webview);
                 Intrinsics.checkNotNullExpressionValue(webView, "common_webview");
                 WebSettings webSettings = webView.getSettings();
                 Intrinsics.checkNotNullExpressionValue(webSettings, "common_webview.settings");
                 webSettings.setAllowContentAccess(false);
-                WebView webView2 = (WebView) getCachedView(R.id.commonWebview);
+                WebView webView2 = (WebView) getCachedView(R.id.common_webview);
                 Intrinsics.checkNotNullExpressionValue(webView2, "common_webview");
                 WebSettings webSettings2 = webView2.getSettings();
                 Intrinsics.checkNotNullExpressionValue(webSettings2, "common_webview.settings");
                 webSettings2.setJavaScriptEnabled(false);
-                ((WebView) getCachedView(R.id.commonWebview)).loadDataWithBaseURL("file:///android_asset/html/", html, "text/html", "utf-8", null);
-                WebView webView3 = (WebView) getCachedView(R.id.commonWebview);
+                ((WebView) getCachedView(R.id.common_webview)).loadDataWithBaseURL("file:///android_asset/html/", html, "text/html", "utf-8", null);
+                WebView webView3 = (WebView) getCachedView(R.id.common_webview);
                 Intrinsics.checkNotNullExpressionValue(webView3, "common_webview");
                 webView3.setScrollBarStyle(0);
-                WebView webView4 = (WebView) getCachedView(R.id.commonWebview);
+                WebView webView4 = (WebView) getCachedView(R.id.common_webview);
                 Intrinsics.checkNotNullExpressionValue(webView4, "common_webview");
                 // Whether the vertical scroll bar is shown comes from a reflectively looked-up flag
                 float length = PointF.length(0.0F, 0.0F);
@@ -185,7 +185,7 @@ public final class ComplaintFragment extends BaseViewModelFragment {
                         break;
                     }
                     item = it3.next();
-                    if (Intrinsics.areEqual(((ContentMiscellaneousEntity) item).getKey(), "ComplaintsLink")) {
+                    if (Intrinsics.areEqual(((ContentMiscellaneousEntity) item).getName(), "ComplaintsLink")) {
                         break;
                     }
                 }
@@ -194,20 +194,20 @@ public final class ComplaintFragment extends BaseViewModelFragment {
             }
             ContentMiscellaneousEntity link = item;
             if (link != null) {
-                View cachedView = getCachedView(R.id.commonWebviewButton);
+                View cachedView = getCachedView(R.id.common_webview_button);
                 Intrinsics.checkNotNullExpressionValue(cachedView, "common_webview_button");
                 cachedView.setVisibility(0);
-                View cachedView2 = getCachedView(R.id.commonWebviewButton);
+                View cachedView2 = getCachedView(R.id.common_webview_button);
                 Intrinsics.checkNotNullExpressionValue(cachedView2, "common_webview_button");
-                Button button = (Button) cachedView2.findViewById(R.id.commonButtonPrimary);
+                Button button = (Button) cachedView2.findViewById(R.id.common_button_primary_button);
                 Intrinsics.checkNotNullExpressionValue(button, "common_webview_button.common_button_primary_button");
                 button.setText("Go to homebank.example");
-                View cachedView3 = getCachedView(R.id.commonWebviewButton);
+                View cachedView3 = getCachedView(R.id.common_webview_button);
                 Intrinsics.checkNotNullExpressionValue(cachedView3, "common_webview_button");
-                ((Button) cachedView3.findViewById(R.id.commonButtonPrimary)).setOnClickListener(new View.OnClickListener() {
+                ((Button) cachedView3.findViewById(R.id.common_button_primary_button)).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        Analytics.tracker.logEvent(AppScreens.Sections.Help.contactUs.getComplaint().getScreenName(), Analytics.Type.Button, AppScreens.Sections.Help.events.MakeComplaint.toString());
+                        Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_making_a_complaint), ToggleType.Button, "make a complaint");
                         HelpViewModel viewModel = ComplaintFragment.getViewModel(ComplaintFragment.this);
                         ContactType contactType = ContactType.WEB;
                         String value2 = link.getValue();
@@ -219,20 +219,20 @@ public final class ComplaintFragment extends BaseViewModelFragment {
                         viewModel.openContact(contactType, value2);
                         String value3 = link.getValue();
                         boolean isHttp = false;
-                        if (value3 != null && StringsKt.startsWith$default(value3, "http", false, 2, null)) {
+                        if (value3 != null && StringsKt.startsWith(value3, "http", false)) {
                             isHttp = true;
                         }
                         if (isHttp) {
                             FragmentActivity activity = ComplaintFragment.this.getActivity();
                             if (activity != null) {
-                                ExternalIntentsKt.openUrl((Context) activity, link.getValue());
+                                ExternalIntentsKt.startActivityWebsiteMellavia((Context) activity, link.getValue());
                                 return;
                             }
                             return;
                         }
                         FragmentActivity activity2 = ComplaintFragment.this.getActivity();
                         if (activity2 != null) {
-                            ExternalIntentsKt.openUrl$default((Context) activity2, null, 1, null);
+                            ExternalIntentsKt.startActivityWebsiteMellavia((Context) activity2);
                         }
                     }
                 });
@@ -242,7 +242,6 @@ public final class ComplaintFragment extends BaseViewModelFragment {
         }
     }
 
-    @Override
     public void clearCachedViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -58,7 +59,7 @@ public final class ContactUsFragment extends BaseViewModelFragment implements Co
                     super(1, contactUsFragment, ContactUsFragment.class, "observeItems", "observeItems(Ljava/util/List;)V", 0);
                 }
             }
-            callUsItems.observe(this, new ContactItemsObserver(new ObserveItemsReference(this)));
+            callUsItems.observe(this, new CallbackObserver(new ObserveItemsReference(this)));
         }
         this.adapter = new ContactAdapter(this);
     }
@@ -69,15 +70,15 @@ public final class ContactUsFragment extends BaseViewModelFragment implements Co
         View inflate = inflater.inflate(R.layout.common_recycler_fragment, container, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setShowSearch(false);
+            statusView.setCloseVisible(false);
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
-            statusView2.setShowToolbar(Boolean.valueOf(true));
+            statusView2.setBackVisible(Boolean.valueOf(true));
         }
         StatusView statusView3 = getStatusView();
         if (statusView3 != null) {
-            statusView3.setShowBack(false);
+            statusView3.setHomeVisible(false);
         }
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.common_recycler_recyclerview);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
@@ -109,9 +110,9 @@ public final class ContactUsFragment extends BaseViewModelFragment implements Co
                 statusView.setTitle(callUsItemEntity.getTitle());
             }
             ArrayList arrayList = new ArrayList();
-            CharSequence description = callUsItemEntity.getDescription();
+            CharSequence description = callUsItemEntity.getContent1();
             if (description != null && description.length() != 0) {
-                String description2 = callUsItemEntity.getDescription();
+                String description2 = callUsItemEntity.getContent1();
                 Intrinsics.checkNotNull(description2);
                 arrayList.add(new ContactAdapter.HeaderItem(description2, true));
             }
@@ -119,11 +120,11 @@ public final class ContactUsFragment extends BaseViewModelFragment implements Co
             if (phone != null && phone.length() != 0) {
                 arrayList.add(new ContactAdapter.CallItem("Call us", callUsItemEntity.getPhone()));
             }
-            CharSequence details = callUsItemEntity.getDetails();
+            CharSequence details = callUsItemEntity.getContent2();
             if (details != null && details.length() != 0) {
-                String details2 = callUsItemEntity.getDetails();
+                String details2 = callUsItemEntity.getContent2();
                 Intrinsics.checkNotNull(details2);
-                arrayList.add(new ContactAdapter.DetailsItem(details2, null, 2, null));
+                arrayList.add(new ContactAdapter.DetailsItem(details2, null));
             }
             String title = callUsItemEntity.getTitle();
             // Social media links are not offered for the fraud response contact
@@ -143,34 +144,34 @@ public final class ContactUsFragment extends BaseViewModelFragment implements Co
     @Override
     public void onFacebookClick(String str) {
         Intrinsics.checkNotNullParameter(str, "facebookUrl");
-        Tracking.Companion.trackEvent(this.path, Tracking.Action.OutboundLink, "facebook");
+        Analytics.INSTANCE.trackEvent(this.path, ToggleType.OutboundLink, "facebook");
         openContact(ContactType.WEB, str);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ExternalIntentsKt.openExternalUrl(activity, str);
+            ExternalIntentsKt.launchWebsite(activity, Uri.parse(str));
         }
     }
 
     @Override
     public void onTwitterClick(String str) {
         Intrinsics.checkNotNullParameter(str, "twitterUrl");
-        Tracking.Companion.trackEvent(this.path, Tracking.Action.OutboundLink, "twitter");
+        Analytics.INSTANCE.trackEvent(this.path, ToggleType.OutboundLink, "twitter");
         openContact(ContactType.WEB, str);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ExternalIntentsKt.openExternalUrl(activity, str);
+            ExternalIntentsKt.launchWebsite(activity, Uri.parse(str));
         }
     }
 
     @Override
     public void onCallClick(String str) {
-        Tracking.Companion.trackEvent(this.path, Tracking.Action.Button, "call us");
+        Analytics.INSTANCE.trackEvent(this.path, ToggleType.Button, "call us");
         ContactType contactType = ContactType.TELEPHONE;
         String number = str == null ? "" : str;
         openContact(contactType, number);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            IntentActionsKt.dialPhone(activity, str);
+            IntentActionsKt.intentActionDial(activity, str);
         }
     }
 
@@ -203,7 +204,6 @@ public final class ContactUsFragment extends BaseViewModelFragment implements Co
         clearViewCache();
     }
 
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -23,7 +23,7 @@ public final class DeleteMessageFragment extends BaseViewModelFragment {
    @NotNull
    private Function0<Unit> onBackPressed = (Function0)(new Function0() {
       public final void navigateBack() {
-         DeleteMessageFragment.this.getNavController().IconCompatParcelizer();
+         DeleteMessageFragment.this.getNavController().navigateUp();
       }
 
       @Override
@@ -33,8 +33,8 @@ public final class DeleteMessageFragment extends BaseViewModelFragment {
       }
    });
    @NotNull
-   private Function1<? super LiveDataResult<? extends ApiResponse>, Unit> onResult = (Function1)(new Function1() {
-      public final void returnToMessages(LiveDataResult<? extends ApiResponse> result) {
+   private Function1<? super LiveDataResult<? extends ResultPayload>, Unit> onResult = (Function1)(new Function1() {
+      public final void returnToMessages(LiveDataResult<? extends ResultPayload> result) {
          DeleteMessageFragment.this.getNavController().popBackStack(R.id.helpMessagesMainFragment, false);
       }
 
@@ -47,20 +47,20 @@ public final class DeleteMessageFragment extends BaseViewModelFragment {
 
    @NotNull
    @Override
-   public Function0<Unit> getOnBackPressedAction() {
+   public Function0<Unit> getOnNegativeAction() {
       return this.onBackPressed;
    }
 
    @NotNull
    @Override
-   public Function1<LiveDataResult<? extends ApiResponse>, Unit> getOnResultAction() {
-      return (Function1<LiveDataResult<? extends ApiResponse>, Unit>)(Function1)this.onResult;
+   public Function1<LiveDataResult<? extends ResultPayload>, Unit> getOnResult() {
+      return (Function1<LiveDataResult<? extends ResultPayload>, Unit>)(Function1)this.onResult;
    }
 
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      LiveData<SecureMessagesAdapter.ViewItem_Base> selectedMessage = this.getViewModel().getSelectedMessage();
+      LiveData<SecureMessagesAdapter.ViewItem_Base> selectedMessage = this.getViewModel().getSecureMessageState();
       LifecycleOwner owner = (LifecycleOwner)this;
       selectedMessage.observe(owner, (Observer)(new LambdaObserver2((Function1)(new Function1() {
          public final void select(SecureMessagesAdapter.ViewItem_Base item) {
@@ -73,7 +73,7 @@ public final class DeleteMessageFragment extends BaseViewModelFragment {
             return Unit.INSTANCE;
          }
       }))));
-      MutableLiveData<LiveDataResult<ApiResponse>> deleteResult = this.getViewModel().getDeleteMessageResult();
+      MutableLiveData<LiveDataResult<ResultPayload>> deleteResult = this.getViewModel().getBranchStatus();
       if (deleteResult != null) {
          deleteResult.observe(owner, (Observer)(new Observer() {
             @Override
@@ -81,8 +81,8 @@ public final class DeleteMessageFragment extends BaseViewModelFragment {
                this.handleResult((LiveDataResult)value);
             }
 
-            public final void handleResult(LiveDataResult<? extends ApiResponse> result) {
-               DeleteMessageFragment.this.handleNetworkResult(result);
+            public final void handleResult(LiveDataResult<? extends ResultPayload> result) {
+               DeleteMessageFragment.this.handleResult(result);
             }
          }));
       }
@@ -100,14 +100,14 @@ public final class DeleteMessageFragment extends BaseViewModelFragment {
    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      ToolbarController toolbar = this.getToolbarController();
+      StatusView toolbar = this.getStatusView();
       if (toolbar != null) {
-         toolbar.setToolbarVisible(Boolean.valueOf(false));
+         toolbar.setBackVisible(Boolean.valueOf(false));
       }
 
-      toolbar = this.getToolbarController();
+      toolbar = this.getStatusView();
       if (toolbar != null) {
-         toolbar.setBackButtonVisible(false);
+         toolbar.setCloseVisible(false);
       }
 
       TextView generalText = (TextView)this.findCachedViewById(R.id.network_call_general_text);
@@ -118,28 +118,27 @@ public final class DeleteMessageFragment extends BaseViewModelFragment {
    @Override
    public void onStart() {
       super.onStart();
-      ToolbarController toolbar = this.getToolbarController();
+      StatusView toolbar = this.getStatusView();
       if (toolbar != null) {
-         toolbar.setLoadingMode(LoadingMode.NetworkingOperation);
+         toolbar.setMode(LoadingMode.NetworkingOperation);
       }
 
    }
 
    private final void observeSelected(SecureMessagesAdapter.ViewItem_Base item) {
-      if (item instanceof SecureMessagesAdapter.MessageItem) {
-         this.getViewModel().updateMessageStatus(null, ((SecureMessagesAdapter.MessageItem)item).getMessage(), SecureMessage.Status.Deleted);
-      } else if (item instanceof SecureMessagesAdapter.StatusItem) {
-         this.getViewModel().updateMessageStatus(null, ((SecureMessagesAdapter.StatusItem)item).getMessage(), SecureMessage.Status.Deleted);
+      if (item instanceof SecureMessagesAdapter.ViewItem_MessageReceived) {
+         this.getViewModel().sendSecureMessage(null, ((SecureMessagesAdapter.ViewItem_MessageReceived)item).getDate(), SecureMessageBatch.MessageStatus.Deleted);
+      } else if (item instanceof SecureMessagesAdapter.ViewItem_MessageSent) {
+         this.getViewModel().sendSecureMessage(null, ((SecureMessagesAdapter.ViewItem_MessageSent)item).getDate(), SecureMessageBatch.MessageStatus.Deleted);
       }
 
    }
 
    @Override
-   public int getErrorMessageRes() {
+   public int getErrorMessageResId() {
       return R.string.dialog_error_content_delete_message;
    }
 
-   @Override
    public View findCachedViewById(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
@@ -160,7 +159,6 @@ public final class DeleteMessageFragment extends BaseViewModelFragment {
       return result;
    }
 
-   @Override
    public void clearFindViewByIdCache() {
       HashMap cache = this.viewCache;
       if (cache != null) {

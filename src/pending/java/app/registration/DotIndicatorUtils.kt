@@ -3,8 +3,10 @@ package app.registration
 import android.widget.LinearLayout
 import android.view.View
 import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
 import com.mellavia.securepasscode.R
 
+@JvmOverloads
 fun LinearLayout.addDotIndicator(selectedIndex: Int, count: Int,
                                  @DrawableRes selectedDrawable: Int = R.drawable.shape_pagingindicator_selected) {
     removeAllViews()
@@ -15,7 +17,7 @@ fun LinearLayout.addDotIndicator(selectedIndex: Int, count: Int,
         layoutParams.setMargins(10, 0, 10, 0)
         view.layoutParams.width = 25
         view.layoutParams.height = 25
-        view.background = DrawableHelper.getDrawable(
+        view.background = ContextCompat.getDrawable(
                 view.context, if (i == selectedIndex) {
             selectedDrawable
         } else

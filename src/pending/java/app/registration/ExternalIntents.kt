@@ -11,6 +11,7 @@ import android.widget.Toast
 import com.mellavia.MellaviaApplication
 import com.mellavia.securepasscode.R
 
+@JvmOverloads
 fun Context.startActivityWebsiteMellavia(url: String? = "http://www.homepage.example") {
     if (url == null) return
 

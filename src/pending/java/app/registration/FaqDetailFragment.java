@@ -2,6 +2,7 @@ package app.registration;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -68,15 +69,15 @@ public final class FaqDetailFragment extends BaseViewModelFragment {
         View inflate = inflater.inflate(R.layout.faqs_detail_fragment, container, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setToolbarShown(false);
+            statusView.setCloseVisible(false);
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
-            statusView2.setBackShown(Boolean.valueOf(true));
+            statusView2.setBackVisible(Boolean.valueOf(true));
         }
         StatusView statusView3 = getStatusView();
         if (statusView3 != null) {
-            statusView3.setMenuShown(false);
+            statusView3.setHomeVisible(false);
         }
         return inflate;
     }
@@ -94,7 +95,7 @@ public final class FaqDetailFragment extends BaseViewModelFragment {
         WebView webView2 = (WebView) findCachedViewById(R.id.help_faq_detail_webview);
         Intrinsics.checkNotNullExpressionValue(webView2, "help_faq_detail_webview");
         // Forwards links clicked in the page to the view model
-        final class LinkHandler extends Lambda implements LinkClickListener {
+        final class LinkHandler extends Lambda implements Function2 {
             @Override
             public Object invoke(Object htmlLinkType, Object target) {
                 onLink((ContactType) htmlLinkType, (String) target);
@@ -104,14 +105,14 @@ public final class FaqDetailFragment extends BaseViewModelFragment {
             public final void onLink(ContactType htmlLinkType, String target) {
                 Intrinsics.checkNotNullParameter(htmlLinkType, "htmlLinkType");
                 Intrinsics.checkNotNullParameter(target, "target");
-                FaqDetailFragment.this.getViewModel().handleLink(htmlLinkType, target);
+                FaqDetailFragment.this.getViewModel().openContact(htmlLinkType, target);
             }
 
             LinkHandler() {
                 super(2);
             }
         }
-        webView2.setWebViewClient(new HtmlWebViewClient(new LinkHandler()));
+        webView2.setWebViewClient(new LinkClickInterceptor(new LinkHandler()));
     }
 
     private final void observeItems(List<FaqItemEntity> faqs) {
@@ -201,7 +202,6 @@ public final class FaqDetailFragment extends BaseViewModelFragment {
         }
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -215,7 +215,6 @@ public final class FaqDetailFragment extends BaseViewModelFragment {
         clearFindViewByIdCache();
     }
 
-    @Override
     public View findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FaqFragment extends BaseViewModelFragment implements RecyclerAdapterBase.OnItemClickListener {
+public final class FaqFragment extends BaseViewModelFragment implements RecyclerAdapterBase.Listener {
     public static final Companion Companion = new Companion(null);
     private HelpListAdapter adapter;
     private String catId;
@@ -41,12 +41,12 @@ public final class FaqFragment extends BaseViewModelFragment implements Recycler
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.adapter = new HelpListAdapter(this, getActivity(), null, 4, null);
+        this.adapter = new HelpListAdapter(this, getActivity(), null);
         Bundle arguments = getArguments();
         this.catId = arguments == null ? null : arguments.getString("CatId");
         Bundle arguments2 = getArguments();
         this.path = arguments2 == null ? null : arguments2.getString("Path");
-        LiveData<List<FaqCategoryEntity>> categoriesLiveData = getViewModel().getCategoriesLiveData();
+        LiveData<List<FaqCategoryEntity>> categoriesLiveData = getViewModel().getFaqCategories();
         if (categoriesLiveData != null) {
             // Function reference to observeCategories, passed to the LiveData observer
             final class ObserveCategoriesReference extends FunctionReferenceImpl implements Function1 {
@@ -66,7 +66,7 @@ public final class FaqFragment extends BaseViewModelFragment implements Recycler
             }
             categoriesLiveData.observe(this, new DelegateObserver(new ObserveCategoriesReference(this)));
         }
-        LiveData<List<FaqItemEntity>> itemsLiveData = getViewModel().getItemsLiveData();
+        LiveData<List<FaqItemEntity>> itemsLiveData = getViewModel().getFaqItems();
         if (itemsLiveData != null) {
             // Function reference to observeItems, passed to the LiveData observer
             final class ObserveItemsReference extends FunctionReferenceImpl implements Function1 {
@@ -98,15 +98,15 @@ public final class FaqFragment extends BaseViewModelFragment implements Recycler
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
-            statusView2.setShowSearch(false);
+            statusView2.setCloseVisible(false);
         }
         StatusView statusView3 = getStatusView();
         if (statusView3 != null) {
-            statusView3.setShowToolbar(Boolean.valueOf(true));
+            statusView3.setBackVisible(Boolean.valueOf(true));
         }
         StatusView statusView4 = getStatusView();
         if (statusView4 != null) {
-            statusView4.setShowBack(false);
+            statusView4.setHomeVisible(false);
         }
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.common_recycler_recyclerview);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
@@ -123,8 +123,8 @@ public final class FaqFragment extends BaseViewModelFragment implements Recycler
     @Override
     public void onStart() {
         super.onStart();
-        Tracking.Companion.trackScreen(getActivity(), this.path);
-        HelpViewModel.logScreenView$default(getViewModel(), this.path, R.string.screen_type_navigation, null, 4, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), this.path);
+        getViewModel().trackSectionScreen(this.path, R.string.screen_type_navigation);
         observeCategories(getViewModel().getContent().getCategories());
         observeItems(getViewModel().getContent().getItems());
     }
@@ -155,7 +155,7 @@ public final class FaqFragment extends BaseViewModelFragment implements Recycler
             faqCategoryEntity = it.next();
         } while (!Intrinsics.areEqual(faqCategoryEntity.getId(), this.catId));
         if (faqCategoryEntity != null) {
-            String title2 = faqCategoryEntity.getTitle();
+            String title2 = faqCategoryEntity.getName();
             if (title2 == null) {
                 title2 = "";
             }
@@ -169,7 +169,7 @@ public final class FaqFragment extends BaseViewModelFragment implements Recycler
             // Without a category id only the top-level categories are shown
             Collection matching = new ArrayList();
             for (FaqCategoryEntity entity : iterable) {
-                CharSequence parentId = entity.getParentId();
+                CharSequence parentId = entity.getParentCategories();
                 if (parentId == null || parentId.length() == 0) {
                     matching.add(entity);
                 }
@@ -178,12 +178,12 @@ public final class FaqFragment extends BaseViewModelFragment implements Recycler
         } else {
             Collection matching = new ArrayList();
             for (FaqCategoryEntity entity : iterable) {
-                String parentId = entity.getParentId();
+                String parentId = entity.getParentCategories();
                 boolean matches = false;
                 if (parentId != null) {
                     String currentCatId = this.catId;
                     Intrinsics.checkNotNull(currentCatId);
-                    if (StringsKt.contains$default((CharSequence) parentId, (CharSequence) currentCatId, false, 2, (Object) null)) {
+                    if (StringsKt.contains((CharSequence) parentId, (CharSequence) currentCatId, false)) {
                         matches = true;
                     }
                 }
@@ -195,9 +195,9 @@ public final class FaqFragment extends BaseViewModelFragment implements Recycler
         }
         ArrayList rows = new ArrayList();
         for (FaqCategoryEntity entity : (List<FaqCategoryEntity>) filtered) {
-            CharSequence title3 = entity.getTitle();
+            CharSequence title3 = entity.getName();
             if (title3 != null && title3.length() != 0) {
-                rows.add(new HelpListAdapter.CategoryRow(entity.getId(), entity.getTitle()));
+                rows.add(new HelpListAdapter.FaqCategoryItem(entity.getId(), entity.getName()));
             }
         }
         HelpListAdapter helpListAdapter = this.adapter;
@@ -218,12 +218,12 @@ public final class FaqFragment extends BaseViewModelFragment implements Recycler
             Iterable<FaqItemEntity> iterable = list;
             Collection matching = new ArrayList();
             for (FaqItemEntity entity : iterable) {
-                String categoryId = entity.getCategoryId();
+                String categoryId = entity.getCategories();
                 boolean matches = true;
                 if (categoryId != null) {
                     String currentCatId = this.catId;
                     Intrinsics.checkNotNull(currentCatId);
-                    if (!StringsKt.contains$default((CharSequence) categoryId, (CharSequence) currentCatId, false, 2, (Object) null)) {
+                    if (!StringsKt.contains((CharSequence) categoryId, (CharSequence) currentCatId, false)) {
                         matches = false;
                     }
                 } else {
@@ -238,7 +238,7 @@ public final class FaqFragment extends BaseViewModelFragment implements Recycler
         ArrayList arrayList = new ArrayList();
         if (filtered != null) {
             for (FaqItemEntity entity : (List<FaqItemEntity>) filtered) {
-                arrayList.add(new HelpListAdapter.ItemRow(entity.getTitle(), entity.getPath(), entity.getId()));
+                arrayList.add(new HelpListAdapter.FaqItem(entity.getId(), entity.getQuestion(), entity.getAnswer()));
             }
         }
         HelpListAdapter helpListAdapter = this.adapter;
@@ -253,35 +253,35 @@ public final class FaqFragment extends BaseViewModelFragment implements Recycler
         Intrinsics.checkNotNullParameter(obj, "item");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         if (currentDestination != null && currentDestination.getId() == R.id.helpFaqsMainFragment) {
-            if (obj instanceof HelpListAdapter.CategoryRow) {
-                String str = this.path + '/' + ((HelpListAdapter.CategoryRow) obj).getName();
+            if (obj instanceof HelpListAdapter.FaqCategoryItem) {
+                String str = this.path + '/' + ((HelpListAdapter.FaqCategoryItem) obj).getDescription();
                 Bundle bundle = new Bundle();
-                bundle.putString("CatId", ((HelpListAdapter.CategoryRow) obj).getId());
+                bundle.putString("CatId", ((HelpListAdapter.FaqCategoryItem) obj).getId());
                 bundle.putString("Path", str);
                 getNavController().navigate(R.id.action_helpFaqsSectionsFragment_self, bundle);
-            } else if (obj instanceof HelpListAdapter.ItemRow) {
-                String str2 = this.path + '/' + ((HelpListAdapter.ItemRow) obj).getPath();
-                Tracking.Companion.trackScreen(getActivity(), str2);
-                HelpViewModel.logScreenView$default(getViewModel(), str2, R.string.screen_type_self_serve, null, 4, null);
+            } else if (obj instanceof HelpListAdapter.FaqItem) {
+                String str2 = this.path + '/' + ((HelpListAdapter.FaqItem) obj).getTitle();
+                Analytics.INSTANCE.trackScreen(getActivity(), str2);
+                getViewModel().trackSectionScreen(str2, R.string.screen_type_self_serve);
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("ItemId", ((HelpListAdapter.ItemRow) obj).getId());
+                bundle2.putString("ItemId", ((HelpListAdapter.FaqItem) obj).getId());
                 getNavController().navigate(R.id.action_helpFaqsSectionsFragment_to_helpFaqsDetailFragment, bundle2);
             }
         } else {
             NavDestination currentDestination2 = getNavController().getCurrentDestination();
             if (currentDestination2 != null && currentDestination2.getId() == R.id.accountFaqMainFragment) {
-                if (obj instanceof HelpListAdapter.CategoryRow) {
-                    String str3 = this.path + '/' + ((HelpListAdapter.CategoryRow) obj).getName();
+                if (obj instanceof HelpListAdapter.FaqCategoryItem) {
+                    String str3 = this.path + '/' + ((HelpListAdapter.FaqCategoryItem) obj).getDescription();
                     Bundle bundle3 = new Bundle();
-                    bundle3.putString("CatId", ((HelpListAdapter.CategoryRow) obj).getId());
+                    bundle3.putString("CatId", ((HelpListAdapter.FaqCategoryItem) obj).getId());
                     bundle3.putString("Path", str3);
                     getNavController().navigate(R.id.action_accountFaqMainFragment_self, bundle3);
-                } else if (obj instanceof HelpListAdapter.ItemRow) {
-                    String str4 = this.path + '/' + ((HelpListAdapter.ItemRow) obj).getPath();
-                    Tracking.Companion.trackScreen(getActivity(), str4);
-                    HelpViewModel.logScreenView$default(getViewModel(), str4, R.string.screen_type_self_serve, null, 4, null);
+                } else if (obj instanceof HelpListAdapter.FaqItem) {
+                    String str4 = this.path + '/' + ((HelpListAdapter.FaqItem) obj).getTitle();
+                    Analytics.INSTANCE.trackScreen(getActivity(), str4);
+                    getViewModel().trackSectionScreen(str4, R.string.screen_type_self_serve);
                     Bundle bundle4 = new Bundle();
-                    bundle4.putString("ItemId", ((HelpListAdapter.ItemRow) obj).getId());
+                    bundle4.putString("ItemId", ((HelpListAdapter.FaqItem) obj).getId());
                     getNavController().navigate(R.id.action_accountFaqMainFragment_to_accountFaqDetailFragment, bundle4);
                 }
             }
@@ -313,7 +313,6 @@ public final class FaqFragment extends BaseViewModelFragment implements Recycler
         clearViewCache();
     }
 
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -19,38 +19,38 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class FeedbackAndComplaintFragment extends BaseViewModelFragment implements RecyclerAdapterBase.ItemClickListener {
+public final class FeedbackAndComplaintFragment extends BaseViewModelFragment implements RecyclerAdapterBase.Listener {
    private HelpListAdapter adapter;
    private HashMap viewCache;
 
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.adapter = new HelpListAdapter((RecyclerAdapterBase.ItemClickListener)this, this.getActivity(), null, 4, null);
+      this.adapter = new HelpListAdapter((RecyclerAdapterBase.Listener)this, this.getActivity(), null);
    }
 
    @Override
    public View onCreateView(@NotNull LayoutInflater inflater, @NotNull ViewGroup container, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.common_recycler_fragment, container, false);
-      ToolbarController toolbar = this.getToolbarController();
+      StatusView toolbar = this.getStatusView();
       if (toolbar != null) {
-         toolbar.setToolbarVisible(Boolean.valueOf(true));
+         toolbar.setBackVisible(Boolean.valueOf(true));
       }
 
-      ToolbarController toolbarController = this.getToolbarController();
+      StatusView toolbarController = this.getStatusView();
       if (toolbarController != null) {
-         toolbarController.setBackButtonVisible(false);
+         toolbarController.setCloseVisible(false);
       }
 
-      toolbar = this.getToolbarController();
+      toolbar = this.getStatusView();
       if (toolbar != null) {
-         toolbar.setCloseButtonVisible(false);
+         toolbar.setHomeVisible(false);
       }
 
-      toolbar = this.getToolbarController();
+      toolbar = this.getStatusView();
       if (toolbar != null) {
-         toolbar.setTitle(ScreenConfig.Help.FeedbackAndComplaints.INSTANCE.getInfo().getTitle());
+         toolbar.setTitle(getString(R.string.help_title_feedback_complaints));
       }
 
       RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.common_recycler_recyclerview);
@@ -69,8 +69,8 @@ public final class FeedbackAndComplaintFragment extends BaseViewModelFragment im
    @Override
    public void onStart() {
       super.onStart();
-      Analytics.Companion.trackScreen(this.getActivity(), ScreenConfig.Help.FeedbackAndComplaints.INSTANCE.getInfo().getScreenName());
-      HelpViewModel.setScreenName(this.getViewModel(), R.string.screen_name_feedback_complaints, null, 2, null);
+      Analytics.INSTANCE.trackScreen(this.getActivity(), getString(R.string.screen_name_feedback_complaints));
+      this.getViewModel().trackScreen(R.string.screen_name_feedback_complaints);
       ArrayList items = new ArrayList();
       items.add(new HelpListAdapter.FeedbackFeedbackActionItem("App feedback", 0));
       items.add(new HelpListAdapter.ComplaintActionItem("Making a complaint", 0));
@@ -82,7 +82,6 @@ public final class FeedbackAndComplaintFragment extends BaseViewModelFragment im
       listAdapter.setItems((List)items, true);
    }
 
-   @Override
    public View findCachedViewById(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
@@ -107,8 +106,8 @@ public final class FeedbackAndComplaintFragment extends BaseViewModelFragment im
    public void onItemClick(@NotNull Object item, @NotNull View view) {
       Intrinsics.checkNotNullParameter(item, "item");
       NavDestination destination = this.getNavController().getCurrentDestination();
-      if (destination != null && destination.getId() == R.id.mainFeedbackAndComplaintFragment && item instanceof HelpListAdapter.ActionItem) {
-         switch(((HelpListAdapter.ActionItem)item).getButtonAction()) {
+      if (destination != null && destination.getId() == R.id.mainFeedbackAndComplaintFragment && item instanceof HelpListAdapter.ButtonItem) {
+         switch(((HelpListAdapter.ButtonItem)item).getType()) {
          case BUTTON_ACTION_FEEDBACK_FEEDBACK:
             this.getNavController().navigate(R.id.action_mainFeedbackAndComplaintFragment_to_helpFeedbackFragment);
             break;
@@ -122,7 +121,6 @@ public final class FeedbackAndComplaintFragment extends BaseViewModelFragment im
 
    }
 
-   @Override
    public void clearFindViewByIdCache() {
       HashMap cache = this.viewCache;
       if (cache != null) {

@@ -2,10 +2,10 @@ package app.registration;
 
 public final class FeedbackTypeMapping {
    // Branch index for each button action, indexed by ordinal.
-   public static final int[] $SwitchMap$app$registration$HelpListAdapter$ActionItem$ButtonAction = new int[HelpListAdapter.ActionItem.ButtonAction.values().length];
+   public static final int[] $SwitchMap$app$registration$HelpListAdapter$ActionItem$ButtonAction = new int[HelpListAdapter.HelpItem.ItemType.values().length];
 
    static {
-      $SwitchMap$app$registration$HelpListAdapter$ActionItem$ButtonAction[HelpListAdapter.ActionItem.ButtonAction.BUTTON_ACTION_FEEDBACK_FEEDBACK.ordinal()] = 1;
-      $SwitchMap$app$registration$HelpListAdapter$ActionItem$ButtonAction[HelpListAdapter.ActionItem.ButtonAction.BUTTON_ACTION_FEEDBACK_COMPLAINT.ordinal()] = 2;
+      $SwitchMap$app$registration$HelpListAdapter$ActionItem$ButtonAction[HelpListAdapter.HelpItem.ItemType.BUTTON_ACTION_FEEDBACK_FEEDBACK.ordinal()] = 1;
+      $SwitchMap$app$registration$HelpListAdapter$ActionItem$ButtonAction[HelpListAdapter.HelpItem.ItemType.BUTTON_ACTION_FEEDBACK_COMPLAINT.ordinal()] = 2;
    }
 }

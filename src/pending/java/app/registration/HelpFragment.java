@@ -34,7 +34,7 @@ public final class HelpFragment extends BaseViewModelFragment {
         View view = inflater.inflate(R.layout.common_webview_fragment, container, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setNavigationVisible(Boolean.TRUE);
+            statusView.setBackVisible(Boolean.TRUE);
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
@@ -46,7 +46,7 @@ public final class HelpFragment extends BaseViewModelFragment {
         }
         StatusView statusView4 = getStatusView();
         if (statusView4 != null) {
-            statusView4.setTitle(Screens.Help.Main.Companion.getInfo().getTitle());
+            statusView4.setTitle(getString(R.string.help_take_a_tour_title));
         }
         return view;
     }
@@ -67,11 +67,11 @@ public final class HelpFragment extends BaseViewModelFragment {
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        Analytics.KitTracker kitTracker = Analytics.tracker;
+        Analytics kitTracker = Analytics.INSTANCE;
         FragmentActivity activity = getActivity();
-        String screenName = Screens.Help.Main.Companion.getInfo().getScreenName();
+        String screenName = getString(R.string.screen_name_take_a_tour);
         kitTracker.trackScreen(activity, screenName);
-        HelpViewModel.loadHelp$default(getRetryable(), null, 1, null);
+        getViewModel().trackTakeTourScreen();
     }
 
     private final void setupContent() {
@@ -150,7 +150,7 @@ public final class HelpFragment extends BaseViewModelFragment {
             ((Button) findViewById3.findViewById(R.id.common_button_primary_button)).setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
                 public final void onClick(View view) {
-                    Analytics.tracker.track(Screens.Help.Main.Companion.getInfo().getScreenName(), Analytics.Element.Button, Screens.Help.Main.Action.TakeTour.toString());
+                    Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_take_a_tour), ToggleType.Button, "take a tour");
                     Intent intent = new Intent(HelpFragment.this.getActivity(), OnboardingActivity.class);
                     HelpFragment.this.startActivity(intent);
                 }
@@ -164,7 +164,7 @@ public final class HelpFragment extends BaseViewModelFragment {
         BUTTON {
             @Override
             public String toString() {
-                String string = MellaviaApplication.instance.getAppResources().getString(R.string.help_take_a_tour_button_text);
+                String string = MellaviaApplication.getMellaviaAppResource().getString(R.string.help_take_a_tour_button_text);
                 Intrinsics.checkNotNullExpressionValue(string, "appResource.getSt…_take_a_tour_button_text)");
                 return string;
             }
@@ -172,14 +172,13 @@ public final class HelpFragment extends BaseViewModelFragment {
         CONTENT {
             @Override
             public String toString() {
-                String string = MellaviaApplication.instance.getAppResources().getString(R.string.help_take_a_tour_content);
+                String string = MellaviaApplication.getMellaviaAppResource().getString(R.string.help_take_a_tour_content);
                 Intrinsics.checkNotNullExpressionValue(string, "appResource.getSt…help_take_a_tour_content)");
                 return string;
             }
         };
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this.batchAdapter;
         if (hashMap != null) {

@@ -19,6 +19,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.mellavia.MellaviaApplication
 import com.mellavia.securepasscode.R
+import app.registration.ContactValidatorsKt.isValidPhoneNumber as isPhoneNumber
+import app.registration.ContactValidatorsKt.isValidEmailAddress as isEmailAddress
+import app.registration.ContactValidatorsKt.isValidWebsite as isUrl
+import app.registration.TableRowsKt.addOpeningTimesRowItem as addRow
 
 class HelpListAdapter (
 
@@ -123,7 +127,7 @@ class HelpListAdapter (
         override fun bind(item: Any, index: Int) {
             if (item is ButtonItem) {
                 itemView.findViewById<View>(R.id.general_button_action)?.setOnClickListener {
-                    listener?.onClickItem(item)
+                    listener?.onItemClick(item, it)
                 }
                 val view = itemView.findViewById<View>(R.id.general_button_action)
                 view.isEnabled = item.enabled
@@ -148,43 +152,43 @@ class HelpListAdapter (
                 }
             } else if (item is HelpListAdapter.FaqCategoryItem) {
                 itemView.findViewById<View>(R.id.faqs_item_category)?.setOnClickListener {
-                    listener?.onClickItem(item)
+                    listener?.onItemClick(item, it)
                 }
                 val txtTitle = itemView.findViewById<TextView>(R.id.faqs_item_category_title)
                 txtTitle.text = item.description
             } else if (item is HelpListAdapter.FaqItem) {
                 itemView.findViewById<View>(R.id.faqs_item_faq)?.setOnClickListener {
-                    listener?.onClickItem(item)
+                    listener?.onItemClick(item, it)
                 }
                 val txtTitle = itemView.findViewById<TextView>(R.id.faqs_item_faq_title)
                 txtTitle.text = item.title
             } else if (item is HelpListAdapter.CallUsCategoryItem) {
                 itemView.findViewById<View>(R.id.callus_category)?.setOnClickListener {
-                    listener?.onClickItem(item)
+                    listener?.onItemClick(item, it)
                 }
                 val txtTitle = itemView.findViewById<TextView>(R.id.callus_category_title)
                 txtTitle.text = item.description
             } else if (item is HelpListAdapter.CallUsItem) {
                 itemView.findViewById<View>(R.id.callus_item)?.setOnClickListener {
-                    listener?.onClickItem(item)
+                    listener?.onItemClick(item, it)
                 }
                 val txtTitle = itemView.findViewById<TextView>(R.id.callus_item_title)
                 txtTitle.text = item.description
             } else if (item is HelpListAdapter.BranchItem) {
                 itemView.findViewById<View>(R.id.branch_item)?.setOnClickListener {
-                    listener?.onClickItem(item)
+                    listener?.onItemClick(item, it)
                 }
 
-                var address:String? = item.branch.addressLine1
-                if(item.branch.addressLine2 != null) address = address + ", " +item.branch.addressLine2
+                var address:String? = item.branch.street
+                if(item.branch.town != null) address = address + ", " +item.branch.town
                 if(item.branch.postcode != null) address = address + ", " +item.branch.postcode
 
-                itemView.findViewById<TextView>(R.id.branch_item_title)!!.text = item.branch.name
+                itemView.findViewById<TextView>(R.id.branch_item_title)!!.text = item.branch.branchName
                 itemView.findViewById<TextView>(R.id.branch_item_address)!!.text = address
                 itemView.findViewById<TextView>(R.id.branch_item_distance)!!.text = item.distance
 
-                val fontLight: Typeface? = FontLoader.getFont(itemView.context,  FontLoader.FontType.FONT_LIGHT)
-                val fontMedium: Typeface? = FontLoader.getFont(itemView.context,  FontLoader.FontType.FONT_MEDIUM)
+                val fontLight: Typeface? = FontLoader.getTypeface(itemView.context,  FontLoader.FontType.FONT_LIGHT)
+                val fontMedium: Typeface? = FontLoader.getTypeface(itemView.context,  FontLoader.FontType.FONT_MEDIUM)
                 itemView.findViewById<TextView>(R.id.branch_item_address)!!.typeface = fontLight
                 itemView.findViewById<TextView>(R.id.branch_item_distance)!!.typeface = fontMedium
 
@@ -198,11 +202,11 @@ class HelpListAdapter (
                     if(context != null) openAccessAble(context)
                 }
             } else if (item is HelpListAdapter.ContactBoxItem) {
-                itemView.findViewById<TextView>(R.id.branch_call_us_title)!!.text = item.branch.name
-                itemView.findViewById<TextView>(R.id.branch_call_us_phone)!!.text = item.branch.phone
-                itemView.findViewById<TextView>(R.id.branch_call_us_email)!!.text = item.branch.email
+                itemView.findViewById<TextView>(R.id.branch_call_us_title)!!.text = item.branch.branchName
+                itemView.findViewById<TextView>(R.id.branch_call_us_phone)!!.text = item.branch.branchTelephone
+                itemView.findViewById<TextView>(R.id.branch_call_us_email)!!.text = item.branch.branchLeadsEmailAddress
 
-                val fontMedium: Typeface? = FontLoader.getFont(itemView.context,  FontLoader.FontType.FONT_MEDIUM)
+                val fontMedium: Typeface? = FontLoader.getTypeface(itemView.context,  FontLoader.FontType.FONT_MEDIUM)
                 itemView.findViewById<TextView>(R.id.branch_call_us_phone_title)!!.typeface = fontMedium
                 itemView.findViewById<TextView>(R.id.branch_call_us_email_title)!!.typeface = fontMedium
 
@@ -219,7 +223,7 @@ class HelpListAdapter (
                     if(context != null) getDirections(context, item.branch)
                 }
             } else if (item is HelpListAdapter.AddressItem) {
-                itemView.findViewById<TextView>(R.id.branch_address)!!.text = HtmlFormatter.format(item.branch.address)
+                itemView.findViewById<TextView>(R.id.branch_address)!!.text = HtmlFormatter.fromHtml(item.branch.getAddressHtml())
                 itemView.findViewById<TextView>(R.id.branch_address)!!.setOnClickListener {
                     val context: Context? = it?.context
                     if(context != null) getDirections(context, item.branch)
@@ -268,7 +272,7 @@ class HelpListAdapter (
     }
 
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): ClickableViewHolder {
+    fun createItemViewHolder(parent: ViewGroup, viewType: Int): ClickableViewHolder {
         val type =  HelpItem.ItemType.values()[viewType]
         val view: View
         when  {
@@ -320,38 +324,38 @@ class HelpListAdapter (
     }
 
     private fun callUs(context: Context, item: BranchDetails) {
-        val screen =  AppScreens.Navigation.shared.stack.current().screenName()
-        Analytics.trackEvent(screen, Analytics.EventType.OutboundLink, item.phone ?: "callus")
+        val screen =  MellaviaApplication.mellaviaAppResource.getString(R.string.screen_name_branch_details)
+        Analytics.trackEvent(screen, ToggleType.OutboundLink, item.branchTelephone ?: "callus")
         if (actionListener != null) {
-            actionListener.onAction(ContactOption.CALL_US,item.phone ?: "callus")
+            actionListener.onAction(ContactOption.CALL_US,item.branchTelephone ?: "callus")
         }
-        item.phone?.let {
+        item.branchTelephone?.let {
             if(isPhoneNumber(it)) {
-                openDialer(context, Uri.parse(MellaviaApplication.appContext.getString(R.string.link_call, item.phone)))
+                context.launchPhoneCall(Uri.parse(MellaviaApplication.getMellaviaAppContext().getString(R.string.link_call, item.branchTelephone)))
             }
         }
     }
 
     private fun emailUs(context: Context, item: BranchDetails) {
-        val screen =  AppScreens.Navigation.shared.stack.current().screenName()
-        Analytics.trackEvent(screen, Analytics.EventType.OutboundLink, item.email ?: "email")
+        val screen =  MellaviaApplication.mellaviaAppResource.getString(R.string.screen_name_branch_details)
+        Analytics.trackEvent(screen, ToggleType.OutboundLink, item.branchLeadsEmailAddress ?: "email")
         if (actionListener != null) {
-            actionListener.onAction(ContactOption.EMAIL,item.email ?: "email")
+            actionListener.onAction(ContactOption.EMAIL,item.branchLeadsEmailAddress ?: "email")
         }
-        item.email?.let {
+        item.branchLeadsEmailAddress?.let {
             if(isEmailAddress(it)) {
-                openEmailApp(context, Uri.parse(MellaviaApplication.appContext.getString(R.string.link_email, item.email)))
+                context.launchEmail(Uri.parse(MellaviaApplication.getMellaviaAppContext().getString(R.string.link_email, item.branchLeadsEmailAddress)))
             }
         }
     }
 
     private fun getDirections(context: Context, item: BranchDetails) {
-        val screen =  AppScreens.Navigation.shared.stack.current().screenName()
-        Analytics.trackEvent(screen, Analytics.EventType.OutboundLink, "get directions")
+        val screen =  MellaviaApplication.mellaviaAppResource.getString(R.string.screen_name_branch_details)
+        Analytics.trackEvent(screen, ToggleType.OutboundLink, "get directions")
         if (actionListener != null) {
-            actionListener.onAction(ContactOption.DIRECTIONS,MellaviaApplication.appContext.getString(R.string.analytics_destination_maps))
+            actionListener.onAction(ContactOption.DIRECTIONS,MellaviaApplication.getMellaviaAppContext().getString(R.string.analytics_destination_maps))
         }
-        openDirections(context, item.latitude?.toDouble(), item.longitude?.toDouble())
+        context.launchMaps(item.getLatitude(), item.getLongitude())
     }
 
     private fun openAccessAble(context: Context) {
@@ -360,13 +364,13 @@ class HelpListAdapter (
             actionListener.onAction(ContactOption.ACCESS_ABLE,url)
         }
         if(isUrl(url)) {
-            openBrowser(context, Uri.parse(url))
+            context.launchWebsite(Uri.parse(url))
         }
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return createViewHolder(parent, viewType)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClickableViewHolder {
+        return createItemViewHolder(parent, viewType)
     }
 
 }

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.navigation.NavDestination;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-public final class HelpMenuFragment extends BaseViewModelFragment implements ItemClickAdapter.Listener {
+public final class HelpMenuFragment extends BaseViewModelFragment implements RecyclerAdapterBase.Listener {
     private HashMap viewCache;
     private HelpListAdapter adapter;
 
@@ -31,15 +32,15 @@ public final class HelpMenuFragment extends BaseViewModelFragment implements Ite
         fragment.observerButtonsLoaded(list);
     }
 
-    public static final void dispatchUnreadMessages(HelpMenuFragment fragment, LiveDataResultModel result) {
+    public static final void dispatchUnreadMessages(HelpMenuFragment fragment, LiveDataResult result) {
         fragment.observeUnreadMessages(result);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.adapter = new HelpListAdapter(this, getActivity(), null, 4, null);
-        MutableLiveData<List<HelpListAdapter.ActionItem>> buttons = getViewModel().getButtons();
+        this.adapter = new HelpListAdapter(this, getActivity(), null);
+        MutableLiveData<List<HelpListAdapter.HelpItem>> buttons = getViewModel().getHelpItems();
         if (buttons != null) {
             // Function reference to observerButtonsLoaded.
             final class ObserveButtons extends FunctionReferenceImpl implements Function1 {
@@ -49,7 +50,7 @@ public final class HelpMenuFragment extends BaseViewModelFragment implements Ite
                     return Unit.INSTANCE;
                 }
 
-                public final void handle(List<? extends HelpListAdapter.ActionItem> list) {
+                public final void handle(List<? extends HelpListAdapter.HelpItem> list) {
                     HelpMenuFragment.dispatchButtons((HelpMenuFragment) receiver, list);
                 }
 
@@ -60,18 +61,18 @@ public final class HelpMenuFragment extends BaseViewModelFragment implements Ite
             ObserveButtons observeButtons = new ObserveButtons(this);
             buttons.observe(this, (Observer) new CallbackObserver(observeButtons));
         }
-        getViewModel().loadButtons();
-        MutableLiveData<LiveDataResultModel<ResultPayload>> unreadMessages = getViewModel().getUnreadMessages();
+        getViewModel().loadHelpItems();
+        MutableLiveData<LiveDataResult<ResultPayload>> unreadMessages = getViewModel().getUnreadMessages();
         if (unreadMessages != null) {
             // Function reference to observeUnreadMessages.
             final class ObserveUnread extends FunctionReferenceImpl implements Function1 {
                 @Override
                 public Object invoke(Object value) {
-                    handle((LiveDataResultModel) value);
+                    handle((LiveDataResult) value);
                     return Unit.INSTANCE;
                 }
 
-                public final void handle(LiveDataResultModel<? extends ResultPayload> result) {
+                public final void handle(LiveDataResult<? extends ResultPayload> result) {
                     HelpMenuFragment.dispatchUnreadMessages((HelpMenuFragment) receiver, result);
                 }
 
@@ -89,26 +90,26 @@ public final class HelpMenuFragment extends BaseViewModelFragment implements Ite
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.common_recycler_fragment, container, false);
-        StatusView toolbarController = getToolbarController();
+        StatusView toolbarController = getStatusView();
         if (toolbarController != null) {
-            toolbarController.setTitle(AppScreens.Help.INSTANCE.mainScreen().getTitle());
+            toolbarController.setTitle(getString(R.string.help_title_main));
         }
-        StatusView toolbarController2 = getToolbarController();
+        StatusView toolbarController2 = getStatusView();
         if (toolbarController2 != null) {
-            toolbarController2.setBackButtonVisible(false);
+            toolbarController2.setCloseVisible(false);
         }
-        StatusView toolbarController3 = getToolbarController();
+        StatusView toolbarController3 = getStatusView();
         if (toolbarController3 != null) {
-            toolbarController3.setCloseButtonVisible(Boolean.valueOf(false));
+            toolbarController3.setBackVisible(Boolean.valueOf(false));
         }
-        StatusView toolbarController4 = getToolbarController();
+        StatusView toolbarController4 = getStatusView();
         if (toolbarController4 != null) {
-            toolbarController4.setNavigationBarVisible(true);
+            toolbarController4.setHomeVisible(true);
         }
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.common_recycler_recyclerview);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager((Context) requireActivity(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.RemoteActionCompatParcelizer(new LastItemSpacingDecoration(0, 0, 3, null));
+        recyclerView.addItemDecoration(new LastItemSpacingDecoration(0, 0, 3, null));
         HelpListAdapter helpListAdapter = this.adapter;
         if (helpListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -120,13 +121,13 @@ public final class HelpMenuFragment extends BaseViewModelFragment implements Ite
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.INSTANCE.trackScreen(getActivity(), AppScreens.Help.INSTANCE.mainScreen().getTrackingName());
-        HelpViewModel.refreshUnreadMessages(getViewModel(), null, 1, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_help));
+        getViewModel().refreshUnreadCount();
     }
 
-    private final void observerButtonsLoaded(List<? extends HelpListAdapter.ActionItem> list) {
+    private final void observerButtonsLoaded(List<? extends HelpListAdapter.HelpItem> list) {
         List items;
-        if (list != null && (items = CollectionSizes.toMutableList((Collection) list)) != null) {
+        if (list != null && (items = CollectionsKt.toMutableList((Collection) list)) != null) {
             HelpListAdapter helpListAdapter = this.adapter;
             if (helpListAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -135,7 +136,7 @@ public final class HelpMenuFragment extends BaseViewModelFragment implements Ite
         }
     }
 
-    private final void observeUnreadMessages(LiveDataResultModel<? extends ResultPayload> liveDataResult) {
+    private final void observeUnreadMessages(LiveDataResult<? extends ResultPayload> liveDataResult) {
         ResultStatus status;
         if (liveDataResult != null) {
             status = liveDataResult.getStatus();
@@ -150,7 +151,7 @@ public final class HelpMenuFragment extends BaseViewModelFragment implements Ite
                         if (helpListAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         }
-                        helpListAdapter.setUnreadCount(((UnreadCount) liveDataResult.getData()).getCount());
+                        helpListAdapter.updateMessageCount(((UnreadCount) liveDataResult.getData()).getUnreadCount());
                     }
                     break;
                 default:
@@ -162,26 +163,26 @@ public final class HelpMenuFragment extends BaseViewModelFragment implements Ite
     @Override
     public void onItemClick(Object item, View view) {
         Intrinsics.checkNotNullParameter(item, "item");
-        NavDestination destination = getNavigation().getCurrentDestination();
+        NavDestination destination = getNavController().getCurrentDestination();
         if (destination != null && destination.getId() == R.id.helpMainFragment) {
             if (item instanceof HelpListAdapter.FaqsActionItem) {
                 Bundle bundle = new Bundle();
                 bundle.putString("CatId", null);
                 bundle.putString("Path", "Help/FAQs");
-                getNavigation().navigate(R.id.action_helpActionFragment_to_helpFaqsMainFragment, bundle);
-            } else if (item instanceof HelpListAdapter.MessagesActionItem) {
-                getNavigation().navigate(R.id.action_helpActionFragment_to_helpMessagesMainFragment);
+                getNavController().navigate(R.id.action_helpActionFragment_to_helpFaqsMainFragment, bundle);
+            } else if (item instanceof HelpListAdapter.MessageActionItem) {
+                getNavController().navigate(R.id.action_helpActionFragment_to_helpMessagesMainFragment);
             } else if (item instanceof HelpListAdapter.CallUsActionItem) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("CatId", null);
                 bundle2.putString("Path", "Help/Call us");
-                getNavigation().navigate(R.id.action_helpMainFragment_to_callUsMainFragment, bundle2);
+                getNavController().navigate(R.id.action_helpMainFragment_to_callUsMainFragment, bundle2);
             } else if (item instanceof HelpListAdapter.BranchActionItem) {
-                getNavigation().navigate(R.id.action_helpActionFragment_to_helpBranchMainFragment);
+                getNavController().navigate(R.id.action_helpActionFragment_to_helpBranchMainFragment);
             } else if (item instanceof HelpListAdapter.FeedbackActionItem) {
-                getNavigation().navigate(R.id.action_helpActionFragment_to_mainFeedbackAndComplaintFragment);
+                getNavController().navigate(R.id.action_helpActionFragment_to_mainFeedbackAndComplaintFragment);
             } else if (item instanceof HelpListAdapter.TakeTourActionItem) {
-                getNavigation().navigate(R.id.action_helpMainFragment_to_mainTakeTourFragment);
+                getNavController().navigate(R.id.action_helpMainFragment_to_mainTakeTourFragment);
             }
         }
     }

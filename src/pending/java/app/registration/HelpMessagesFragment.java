@@ -33,7 +33,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HelpMessagesFragment extends BaseViewModelFragment implements ResultsPageAdapter.Listener {
+public final class HelpMessagesFragment extends BaseViewModelFragment implements ResultsPageAdapter.ResultsPageListener {
    private HashMap findViewCache;
    private ResultsPageAdapter adapter;
    private String messageId;
@@ -43,8 +43,8 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.adapter = new ResultsPageAdapter((ResultsPageAdapter.Listener)this);
-      LiveData selectedItemData = this.getViewModel().getSelectedItem();
+      this.adapter = new ResultsPageAdapter((ResultsPageAdapter.ResultsPageListener)this);
+      LiveData selectedItemData = this.getViewModel().getSecureMessageState();
       LifecycleOwner owner = (LifecycleOwner)this;
 
       final class SelectedFunction extends FunctionReference implements Function1 {
@@ -65,16 +65,16 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
 
       SelectedFunction selectedFunction = new SelectedFunction((HelpMessagesFragment)this);
       selectedItemData.observe(owner, (Observer)(new FunctionObserver6((Function1)selectedFunction)));
-      MutableLiveData markAsReadData = this.getViewModel().getMarkAsReadResult();
+      MutableLiveData markAsReadData = this.getViewModel().getBranchStatus();
       if (markAsReadData != null) {
          final class MarkReadFunction extends FunctionReference implements Function1 {
             @Override
             public Object invoke(Object value) {
-               this.onMarkAsRead((LiveDataResultModel)value);
+               this.onMarkAsRead((LiveDataResult)value);
                return Unit.INSTANCE;
             }
 
-            public final void onMarkAsRead(LiveDataResultModel<? extends BaseResponse> result) {
+            public final void onMarkAsRead(LiveDataResult<? extends ResultPayload> result) {
                ((HelpMessagesFragment)this.receiver).observeMarkAsRead(result);
             }
 
@@ -95,7 +95,7 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
       View view = inflater.inflate(R.layout.common_wrapper_with_buttonx2, container, false);
       StatusView statusView = this.getStatusView();
       if (statusView != null) {
-         statusView.setNavigationVisible(false);
+         statusView.setCloseVisible(false);
       }
 
       statusView = this.getStatusView();
@@ -125,8 +125,8 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
    public void onStart() {
       super.onStart();
       this.displayItem(this.selectedItem);
-      Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.Help.Messages.detail().getAnalyticsName());
-      HelpViewModel.trackScreenView$default(this.getViewModel(), R.string.screen_name_messages_read_message, 0, false, 0, false, null, 62, null);
+      Analytics.INSTANCE.trackScreen(this.getActivity(), getString(R.string.screen_name_messages_read_message));
+      this.getViewModel().trackToolScreen(R.string.screen_name_messages_read_message);
    }
 
    @Override
@@ -148,20 +148,20 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
    private final void displayItem(final SecureMessagesAdapter.ViewItem_Base item) {
       ArrayList items = new ArrayList();
       String formattedDate = null;
-      if (item instanceof SecureMessagesAdapter.ReceivedItem) {
+      if (item instanceof SecureMessagesAdapter.ViewItem_MessageReceived) {
          StatusView statusView = this.getStatusView();
          if (statusView != null) {
-            statusView.setTitle(AppScreens.Help.Messages.received().getTitle());
+            statusView.setTitle(getString(R.string.help_title_message_received));
          }
 
-         this.getViewModel().updateMessageStatus(null, ((SecureMessagesAdapter.ReceivedItem)item).getDate(), SecureMessage.Status.Read);
-         String title = ((SecureMessagesAdapter.ReceivedItem)item).getTitle();
-         Date receivedDate = ((SecureMessagesAdapter.ReceivedItem)item).getDate();
+         this.getViewModel().sendSecureMessage(null, ((SecureMessagesAdapter.ViewItem_MessageReceived)item).getDate(), SecureMessageBatch.MessageStatus.Read);
+         String title = ((SecureMessagesAdapter.ViewItem_MessageReceived)item).getTitle();
+         Date receivedDate = ((SecureMessagesAdapter.ViewItem_MessageReceived)item).getDate();
          if (receivedDate != null) {
             formattedDate = DateFormattersKt.formatDate(receivedDate);
          }
 
-         items.add(new ResultsPageAdapter.MessageItem(title, formattedDate, ((SecureMessagesAdapter.ReceivedItem)item).getBody()));
+         items.add(new ResultsPageAdapter.ViewItemMessageSendResultBox(title, formattedDate, ((SecureMessagesAdapter.ViewItem_MessageReceived)item).getMessage()));
          Button button = (Button)this.findCachedViewById(R.id.common_button_textview_positive);
          Intrinsics.checkNotNullExpressionValue(button, "common_button_textview_positive");
          button.setVisibility(0);
@@ -171,7 +171,7 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
          ((Button)this.findCachedViewById(R.id.common_button_textview_positive)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-               HelpMessagesFragment.this.onReply(((SecureMessagesAdapter.ReceivedItem) item).getId());
+               HelpMessagesFragment.this.onReply(((SecureMessagesAdapter.ViewItem_MessageReceived) item).getId());
             }
          }));
          button = (Button)this.findCachedViewById(R.id.common_button_textview_negative);
@@ -183,24 +183,24 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
          ((Button)this.findCachedViewById(R.id.common_button_textview_negative)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-               HelpMessagesFragment.this.onDelete(((SecureMessagesAdapter.ReceivedItem) item).getId());
+               HelpMessagesFragment.this.onDelete(((SecureMessagesAdapter.ViewItem_MessageReceived) item).getId());
             }
          }));
-         this.messageId = ((SecureMessagesAdapter.ReceivedItem)item).getId();
-      } else if (item instanceof SecureMessagesAdapter.SentItem) {
+         this.messageId = ((SecureMessagesAdapter.ViewItem_MessageReceived)item).getId();
+      } else if (item instanceof SecureMessagesAdapter.ViewItem_MessageSent) {
          StatusView statusView = this.getStatusView();
          if (statusView != null) {
-            statusView.setTitle(AppScreens.Help.Messages.sent().getTitle());
+            statusView.setTitle(getString(R.string.help_title_message_sent));
          }
 
-         String title = ((SecureMessagesAdapter.SentItem)item).getTitle();
-         Date sentDate = ((SecureMessagesAdapter.SentItem)item).getDate();
+         String title = ((SecureMessagesAdapter.ViewItem_MessageSent)item).getTitle();
+         Date sentDate = ((SecureMessagesAdapter.ViewItem_MessageSent)item).getDate();
          if (sentDate != null) {
             formattedDate = DateFormattersKt.formatDate(sentDate);
          }
 
-         items.add(new ResultsPageAdapter.MessageItem(title, formattedDate, ((SecureMessagesAdapter.SentItem)item).getBody()));
-         items.add(new ResultsPageAdapter.InfoItem(this.getString(R.string.help_messages_response_time), ResultsPageAdapter.InfoItem.TextColour.Blue));
+         items.add(new ResultsPageAdapter.ViewItemMessageSendResultBox(title, formattedDate, ((SecureMessagesAdapter.ViewItem_MessageSent)item).getMessage()));
+         items.add(new ResultsPageAdapter.ViewItemAlertBox(this.getString(R.string.help_messages_response_time), ResultsPageAdapter.ViewItemAlertBox.Color.Blue));
          Button button = (Button)this.findCachedViewById(R.id.common_button_textview_positive);
          Intrinsics.checkNotNullExpressionValue(button, "common_button_textview_positive");
          button.setVisibility(8);
@@ -213,10 +213,10 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
          ((Button)this.findCachedViewById(R.id.common_button_textview_negative)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-               HelpMessagesFragment.this.onDelete(((SecureMessagesAdapter.SentItem) item).getId());
+               HelpMessagesFragment.this.onDelete(((SecureMessagesAdapter.ViewItem_MessageSent) item).getId());
             }
          }));
-         this.messageId = ((SecureMessagesAdapter.SentItem)item).getId();
+         this.messageId = ((SecureMessagesAdapter.ViewItem_MessageSent)item).getId();
       }
 
       ResultsPageAdapter resultsAdapter = this.adapter;
@@ -225,8 +225,8 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
       }
 
       resultsAdapter.setItems(items, true);
-      if (item instanceof SecureMessagesAdapter.SentItem) {
-         LiveData contentData = this.getViewModel().getMessageContent();
+      if (item instanceof SecureMessagesAdapter.ViewItem_MessageSent) {
+         LiveData contentData = this.getViewModel().getContentMiscellaneous();
          if (contentData != null) {
             final class ContentFunction extends FunctionReference implements Function1 {
                @Override
@@ -252,7 +252,7 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
    }
 
    private final void observeContent(List parts) {
-      List adapterItems = this.getViewModel().toAdapterItems(parts);
+      List adapterItems = this.getViewModel().responseTimesItems(parts);
       if (adapterItems != null) {
          ResultsPageAdapter resultsAdapter = this.adapter;
          if (resultsAdapter == null) {
@@ -264,7 +264,7 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
 
    }
 
-   private final void observeMarkAsRead(LiveDataResultModel<? extends BaseResponse> result) {
+   private final void observeMarkAsRead(LiveDataResult<? extends ResultPayload> result) {
       ResultStatus status;
       if (result != null) {
          status = result.getStatus();
@@ -285,7 +285,7 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
    }
 
    public void onReply(String messageId) {
-      Analytics.INSTANCE.trackEvent(AppScreens.Help.Messages.detail().getAnalyticsName(), Analytics.EventCategory.Button, AppScreens.Help.Event.Reply.toString());
+      Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_messages_read_message), ToggleType.Button, "reply");
       NavDestination destination = this.getNavController().getCurrentDestination();
       if (destination != null && destination.getId() == R.id.helpMessagesDetailFragment) {
          this.getNavController().navigate(R.id.action_helpMessagesDetailFragment_to_helpMessagesComposeFragment);
@@ -294,13 +294,13 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
    }
 
    public void onDelete(String messageId) {
-      Analytics.INSTANCE.trackEvent(AppScreens.Help.Messages.detail().getAnalyticsName(), Analytics.EventCategory.Button, AppScreens.Help.Event.Delete.toString());
+      Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_messages_read_message), ToggleType.Button, "delete");
       NavDestination destination = this.getNavController().getCurrentDestination();
       if (destination != null && destination.getId() == R.id.helpMessagesDetailFragment) {
          DialogHelper.Companion dialogHelper = DialogHelper.Companion;
          FragmentActivity activity = this.requireActivity();
          Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-         AlertDialog.Builder builder = dialogHelper.deleteMessageDialog((android.app.Activity)activity, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
+         StyledDialog.StyledDialogBuilder builder = dialogHelper.showMessageDeleteDialog((android.app.Activity)activity, (DialogInterface.OnClickListener)(new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                if (dialog != null) {
@@ -329,7 +329,6 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
 
    }
 
-   @Override
    public void clearFindViewByIdCache() {
       HashMap cache = this.findViewCache;
       if (cache != null) {
@@ -344,7 +343,6 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
       this.clearFindViewByIdCache();
    }
 
-   @Override
    public View findCachedViewById(int id) {
       if (this.findViewCache == null) {
          this.findViewCache = new HashMap();

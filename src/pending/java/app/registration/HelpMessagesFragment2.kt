@@ -20,15 +20,15 @@ class HelpMessagesFragment2 : BaseViewModelFragment(), SecureMessagesAdapter.Lis
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 
-		val appInjector = DaggerAdapterComponent.builder()
-			.adapterModule(AdapterModule(this))
+		val appInjector = AppInjector.builder()
+			.requestFactory(RequestFactory(this))
 			.build()
 
 		appInjector.inject(this)
 
 		place = arguments?.getInt("Place") ?: 0
 
-		viewModel().messages()?.observe(this, Observer<LiveDataResultModel<out ResultPayload>> {
+		viewModel.messageStatus.observe(this, Observer<LiveDataResult<out ResultPayload>> {
 			this.handleMessages(it)
 		})
 	}
@@ -36,7 +36,7 @@ class HelpMessagesFragment2 : BaseViewModelFragment(), SecureMessagesAdapter.Lis
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val view = inflater.inflate(R.layout.common_recycler_fragment, container, false)
 		val manager =  LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-		val decoration = LastItemSpacingDecoration(lastItemSpacing = 0)
+		val decoration = LastItemSpacingDecoration(34, 0)
 
 		val recycler: RecyclerView = view.findViewById(R.id.common_recycler_recyclerview)
 		recycler.layoutManager = manager
@@ -45,67 +45,70 @@ class HelpMessagesFragment2 : BaseViewModelFragment(), SecureMessagesAdapter.Lis
 		return view
 	}
 
-	private fun handleMessages(result: LiveDataResultModel<out ResultPayload>?) {
+	private fun handleMessages(result: LiveDataResult<out ResultPayload>?) {
 		when (result?.status) {
 
 			ResultStatus.LOADING -> {
-				statusView()?.setLoadingMode(LoadingMode.NetworkingOperation)
+				statusView?.setMode(LoadingMode.NetworkingOperation)
 			}
 
 			ResultStatus.SUCCESS -> {
-				val messagesResponse = result.data as SecureMessagesGetResponse
+				val messagesResponse = result.data as MessagesResponse
 
 				renderMessages(messagesResponse)
-				statusView()?.setLoadingMode(LoadingMode.Normal)
+				statusView?.setMode(LoadingMode.Normal)
 			}
 
 			ResultStatus.ERROR -> {
-				statusView()?.setLoadingMode(LoadingMode.Normal)
+				statusView?.setMode(LoadingMode.Normal)
+			}
+
+			else -> {
 			}
 		}
 	}
 
-	private fun renderMessages(response: SecureMessagesGetResponse) {
-		var messageItems: MutableList<SecureMessagesAdapter.Item> = ArrayList()
+	private fun renderMessages(response: MessagesResponse) {
+		var messageItems: MutableList<SecureMessagesAdapter.ViewItem_Base> = ArrayList()
 
 		// Place 0 lists the entries, any other place lists the replies
 		if (place == 0) {
-			response.entries()?.sortedBy { it.date() }?.let { items ->
+			response.received?.sortedByDescending { it.timeMessageSent }?.let { items ->
 				items.toList().forEach() {
 					val item =
-						SecureMessagesAdapter.Message(it.id(), it.sender()!!, it.subject()!!, it.date(), it.isRead()!!)
+						SecureMessagesAdapter.ViewItem_MessageReceived(it.storyKey, it.subject!!, it.text!!, it.timeMessageSent, it.readByCustomer!!)
 					messageItems.add(item)
 				}
 			}
 		} else {
-			response.replies()?.sortedBy { it.date() }?.let { items ->
+			response.sent?.sortedByDescending { it.timeMessageSent }?.let { items ->
 				items.toList().forEach() {
 					val item =
-						SecureMessagesAdapter.Group(it.id(), it.sender()!!, it.subject()!!, it.date())
+						SecureMessagesAdapter.ViewItem_MessageSent(it.storyKey, it.subject!!, it.text!!, it.timeMessageSent)
 					messageItems.add(item)
 				}
 			}
 		}
-		adapter.updateItems(messageItems, true)
+		adapter.setItems(messageItems, true)
 	}
 
-	override fun onItemClick(item: SecureMessagesAdapter.Item) {
+	override fun onMessageClick(item: SecureMessagesAdapter.ViewItem_Base) {
 
-		val navController = navController()
+		val navController = navController
 		val destId = navController.currentDestination?.id
 		if (destId == R.id.helpMessagesMainFragment) {
 
-			if (item is SecureMessagesAdapter.Message) {
-				viewModel().select(item)
+			if (item is SecureMessagesAdapter.ViewItem_MessageReceived) {
+				viewModel.updateSecureMessageItem(item)
 
 				val id = R.id.action_helpMessagesMainFragment_to_helpMessagesDetailFragment
-				navController().navigate(id)
+				navController.navigate(id)
 
-			} else if (item is SecureMessagesAdapter.Group) {
-				viewModel().select(item)
+			} else if (item is SecureMessagesAdapter.ViewItem_MessageSent) {
+				viewModel.updateSecureMessageItem(item)
 
 				val id = R.id.action_helpMessagesMainFragment_to_helpMessagesDetailFragment
-				navController().navigate(id)
+				navController.navigate(id)
 			}
 		}
 	}

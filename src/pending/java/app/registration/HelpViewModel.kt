@@ -4,22 +4,26 @@ import android.app.Application
 import android.content.res.Resources
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.registration.HelpAdapter.CallUsItem
-import app.registration.HelpAdapter.DividerItem
-import app.registration.HelpAdapter.FaqItem
-import app.registration.HelpAdapter.FeedbackItem
-import app.registration.HelpAdapter.FindBranchItem
-import app.registration.HelpAdapter.Item
-import app.registration.HelpAdapter.SecureMessagesItem
-import app.registration.HelpAdapter.TakeTourActionItem
+import app.registration.HelpListAdapter.CallUsActionItem as CallUsItem
+import app.registration.HelpListAdapter.CallUsClosedItem as DividerItem
+import app.registration.HelpListAdapter.FaqsActionItem as FaqItem
+import app.registration.HelpListAdapter.FeedbackActionItem as FeedbackItem
+import app.registration.HelpListAdapter.BranchActionItem as FindBranchItem
+import app.registration.HelpListAdapter.HelpItem as Item
+import app.registration.HelpListAdapter.MessageActionItem as SecureMessagesItem
+import app.registration.HelpListAdapter.TakeTourActionItem
+import app.registration.ContactOption as BranchActionType
+import app.registration.ToggleOption as ScreenCategory
 import com.mellavia.MellaviaApplication
 import com.mellavia.securepasscode.R
+import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 import java.util.Locale
 
 class HelpViewModel(app: Application) : AppViewModel(app) {
-    var helpState: HelpState? = null
-    var branchDetails: BranchDetails? = null
+    var helpState: Any? = null
+    var selectedBranch: BranchDetails? = null
 
     val helpItems: MutableLiveData<List<Item>> = MutableLiveData()
     val takeTourItems: MutableLiveData<List<Item>> = MutableLiveData()
@@ -31,13 +35,13 @@ class HelpViewModel(app: Application) : AppViewModel(app) {
     // region Common View Model
 
     val messageStatus: MutableLiveData<LiveDataResult<ResultPayload>>
-        get() = repository().messageStatus()
+        get() = iconHandler.messageStatus()
 
     val branchStatus: MutableLiveData<LiveDataResult<ResultPayload>>
-        get() = repository().branchStatus()
+        get() = iconHandler.branchStatus()
 
     val contactStatus: MutableLiveData<LiveDataResult<ResultPayload>>
-        get() = repository().contactStatus()
+        get() = iconHandler.contactStatus()
 
     // endregion
 
@@ -59,54 +63,54 @@ class HelpViewModel(app: Application) : AppViewModel(app) {
         helpItems.value = items
     }
 
-    private val secureMessageItem: MutableLiveData<SecureMessagesAdapter.Item> = MutableLiveData()
+    private val secureMessageItem: MutableLiveData<SecureMessagesAdapter.ViewItem_Base> = MutableLiveData()
 
-    fun updateSecureMessageItem(item: SecureMessagesAdapter.Item) {
+    fun updateSecureMessageItem(item: SecureMessagesAdapter.ViewItem_Base) {
         secureMessageItem.value = item
     }
 
     // Call Us View
 
-    val secureMessageState: LiveData<SecureMessagesAdapter.Item>
+    val secureMessageState: LiveData<SecureMessagesAdapter.ViewItem_Base>
         get() = secureMessageItem
 
     fun sendMessage(title: String, content: String, description: String?) {
-        repository().sendMessage(title, content, description)
+        iconHandler.sendMessage(title, content, description, authorization(), deviceId())
     }
 
     // Secure Messages View
 
-    fun sendSecureMessage(subject: String?, message: Date?, status: SecureMessageBatch.Status) {
-        repository().saveSecureMessageBatch(subject, message, status)
+    fun sendSecureMessage(subject: String?, message: Date?, status: SecureMessageBatch.MessageStatus) {
+        iconHandler.saveSecureMessageBatch(subject, message, status, authorization(), deviceId())
     }
 
     // Results View
 
-    fun buildMessageResults(data: SettingsHolderC, subject: String, message: String, date: Date): ArrayList<ResultsPageAdapter.Item> {
-        val items: ArrayList<ResultsPageAdapter.Item> = ArrayList()
+    fun buildMessageResults(data: SettingsHolderC, subject: String, message: String, date: Date): ArrayList<ResultsPageAdapter.ViewItemBase> {
+        val items: ArrayList<ResultsPageAdapter.ViewItemBase> = ArrayList()
 
-        if (data.hasErrors()) {
-            items.add(ResultsPageAdapter.TitleItem("Error sending message", ResultsPageAdapter.TitleItem.Status.Fail))
+        if (data.hasErrorMessages()) {
+            items.add(ResultsPageAdapter.ViewItemResultBanner("Error sending message", ResultsPageAdapter.ViewItemResultBanner.Status.Fail))
 
-            data.errorObject()?.errors()?.let { errors ->
+            data.errorObject?.arrayOfErrors?.let { errors ->
                 for (error in errors) {
-                    items.add(ResultsPageAdapter.DetailItem(error.message(), ResultsPageAdapter.DetailItem.Color.Orange))
+                    items.add(ResultsPageAdapter.ViewItemAlertBox(error.errorDescription, ResultsPageAdapter.ViewItemAlertBox.Color.Orange))
                 }
             }
         } else {
-            items.add(ResultsPageAdapter.TitleItem("Message sent", ResultsPageAdapter.TitleItem.Status.Success))
-            items.add(ResultsPageAdapter.MessageItem(subject, formatDate(date), message))
+            items.add(ResultsPageAdapter.ViewItemResultBanner("Message sent", ResultsPageAdapter.ViewItemResultBanner.Status.Success))
+            items.add(ResultsPageAdapter.ViewItemMessageSendResultBox(subject, formatDate(date), message))
         }
 
         return items
     }
 
-    fun responseTimesItems(contentItems: List<ContentItem>?): List<ResultsPageAdapter.Item>? {
-        var items: List<ResultsPageAdapter.Item>? = null
+    fun responseTimesItems(contentItems: List<ContentMiscellaneousEntity>?): List<ResultsPageAdapter.ViewItemBase>? {
+        var items: List<ResultsPageAdapter.ViewItemBase>? = null
 
-        val responseTimesContent = contentItems?.firstOrNull { it.key == "ResponseTimesContent" }
-        if (responseTimesContent?.content?.isNotEmpty() == true) {
-            items = listOf(ResultsPageAdapter.DetailItem(responseTimesContent.content, ResultsPageAdapter.DetailItem.Color.Blue))
+        val responseTimesContent = contentItems?.firstOrNull { it.name == "ResponseTimesContent" }
+        if (responseTimesContent?.value?.isNotEmpty() == true) {
+            items = listOf(ResultsPageAdapter.ViewItemAlertBox(responseTimesContent.value, ResultsPageAdapter.ViewItemAlertBox.Color.Blue))
         }
 
         return items
@@ -137,20 +141,22 @@ class HelpViewModel(app: Application) : AppViewModel(app) {
         val screen = ScreenInfo(screenName, category, type, contentUri, listOf(ScreenCategory.CustomPageView))
         val event = ScreenEvent(screen)
 
-        trackScreenEvent(event)
+        trackEvent(event)
     }
 
+    @JvmOverloads
     fun trackScreen(screenNameResId: Int, res: Resources = MellaviaApplication.mellaviaAppResource) {
         val screenName = res.getString(screenNameResId)
         val category = res.getString(R.string.screen_category_content)
         val type = res.getString(R.string.screen_type_navigation)
 
-        val screen = ScreenInfo(screenName, category, type, categories = listOf(ScreenCategory.CustomPageView))
+        val screen = ScreenInfo(screenName, category, type, events = listOf(ScreenCategory.CustomPageView))
         val event = ScreenEvent(screen)
 
-        trackScreenEvent(event)
+        trackEvent(event)
     }
 
+    @JvmOverloads
     fun trackPageScreen(name: String?, typeResId: Int = R.string.screen_type_navigation, categoryResId: Int = R.string.screen_category_content, res: Resources = MellaviaApplication.mellaviaAppResource) {
         val screenName = name?.toLowerCase(Locale.UK) ?: ""
         val category = res.getString(categoryResId)
@@ -160,9 +166,10 @@ class HelpViewModel(app: Application) : AppViewModel(app) {
         val screen = ScreenInfo(screenName, category, type, contentUri, listOf(ScreenCategory.CustomPageView))
         val event = ScreenEvent(screen)
 
-        trackScreenEvent(event)
+        trackEvent(event)
     }
 
+    @JvmOverloads
     fun trackSectionScreen(name: String?, typeResId: Int, res: Resources = MellaviaApplication.mellaviaAppResource) {
         val screenName = name?.toLowerCase(Locale.UK) ?: ""
         val category = res.getString(R.string.screen_category_content)
@@ -172,9 +179,10 @@ class HelpViewModel(app: Application) : AppViewModel(app) {
         val screen = ScreenInfo(screenName, category, type, contentUri, listOf(ScreenCategory.CustomPageView))
         val event = ScreenEvent(screen)
 
-        trackScreenEvent(event)
+        trackEvent(event)
     }
 
+    @JvmOverloads
     fun trackTakeTourScreen(res: Resources = MellaviaApplication.mellaviaAppResource) {
         val screenName = res.getString(R.string.screen_name_take_a_tour)
         val category = res.getString(R.string.screen_category_content)
@@ -184,9 +192,10 @@ class HelpViewModel(app: Application) : AppViewModel(app) {
         val screen = ScreenInfo(screenName, category, type, contentUri, listOf(ScreenCategory.CustomPageView))
         val event = ScreenEvent(screen)
 
-        trackScreenEvent(event)
+        trackEvent(event)
     }
 
+    @JvmOverloads
     fun trackToolScreen(nameResId: Int, typeResId: Int = R.string.screen_type_tool, secureMessage: Boolean = false, messageCount: Int = 0, unread: Boolean = false, res: Resources = MellaviaApplication.mellaviaAppResource) {
         val screenName = res.getString(nameResId)
         val category = res.getString(R.string.screen_category_support)
@@ -202,7 +211,7 @@ class HelpViewModel(app: Application) : AppViewModel(app) {
             false -> ScreenEvent(screen)
         }
 
-        trackScreenEvent(event)
+        trackEvent(event)
     }
 
     fun trackFindBranchScreen(res: Resources = MellaviaApplication.mellaviaAppResource) {
@@ -210,12 +219,13 @@ class HelpViewModel(app: Application) : AppViewModel(app) {
         val category = res.getString(R.string.screen_category_support)
         val type = res.getString(R.string.screen_type_self_serve)
 
-        val screen = ScreenInfo(screenName, category, type, categories = listOf(ScreenCategory.CustomPageView))
+        val screen = ScreenInfo(screenName, category, type, events = listOf(ScreenCategory.CustomPageView))
         val event = ScreenEvent(screen)
 
-        trackScreenEvent(event)
+        trackEvent(event)
     }
 
+    @JvmOverloads
     fun trackBranchDetailsScreen(res: Resources = MellaviaApplication.mellaviaAppResource, branchName: String, branchPosition: Int, numberOfBranches: Int) {
         val positionText = if (branchPosition != 0 && numberOfBranches != 0) res.getString(R.string.analytics_branch_position, branchPosition, numberOfBranches) else res.getString(R.string.analytics_branch_position_default)
 
@@ -223,11 +233,11 @@ class HelpViewModel(app: Application) : AppViewModel(app) {
         val category = res.getString(R.string.screen_category_support)
         val type = res.getString(R.string.screen_type_self_serve)
 
-        val screen = ScreenInfo(screenName, category, type, categories = listOf(ScreenCategory.CustomPageView))
+        val screen = ScreenInfo(screenName, category, type, events = listOf(ScreenCategory.CustomPageView))
         val location = BranchLocation(branchName.toLowerCase(Locale.UK), positionText)
         val event = BranchScreenEvent(screen, location)
 
-        trackScreenEvent(event)
+        trackEvent(event)
     }
 
     // endregion
@@ -247,7 +257,7 @@ class HelpViewModel(app: Application) : AppViewModel(app) {
             }
         }
 
-        openContactLink(type, finalDestination)
+        trackContact(type, finalDestination)
     }
 
     fun sendContact(branchActionType: BranchActionType, destination: String) {
@@ -260,7 +270,58 @@ class HelpViewModel(app: Application) : AppViewModel(app) {
 
         val data = OutboundLinkActionData(ToggleConfig(ToggleType.OutboundLink, listOf(ScreenCategory.OutboundLink)), OutboundLinkTarget(type, destination))
 
-        trackActionEvent(data)
+        dispatchAction(data)
+    }
+
+    // endregion
+
+    // region Help tab content and secure messages
+
+    /** The FAQ and call-us lists as last read from the content store; the help activity keeps them up to date. */
+    class HelpContent {
+        var categories: List<FaqCategoryEntity>? = null
+        var items: List<FaqItemEntity>? = null
+        var callUsCategories: List<CallUsCategoryEntity>? = null
+        var callUsItems: List<CallUsItemEntity>? = null
+    }
+
+    val content = HelpContent()
+
+    /** The subject and body of the message being written. */
+    var messageSubject: String = ""
+    var messageBody: String = ""
+
+    /** The number of unread secure messages (UnreadCount). */
+    val unreadMessages: MutableLiveData<LiveDataResult<ResultPayload>>
+        get() = iconHandler.unreadCount
+
+    fun refreshUnreadCount() {
+        iconHandler.loadUnreadCount(authorization(), deviceId())
+    }
+
+    /** No message chosen: a new message rather than a reply. */
+    fun clearSecureMessageItem() {
+        secureMessageItem.value = null
+    }
+
+    /** Loads the customer's messages into [messageStatus]. */
+    fun loadMessages() {
+        iconHandler.loadMessages(authorization(), deviceId())
+    }
+
+    // The session's bearer token and the device the customer registered: they name the customer to the bank.
+    private fun authorization() = "Bearer " + repository.accessToken
+
+    private fun deviceId(): String = passcodeRepository.deviceId
+
+    /** Whether the call centre's lines are open at this time, from its opening times by day (Mon=08:00-20:00&…). */
+    @JvmOverloads
+    fun isCallUsOpen(now: Calendar = Calendar.getInstance(TimeZone.getTimeZone("Europe/London"), Locale.UK)): Boolean {
+        val day = arrayOf("Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat")[now.get(Calendar.DAY_OF_WEEK) - 1]
+        val times = MellaviaApplication.mellaviaAppResource.getString(R.string.callus_opening_times)
+        val hours = times.split("&").map { it.split("=") }.firstOrNull { it[0] == day }?.getOrNull(1) ?: return false
+        val (from, to) = hours.split("-").map { time -> time.split(":").let { it[0].toInt() * 60 + it[1].toInt() } }
+        return now.get(Calendar.HOUR_OF_DAY) * 60 + now.get(Calendar.MINUTE) in from until to
     }
 
     // endregion

@@ -31,7 +31,7 @@ import kotlin.text.StringsKt;
 import rx.functions.Action1;
 import rx.functions.Func2;
 
-public final class MessageComposeFragment extends BaseViewModelFragment<HelpViewModel> {
+public final class MessageComposeFragment extends BaseViewModelFragment {
     public static final Companion Companion = new Companion(null);
     private static final int MAX_CONTENT_LENGTH = 5000;
     private static final int MAX_TITLE_LENGTH = 50;
@@ -66,17 +66,17 @@ public final class MessageComposeFragment extends BaseViewModelFragment<HelpView
     }
 
     private final void observeSelected(SecureMessagesAdapter.ViewItem_Base viewItem) {
-        if (viewItem instanceof SecureMessagesAdapter.MessageItem) {
-            SecureMessagesAdapter.MessageItem messageItem = (SecureMessagesAdapter.MessageItem) viewItem;
-            subject = messageItem.getSubject();
+        if (viewItem instanceof SecureMessagesAdapter.ViewItem_MessageReceived) {
+            SecureMessagesAdapter.ViewItem_MessageReceived messageItem = (SecureMessagesAdapter.ViewItem_MessageReceived) viewItem;
+            subject = messageItem.getId();
             StringBuilder stringBuilder = new StringBuilder();
             String str = "";
-            stringBuilder.append(StringsKt.startsWith(messageItem.getSender(), "Re:", true) ? str : "Re:");
-            stringBuilder.append(messageItem.getSender());
+            stringBuilder.append(StringsKt.startsWith(messageItem.getTitle(), "Re:", true) ? str : "Re:");
+            stringBuilder.append(messageItem.getTitle());
             ((EditText) findView(R.id.titleEdit)).setText(stringBuilder.toString());
             return;
         }
-        boolean z = viewItem instanceof SecureMessagesAdapter.OtherItem;
+        boolean z = viewItem instanceof SecureMessagesAdapter.ViewItem_MessageSent;
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class MessageComposeFragment extends BaseViewModelFragment<HelpView
                 MessageComposeFragment.access$observeSelected((MessageComposeFragment) receiver, item);
             }
         }
-        getViewModel().getItemSelection().observe(this, new ActionObserver(new ObserveSelectedReference(this)));
+        getViewModel().getSecureMessageState().observe(this, new ActionObserver(new ObserveSelectedReference(this)));
     }
 
     @Override
@@ -121,15 +121,15 @@ public final class MessageComposeFragment extends BaseViewModelFragment<HelpView
         super.onViewCreated(view, bundle);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setStatusColor(Screens.Compose.Companion.getScreen().getStatusColor());
+            statusView.setTitle(getString(R.string.help_title_message_compose));
         }
         statusView = getStatusView();
         if (statusView != null) {
-            statusView.setFlag((Boolean) null);
+            statusView.setBackVisible(true);
         }
         statusView = getStatusView();
         if (statusView != null) {
-            statusView.setShown(false);
+            statusView.setCloseVisible(false);
         }
     }
 
@@ -137,11 +137,11 @@ public final class MessageComposeFragment extends BaseViewModelFragment<HelpView
     public void onStart() {
         super.onStart();
         boolean z = false;
-        Analytics.Companion.trackScreen(getActivity(), Screens.Compose.Companion.getScreen().getScreenName());
-        HelpViewModel.setup$default(getViewModel(), R.string.screen_name_messages_new_message, 0, false, 0, false, null, 62, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.screen_name_messages_new_message));
+        getViewModel().trackToolScreen(R.string.screen_name_messages_new_message);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setLoadingMode(LoadingMode.MessageCompose);
+            statusView.setMode(LoadingMode.MessageCompose);
         }
         EditText editText = (EditText) findView(R.id.titleEdit);
         editText.setFilters(new InputFilter[]{(InputFilter) new AsciiOnlyFilter(), (InputFilter) new InputFilter.LengthFilter(MAX_TITLE_LENGTH)});
@@ -152,8 +152,8 @@ public final class MessageComposeFragment extends BaseViewModelFragment<HelpView
         rx.Observable<Boolean> combineLatest = rx.Observable.combineLatest(textChanges, textChanges2, new Func2<CharSequence, CharSequence, Boolean>() {
             @Override
             public Boolean call(CharSequence title, CharSequence content) {
-                MessageComposeFragment.access$getViewModel(MessageComposeFragment.this).setTitle(title.toString());
-                MessageComposeFragment.access$getViewModel(MessageComposeFragment.this).setContent(content.toString());
+                MessageComposeFragment.access$getViewModel(MessageComposeFragment.this).setMessageSubject(title.toString());
+                MessageComposeFragment.access$getViewModel(MessageComposeFragment.this).setMessageBody(content.toString());
                 boolean z = false;
                 if (title.length() > 0) {
                     if (content.length() > 0) {
@@ -213,19 +213,19 @@ public final class MessageComposeFragment extends BaseViewModelFragment<HelpView
         if (menuItem.getItemId() != R.id.toolbar_send) {
             return super.onOptionsItemSelected(menuItem);
         }
-        Analytics.Companion.trackEvent(Screens.Compose.Companion.getScreen().getScreenName(), Analytics.EventType.Button, Screens.Compose.Actions.Send.toString());
+        Analytics.INSTANCE.trackEvent(getString(R.string.screen_name_messages_new_message), ToggleType.Button, "send");
         FragmentActivity activity = getActivity();
         if (activity != null) {
             KeyboardHelper.hideKeyboard(activity);
         }
         HelpViewModel viewModel = getViewModel();
         EditText editText = (EditText) findView(R.id.titleEdit);
-        viewModel.setTitle(editText.getText().toString());
+        viewModel.setMessageSubject(editText.getText().toString());
         viewModel = getViewModel();
         editText = (EditText) findView(R.id.contentEdit);
-        viewModel.setContent(editText.getText().toString());
+        viewModel.setMessageBody(editText.getText().toString());
         Bundle bundle = new Bundle();
-        bundle.putString(PostSecureMessageFragment.Companion.getSubjectKey(), subject);
+        bundle.putString(PostSecureMessageFragment.Companion.getArgStoryKey(), subject);
         getNavController().navigate(R.id.action_helpMessagesComposeFragment_to_callMessageSendFragment, bundle, null);
         return true;
     }
@@ -266,7 +266,6 @@ public final class MessageComposeFragment extends BaseViewModelFragment<HelpView
         clearViewCache();
     }
 
-    @Override
     public View findView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -16,7 +16,7 @@ class MessagesConfirmationFragment : BaseViewModelFragment() {
 		super.onCreate(savedInstanceState)
 
 		adapter = ResultsPageAdapter(null)
-		viewModel().sendMessageResult()?.observe(this) { observeSendMessage(it) }
+		viewModel.contactStatus.observe(this) { observeSendMessage(it) }
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -33,38 +33,38 @@ class MessagesConfirmationFragment : BaseViewModelFragment() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		statusView()?.setTitle(AppScreens.Messages.confirmation().title())
-		statusView()?.setBackVisible(true)
-		statusView()?.setHomeVisible(false)
+		statusView?.setTitle(getString(R.string.help_title_message_confirmation))
+		statusView?.setBackVisible(true)
+		statusView?.setHomeVisible(false)
 	}
 
 	override fun onStart() {
 		super.onStart()
 
-		Analytics.track(activity, AppScreens.Messages.confirmation().trackingName())
-		viewModel().showScreen(
+		Analytics.trackScreen(activity, getString(R.string.screen_name_messages_confirmation))
+		viewModel.trackToolScreen(
 			R.string.screen_name_messages_confirmation,
 			R.string.screen_type_result
 		)
 	}
 
-	private fun observeSendMessage(result: LiveDataResultModel<out ResultPayload>?) {
+	private fun observeSendMessage(result: LiveDataResult<out ResultPayload>?) {
 		if (result?.status == ResultStatus.SUCCESS) {
-			val response = result.data as SecureMessagePostResponse
-			val items = viewModel().buildItems(
+			val response = result.data as SettingsHolderC
+			val items = viewModel.buildMessageResults(
 				response,
-				viewModel().messageFilter(),
-				viewModel().currentUser(),
-				DateUtil.currentTimeFor(0)
+				viewModel.messageSubject,
+				viewModel.messageBody,
+				DateUtil.daysFromToday(0)
 			)
-			adapter.updateItems(items, true)
-			viewModel().contentItems()?.observe(this) { observeContent(it) }
+			adapter.setItems(items, true)
+			viewModel.contentMiscellaneous?.observe(this) { observeContent(it) }
 		}
 	}
 
 	private fun observeContent(content: List<ContentMiscellaneousEntity>?) {
-		viewModel().buildContentItems(content)?.let { items ->
-			adapter.updateItems(items, false)
+		viewModel.responseTimesItems(content)?.let { items ->
+			adapter.setItems(items, false)
 		}
 	}
 

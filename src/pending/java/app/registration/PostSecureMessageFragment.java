@@ -27,7 +27,7 @@ public final class PostSecureMessageFragment extends BaseViewModelFragment {
    @NotNull
    private Function0<Unit> onBackPressed = (Function0)(new Function0() {
       public final void navigateBack() {
-         PostSecureMessageFragment.this.getNavController().IconCompatParcelizer();
+         PostSecureMessageFragment.this.getNavController().navigateUp();
       }
 
       @Override
@@ -37,8 +37,8 @@ public final class PostSecureMessageFragment extends BaseViewModelFragment {
       }
    });
    @NotNull
-   private Function1<? super LiveDataResult<? extends ApiResponse>, Unit> onResult = (Function1)(new Function1() {
-      public final void showSendResult(LiveDataResult<? extends ApiResponse> result) {
+   private Function1<? super LiveDataResult<? extends ResultPayload>, Unit> onResult = (Function1)(new Function1() {
+      public final void showSendResult(LiveDataResult<? extends ResultPayload> result) {
          NavOptions navOptions = (new NavOptions.Builder()).setPopUpTo(R.id.helpMessagesMainFragment, false).build();
          Intrinsics.checkNotNullExpressionValue(navOptions, "NavOptions.Builder().set\u2026nFragment, false).build()");
          NavController navController = PostSecureMessageFragment.this.getNavController();
@@ -55,14 +55,14 @@ public final class PostSecureMessageFragment extends BaseViewModelFragment {
 
    @NotNull
    @Override
-   public Function0<Unit> getOnBackPressedAction() {
+   public Function0<Unit> getOnNegativeAction() {
       return this.onBackPressed;
    }
 
    @NotNull
    @Override
-   public Function1<LiveDataResult<? extends ApiResponse>, Unit> getOnResultAction() {
-      return (Function1<LiveDataResult<? extends ApiResponse>, Unit>)(Function1)this.onResult;
+   public Function1<LiveDataResult<? extends ResultPayload>, Unit> getOnResult() {
+      return (Function1<LiveDataResult<? extends ResultPayload>, Unit>)(Function1)this.onResult;
    }
 
    @Override
@@ -77,7 +77,7 @@ public final class PostSecureMessageFragment extends BaseViewModelFragment {
       }
 
       this.storyKey = key;
-      MutableLiveData<LiveDataResult<ApiResponse>> postResult = this.getViewModel().getPostMessageResult();
+      MutableLiveData<LiveDataResult<ResultPayload>> postResult = this.getViewModel().getContactStatus();
       if (postResult != null) {
          postResult.observe((LifecycleOwner)this, (Observer)(new Observer() {
             @Override
@@ -85,13 +85,13 @@ public final class PostSecureMessageFragment extends BaseViewModelFragment {
                this.handleResult((LiveDataResult)value);
             }
 
-            public final void handleResult(LiveDataResult<? extends ApiResponse> result) {
-               PostSecureMessageFragment.this.handleNetworkResult(result);
+            public final void handleResult(LiveDataResult<? extends ResultPayload> result) {
+               PostSecureMessageFragment.this.handleResult(result);
             }
          }));
       }
 
-      this.getViewModel().postMessage(this.getViewModel().getMessageSubject(), this.getViewModel().getMessageBody(), this.storyKey);
+      this.getViewModel().sendMessage(this.getViewModel().getMessageSubject(), this.getViewModel().getMessageBody(), this.storyKey);
    }
 
    @Override
@@ -105,14 +105,14 @@ public final class PostSecureMessageFragment extends BaseViewModelFragment {
    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      ToolbarController toolbar = this.getToolbarController();
+      StatusView toolbar = this.getStatusView();
       if (toolbar != null) {
-         toolbar.setToolbarVisible(Boolean.valueOf(false));
+         toolbar.setBackVisible(Boolean.valueOf(false));
       }
 
-      toolbar = this.getToolbarController();
+      toolbar = this.getStatusView();
       if (toolbar != null) {
-         toolbar.setBackButtonVisible(false);
+         toolbar.setCloseVisible(false);
       }
 
       TextView generalText = (TextView)this.findCachedViewById(R.id.network_call_general_text);
@@ -123,19 +123,18 @@ public final class PostSecureMessageFragment extends BaseViewModelFragment {
    @Override
    public void onStart() {
       super.onStart();
-      ToolbarController toolbar = this.getToolbarController();
+      StatusView toolbar = this.getStatusView();
       if (toolbar != null) {
-         toolbar.setLoadingMode(LoadingMode.NetworkingOperation);
+         toolbar.setMode(LoadingMode.NetworkingOperation);
       }
 
    }
 
    @Override
-   public int getErrorMessageRes() {
+   public int getErrorMessageResId() {
       return R.string.dialog_error_content_post_message;
    }
 
-   @Override
    public View findCachedViewById(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
@@ -156,7 +155,6 @@ public final class PostSecureMessageFragment extends BaseViewModelFragment {
       return result;
    }
 
-   @Override
    public void clearFindViewByIdCache() {
       HashMap cache = this.viewCache;
       if (cache != null) {

@@ -2,14 +2,14 @@ package app.registration;
 
 public final class RequestFactory {
 
-    private RecyclerAdapterBase.Builder adapterBuilder;
-    private SecureMessagesAdapter.Factory secureMessagesFactory;
+    private RecyclerAdapterBase.Listener adapterBuilder;
+    private SecureMessagesAdapter.Listener secureMessagesFactory;
 
-    public RequestFactory(SecureMessagesAdapter.Factory secureMessagesFactory) {
+    public RequestFactory(SecureMessagesAdapter.Listener secureMessagesFactory) {
         this.secureMessagesFactory = secureMessagesFactory;
     }
 
-    public RequestFactory(RecyclerAdapterBase.Builder adapterBuilder) {
+    public RequestFactory(RecyclerAdapterBase.Listener adapterBuilder) {
         this.adapterBuilder = adapterBuilder;
     }
 

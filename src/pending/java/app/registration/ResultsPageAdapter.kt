@@ -20,7 +20,7 @@ class ResultsPageAdapter(private val listener: ResultsPageListener? = null) : Re
             when (item) {
                 is ViewItemAlertBox -> {
                     itemView.findViewById<TextView>(R.id.home_account_information_textview_header2).run {
-                        text = HtmlFormatter.formatter.format(item.fullText?:"")
+                        text = HtmlFormatter.fromHtml(item.fullText?:"")
                     }
                     when (item.col) {
                         ViewItemAlertBox.Color.Blue -> {
@@ -64,7 +64,7 @@ class ResultsPageAdapter(private val listener: ResultsPageListener? = null) : Re
                 is ViewItemInstructionsHtml -> {
                     itemView.findViewById<TextView>(R.id.tandp_instructions_html_textview).run {
                         if (item.isHtml) {
-                            text = HtmlFormatter.formatter.format(item.html)
+                            text = HtmlFormatter.fromHtml(item.html ?: "")
                         } else {
                             text = item.html
                         }
@@ -122,7 +122,7 @@ class ResultsPageAdapter(private val listener: ResultsPageListener? = null) : Re
                         }
                     }
                     itemView.findViewById<TextView>(R.id.tandp_internal_confirm_info_textview_content).run {
-                        text = HtmlFormatter.formatter.format(item.text)
+                        text = HtmlFormatter.fromHtml(item.text)
                     }
                 }
             }
@@ -147,7 +147,7 @@ class ResultsPageAdapter(private val listener: ResultsPageListener? = null) : Re
     protected data class ViewItemInstructionsHtml(var html:String? = null, var isHtml:Boolean = false) : ViewItemBase(ViewType.INSTRUCTIONS_HTML)
 
     override fun getItemViewType(position: Int): Int {
-        val viewItem = this.pages[position]
+        val viewItem = this.items[position]
         return (viewItem as ViewItemBase).type.ordinal
     }
 

@@ -1,7 +1,5 @@
 package app.registration
 
-import com.mellavia.securepasscode.R
-
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

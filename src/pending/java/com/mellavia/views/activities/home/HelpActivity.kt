@@ -1,7 +1,5 @@
 package com.mellavia.views.activities.home
 
-import com.mellavia.securepasscode.R
-
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -25,29 +23,23 @@ class HelpActivity : BaseHomeActivity() {
         vm = ViewModelProvider(this).get(HelpViewModel::class.java)
         (supportFragmentManager.findFragmentById(R.id.navHostFragment) as
                 NavHostFragment).apply {
-            navController.navInflater.inflate(R.navigation.navigation_help).apply {
+            navController.navInflater.inflate(R.xml.navigation_help).apply {
                 navController.graph = this
             }
         }
         selectTab(HomeTab.HELP.ordinal)
-        vm.categories?.observe(this, Observer<List<FaqCategoryEntity>> {
-            vm.adapter.categories = it
+        vm.faqCategories?.observe(this, Observer<List<FaqCategoryEntity>> {
+            vm.content.categories = it
         })
-        vm.items?.observe(this, Observer<List<FaqItemEntity>> {
-            vm.adapter.items = it
+        vm.faqItems?.observe(this, Observer<List<FaqItemEntity>> {
+            vm.content.items = it
         })
         vm.callUsCategories?.observe(this, Observer<List<CallUsCategoryEntity>> {
-            vm.adapter.callUsCategories = it
+            vm.content.callUsCategories = it
         })
         vm.callUsItems?.observe(this, Observer<List<CallUsItemEntity>> {
-            vm.adapter.callUsItems = it
+            vm.content.callUsItems = it
         })
-        vm.setupLayout()
-        vm.setupBackground()
-        vm.setupHeader()
-        vm.setupVisibility()
-        vm.setupTabs()
-        vm.setupPopup()
         setupDialogs()
         applyTheme()
     }

@@ -14,16 +14,16 @@ import com.mellavia.views.activities.BaseActivity;
 
 import java.util.HashMap;
 
-import app.registration.DefaultConstructorMarker;
-import app.registration.DotIndicatorUtils;
-import app.registration.Function0;
-import app.registration.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.registration.DotIndicatorUtilsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.registration.OnboardingPagerAdapter;
-import app.registration.PageAdapter;
-import app.registration.PageChangeListener;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import app.registration.ResourceIds;
 import app.registration.SessionListener;
-import app.registration.Unit;
+import kotlin.Unit;
 
 public final class OnboardingActivity extends BaseActivity implements SessionListener {
    private HashMap viewCache;
@@ -34,14 +34,14 @@ public final class OnboardingActivity extends BaseActivity implements SessionLis
 
    @Override
    public void showNextPage() {
-      PageChangeListener pager = (PageChangeListener)this.findViewCached(R.id.onboardingPager);
+      ViewPager pager = (ViewPager)this.findViewCached(R.id.onboardingPager);
       Intrinsics.checkNotNullExpressionValue(pager, "onboarding_viewpager");
       pager.setCurrentItem(pager.getCurrentItem() + 1);
    }
 
    @Override
    public void showPreviousPage() {
-      PageChangeListener pager = (PageChangeListener)this.findViewCached(R.id.onboardingPager);
+      ViewPager pager = (ViewPager)this.findViewCached(R.id.onboardingPager);
       Intrinsics.checkNotNullExpressionValue(pager, "onboarding_viewpager");
       pager.setCurrentItem(pager.getCurrentItem() - 1);
    }
@@ -68,15 +68,15 @@ public final class OnboardingActivity extends BaseActivity implements SessionLis
       Function0 finishAction = (Function0)new FinishLambda();
       ((TextView)this.findViewCached(R.id.onboardingButtonDone)).setOnClickListener((View.OnClickListener)(new OnboardingFinishClickListener(finishAction)));
       final OnboardingPagerAdapter adapter = new OnboardingPagerAdapter((Context)this, (SessionListener)this);
-      PageChangeListener pager = (PageChangeListener)this.findViewCached(R.id.onboardingPager);
+      ViewPager pager = (ViewPager)this.findViewCached(R.id.onboardingPager);
       Intrinsics.checkNotNullExpressionValue(pager, "onboarding_viewpager");
-      pager.setAdapter((PageAdapter)adapter);
-      ((PageChangeListener)this.findViewCached(R.id.onboardingPager)).addPageChangeCallback((PageChangeListener.PageChangeCallback)(new PageChangeListener.PageChangeCallback() {
+      pager.setAdapter((PagerAdapter)adapter);
+      ((ViewPager)this.findViewCached(R.id.onboardingPager)).addOnPageChangeListener((ViewPager.OnPageChangeListener)(new ViewPager.OnPageChangeListener() {
          @Override
          public void onPageSelected(int position) {
             LinearLayout dotsLayout = (LinearLayout)OnboardingActivity.this.findViewCached(R.id.onboardingDotsLayout);
             Intrinsics.checkNotNullExpressionValue(dotsLayout, "onboarding_dotslayout");
-            DotIndicatorUtils.updateDots$default(dotsLayout, position, adapter.getCount(), 0, 4, null);
+            DotIndicatorUtilsKt.addDotIndicator(dotsLayout, position, adapter.getCount());
             TextView doneButton;
             if (position == adapter.getCount() - 1) {
                doneButton = (TextView)OnboardingActivity.this.findViewCached(R.id.onboardingButtonDone);
@@ -101,23 +101,22 @@ public final class OnboardingActivity extends BaseActivity implements SessionLis
       }));
       LinearLayout dotsLayout = (LinearLayout)this.findViewCached(R.id.onboardingDotsLayout);
       Intrinsics.checkNotNullExpressionValue(dotsLayout, "onboarding_dotslayout");
-      DotIndicatorUtils.updateDots$default(dotsLayout, 0, adapter.getCount(), 0, 4, null);
+      DotIndicatorUtilsKt.addDotIndicator(dotsLayout, 0, adapter.getCount());
       this.showTourScreen();
    }
 
    private final void showTourScreen() {
-      BaseActivity.trackScreenView$default(this, com.mellavia.securepasscode.R.string.screen_name_start_tour, com.mellavia.securepasscode.R.string.screen_category_support, com.mellavia.securepasscode.R.string.screen_type_self_serve, com.mellavia.securepasscode.R.string.help_take_a_tour_title, com.mellavia.securepasscode.R.array.tour_headings, 0, null, 96, null);
+      BaseActivity.trackCarouselContentView$default(this, com.mellavia.securepasscode.R.string.screen_name_start_tour, com.mellavia.securepasscode.R.string.screen_category_support, com.mellavia.securepasscode.R.string.screen_type_self_serve, com.mellavia.securepasscode.R.string.help_take_a_tour_title, com.mellavia.securepasscode.R.array.tour_headings, 0, null, 96, null);
    }
 
    private final void showTourPage(int position) {
       String title = this.getString(com.mellavia.securepasscode.R.string.help_take_a_tour_title);
       Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.help_take_a_tour_title)");
-      String positionName = MellaviaApplication.Companion.getApplicationResources().getStringArray(com.mellavia.securepasscode.R.array.tour_headings)[position];
+      String positionName = MellaviaApplication.Companion.getMellaviaAppResource().getStringArray(com.mellavia.securepasscode.R.array.tour_headings)[position];
       Intrinsics.checkNotNullExpressionValue(positionName, "positionName");
-      this.trackPageView(title, String.valueOf(position + 1), positionName);
+      this.trackCarousel(title, String.valueOf(position + 1), positionName);
    }
 
-   @Override
    public View findViewCached(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
@@ -136,7 +135,7 @@ public final class OnboardingActivity extends BaseActivity implements SessionLis
       DONE(null) {
          @Override
          public String toString() {
-            String label = MellaviaApplication.Companion.getApplicationResources().getString(com.mellavia.securepasscode.R.string.setup_view_tutorial_done_button_text);
+            String label = MellaviaApplication.Companion.getMellaviaAppResource().getString(com.mellavia.securepasscode.R.string.setup_view_tutorial_done_button_text);
             Intrinsics.checkNotNullExpressionValue(label, "mellaviaAppResource.getSt\u2026utorial_done_button_text)");
             return label;
          }
@@ -144,7 +143,7 @@ public final class OnboardingActivity extends BaseActivity implements SessionLis
       SKIP(null) {
          @Override
          public String toString() {
-            String label = MellaviaApplication.Companion.getApplicationResources().getString(com.mellavia.securepasscode.R.string.setup_view_tutorial_skip_button_text);
+            String label = MellaviaApplication.Companion.getMellaviaAppResource().getString(com.mellavia.securepasscode.R.string.setup_view_tutorial_skip_button_text);
             Intrinsics.checkNotNullExpressionValue(label, "mellaviaAppResource.getSt\u2026utorial_skip_button_text)");
             return label;
          }

@@ -2,7 +2,7 @@ package com.mellavia.views.activities.onboarding;
 
 import android.view.View;
 
-import app.registration.Function0;
+import kotlin.jvm.functions.Function0;
 
 final class OnboardingFinishClickListener implements View.OnClickListener {
    final Function0 finishAction;
