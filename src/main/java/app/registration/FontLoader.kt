@@ -4,24 +4,23 @@ import android.content.Context
 import android.graphics.Typeface
 import android.widget.TextView
 
-/** The app's typefaces by weight, from the platform's sans-serif family. */
+/** The app's typefaces by weight. The app ships no font files: they are the system's sans-serif faces. */
 class FontLoader {
-    enum class FontType(val family: String) {
-        FONT_LIGHT("sans-serif-light"),
-        FONT_REGULAR("sans-serif"),
-        FONT_MEDIUM("sans-serif-medium"),
-        FONT_SEMIBOLD("sans-serif-medium")
+
+    enum class Font(val family: String, val style: Int) {
+        FONT_LIGHT("sans-serif-light", Typeface.NORMAL),
+        FONT_REGULAR("sans-serif", Typeface.NORMAL),
+        FONT_MEDIUM("sans-serif-medium", Typeface.NORMAL),
+        FONT_SEMIBOLD("sans-serif-medium", Typeface.BOLD)
     }
 
     companion object {
-        @JvmStatic
-        fun getTypeface(context: Context, type: FontType): Typeface =
-            Typeface.create(type.family, if (type == FontType.FONT_SEMIBOLD) Typeface.BOLD else Typeface.NORMAL)
+        fun getTypeface(context: Context, font: Font): Typeface = Typeface.create(font.family, font.style)
     }
 }
 
 /** Sets the typeface of each of these views. */
-fun setFont(context: Context, views: List<TextView>, type: FontLoader.FontType) {
-    val typeface = FontLoader.getTypeface(context, type)
+fun setFont(context: Context, views: List<TextView>, font: FontLoader.Font) {
+    val typeface = FontLoader.getTypeface(context, font)
     views.forEach { it.typeface = typeface }
 }

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BranchDetailFragment extends BaseViewModelFragment implements RecyclerAdapterBase.Listener {
+public final class BranchDetailFragment extends BaseViewModelFragment implements RecyclerAdapterBase.OnItemClickListener {
 
     private final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(BranchDetailFragmentArgs.class), (Function0) new FragmentArgumentsProvider(this));
 
@@ -47,7 +47,7 @@ public final class BranchDetailFragment extends BaseViewModelFragment implements
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        RecyclerAdapterBase.Listener base = (RecyclerAdapterBase.Listener) this;
+        RecyclerAdapterBase.OnItemClickListener base = (RecyclerAdapterBase.OnItemClickListener) this;
         FragmentActivity activity = getActivity();
 
         HelpListAdapter.HelpActionListener listener = (HelpListAdapter.HelpActionListener) (new HelpListAdapter.HelpActionListener() {

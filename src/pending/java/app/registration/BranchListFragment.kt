@@ -12,7 +12,7 @@ import com.mellavia.securepasscode.R
 import java.util.Locale
 
 /** The branches as a list, nearest first once the place searched from is known; a branch opens its details. */
-class BranchListFragment : BaseViewModelFragment(), RecyclerAdapterBase.Listener {
+class BranchListFragment : BaseViewModelFragment(), RecyclerAdapterBase.OnItemClickListener {
 
     companion object {
         fun newInstance(topLevelFragment: BranchTopLevelFragment): BranchListFragment =

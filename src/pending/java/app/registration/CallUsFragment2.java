@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class CallUsFragment2 extends BaseViewModelFragment implements RecyclerAdapterBase.Listener {
+public final class CallUsFragment2 extends BaseViewModelFragment implements RecyclerAdapterBase.OnItemClickListener {
 
     public static final Companion Companion = new Companion(null);
     private HelpListAdapter adapter;

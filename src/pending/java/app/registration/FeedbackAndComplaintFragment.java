@@ -19,14 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class FeedbackAndComplaintFragment extends BaseViewModelFragment implements RecyclerAdapterBase.Listener {
+public final class FeedbackAndComplaintFragment extends BaseViewModelFragment implements RecyclerAdapterBase.OnItemClickListener {
    private HelpListAdapter adapter;
    private HashMap viewCache;
 
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.adapter = new HelpListAdapter((RecyclerAdapterBase.Listener)this, this.getActivity(), null);
+      this.adapter = new HelpListAdapter((RecyclerAdapterBase.OnItemClickListener)this, this.getActivity(), null);
    }
 
    @Override

@@ -26,7 +26,7 @@ import app.registration.TableRowsKt.addOpeningTimesRowItem as addRow
 
 class HelpListAdapter (
 
-    private val listener: RecyclerAdapterBase.Listener?,
+    private val listener: RecyclerAdapterBase.OnItemClickListener?,
     private val activity: FragmentActivity?,
     private val actionListener: HelpActionListener? = null) : RecyclerAdapterBase() {
 
@@ -187,8 +187,8 @@ class HelpListAdapter (
                 itemView.findViewById<TextView>(R.id.branch_item_address)!!.text = address
                 itemView.findViewById<TextView>(R.id.branch_item_distance)!!.text = item.distance
 
-                val fontLight: Typeface? = FontLoader.getTypeface(itemView.context,  FontLoader.FontType.FONT_LIGHT)
-                val fontMedium: Typeface? = FontLoader.getTypeface(itemView.context,  FontLoader.FontType.FONT_MEDIUM)
+                val fontLight: Typeface? = FontLoader.getTypeface(itemView.context,  FontLoader.Font.FONT_LIGHT)
+                val fontMedium: Typeface? = FontLoader.getTypeface(itemView.context,  FontLoader.Font.FONT_MEDIUM)
                 itemView.findViewById<TextView>(R.id.branch_item_address)!!.typeface = fontLight
                 itemView.findViewById<TextView>(R.id.branch_item_distance)!!.typeface = fontMedium
 
@@ -206,7 +206,7 @@ class HelpListAdapter (
                 itemView.findViewById<TextView>(R.id.branch_call_us_phone)!!.text = item.branch.branchTelephone
                 itemView.findViewById<TextView>(R.id.branch_call_us_email)!!.text = item.branch.branchLeadsEmailAddress
 
-                val fontMedium: Typeface? = FontLoader.getTypeface(itemView.context,  FontLoader.FontType.FONT_MEDIUM)
+                val fontMedium: Typeface? = FontLoader.getTypeface(itemView.context,  FontLoader.Font.FONT_MEDIUM)
                 itemView.findViewById<TextView>(R.id.branch_call_us_phone_title)!!.typeface = fontMedium
                 itemView.findViewById<TextView>(R.id.branch_call_us_email_title)!!.typeface = fontMedium
 
@@ -311,7 +311,7 @@ class HelpListAdapter (
             }
             type == HelpItem.ItemType.CALLUS_LINESAREOPEN -> {
                 view = LayoutInflater.from(parent.context).inflate(R.layout.callus_linesareopen_item, parent, false)
-                view.context?.let { setFont(it, listOf(view.findViewById<TextView>(R.id.callus_linesareopen_description)), FontLoader.FontType.FONT_SEMIBOLD) }
+                view.context?.let { setFont(it, listOf(view.findViewById<TextView>(R.id.callus_linesareopen_description)), FontLoader.Font.FONT_SEMIBOLD) }
             }
             type == HelpItem.ItemType.CORONA -> {
                 view = LayoutInflater.from(parent.context).inflate(R.layout.coronavirus_update_callus, parent, false)

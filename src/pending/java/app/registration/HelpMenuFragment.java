@@ -24,7 +24,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-public final class HelpMenuFragment extends BaseViewModelFragment implements RecyclerAdapterBase.Listener {
+public final class HelpMenuFragment extends BaseViewModelFragment implements RecyclerAdapterBase.OnItemClickListener {
     private HashMap viewCache;
     private HelpListAdapter adapter;
 

@@ -2,14 +2,14 @@ package app.registration;
 
 public final class RequestFactory {
 
-    private RecyclerAdapterBase.Listener adapterBuilder;
+    private RecyclerAdapterBase.OnItemClickListener adapterBuilder;
     private SecureMessagesAdapter.Listener secureMessagesFactory;
 
     public RequestFactory(SecureMessagesAdapter.Listener secureMessagesFactory) {
         this.secureMessagesFactory = secureMessagesFactory;
     }
 
-    public RequestFactory(RecyclerAdapterBase.Listener adapterBuilder) {
+    public RequestFactory(RecyclerAdapterBase.OnItemClickListener adapterBuilder) {
         this.adapterBuilder = adapterBuilder;
     }
 

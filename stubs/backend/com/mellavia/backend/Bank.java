@@ -35,6 +35,13 @@ public final class Bank {
     public final List<String> environments = new ArrayList<>(java.util.Arrays.asList("Local", "Local UAT"));
     public final List<String> apiStreams = new ArrayList<>(java.util.Arrays.asList("api/v1/", "api/v2/"));
     public final List<String> contentStreams = new ArrayList<>(java.util.Arrays.asList("cms/live/", "cms/preview/"));
+    /** Registered devices by id (unlocking and security: PIN, tokens, lock, soft token). */
+    public final Map<String, UnlockRoutes.Device> devices = new LinkedHashMap<>();
+
+    /** The bank's customers, and the one whose session is open (set when the customer logs in). */
+    public final List<Customer> customers = new ArrayList<>(java.util.Collections.singletonList(Customer.sample()));
+    public Customer session;
+
     /** Each customer's secure messages, by the customer's registered device, and the account they are kept under. */
     public final Map<String, List<HelpRoutes.Message>> mailboxes = new LinkedHashMap<>();
     public String messageAccountNumber = "10012345";

@@ -7,10 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BottomSpaceDecoration extends RecyclerView.ItemDecoration {
+public final class NotLastBottomSpacing extends RecyclerView.ItemDecoration {
     private final int bottom;
 
-    public BottomSpaceDecoration(int bottom2) {
+    public NotLastBottomSpacing(int bottom2) {
         this.bottom = bottom2;
     }
 
@@ -20,7 +20,7 @@ public final class BottomSpaceDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        int position = parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view);
+        int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         boolean z = position == (adapter != null ? adapter.getItemCount() : 0) - 1;
         if (!z) {

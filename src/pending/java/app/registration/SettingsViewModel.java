@@ -1,0 +1,415 @@
+package app.registration;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.mellavia.MellaviaApplication;
+import com.mellavia.securepasscode.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import app.registration.MoreListAdapter.ViewItem_Base;
+import app.registration.MoreListAdapter.ViewItem_Base.ViewItemType;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The More tab's view model: its menu and the developer's menu, the customer's profile with the marketing and AGM
+ * preferences (kept by the profile repository), the analytics consent, and the tracking of the tab's pages.
+ */
+public final class SettingsViewModel extends AppViewModel {
+    /** An analytics consent is asked for again a year after it was given. */
+    static final long CONSENT_LIFETIME_MILLIS = 365L * 24 * 60 * 60 * 1000;
+
+    private final MutableLiveData<List<ViewItem_Base>> buttons = new MutableLiveData<>();
+    private final MutableLiveData<List<ViewItem_Base>> devItems = new MutableLiveData<>();
+
+    public SettingsViewModel(Application app) {
+        super(app);
+    }
+
+    // The More menu.
+
+    public final MutableLiveData<List<ViewItem_Base>> getButtons() {
+        return buttons;
+    }
+
+    /**
+     * The More menu: a customer whose identity the bank has not yet checked sees that first; developer options only
+     * where the developer option is on; the app's version last.
+     */
+    public final void setupMenu() {
+        List<ViewItem_Base> items = new ArrayList<>();
+        CustomerFinancialSummary summary = getCustomerFinancialSummary();
+        if (summary != null && !summary.isCustomerHasSufficientID()) {
+            items.add(new MoreListAdapter.ViewItemInsufficientId());
+        }
+        items.add(button("View profile", ViewItemType.BUTTON_ACTION_VIEW_PROFILE));
+        items.add(button("Manage preferences", ViewItemType.BUTTON_ACTION_MANAGE_PREFERENCES));
+        items.add(button("Secure Passcode", ViewItemType.BUTTON_ACTION_SECUREPASSCODE));
+        items.add(button("Login preferences", ViewItemType.BUTTON_ACTION_LOGIN_PREFERENCES));
+        items.add(button("Manage accounts", ViewItemType.BUTTON_ACTION_MANAGE_ACCOUNTS));
+        items.add(button("Important information", ViewItemType.BUTTON_ACTION_IMPORTANT));
+        items.add(button("Review this app", ViewItemType.BUTTON_ACTION_REVIEW));
+        if (getSettingsRepository().isEnvironmentChooserEnabled()) {
+            items.add(button("Developer options", ViewItemType.BUTTON_ACTION_DEV));
+        }
+        items.add(new MoreListAdapter.ViewItemVersion(getVersionText(null)));
+        buttons.setValue(items);
+    }
+
+    private static MoreListAdapter.ViewItemButton button(String description, ViewItemType type) {
+        return new MoreListAdapter.ViewItemButton(description, 0, type, true, true);
+    }
+
+    /** "Version 1.0", with the content's version once it is known. */
+    public final String getVersionText(String cmsVersion) {
+        String version = getAppVersion();
+        return cmsVersion == null || cmsVersion.isEmpty() ? "Version " + version : "Version " + version + " (content " + cmsVersion + ")";
+    }
+
+    public final String getAppVersion() {
+        try {
+            return getApp().getPackageManager().getPackageInfo(getApp().getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
+    public final String getAppSummary() {
+        return getApp().getString(R.string.sbs_app_name) + " " + getAppVersion();
+    }
+
+    /** The developer's menu. */
+    public final MutableLiveData<List<ViewItem_Base>> getItems() {
+        return devItems;
+    }
+
+    public final void setupNavigation() {
+        List<ViewItem_Base> items = new ArrayList<>();
+        items.add(button("About", ViewItemType.BUTTON_ACTION_ABOUT));
+        items.add(button("Environment", ViewItemType.BUTTON_ACTION_DEV_OPTIONS));
+        items.add(button("Storage: status", ViewItemType.BUTTON_ACTION_DEV_STORAGE_STATUS));
+        items.add(button("Storage: customer", ViewItemType.BUTTON_ACTION_DEV_STORAGE_CUSTOMER));
+        items.add(button("Storage: keystore", ViewItemType.BUTTON_ACTION_DEV_STORAGE_KEYSTORE));
+        items.add(button("Tamper tests", ViewItemType.BUTTON_ACTION_DEV_TAMPER));
+        items.add(button("Test tokens", ViewItemType.BUTTON_ACTION_DEV_TESTTOKENS));
+        items.add(button("Other", ViewItemType.BUTTON_ACTION_DEV_OTHER));
+        devItems.setValue(items);
+    }
+
+    // The profile.
+
+    /** Asks the bank for the customer's profile again; the screens show the one kept until it comes. */
+    public final void fetchProfile() {
+        getProfileRepository().fetchProfile();
+    }
+
+    // Analytics consent.
+
+    private SharedPreferences consentPreferences() {
+        return getApp().getSharedPreferences("Mellavia Secure Passcode", Context.MODE_PRIVATE);
+    }
+
+    public final boolean isAnalyticsEnabled() {
+        return consentPreferences().getBoolean("analytics_consent", false);
+    }
+
+    /** The customer's answer: analytics track only with it. */
+    public final void setAnalyticsEnabled(boolean enabled) {
+        consentPreferences().edit().putBoolean("analytics_consent", enabled).apply();
+        MellaviaApplication.getAnalyticsProcessor().setTrackingEnabled(enabled);
+    }
+
+    /** Dates the answer just given: it holds until it expires. */
+    public final void saveSettings() {
+        consentPreferences().edit().putLong("consent_date", System.currentTimeMillis()).apply();
+    }
+
+    public final boolean isConsentExpired() {
+        return isConsentExpired(consentPreferences().getLong("consent_date", 0L), System.currentTimeMillis());
+    }
+
+    /** No date (0) means the consent is due; a dated one lasts a year. */
+    static boolean isConsentExpired(long consentDate, long now) {
+        return consentDate <= 0L || now - consentDate > CONSENT_LIFETIME_MILLIS;
+    }
+
+    // Tracking of the tab's pages and actions.
+
+    private static Resources resources(Resources res) {
+        return res == null ? MellaviaApplication.getMellaviaAppResource() : res;
+    }
+
+    private void trackPage(String name, String category, String type) {
+        trackEvent(new ScreenEvent(new ScreenInfo(name.toLowerCase(Locale.UK), category, type, "",
+                CollectionsKt.listOf(ToggleOption.CustomPageView))));
+    }
+
+    /** A page by its name and type (screen_name_* and screen_type_* strings). */
+    public final void trackEvent(int nameRes, int typeRes, Resources res) {
+        trackPage(res.getString(nameRes), res.getString(R.string.screen_category_content), res.getString(typeRes));
+    }
+
+    public static void trackEvent$default(SettingsViewModel viewModel, int nameRes, int typeRes, Resources res, int mask, Object marker) {
+        viewModel.trackEvent(nameRes, (mask & 2) != 0 ? R.string.screen_type_tool : typeRes, resources(res));
+    }
+
+    /** A content page (a legal text, the analytics consent) by its content's name. */
+    public final void bindContent(Resources res, String content) {
+        trackPage("More/" + content, res.getString(R.string.screen_category_content), res.getString(R.string.screen_type_navigation));
+    }
+
+    public static void bindContent$default(SettingsViewModel viewModel, Resources res, String content, int mask, Object marker) {
+        viewModel.bindContent(resources(res), content);
+    }
+
+    /** The More menu's page; with the identity check's box on top it is tracked as that alert's page. */
+    public static void showHeader$default(SettingsViewModel viewModel, Resources res, int mask, Object marker) {
+        viewModel.trackPage("More/Insufficient ID", resources(res).getString(R.string.screen_category_support),
+                resources(res).getString(R.string.screen_type_navigation));
+    }
+
+    public static void hideHeader$default(SettingsViewModel viewModel, Resources res, int mask, Object marker) {
+        viewModel.trackPage("More", resources(res).getString(R.string.screen_category_content),
+                resources(res).getString(R.string.screen_type_navigation));
+    }
+
+    /** The review button, as an action on the More page. */
+    public static void onReviewSelected$default(SettingsViewModel viewModel, Resources res, int mask, Object marker) {
+        viewModel.dispatchAction(new LabelActionData(new ToggleConfig(ToggleType.Button, CollectionsKt.emptyList()),
+                "More", resources(res).getString(R.string.analytics_label_review)));
+    }
+
+    /** A preference toggled (marketing by email, post, phone or SMS; the AGM pack by email). */
+    public final void updatePreference(MoreListAdapter.ViewItemToggleSwitch.PreferenceType type, boolean checked, boolean agm, Resources res) {
+        trackToggleAction(agm ? "agm by email" : "marketing by " + type.name().toLowerCase(Locale.UK), checked, res);
+    }
+
+    public static void updatePreference$default(SettingsViewModel viewModel, MoreListAdapter.ViewItemToggleSwitch.PreferenceType type,
+            boolean checked, boolean agm, Resources res, int mask, Object marker) {
+        viewModel.updatePreference(type, checked, (mask & 4) == 0 && agm, resources(res));
+    }
+
+    /** A link followed from a page's text. */
+    public final void openLink(ContactType type, String target) {
+        dispatchAction(new LabelActionData(new ToggleConfig(type == ContactType.WEB ? ToggleType.OutboundLink : ToggleType.Hyperlink,
+                CollectionsKt.emptyList()), "More", target));
+    }
+
+    // The security screens' part (login preferences, PIN change, soft token).
+
+    private AuthMode authMode = AuthMode.Unknown;
+    private String currentPin = "";
+    private String newPin = "";
+    private final MutableLiveData<LiveDataResult<ResultPayload>> pinValidation = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataResult<ResultPayload>> pendingResult = new MutableLiveData<>();
+    private final MutableLiveData<LiveDataResult<ResultPayload>> bioChangeResult = new MutableLiveData<>();
+
+
+    // Login preference and the current PIN.
+
+    public final AuthMode getAuthMode() {
+        return authMode;
+    }
+
+    public final void setAuthMode(AuthMode authMode) {
+        this.authMode = authMode;
+    }
+
+    /** How the customer logs in now, as the preference list shows it. */
+    public final String describe(boolean withPin) {
+        Resources res = getApp().getResources();
+        return isBiometricLoginEnabled() ? res.getString(R.string.more_login_pref_bio_switch_valid)
+                : withPin ? res.getString(R.string.more_login_pref_option1_pin) : "";
+    }
+
+    public final String getLoginPreference(boolean withPin) {
+        return describe(withPin);
+    }
+
+    /** Has the bank check the current PIN; the change that follows is made from it. */
+    public final void submitPin(String pin, long delay, long minimum) {
+        currentPin = pin;
+        passcodeHandler().enterPin(pin, delay, minimum);
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getUnlockingStatus() {
+        return passcodeHandler().primaryResult();
+    }
+
+    /** A refused current PIN is asked for again while the app is not locked. */
+    public final boolean isRetryEnabled() {
+        return false;
+    }
+
+    // The new PIN: six digits, no digit three times in a row, confirmed, then changed by the bank.
+
+    public static boolean isAcceptablePin(String pin) {
+        if (pin == null || pin.length() != 6 || !pin.matches("[0-9]{6}")) {
+            return false;
+        }
+        for (int i = 2; i < pin.length(); i++) {
+            if (pin.charAt(i) == pin.charAt(i - 1) && pin.charAt(i) == pin.charAt(i - 2)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public final boolean isPinValid(String pin) {
+        if (pin == null || pin.length() < 6) {
+            pinValidation.setValue(LiveDataResult.error("", new GenericError(), 0));
+            return false;
+        }
+        if (!isAcceptablePin(pin)) {
+            pinValidation.setValue(LiveDataResult.error("", new PinRejected(), 0));
+            return false;
+        }
+        return true;
+    }
+
+    public final void setNewPin(String pin) {
+        this.newPin = pin;
+    }
+
+    /** The confirmation must repeat the new PIN. */
+    public final boolean validatePin(String pin) {
+        if (pin == null || pin.length() < 6) {
+            pinValidation.setValue(LiveDataResult.error("", new GenericError(), 0));
+            return false;
+        }
+        if (!pin.equals(newPin)) {
+            pinValidation.setValue(LiveDataResult.error("", new MismatchPinError(), 0));
+            return false;
+        }
+        return true;
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getResult() {
+        return pinValidation;
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getPendingResult() {
+        return pendingResult;
+    }
+
+    public final void clearError() {
+        pinValidation.setValue(null);
+    }
+
+    public final void reset() {
+        pinValidation.setValue(null);
+    }
+
+    /** Has the bank change the PIN from the current one to the confirmed new one. */
+    public final void savePin(String pin) {
+        passcodeHandler().changePin(currentPin, pin);
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData() {
+        return passcodeHandler().stackedResult();
+    }
+
+    // Biometric login.
+
+    public final boolean isBiometricLoginEnabled() {
+        return passcodeHandler().isBiometricLoginEnabled();
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getBioChangeResult() {
+        return bioChangeResult;
+    }
+
+    /** Turns biometric login on (the PIN confirmed just before is kept for it) or off. */
+    public final void loadBioChange(boolean enable) {
+        passcodeHandler().setBiometricLoginEnabled(enable);
+        bioChangeResult.setValue(LiveDataResult.success(null));
+    }
+
+    // Secure Passcode (the soft token).
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getTokenSoftDetails() {
+        return passcodeHandler().overlayResult();
+    }
+
+    public final void loadTokenSoftDetails() {
+        passcodeHandler().loadSoftTokenDetails(getRepository().getAccessToken());
+    }
+
+    // Tracking: the screens' page views, by their analytics names.
+
+    public final void logEvent(AnalyticsEvent event, Resources res) {
+        trackEvent(new ScreenEvent(new ScreenInfo(event.getScreenName().toLowerCase(Locale.UK),
+                res.getString(R.string.screen_category_content), res.getString(R.string.screen_type_tool), "",
+                CollectionsKt.listOf(ToggleOption.CustomPageView))));
+    }
+
+    public static void logEvent$default(SettingsViewModel viewModel, AnalyticsEvent event, Resources res, int mask, Object marker) {
+        viewModel.logEvent(event, (mask & 2) != 0 || res == null ? MellaviaApplication.getMellaviaAppResource() : res);
+    }
+
+    private static void trackPage(SettingsViewModel viewModel, String name, Resources res) {
+        Resources resources = res == null ? MellaviaApplication.getMellaviaAppResource() : res;
+        viewModel.trackEvent(new ScreenEvent(new ScreenInfo(name.toLowerCase(Locale.UK),
+                resources.getString(R.string.screen_category_authentication), resources.getString(R.string.screen_type_tool),
+                "", CollectionsKt.listOf(ToggleOption.CustomPageView))));
+    }
+
+    /** The login preferences page. */
+    public static void bind$default(SettingsViewModel viewModel, Resources res, int mask, Object marker) {
+        trackPage(viewModel, "More/PIN login", res);
+    }
+
+    /** The current PIN page. */
+    public static void attach$default(SettingsViewModel viewModel, Resources res, int mask, Object marker) {
+        trackPage(viewModel, "More/Enter current PIN", res);
+    }
+
+    /** The new PIN page. */
+    public static void resetState$default(SettingsViewModel viewModel, Resources res, int mask, Object marker) {
+        trackPage(viewModel, "More/New PIN", res);
+    }
+
+    /** The new PIN's confirmation page. */
+    public static void refresh$default(SettingsViewModel viewModel, Resources res, int mask, Object marker) {
+        trackPage(viewModel, "More/New PIN Confirm", res);
+    }
+
+    /** The PIN changed page. */
+    public static void updateDefault(SettingsViewModel viewModel, Resources res, int mask, Object marker) {
+        trackPage(viewModel, "More/Change PIN success", res);
+    }
+
+    /** The biometric login page. */
+    public static void loadSettings(SettingsViewModel viewModel, Resources res, int mask, Object marker) {
+        trackPage(viewModel, "More/Change login preference", res);
+    }
+
+    /** The incorrect PIN alert, with its button. */
+    public static void onErrorDialogShown$default(SettingsViewModel viewModel, Resources res, int mask, Object marker) {
+        Resources resources = res == null ? MellaviaApplication.getMellaviaAppResource() : res;
+        viewModel.trackDialog(resources.getString(R.string.dialog_pin_incorrect_message).toLowerCase(Locale.UK).replace("\n", " "),
+                CollectionsKt.listOf(resources.getString(R.string.dialog_pin_incorrect_button).toLowerCase(Locale.UK)), resources);
+    }
+
+    /** The PINs-don't-match alert, with its button. */
+    public static void reset$default(SettingsViewModel viewModel, Resources res, int mask, Object marker) {
+        Resources resources = res == null ? MellaviaApplication.getMellaviaAppResource() : res;
+        viewModel.trackDialog(resources.getString(R.string.dialog_pins_dont_match_content).toLowerCase(Locale.UK),
+                CollectionsKt.listOf(resources.getString(R.string.dialog_pins_dont_match_button).toLowerCase(Locale.UK)), resources);
+    }
+
+    /** The toggle of biometric login, as an action on its page. */
+    public static void updateBiometricLogin(SettingsViewModel viewModel, boolean enabled, Resources res, int mask, Object marker) {
+        viewModel.dispatchAction(new LabelActionData(new ToggleConfig(ToggleType.Toggle, CollectionsKt.emptyList()),
+                "More/Change login preference", enabled ? "on" : "off"));
+    }
+}
