@@ -1,5 +1,6 @@
 package app.registration;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageTruncator {
@@ -29,7 +30,7 @@ public final class MessageTruncator {
             Intrinsics.checkNotNullExpressionValue(sourceMsg, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
 
         } else if (shouldTruncate != 0) {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return sourceMsg;
     }
