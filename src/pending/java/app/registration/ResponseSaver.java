@@ -118,4 +118,68 @@ public final class ResponseSaver {
     public final LiveData<List<ContentMiscellaneousEntity>> contentItemsResult() {
         return SbsDataBase.Companion.getInstance(app).getContentDao().getAll();
     }
+
+    // The help tab's content from the local content store: FAQ categories and items, call-us categories and items,
+    // and the branches; each read once and afresh on refresh.
+
+    private LiveData<List<FaqCategoryEntity>> faqCategories;
+    private LiveData<List<FaqItemEntity>> faqItems;
+    private LiveData<List<CallUsCategoryEntity>> callUsCategories;
+    private LiveData<List<CallUsItemEntity>> callUsItems;
+    private LiveData<List<BranchDetails>> branchDetails;
+
+    public final LiveData<List<FaqCategoryEntity>> getFaqCategories() {
+        if (faqCategories == null) {
+            refreshFaqCategories();
+        }
+        return faqCategories;
+    }
+
+    public final void refreshFaqCategories() {
+        faqCategories = SbsDataBase.Companion.getInstance(app).getSectionDao().getAll();
+    }
+
+    public final LiveData<List<FaqItemEntity>> getFaqItems() {
+        if (faqItems == null) {
+            refreshFaqItems();
+        }
+        return faqItems;
+    }
+
+    public final void refreshFaqItems() {
+        faqItems = SbsDataBase.Companion.getInstance(app).getFaqItemDao().getAll();
+    }
+
+    public final LiveData<List<CallUsCategoryEntity>> getCallUsCategories() {
+        if (callUsCategories == null) {
+            refreshCallUsCategories();
+        }
+        return callUsCategories;
+    }
+
+    public final void refreshCallUsCategories() {
+        callUsCategories = SbsDataBase.Companion.getInstance(app).getBranchDao().getAll();
+    }
+
+    public final LiveData<List<CallUsItemEntity>> getCallUsItems() {
+        if (callUsItems == null) {
+            refreshCallUsItems();
+        }
+        return callUsItems;
+    }
+
+    public final void refreshCallUsItems() {
+        callUsItems = SbsDataBase.Companion.getInstance(app).getContentSectionDao().getAll();
+    }
+
+    public final LiveData<List<BranchDetails>> getBranchDetails() {
+        if (branchDetails == null) {
+            refreshBranchDetails();
+        }
+        return branchDetails;
+    }
+
+    public final void refreshBranchDetails() {
+        branchDetails = SbsDataBase.Companion.getInstance(app).getBaseDao2().getAll();
+    }
 }
