@@ -11,6 +11,9 @@ import android.widget.TextView;
 import com.mellavia.securepasscode.R;
 import java.util.List;
 
+import androidx.core.content.ContextCompat;
+import kotlin.Pair;
+
 public final class TableRowsKt {
     public static final void addScheduledTransactionRowItem(TableLayout addScheduledTransactionRowItem, String content1, String content2) {
         Intrinsics.checkNotNullParameter((Object) addScheduledTransactionRowItem, "$this$addScheduledTransactionRowItem");
@@ -19,34 +22,34 @@ public final class TableRowsKt {
         View firstView = LayoutInflater.from(addScheduledTransactionRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
         Intrinsics.checkNotNullExpressionValue(firstView, "view1");
         TextView firstViewTextView = (TextView) firstView.findViewById(R.id.gridColumnText);
-        firstViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.firstColumnParams());
+        firstViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.getFirstParams());
         firstViewTextView.setText(content1);
         firstViewTextView.setTextSize(14);
-        firstViewTextView.setTypeface(FontProvider.Companion.getTypeface(firstViewTextView.getContext(), FontProvider.FontType.FONT_LIGHT));
-        firstViewTextView.setTextColor(ResourceColors.getColor(firstViewTextView.getContext(), R.color.colorTextSecondary));
+        firstViewTextView.setTypeface(FontLoader.Companion.getTypeface(firstViewTextView.getContext(), FontLoader.Font.FONT_LIGHT));
+        firstViewTextView.setTextColor(ContextCompat.getColor(firstViewTextView.getContext(), R.color.colorTextSecondary));
         View secondView = LayoutInflater.from(addScheduledTransactionRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
         Intrinsics.checkNotNullExpressionValue(secondView, "view2");
         TextView secondViewTextView = (TextView) secondView.findViewById(R.id.gridColumnText);
-        secondViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.secondColumnParams());
+        secondViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.getSecondParams());
         secondViewTextView.setText(content2);
         secondViewTextView.setTextSize(14);
-        secondViewTextView.setTypeface(FontProvider.Companion.getTypeface(secondViewTextView.getContext(), FontProvider.FontType.FONT_LIGHT));
-        secondViewTextView.setTextColor(ResourceColors.getColor(secondViewTextView.getContext(), R.color.colorTextSecondary));
+        secondViewTextView.setTypeface(FontLoader.Companion.getTypeface(secondViewTextView.getContext(), FontLoader.Font.FONT_LIGHT));
+        secondViewTextView.setTextColor(ContextCompat.getColor(secondViewTextView.getContext(), R.color.colorTextSecondary));
         secondViewTextView.setGravity(8388613);
         TableRow tr_more = new TableRow(addScheduledTransactionRowItem.getContext());
         tr_more.setPadding(0, 10, 0, 10);
-        tr_more.setLayoutParams(LayoutParamsProvider.INSTANCE.rowLayoutParams());
+        tr_more.setLayoutParams(LayoutParamsProvider.INSTANCE.getFullWidthParams());
         tr_more.addView(firstView);
         tr_more.addView(secondView);
         tr_more.setClickable(false);
         tr_more.setGravity(8388611);
-        addScheduledTransactionRowItem.addView(tr_more, LayoutParamsProvider.INSTANCE.tableLayoutParams());
+        addScheduledTransactionRowItem.addView(tr_more, LayoutParamsProvider.INSTANCE.getTableParams());
     }
 
-    public static final void addScheduledTransactionRowItems(TableLayout addScheduledTransactionRowItems, List<LabelValue<String, String>> list) {
+    public static final void addScheduledTransactionRowItems(TableLayout addScheduledTransactionRowItems, List<Pair<String, String>> list) {
         Intrinsics.checkNotNullParameter((Object) addScheduledTransactionRowItems, "$this$addScheduledTransactionRowItems");
         Intrinsics.checkNotNullParameter((Object) list, "list");
-        for (LabelValue<String, String> labelValue : list) {
+        for (Pair<String, String> labelValue : list) {
             if (labelValue != null) {
                 addScheduledTransactionRowItem(addScheduledTransactionRowItems, labelValue.getFirst(), labelValue.getSecond());
             }
@@ -60,45 +63,45 @@ public final class TableRowsKt {
         View firstView = LayoutInflater.from(addMoreRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
         Intrinsics.checkNotNullExpressionValue(firstView, "view1");
         TextView firstViewTextView = (TextView) firstView.findViewById(R.id.gridColumnText);
-        firstViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.firstColumnParams());
+        firstViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.getFirstParams());
         firstViewTextView.setText(content1);
-        firstViewTextView.setTextColor(ResourceColors.getColor(firstViewTextView.getContext(), R.color.colorTextSecondary));
+        firstViewTextView.setTextColor(ContextCompat.getColor(firstViewTextView.getContext(), R.color.colorTextSecondary));
         View secondView = LayoutInflater.from(addMoreRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
         Intrinsics.checkNotNullExpressionValue(secondView, "view2");
         TextView secondViewTextView = (TextView) secondView.findViewById(R.id.gridColumnText);
-        secondViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.secondColumnParams());
+        secondViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.getSecondParams());
         secondViewTextView.setText(content2);
         secondViewTextView.setTextColor(textColor);
         secondViewTextView.setGravity(8388613);
         TableRow tr_more = new TableRow(addMoreRowItem.getContext());
         tr_more.setPadding(20, 16, 20, 16);
-        tr_more.setLayoutParams(LayoutParamsProvider.INSTANCE.rowLayoutParams());
+        tr_more.setLayoutParams(LayoutParamsProvider.INSTANCE.getFullWidthParams());
         tr_more.addView(firstView);
         tr_more.addView(secondView);
         tr_more.setClickable(false);
         tr_more.setGravity(8388611);
-        addMoreRowItem.addView(tr_more, LayoutParamsProvider.INSTANCE.tableLayoutParams());
+        addMoreRowItem.addView(tr_more, LayoutParamsProvider.INSTANCE.getTableParams());
     }
 
-    public static void addMoreRowItem$default(TableLayout tableLayout, LabelValue labelValue, int textColor, int defaultsMask, Object marker) {
+    public static void addMoreRowItem$default(TableLayout tableLayout, Pair labelValue, int textColor, int defaultsMask, Object marker) {
         // Bit 2 set: the text color was not given, use the primary text color
         if ((defaultsMask & 2) != 0) {
-            textColor = ResourceColors.getColor(tableLayout.getContext(), R.color.colorTextPrimary);
+            textColor = ContextCompat.getColor(tableLayout.getContext(), R.color.colorTextPrimary);
         }
         addMoreRowItem(tableLayout, labelValue, textColor);
     }
 
-    public static final void addMoreRowItem(TableLayout addMoreRowItem, LabelValue<String, String> labelValue, int textColor) {
+    public static final void addMoreRowItem(TableLayout addMoreRowItem, Pair<String, String> labelValue, int textColor) {
         Intrinsics.checkNotNullParameter((Object) addMoreRowItem, "$this$addMoreRowItem");
         if (labelValue != null) {
             addMoreRowItem(addMoreRowItem, labelValue.getFirst(), labelValue.getSecond(), textColor);
         }
     }
 
-    public static final void addMoreRowItems(TableLayout addMoreRowItem, List<LabelValue<String, String>> list) {
+    public static final void addMoreRowItems(TableLayout addMoreRowItem, List<Pair<String, String>> list) {
         Intrinsics.checkNotNullParameter((Object) addMoreRowItem, "$this$addMoreRowItem");
         Intrinsics.checkNotNullParameter((Object) list, "list");
-        for (LabelValue<String, String> labelValue : list) {
+        for (Pair<String, String> labelValue : list) {
             addMoreRowItem$default(addMoreRowItem, labelValue, 0, 2, null);
         }
     }
@@ -110,26 +113,26 @@ public final class TableRowsKt {
         View firstView = LayoutInflater.from(addOpeningTimesRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
         Intrinsics.checkNotNullExpressionValue(firstView, "view1");
         TextView firstViewTextView = (TextView) firstView.findViewById(R.id.gridColumnText);
-        firstViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.openingTimesFirstColumnParams());
-        firstViewTextView.setTypeface(FontProvider.Companion.getTypeface(firstViewTextView.getContext(), FontProvider.FontType.FONT_MEDIUM));
+        firstViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.getThirdParams());
+        firstViewTextView.setTypeface(FontLoader.Companion.getTypeface(firstViewTextView.getContext(), FontLoader.Font.FONT_MEDIUM));
         firstViewTextView.setText(content1);
         firstViewTextView.setTextSize(12);
-        firstViewTextView.setTextColor(ResourceColors.getColor(firstViewTextView.getContext(), R.color.colorTextSecondary));
+        firstViewTextView.setTextColor(ContextCompat.getColor(firstViewTextView.getContext(), R.color.colorTextSecondary));
         View secondView = LayoutInflater.from(addOpeningTimesRowItem.getContext()).inflate(R.layout.accounts_more_grid_column, (ViewGroup) null);
         Intrinsics.checkNotNullExpressionValue(secondView, "view2");
         TextView secondViewTextView = (TextView) secondView.findViewById(R.id.gridColumnText);
-        secondViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.openingTimesSecondColumnParams());
+        secondViewTextView.setLayoutParams(LayoutParamsProvider.INSTANCE.getFourthParams());
         secondViewTextView.setText(content2);
-        secondViewTextView.setTextColor(ResourceColors.getColor(secondViewTextView.getContext(), R.color.colorTextSecondary));
+        secondViewTextView.setTextColor(ContextCompat.getColor(secondViewTextView.getContext(), R.color.colorTextSecondary));
         secondViewTextView.setTypeface(secondViewTextView.getTypeface(), 0);
         secondViewTextView.setTextSize(12);
         secondViewTextView.setGravity(8388613);
         TableRow tr_more = new TableRow(addOpeningTimesRowItem.getContext());
-        tr_more.setLayoutParams(LayoutParamsProvider.INSTANCE.rowLayoutParams());
+        tr_more.setLayoutParams(LayoutParamsProvider.INSTANCE.getFullWidthParams());
         tr_more.addView(firstView);
         tr_more.addView(secondView);
         tr_more.setClickable(false);
         tr_more.setGravity(8388611);
-        addOpeningTimesRowItem.addView(tr_more, LayoutParamsProvider.INSTANCE.tableLayoutParams());
+        addOpeningTimesRowItem.addView(tr_more, LayoutParamsProvider.INSTANCE.getTableParams());
     }
 }
