@@ -158,7 +158,7 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
          String title = ((SecureMessagesAdapter.ViewItem_MessageReceived)item).getTitle();
          Date receivedDate = ((SecureMessagesAdapter.ViewItem_MessageReceived)item).getDate();
          if (receivedDate != null) {
-            formattedDate = DateFormattersKt.formatDate(receivedDate);
+            formattedDate = DateFormattersKt.formatDateShort(receivedDate);
          }
 
          items.add(new ResultsPageAdapter.ViewItemMessageSendResultBox(title, formattedDate, ((SecureMessagesAdapter.ViewItem_MessageReceived)item).getMessage()));
@@ -196,7 +196,7 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
          String title = ((SecureMessagesAdapter.ViewItem_MessageSent)item).getTitle();
          Date sentDate = ((SecureMessagesAdapter.ViewItem_MessageSent)item).getDate();
          if (sentDate != null) {
-            formattedDate = DateFormattersKt.formatDate(sentDate);
+            formattedDate = DateFormattersKt.formatDateShort(sentDate);
          }
 
          items.add(new ResultsPageAdapter.ViewItemMessageSendResultBox(title, formattedDate, ((SecureMessagesAdapter.ViewItem_MessageSent)item).getMessage()));

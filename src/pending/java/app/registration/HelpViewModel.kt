@@ -14,6 +14,7 @@ import app.registration.HelpListAdapter.MessageActionItem as SecureMessagesItem
 import app.registration.HelpListAdapter.TakeTourActionItem
 import app.registration.ContactOption as BranchActionType
 import app.registration.ToggleOption as ScreenCategory
+import app.registration.DateFormattersKt.formatDateShort as formatDate
 import com.mellavia.MellaviaApplication
 import com.mellavia.securepasscode.R
 import java.util.Calendar

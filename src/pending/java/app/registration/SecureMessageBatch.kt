@@ -1,6 +1,7 @@
 package app.registration
 
 import java.util.Date
+import app.registration.DateFormattersKt.formatIsoUtc as formatTime
 
 class SecureMessageBatch(accountNumber: String?,
                          private var status: MessageStatus,

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import com.mellavia.securepasscode.R
 import java.util.Date
+import app.registration.DateFormattersKt.formatDateShort as formatDate
 
 class SecureMessagesAdapter(private var listener: Listener?) : RecyclerAdapterBase() {
     data class ViewItem_MessageReceived(val id: String?, val title: String, val message: String, val date: Date?, val read: Boolean) : ViewItem_Base(ViewItem_Base.MessageType.MESSAGERECEIVED)

@@ -19,7 +19,7 @@ import okhttp3.mockwebserver.MockResponse;
  * unread messages, a change of status (read, unread, deleted: a deleted message is gone) and a new message or reply
  * (subject and body of ASCII text, at most {@link #SUBJECT_LIMIT} and {@link #BODY_LIMIT} characters; a reply keeps
  * its conversation's story key). The customer is the one the calling device (header Device-Id) is registered to; a
- * call without the session's bearer token is refused. Messages are known by the time they were sent.
+ * call without that device's session (its bearer access token) is refused. Messages are known by the time they were sent.
  */
 final class HelpRoutes implements StandInServer.Routes {
     static final int SUBJECT_LIMIT = 50;
@@ -62,10 +62,10 @@ final class HelpRoutes implements StandInServer.Routes {
                 continue;
             }
             String deviceId = call.header("Device-Id");
-            String authorization = call.header("Authorization");
-            if (deviceId == null || deviceId.isEmpty() || authorization == null || !authorization.startsWith("Bearer ")
-                    || authorization.length() == "Bearer ".length()) {
-                return StandInServer.json(401, StandInServer.error("UNAUTHORISED", "No session"));
+            UnlockRoutes.Device device = deviceId == null ? null : server.bank.devices.get(deviceId);
+            if (device == null || !device.registered || device.accessToken == null
+                    || !("Bearer " + device.accessToken).equals(call.header("Authorization"))) {
+                return StandInServer.json(401, StandInServer.error("SESSION_EXPIRED", "Your session has ended"));
             }
             List<Message> mailbox = mailbox(deviceId);
             if (call.is("GET", "/" + stream + "messages")) {
