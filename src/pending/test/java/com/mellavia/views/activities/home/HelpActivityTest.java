@@ -107,9 +107,9 @@ public class HelpActivityTest {
         open("Find a Branch", "BranchHelpFragment");
         tap("View a list");
         waitFor(() -> has("Leeds") && has("Harrogate"));
-        tap("Leeds");
-        waitFor(() -> shows("BranchDetailFragment") && has("0113 496 0100") && has("Monday") && has("9:00 - 5:00")
-                && has("Saturday") && has("9:00 - 12:00") && !has("Sunday"));
+        tap("Harrogate");
+        waitFor(() -> shows("BranchDetailFragment") && has("0113 496 0200") && has("Monday") && has("Wednesday")
+                && has("Friday") && has("9:30 - 4:30") && !has("Tuesday"));
     }
 
     @Test
