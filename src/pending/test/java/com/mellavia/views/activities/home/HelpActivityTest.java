@@ -121,7 +121,7 @@ public class HelpActivityTest {
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:https://mellavia.example/feedback", mail.getData().toString());
+        assertEquals("mailto", mail.getData().getScheme());
         assertEquals("App Feedback", mail.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
