@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -42,6 +43,8 @@ import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import app.registration.BranchDetails;
+import app.registration.BranchMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import app.registration.HelpViewModel;
 
 /** Help, secure messages and the tour (issue 9): from HelpActivity against the stand-in backend on this machine. */
@@ -110,6 +113,25 @@ public class HelpActivityTest {
         tap("Harrogate");
         waitFor(() -> shows("BranchDetailFragment") && has("0113 496 0200") && has("Monday") && has("Wednesday")
                 && has("Friday") && has("9:30 - 4:30") && !has("Tuesday"));
+    }
+
+    @Test
+    public void locationIsAskedForWithItsRationale() {
+        shadowOf(activity).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true);
+        open("Find a Branch", "BranchHelpFragment");
+        waitFor(() -> has(activity.getString(R.string.permission_rationale)));
+        tap("OK");
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(activity).getLastRequestedPermission().permissions[0]);
+    }
+
+    @Test
+    public void nearestBranchesComeFirstInTheList() {
+        open("Find a Branch", "BranchHelpFragment");
+        waitFor(() -> fragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), BranchMapFragment.class) != null);
+        fragment(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), BranchMapFragment.class)
+                .showNearestBranches(new LatLng(53.9921, -1.5418));
+        tap("View a list");
+        waitFor(() -> has("Harrogate") && has("Leeds") && top("Harrogate", "Leeds"));
     }
 
     @Test
@@ -276,6 +298,16 @@ public class HelpActivityTest {
 
     private boolean shows(String fragment) {
         return resumed(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), fragment);
+    }
+
+    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            T found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager().getFragments(), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean resumed(List<Fragment> fragments, String name) {
