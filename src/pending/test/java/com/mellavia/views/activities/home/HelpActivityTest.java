@@ -244,7 +244,9 @@ public class HelpActivityTest {
         tap("New message");
         waitFor(() -> activity.findViewById(R.id.titleEdit) != null);
         EditText title = activity.findViewById(R.id.titleEdit);
-        title.setText("Ü" + "x".repeat(60));
+        title.setText("Übersicht");
+        assertEquals("", title.getText().toString());
+        title.setText("x".repeat(60));
         assertEquals("x".repeat(50), title.getText().toString());
         HelpViewModel vm = new ViewModelProvider(activity).get(HelpViewModel.class);
         vm.sendMessage("x".repeat(51), "body", null);
