@@ -2,6 +2,7 @@ package app.registration
 
 import android.content.Context
 import android.graphics.Typeface
+import android.widget.TextView
 
 /** The app's typefaces by weight. The app ships no font files: they are the system's sans-serif faces. */
 class FontLoader {
@@ -16,4 +17,10 @@ class FontLoader {
     companion object {
         fun getTypeface(context: Context, font: Font): Typeface = Typeface.create(font.family, font.style)
     }
+}
+
+/** Sets the typeface of each of these views. */
+fun setFont(context: Context, views: List<TextView>, font: FontLoader.Font) {
+    val typeface = FontLoader.getTypeface(context, font)
+    views.forEach { it.typeface = typeface }
 }

@@ -48,20 +48,23 @@ public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<RecyclerV
         return items;
     }
 
-    /** Shows these rows; with refresh, redraws the list at once. */
-    public void setItems(List<?> items, boolean refresh) {
-        this.items = new ArrayList<>(items);
-        if (refresh) {
-            notifyDataSetChanged();
+    /** Shows these rows: in place of the rows shown when clear is set, else after them (a screen's lists one after another). */
+    public void setItems(List<?> items, boolean clear) {
+        if (clear) {
+            this.items = new ArrayList<>(items);
+        } else {
+            this.items.addAll(items);
         }
+        notifyDataSetChanged();
     }
 
     public final void setItems(List<?> items) {
         setItems(items, true);
     }
 
-    public static void setItems$default(RecyclerAdapterBase adapter, List<?> items, boolean refresh, int mask, Object marker) {
-        adapter.setItems(items, (mask & 2) != 0 || refresh);
+    /** setItems with clear left at its default: the rows are added after the ones shown. */
+    public static void setItems$default(RecyclerAdapterBase adapter, List<?> items, boolean clear, int mask, Object marker) {
+        adapter.setItems(items, (mask & 2) == 0 && clear);
     }
 
     /** Redraws the rows after one of them changed. */

@@ -30,17 +30,17 @@ public final class AppInjector implements ActivityComponent {
     }
 
     private HelpMessagesFragment2 injectHelpMessages(HelpMessagesFragment2 helpMessagesFragment2) {
-        ModelAssigner.assign(helpMessagesFragment2, requestFactory.createSecureMessagesAdapter());
+        ModelAssigner.assign(helpMessagesFragment2, SecureMessagesAdapterFactory.provideSecureMessagesAdapter(requestFactory));
         return helpMessagesFragment2;
     }
 
     private LoginPreferencesFragment injectLoginPreferences(LoginPreferencesFragment loginPreferencesFragment) {
-        AdapterBinder.bind(loginPreferencesFragment, MoreListAdapterFactory.provideMoreListAdapter(requestFactory));
+        AdapterBinder.bind(loginPreferencesFragment, AdapterProvider.create(requestFactory));
         return loginPreferencesFragment;
     }
 
     private LoginPreferenceFragment injectLoginPreference(LoginPreferenceFragment loginPreferenceFragment) {
-        LoginPreferenceBinder.setAdapter(loginPreferenceFragment, MoreListAdapterFactory.provideMoreListAdapter(requestFactory));
+        PreferenceBinder.bind(loginPreferenceFragment, AdapterProvider.create(requestFactory));
         return loginPreferenceFragment;
     }
 

@@ -3,9 +3,9 @@ package app.registration;
 public final class RequestFactory {
 
     private RecyclerAdapterBase.OnItemClickListener adapterBuilder;
-    private SecureMessagesAdapter.Factory secureMessagesFactory;
+    private SecureMessagesAdapter.Listener secureMessagesFactory;
 
-    public RequestFactory(SecureMessagesAdapter.Factory secureMessagesFactory) {
+    public RequestFactory(SecureMessagesAdapter.Listener secureMessagesFactory) {
         this.secureMessagesFactory = secureMessagesFactory;
     }
 
@@ -18,6 +18,6 @@ public final class RequestFactory {
     }
 
     public final MoreListAdapter createMoreListAdapter() {
-        return new MoreListAdapter(this.adapterBuilder, null, null);
+        return new MoreListAdapter(this.adapterBuilder, null, null, 6, null);
     }
 }
