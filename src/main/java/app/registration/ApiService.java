@@ -1,9 +1,14 @@
 package app.registration;
 
+import retrofit2.http.PUT;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import java.util.Map;
 import io.reactivex.Observable;
 import retrofit2.Response;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.Header;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -27,6 +32,30 @@ public interface ApiService {
     @GET("system/availability")
     Observable<Response<SystemAvailabilityResponse>> getSystemAvailability();
 
+    // Unlock and security: the PIN check, the session's tokens, the handshake after unlocking, the PIN change and
+    // the soft token (Secure Passcode).
+    @POST("authentication/pin")
+    Observable<Response<ApiPlaceholderRequest>> checkPin(@Body Map<String, Object> body);
+
+    @POST("authentication/token/refresh")
+    Observable<Response<RefreshTokenResponse>> refreshToken(@Header("App-Version") int appVersion, @Body Map<String, Object> body);
+
+    @GET("customer/account-details")
+    Observable<Response<AccountDetailsResponse>> getAccountDetails(@Header("Authorization") String authorization,
+            @Header("Device-Id") String deviceId, @Header("App-Version") int appVersion);
+
+    @PUT("authentication/pin")
+    Observable<Response<ApiPlaceholderRequest>> changePin(@Body Map<String, Object> body);
+
+    @GET("softtoken/details")
+    Observable<Response<SoftTokenDetailsResponse>> getSoftTokenDetails(@Header("Authorization") String authorization,
+            @Header("Device-Id") String deviceId);
+
+    // Session start and accounts
+
+    @POST("session/initialise")
+    Observable<Response<CustomerProfileState>> initialiseSession();
+
     // More tab: the customer's profile, its marketing and AGM preferences (answered with the profile as it now
     // stands), and the developers' test tokens
 
@@ -41,4 +70,16 @@ public interface ApiService {
 
     @GET("test/token/{customer}")
     Observable<Response<ApiTestToken>> getTestToken(@Path("customer") String customer);
+
+    // Secure messages: the customer's messages (received and sent), the unread count, a message's status (read,
+    // unread, deleted) and a new message or reply. The customer is the one the session and its device belong to.
+    @GET("messages")
+    Observable<Response<MessagesResponse>> getMessages(@Header("Authorization") String authorization, @Header("Device-Id") String deviceId);
+
+    @GET("messages/unread")
+    Observable<Response<UnreadCount>> getUnreadCount(@Header("Authorization") String authorization, @Header("Device-Id") String deviceId);
+
+    @POST("messages")
+    Observable<Response<SettingsHolderC>> postMessage(@Header("Authorization") String authorization, @Header("Device-Id") String deviceId,
+            @Body Map<String, Object> message);
 }

@@ -64,7 +64,7 @@ public abstract class BaseFragment2 extends BaseFragment {
         }
         StatusView statusView2 = this.statusView;
         if (statusView2 != null) {
-            statusView2.setDividerVisible(false);
+            statusView2.setCloseVisible(false);
         }
     }
 
@@ -116,6 +116,7 @@ public abstract class BaseFragment2 extends BaseFragment {
     }
 
     public View findViewById(int i) {
+
         if (this.batchAdapter == null) {
             this.batchAdapter = new HashMap();
         }
