@@ -259,4 +259,21 @@ public final class Customer {
         c.closed.add(old);
         return c;
     }
+
+    // The More tab's part of the profile (MoreRoutes): contact details, marketing preferences, the AGM pack's delivery.
+
+    public String email = "jane.smith@example.com";
+    public String address = "1 High Street, Northwood, NW1 1AA";
+    public String homeNumber;
+    public String mobileNumber = "07700 900123";
+    public boolean byEmail = true;
+    public boolean byPost = true;
+    public boolean byPhone;
+    public boolean bySms;
+    public boolean agmByEmail;
+
+    /** Calls need a number to call. */
+    boolean homeOrMobile() {
+        return homeNumber != null || mobileNumber != null;
+    }
 }
