@@ -30,6 +30,9 @@ class EnvironmentAdapter(private val listener: Listener?) : RecyclerView.Adapter
         override val label: String? get() = stream.name
     }
 
+    /** One of several numbered choices (the developer's test customers). */
+    class NameItem(val name: Int, override val label: String?) : EnvironmentSelectionListener
+
     class RowHolder(val text: TextView) : RecyclerView.ViewHolder(text)
 
     private val items = ArrayList<Any>()
