@@ -96,11 +96,11 @@ public final class BackHandler {
                 .subscribe(new ApiTestTokenHandler(this, customer), new BackErrorHandler(this));
     }
 
-    /** The customer's tokens, with the customer's name as the result's metadata. */
+    /** The test customer's tokens, with the customer's number as the result's version (and metadata). */
     static void handleApiTestToken(BackHandler owner, String customer, Response<ApiTestToken> response) {
         ApiTestToken token = response.body();
         if (response.isSuccessful() && token != null) {
-            owner.tokenResult.setValue(LiveDataResult.success(token, response.code(), 0, customer));
+            owner.tokenResult.setValue(LiveDataResult.success(token, response.code(), Integer.parseInt(customer), customer));
         } else {
             owner.tokenResult.setValue(LiveDataResult.error(response.message(), null, response.code()));
         }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import app.DevAboutBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
@@ -30,23 +31,23 @@ public final class DevAboutFragment extends BaseFragment2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.more_dev_about, container, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…v_about, container,false)");
-        BaseAboutBinding baseAboutBinding = (BaseAboutBinding) inflate;
-        baseAboutBinding.setHandler(getClickHandler());
-        StatusView findStatusView = findStatusView();
+        DevAboutBinding baseAboutBinding = (DevAboutBinding) inflate;
+        baseAboutBinding.setViewModel(getViewModel());
+        StatusView findStatusView = getStatusView();
         if (findStatusView != null) {
             findStatusView.setTitle((String) null);
         }
-        StatusView findStatusView2 = findStatusView();
+        StatusView findStatusView2 = getStatusView();
         if (findStatusView2 != null) {
-            findStatusView2.setShowIcon(false);
+            findStatusView2.setMenuVisible(false);
         }
-        StatusView findStatusView3 = findStatusView();
+        StatusView findStatusView3 = getStatusView();
         if (findStatusView3 != null) {
-            findStatusView3.setShowBackButton(Boolean.valueOf(true));
+            findStatusView3.setBackVisible(true);
         }
-        StatusView findStatusView4 = findStatusView();
+        StatusView findStatusView4 = getStatusView();
         if (findStatusView4 != null) {
-            findStatusView4.setShowDivider(false);
+            findStatusView4.setDividerVisible(false);
         }
         return baseAboutBinding.getRoot();
     }
@@ -82,7 +83,6 @@ public final class DevAboutFragment extends BaseFragment2 {
         });
     }
 
-    @Override
     public void clearViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -96,7 +96,6 @@ public final class DevAboutFragment extends BaseFragment2 {
         clearViews();
     }
 
-    @Override
     public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -7,12 +7,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mellavia.models.api.registration.ApiTestToken
-import com.mellavia.models.livedata.LiveDataResultModel
 import com.mellavia.securepasscode.R
 import kotlinx.android.synthetic.main.more_dev_testtoken_fragment.*
 
-class DevTestTokenFragment: BaseFragment2(), RecyclerAdapterBase.OnItemClickListener {
+class DevTestTokenFragment: BaseFragment2(), EnvironmentAdapter.Listener {
 
     private lateinit var adapter: EnvironmentAdapter
 
@@ -22,7 +20,7 @@ class DevTestTokenFragment: BaseFragment2(), RecyclerAdapterBase.OnItemClickList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = EnvironmentAdapter(this)
-        settingsViewModel()?.tokenResult()?.observe(this, Observer(::observePostToken))
+        getViewModel().tokenResult().observe(this, Observer(::observePostToken))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -39,22 +37,22 @@ class DevTestTokenFragment: BaseFragment2(), RecyclerAdapterBase.OnItemClickList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        settingsViewModel()?.loadCustomers()
-        val names = settingsViewModel()?.customerNames()
+        getViewModel().loadCustomers()
+        val names = getViewModel().customerNames()
         names?.let {
             dev_other_testtoken_textview_instructions.text = "choose a customer from the list of ${names.size} below to load a test access token"
-            val items = mutableListOf<EnvironmentAdapter.Item>()
-            names.forEach { items.add(EnvironmentAdapter.Item(it, it.toString())) }
-            adapter.updateItems(items)
+            val items = mutableListOf<Any>()
+            names.forEach { items.add(EnvironmentAdapter.NameItem(it, it.toString())) }
+            adapter.setItems(items, true)
         }
     }
 
     override fun onStart() {
         super.onStart()
-        settingsViewModel()?.refresh()
+        getViewModel().tokenResult().value = null
     }
 
-    private fun observePostToken(liveDataResult: LiveDataResultModel<out ResultPayload>?) {
+    private fun observePostToken(liveDataResult: LiveDataResult<out ResultPayload>?) {
 
         liveDataResult?.let {
             when (it.status) {
@@ -63,11 +61,11 @@ class DevTestTokenFragment: BaseFragment2(), RecyclerAdapterBase.OnItemClickList
                 }
                 ResultStatus.SUCCESS -> {
                     dev_other_testtoken_progress.visibility = View.GONE
-                    DialogHelper.dialogs.showTokenResult(activity, it.data as ApiTestToken, it.metadata)
+                    DialogHelper::Companion.get().showTokenOkDialog(activity, it.data as ApiTestToken, it.version)
                 }
                 ResultStatus.ERROR -> {
                     dev_other_testtoken_progress.visibility = View.GONE
-                    DialogHelper.dialogs.showError(activity)
+                    DialogHelper::Companion.get().showTokenFailureDialog(activity)
                 }
                 else -> {}
             }
@@ -75,8 +73,8 @@ class DevTestTokenFragment: BaseFragment2(), RecyclerAdapterBase.OnItemClickList
     }
 
     override fun onItemClick(item: Any, view: View?) {
-        if (item is EnvironmentAdapter.Item) {
-            settingsViewModel()?.selectCustomer(item.name)
+        if (item is EnvironmentAdapter.NameItem) {
+            getViewModel().selectCustomer(item.name)
         }
     }
 

@@ -22,7 +22,7 @@ import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import java.util.List;
 
-public final class MoreDevItemsFragment extends BaseFragment2 implements RecyclerAdapterBase.Callbacks {
+public final class MoreDevItemsFragment extends BaseFragment2 implements RecyclerAdapterBase.OnItemClickListener {
     public static final Companion Companion = new Companion(null);
     private HashMap viewCache;
     private MoreListAdapter adapter;
@@ -30,10 +30,10 @@ public final class MoreDevItemsFragment extends BaseFragment2 implements Recycle
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.adapter = new MoreListAdapter(this, null, null, 6, null);
-        SettingsViewModel settingsViewModel = getSettingsViewModel();
+        this.adapter = new MoreListAdapter(this, null, null);
+        SettingsViewModel settingsViewModel = getViewModel();
         if (settingsViewModel != null) {
-            MutableLiveData<List<MoreListAdapter.ButtonItem>> items = settingsViewModel.getItems();
+            MutableLiveData<List<MoreListAdapter.ViewItem_Base>> items = settingsViewModel.getItems();
             if (items != null) {
                 // Bound function reference to updateItems, handed to the observer as a Function1
                 final class UpdateItemsReference extends FunctionReferenceImpl implements Function1 {
@@ -43,7 +43,7 @@ public final class MoreDevItemsFragment extends BaseFragment2 implements Recycle
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke(List<? extends MoreListAdapter.ButtonItem> list) {
+                    public final void invoke(List<? extends MoreListAdapter.ViewItem_Base> list) {
                         MoreDevItemsFragment.access$updateItems((MoreDevItemsFragment) receiver, list);
                     }
 
@@ -54,7 +54,7 @@ public final class MoreDevItemsFragment extends BaseFragment2 implements Recycle
                 items.observe(this, new ObserverAdapter(new UpdateItemsReference(this)));
             }
         }
-        SettingsViewModel settingsViewModel2 = getSettingsViewModel();
+        SettingsViewModel settingsViewModel2 = getViewModel();
         if (settingsViewModel2 != null) {
             settingsViewModel2.setupNavigation();
         }
@@ -78,7 +78,7 @@ public final class MoreDevItemsFragment extends BaseFragment2 implements Recycle
         }
         StatusView status_view4 = getStatusView();
         if (status_view4 != null) {
-            status_view4.setProgressVisible(false);
+            status_view4.setLoading(false);
         }
         RecyclerView accountsListRecyclerView = (RecyclerView) view.findViewById(R.id.common_recycler_recyclerview);
         Intrinsics.checkNotNullExpressionValue(accountsListRecyclerView, "accountsListRecyclerView");
@@ -94,7 +94,7 @@ public final class MoreDevItemsFragment extends BaseFragment2 implements Recycle
         return view;
     }
 
-    private final void updateItems(List<? extends MoreListAdapter.ButtonItem> list) {
+    private final void updateItems(List<? extends MoreListAdapter.ViewItem_Base> list) {
         if (list != null) {
             MoreListAdapter moreListAdapter = this.adapter;
             if (moreListAdapter == null) {
@@ -117,10 +117,10 @@ public final class MoreDevItemsFragment extends BaseFragment2 implements Recycle
     public void onItemClick(Object obj, View view) {
         NavDestination currentDestination;
         Intrinsics.checkNotNullParameter(obj, "item");
-        if ((obj instanceof MoreListAdapter.ButtonItem) && (currentDestination = getNavController().getCurrentDestination()) != null) {
+        if ((obj instanceof MoreListAdapter.ViewItem_Base) && (currentDestination = getNavController().getCurrentDestination()) != null) {
             int id = currentDestination.getId();
             if (id == R.id.moreDevItemsFragment) {
-                switch (((MoreListAdapter.ButtonItem) obj).getAction()) {
+                switch (((MoreListAdapter.ViewItem_Base) obj).getType()) {
                     case BUTTON_ACTION_DEV_STORAGE_STATUS:
                         getNavController().navigate(R.id.action_moreDevItemsFragment_to_moreDevStorageStatusFragment);
                         return;
@@ -152,7 +152,6 @@ public final class MoreDevItemsFragment extends BaseFragment2 implements Recycle
         }
     }
 
-    @Override
     public void clearCachedViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -166,7 +165,6 @@ public final class MoreDevItemsFragment extends BaseFragment2 implements Recycle
         clearCachedViews();
     }
 
-    @Override
     public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

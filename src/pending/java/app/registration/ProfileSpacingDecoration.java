@@ -20,20 +20,20 @@ public final class ProfileSpacingDecoration extends RecyclerView.ItemDecoration 
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
-        RecyclerView.ViewHolder childViewHolder = parent.ActivityResultCallback(view);
-        parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view);
+        RecyclerView.ViewHolder childViewHolder = parent.getChildViewHolder(view);
+        parent.getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         if (adapter != null) {
             adapter.getItemCount();
         }
         Intrinsics.checkNotNullExpressionValue(childViewHolder, "childViewHolder");
-        int itemViewType = childViewHolder.ComponentActivity$4();
-        if (itemViewType == ProfileAdapter.ViewHolders.Type.PROFILE_HEADER.ordinal()) {
+        int itemViewType = childViewHolder.getItemViewType();
+        if (itemViewType == MoreListAdapter.ViewItem_Base.ViewItemType.PROFILE_HEADER.ordinal()) {
             outRect.bottom = this.spacing;
-        } else if (itemViewType == ProfileAdapter.ViewHolders.Type.PROFILE_DETAIL_ITEM.ordinal()) {
+        } else if (itemViewType == MoreListAdapter.ViewItem_Base.ViewItemType.PROFILE_DETAIL_ITEM.ordinal()) {
             return;
         } else {
-            if (itemViewType == ProfileAdapter.ViewHolders.Type.INFORMATION_BOX.ordinal()) {
+            if (itemViewType == MoreListAdapter.ViewItem_Base.ViewItemType.INFORMATION_BOX.ordinal()) {
                 outRect.top = this.spacing;
             }
         }

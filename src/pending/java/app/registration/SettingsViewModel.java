@@ -43,7 +43,8 @@ public final class SettingsViewModel extends AppViewModel {
 
     /**
      * The More menu: a customer whose identity the bank has not yet checked sees that first; developer options only
-     * where the developer option is on; the app's version last.
+     * where the developer option is on; the app's version last. The tab's screens then show the profile as the bank
+     * has it now.
      */
     public final void setupMenu() {
         List<ViewItem_Base> items = new ArrayList<>();
@@ -63,6 +64,7 @@ public final class SettingsViewModel extends AppViewModel {
         }
         items.add(new MoreListAdapter.ViewItemVersion(getVersionText(null)));
         buttons.setValue(items);
+        fetchProfile();
     }
 
     private static MoreListAdapter.ViewItemButton button(String description, ViewItemType type) {
@@ -110,6 +112,29 @@ public final class SettingsViewModel extends AppViewModel {
     /** Asks the bank for the customer's profile again; the screens show the one kept until it comes. */
     public final void fetchProfile() {
         getProfileRepository().fetchProfile();
+    }
+
+    // Test tokens (developer options): the bank's tokens for one of its test customers, known by number.
+
+    private final List<Integer> testCustomers = new ArrayList<>();
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> tokenResult() {
+        return getProfileRepository().getTokenResult();
+    }
+
+    public final void loadCustomers() {
+        testCustomers.clear();
+        for (int i = 1; i <= getApp().getResources().getInteger(R.integer.dev_test_customers); i++) {
+            testCustomers.add(i);
+        }
+    }
+
+    public final List<Integer> customerNames() {
+        return testCustomers;
+    }
+
+    public final void selectCustomer(int customer) {
+        getProfileRepository().loadTestToken(String.valueOf(customer));
     }
 
     // Analytics consent.

@@ -12,7 +12,7 @@ import okhttp3.mockwebserver.MockResponse;
  * The More tab's operations: the profile of the customer whose session is open ({@link Bank#session}: its details,
  * contact details, marketing preferences and how the AGM pack comes), a change of the marketing or AGM preferences
  * (kept on the customer and answered with the profile as it now stands; a frozen profile cannot change), and the
- * developers' test tokens, which open a session for the named test customer.
+ * developers' test tokens, which open a session for the numbered test customer.
  */
 public final class MoreRoutes implements StandInServer.Routes {
     private final StandInServer server;
@@ -85,18 +85,17 @@ public final class MoreRoutes implements StandInServer.Routes {
         return body;
     }
 
-    /** A test customer's tokens (by first and last name); that customer's session opens. */
-    private MockResponse testToken(String name) {
-        for (Customer c : server.bank.customers) {
-            if ((c.firstName + " " + c.lastName).equals(name)) {
-                server.bank.session = c;
-                Map<String, Object> tokens = new LinkedHashMap<>();
-                tokens.put("access-token", UUID.randomUUID().toString());
-                tokens.put("refresh-token", UUID.randomUUID().toString());
-                tokens.put("jade-token", UUID.randomUUID().toString());
-                return StandInServer.json(200, tokens);
-            }
+    /** A test customer's tokens (customers by their number, from 1); that customer's session opens. */
+    private MockResponse testToken(String number) {
+        int n = number.matches("[0-9]{1,4}") ? Integer.parseInt(number) : 0;
+        if (n < 1 || n > server.bank.customers.size()) {
+            return StandInServer.json(404, StandInServer.error("NOT_FOUND", "No test customer " + number));
         }
-        return StandInServer.json(404, StandInServer.error("NOT_FOUND", "No test customer " + name));
+        server.bank.session = server.bank.customers.get(n - 1);
+        Map<String, Object> tokens = new LinkedHashMap<>();
+        tokens.put("access-token", UUID.randomUUID().toString());
+        tokens.put("refresh-token", UUID.randomUUID().toString());
+        tokens.put("jade-token", UUID.randomUUID().toString());
+        return StandInServer.json(200, tokens);
     }
 }
