@@ -163,7 +163,7 @@ public final class SettingsViewModel extends AppViewModel {
     }
 
     /** No date (0) means the consent is due; a dated one lasts a year. */
-    static boolean isConsentExpired(long consentDate, long now) {
+    public static boolean isConsentExpired(long consentDate, long now) {
         return consentDate <= 0L || now - consentDate > CONSENT_LIFETIME_MILLIS;
     }
 
