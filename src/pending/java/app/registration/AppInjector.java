@@ -15,32 +15,32 @@ public final class AppInjector implements ActivityComponent {
     }
 
     @Override
-    public void injectHelpMessagesFragment2(HelpMessagesFragment2 helpMessagesFragment2) {
+    public void inject(HelpMessagesFragment2 helpMessagesFragment2) {
         injectHelpMessages(helpMessagesFragment2);
     }
 
     @Override
-    public void injectLoginPreferencesFragment(LoginPreferencesFragment loginPreferencesFragment) {
+    public void inject(LoginPreferencesFragment loginPreferencesFragment) {
         injectLoginPreferences(loginPreferencesFragment);
     }
 
     @Override
-    public void injectLoginPreferenceFragment(LoginPreferenceFragment loginPreferenceFragment) {
+    public void inject(LoginPreferenceFragment loginPreferenceFragment) {
         injectLoginPreference(loginPreferenceFragment);
     }
 
     private HelpMessagesFragment2 injectHelpMessages(HelpMessagesFragment2 helpMessagesFragment2) {
-        ModelAssigner.assign(helpMessagesFragment2, ModelProvider.create(requestFactory));
+        ModelAssigner.assign(helpMessagesFragment2, SecureMessagesAdapterFactory.provideSecureMessagesAdapter(requestFactory));
         return helpMessagesFragment2;
     }
 
     private LoginPreferencesFragment injectLoginPreferences(LoginPreferencesFragment loginPreferencesFragment) {
-        AdapterBinder.bind(loginPreferencesFragment, AdapterProvider.create(requestFactory));
+        AdapterBinder.bind(loginPreferencesFragment, MoreListAdapterFactory.provideMoreListAdapter(requestFactory));
         return loginPreferencesFragment;
     }
 
     private LoginPreferenceFragment injectLoginPreference(LoginPreferenceFragment loginPreferenceFragment) {
-        PreferenceBinder.bind(loginPreferenceFragment, AdapterProvider.create(requestFactory));
+        LoginPreferenceBinder.setAdapter(loginPreferenceFragment, MoreListAdapterFactory.provideMoreListAdapter(requestFactory));
         return loginPreferenceFragment;
     }
 

@@ -102,7 +102,6 @@ public final class DevStorageCustomerFragment extends BaseFragment2 {
         textView.setText((CharSequence) this.details);
     }
 
-    @Override
     public void clearViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -116,7 +115,6 @@ public final class DevStorageCustomerFragment extends BaseFragment2 {
         clearViews();
     }
 
-    @Override
     public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -145,7 +145,6 @@ public final class DevStorageKeystoreFragment extends BaseFragment2 {
         textView.setText((CharSequence) this.details);
     }
 
-    @Override
     public void clearViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -159,7 +158,6 @@ public final class DevStorageKeystoreFragment extends BaseFragment2 {
         clearViews();
     }
 
-    @Override
     public View findViewCached(int id) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -110,7 +110,6 @@ public final class DevStorageStatusFragment extends BaseFragment2 {
       this.clearViewCache();
    }
 
-   @Override
    public android.view.View findCachedView(int id) {
       if (this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();

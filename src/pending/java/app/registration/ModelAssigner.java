@@ -1,7 +1,7 @@
 package app.registration;
 
 public final class ModelAssigner {
-    public static void assign(SecureMessagesFragment obj, SecureMessagesAdapter value) {
-        obj.secureMessagesAdapter = value;
+    public static void assign(HelpMessagesFragment2 obj, SecureMessagesAdapter value) {
+        obj.adapter = value;
     }
 }

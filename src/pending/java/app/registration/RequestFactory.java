@@ -2,22 +2,22 @@ package app.registration;
 
 public final class RequestFactory {
 
-    private RecyclerAdapterBase.Builder adapterBuilder;
-    private SecureMessagesAdapter.Factory secureMessagesFactory;
+    private RecyclerAdapterBase.OnItemClickListener adapterBuilder;
+    private SecureMessagesAdapter.Listener secureMessagesFactory;
 
-    public RequestFactory(SecureMessagesAdapter.Factory secureMessagesFactory) {
+    public RequestFactory(SecureMessagesAdapter.Listener secureMessagesFactory) {
         this.secureMessagesFactory = secureMessagesFactory;
     }
 
-    public RequestFactory(RecyclerAdapterBase.Builder adapterBuilder) {
+    public RequestFactory(RecyclerAdapterBase.OnItemClickListener adapterBuilder) {
         this.adapterBuilder = adapterBuilder;
     }
 
-    public final SecureMessagesAdapter createSecureMessagesAdapter() {
+    public final SecureMessagesAdapter secureMessagesAdapter() {
         return new SecureMessagesAdapter(this.secureMessagesFactory);
     }
 
-    public final MoreListAdapter createMoreListAdapter() {
-        return new MoreListAdapter(this.adapterBuilder, null, null, 6, null);
+    public final MoreListAdapter moreListAdapter() {
+        return new MoreListAdapter(this.adapterBuilder, null, null);
     }
 }
