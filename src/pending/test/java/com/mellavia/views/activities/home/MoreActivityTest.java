@@ -205,10 +205,8 @@ public class MoreActivityTest {
         row.performClick();
     }
 
+    /** The row's own click target before the row itself (which its holder also listens on). */
     private static View findClickable(View root) {
-        if (root.hasOnClickListeners()) {
-            return root;
-        }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View found = findClickable(((ViewGroup) root).getChildAt(i));
@@ -217,7 +215,7 @@ public class MoreActivityTest {
                 }
             }
         }
-        return null;
+        return root.hasOnClickListeners() ? root : null;
     }
 
     private static CompoundButton toggle(MoreActivity more, String text) {
