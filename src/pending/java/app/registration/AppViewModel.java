@@ -3,6 +3,8 @@ package app.registration;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
 
 import androidx.lifecycle.LiveData;
@@ -286,5 +288,39 @@ public class AppViewModel extends BaseViewModel {
         String value = resources.getString(resId, objArr);
         Intrinsics.checkNotNullExpressionValue(value, "res.getString(\n         \u2026oggle_value_no)\n        )");
         dispatchAction(new ToggleSwitchedActionData(new ToggleConfig(ToggleType.Toggle, CollectionSizes.singletonList(ToggleOption.Toggle)), new ToggleData(value)));
+    }
+
+    // Analytics consent (the More tab's page and the re-consent page before the accounts): the customer's answer
+    // and its date, kept with the start's consent state.
+
+    /** An analytics consent is asked for again a year after it was given. */
+    static final long CONSENT_LIFETIME_MILLIS = 365L * 24 * 60 * 60 * 1000;
+
+    private SharedPreferences consentPreferences() {
+        return getApp().getSharedPreferences("Mellavia Secure Passcode", Context.MODE_PRIVATE);
+    }
+
+    public final boolean isAnalyticsEnabled() {
+        return consentPreferences().getBoolean("analytics_consent", false);
+    }
+
+    /** The customer's answer: analytics track only with it. */
+    public final void setAnalyticsEnabled(boolean enabled) {
+        consentPreferences().edit().putBoolean("analytics_consent", enabled).apply();
+        MellaviaApplication.getAnalyticsProcessor().setTrackingEnabled(enabled);
+    }
+
+    /** Dates the answer just given: it holds until it expires. */
+    public final void saveSettings() {
+        consentPreferences().edit().putLong("consent_date", System.currentTimeMillis()).apply();
+    }
+
+    public final boolean isConsentExpired() {
+        return isConsentExpired(consentPreferences().getLong("consent_date", 0L), System.currentTimeMillis());
+    }
+
+    /** No date (0) means the consent is due; a dated one lasts a year. */
+    public static boolean isConsentExpired(long consentDate, long now) {
+        return consentDate <= 0L || now - consentDate > CONSENT_LIFETIME_MILLIS;
     }
 }

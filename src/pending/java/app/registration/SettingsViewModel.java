@@ -1,8 +1,6 @@
 package app.registration;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
@@ -22,12 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The More tab's view model: its menu and the developer's menu, the customer's profile with the marketing and AGM
- * preferences (kept by the profile repository), the analytics consent, and the tracking of the tab's pages.
+ * preferences (kept by the profile repository), the test tokens, and the tracking of the tab's pages.
  */
 public final class SettingsViewModel extends AppViewModel {
-    /** An analytics consent is asked for again a year after it was given. */
-    static final long CONSENT_LIFETIME_MILLIS = 365L * 24 * 60 * 60 * 1000;
-
     private final MutableLiveData<List<ViewItem_Base>> buttons = new MutableLiveData<>();
     private final MutableLiveData<List<ViewItem_Base>> devItems = new MutableLiveData<>();
 
@@ -135,36 +130,6 @@ public final class SettingsViewModel extends AppViewModel {
 
     public final void selectCustomer(int customer) {
         getProfileRepository().loadTestToken(String.valueOf(customer));
-    }
-
-    // Analytics consent.
-
-    private SharedPreferences consentPreferences() {
-        return getApp().getSharedPreferences("Mellavia Secure Passcode", Context.MODE_PRIVATE);
-    }
-
-    public final boolean isAnalyticsEnabled() {
-        return consentPreferences().getBoolean("analytics_consent", false);
-    }
-
-    /** The customer's answer: analytics track only with it. */
-    public final void setAnalyticsEnabled(boolean enabled) {
-        consentPreferences().edit().putBoolean("analytics_consent", enabled).apply();
-        MellaviaApplication.getAnalyticsProcessor().setTrackingEnabled(enabled);
-    }
-
-    /** Dates the answer just given: it holds until it expires. */
-    public final void saveSettings() {
-        consentPreferences().edit().putLong("consent_date", System.currentTimeMillis()).apply();
-    }
-
-    public final boolean isConsentExpired() {
-        return isConsentExpired(consentPreferences().getLong("consent_date", 0L), System.currentTimeMillis());
-    }
-
-    /** No date (0) means the consent is due; a dated one lasts a year. */
-    public static boolean isConsentExpired(long consentDate, long now) {
-        return consentDate <= 0L || now - consentDate > CONSENT_LIFETIME_MILLIS;
     }
 
     // Tracking of the tab's pages and actions.

@@ -39,7 +39,7 @@ import java.util.function.BooleanSupplier;
 
 import app.registration.ApiClient;
 import app.registration.ResultStatus;
-import app.registration.SettingsViewModel;
+import app.registration.AppViewModel;
 
 /** The More tab (issue 10): MoreActivity on the session's customer, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -170,9 +170,9 @@ public class MoreActivityTest {
     @Test
     public void consentIsDueWithoutADateAndAYearAfterIt() {
         long now = System.currentTimeMillis();
-        assertTrue(SettingsViewModel.isConsentExpired(0L, now));
-        assertFalse(SettingsViewModel.isConsentExpired(now - 364 * DAY, now));
-        assertTrue(SettingsViewModel.isConsentExpired(now - 366 * DAY, now));
+        assertTrue(AppViewModel.isConsentExpired(0L, now));
+        assertFalse(AppViewModel.isConsentExpired(now - 364 * DAY, now));
+        assertTrue(AppViewModel.isConsentExpired(now - 366 * DAY, now));
     }
 
     /** MoreActivity with its menu shown and the profile fetched. */
