@@ -3,6 +3,8 @@ package app.registration;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import androidx.navigation.NavDirections;
 
 import android.graphics.Color;
 import android.media.AudioTrack;
@@ -44,14 +46,14 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
   @Override
   public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    StatusView statusView1 = this.statusView();
+    StatusView statusView1 = this.getStatusView();
     if (statusView1 != null) {
       statusView1.setVisible(true);
     }
 
-    StatusView statusView2 = this.statusView();
+    StatusView statusView2 = this.getStatusView();
     if (statusView2 != null) {
-      statusView2.setFooterVisible(false);
+      statusView2.setHomeVisible(false);
     }
 
     View layout = inflater.inflate(com.mellavia.securepasscode.R.layout.reg_legal_analytics_fragment, container, false);
@@ -131,8 +133,8 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
       ((Button)this.findView(com.mellavia.securepasscode.R.id.buttonYes)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
-          AnalyticsReConsentFragment.this.viewModel().setConsent(true);
-          AnalyticsReConsentFragment.this.viewModel().saveConsent();
+          AnalyticsReConsentFragment.this.getViewModel().setAnalyticsEnabled(true);
+          AnalyticsReConsentFragment.this.getViewModel().saveSettings();
           AnalyticsReConsentFragment.proceed(AnalyticsReConsentFragment.this);
         }
       }));
@@ -142,8 +144,8 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
       ((Button)this.findView(com.mellavia.securepasscode.R.id.buttonNo)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
-          AnalyticsReConsentFragment.this.viewModel().setConsent(false);
-          AnalyticsReConsentFragment.this.viewModel().saveConsent();
+          AnalyticsReConsentFragment.this.getViewModel().setAnalyticsEnabled(false);
+          AnalyticsReConsentFragment.this.getViewModel().saveSettings();
           AnalyticsReConsentFragment.proceed(AnalyticsReConsentFragment.this);
         }
       }));
@@ -156,10 +158,10 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
   public void onStart() {
     try {
       super.onStart();
-      boolean dateExpired = this.viewModel().isConsentExpired();
-      boolean sdkBanner = this.viewModel().getSdk().shouldShowBanner();
+      boolean dateExpired = this.getViewModel().isConsentExpired();
+      boolean sdkBanner = this.getViewModel().getSdk().shouldShowBanner();
 
-      OTPublishersHeadlessSDK sdk = this.viewModel().getSdk();
+      OTPublishersHeadlessSDK sdk = this.getViewModel().getSdk();
 
       // The consent group id comes from a class resolved at runtime
       char classKey = (char) ((byte) KeyEvent.getModifierMetaStateMask() + 28964);
@@ -195,12 +197,12 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
       if (!sdkBanner && !dateExpired) {
         this.navigateToNext();
       } else {
-        statusView = this.statusView();
+        statusView = this.getStatusView();
         if (statusView != null) {
-          statusView.setLoadingMode(LoadingMode.FullScreen);
+          statusView.setMode(LoadingMode.FullScreen);
         }
 
-        Subscription subscription = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new Consumer() {
+        Disposable subscription = Observable.timer(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new Consumer() {
           @Override
           public void accept(Object object) {
             this.enableButtons((Long)object);
@@ -215,7 +217,7 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
             home_registration_analytics_button_no.setEnabled(true);
           }
         });
-        this.disposables().add(subscription);
+        this.getDisposables().add(subscription);
       }
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
@@ -223,10 +225,10 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
   }
 
   private final void navigateToNext() {
-    NavigationDirections directions = NavigationActions.accountsTabbedFragmentListener();
+    NavDirections directions = NavigationActions.toAccountsTabbed();
 
     Intrinsics.checkNotNullExpressionValue(directions, "AnalyticsReConsentFragme…oAccountsTabbedFragment()");
-    this.navigator().navigate(directions);
+    this.getNavController().navigate(directions);
   }
 
   @Override
@@ -243,7 +245,6 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
     this.clearViewCache();
   }
 
-  @Override
   public View findView(int frameLayoutResId) {
     if(this.viewCache == null) {
       this.viewCache = new HashMap();
