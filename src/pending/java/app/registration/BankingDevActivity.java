@@ -1,6 +1,7 @@
 package app.registration;
 
 import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.BaseActivity;
 
 public final class BankingDevActivity extends BaseActivity {
     @Override

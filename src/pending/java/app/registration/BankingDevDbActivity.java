@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.BaseActivity;
 import java.util.HashMap;
 import java.util.List;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 public final class ContentListViewModel extends BaseViewModel {
-    private LiveData<List<ContentMiscellaneousEntity>> contents = getAppRepository().getContents();
+    private LiveData<List<ContentMiscellaneousEntity>> contents = getContentRepository().getContentMiscellaneous();
 
     public ContentListViewModel(Application app) {
         super(app);
