@@ -35,12 +35,12 @@ public final class AppInjector implements ActivityComponent {
     }
 
     private LoginPreferencesFragment injectLoginPreferences(LoginPreferencesFragment loginPreferencesFragment) {
-        AdapterBinder.bind(loginPreferencesFragment, AdapterProvider.create(requestFactory));
+        AdapterBinder.bind(loginPreferencesFragment, MoreListAdapterFactory.provideMoreListAdapter(requestFactory));
         return loginPreferencesFragment;
     }
 
     private LoginPreferenceFragment injectLoginPreference(LoginPreferenceFragment loginPreferenceFragment) {
-        PreferenceBinder.bind(loginPreferenceFragment, AdapterProvider.create(requestFactory));
+        LoginPreferenceBinder.setAdapter(loginPreferenceFragment, MoreListAdapterFactory.provideMoreListAdapter(requestFactory));
         return loginPreferenceFragment;
     }
 

@@ -13,11 +13,11 @@ public final class RequestFactory {
         this.adapterBuilder = adapterBuilder;
     }
 
-    public final SecureMessagesAdapter createSecureMessagesAdapter() {
+    public final SecureMessagesAdapter secureMessagesAdapter() {
         return new SecureMessagesAdapter(this.secureMessagesFactory);
     }
 
-    public final MoreListAdapter createMoreListAdapter() {
-        return new MoreListAdapter(this.adapterBuilder, null, null, 6, null);
+    public final MoreListAdapter moreListAdapter() {
+        return new MoreListAdapter(this.adapterBuilder, null, null);
     }
 }

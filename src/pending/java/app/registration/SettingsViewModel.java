@@ -1,8 +1,6 @@
 package app.registration;
 
 import android.app.Application;
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 
@@ -29,12 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The More tab's view model: its menu and the developer's menu, the customer's profile with the marketing and AGM
- * preferences (kept by the profile repository), the analytics consent, and the tracking of the tab's pages.
+ * preferences (kept by the profile repository), the test tokens, and the tracking of the tab's pages.
  */
 public final class SettingsViewModel extends AppViewModel {
-    /** An analytics consent is asked for again a year after it was given. */
-    static final long CONSENT_LIFETIME_MILLIS = 365L * 24 * 60 * 60 * 1000;
-
     private final MutableLiveData<List<ViewItem_Base>> buttons = new MutableLiveData<>();
     private final MutableLiveData<List<ViewItem_Base>> devItems = new MutableLiveData<>();
 
@@ -50,7 +45,8 @@ public final class SettingsViewModel extends AppViewModel {
 
     /**
      * The More menu: a customer whose identity the bank has not yet checked sees that first; developer options only
-     * where the developer option is on; the app's version last.
+     * where the developer option is on; the app's version last. The tab's screens then show the profile as the bank
+     * has it now.
      */
     public final void setupMenu() {
         List<ViewItem_Base> items = new ArrayList<>();
@@ -70,6 +66,7 @@ public final class SettingsViewModel extends AppViewModel {
         }
         items.add(new MoreListAdapter.ViewItemVersion(getVersionText(null)));
         buttons.setValue(items);
+        fetchProfile();
     }
 
     private static MoreListAdapter.ViewItemButton button(String description, ViewItemType type) {
@@ -119,34 +116,27 @@ public final class SettingsViewModel extends AppViewModel {
         getProfileRepository().fetchProfile();
     }
 
-    // Analytics consent.
+    // Test tokens (developer options): the bank's tokens for one of its test customers, known by number.
 
-    private SharedPreferences consentPreferences() {
-        return getApp().getSharedPreferences("Mellavia Secure Passcode", Context.MODE_PRIVATE);
+    private final List<Integer> testCustomers = new ArrayList<>();
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> tokenResult() {
+        return getProfileRepository().getTokenResult();
     }
 
-    public final boolean isAnalyticsEnabled() {
-        return consentPreferences().getBoolean("analytics_consent", false);
+    public final void loadCustomers() {
+        testCustomers.clear();
+        for (int i = 1; i <= getApp().getResources().getInteger(R.integer.dev_test_customers); i++) {
+            testCustomers.add(i);
+        }
     }
 
-    /** The customer's answer: analytics track only with it. */
-    public final void setAnalyticsEnabled(boolean enabled) {
-        consentPreferences().edit().putBoolean("analytics_consent", enabled).apply();
-        MellaviaApplication.getAnalyticsProcessor().setTrackingEnabled(enabled);
+    public final List<Integer> customerNames() {
+        return testCustomers;
     }
 
-    /** Dates the answer just given: it holds until it expires. */
-    public final void saveSettings() {
-        consentPreferences().edit().putLong("consent_date", System.currentTimeMillis()).apply();
-    }
-
-    public final boolean isConsentExpired() {
-        return isConsentExpired(consentPreferences().getLong("consent_date", 0L), System.currentTimeMillis());
-    }
-
-    /** No date (0) means the consent is due; a dated one lasts a year. */
-    static boolean isConsentExpired(long consentDate, long now) {
-        return consentDate <= 0L || now - consentDate > CONSENT_LIFETIME_MILLIS;
+    public final void selectCustomer(int customer) {
+        getProfileRepository().loadTestToken(String.valueOf(customer));
     }
 
     // Tracking of the tab's pages and actions.
