@@ -1,11 +1,11 @@
 package app.registration;
 
 public interface ProductNavigator {
-    void clearBackStack();
+    void onContinueClicked();
 
-    void close();
+    void onFscsClicked();
 
-    void goBack();
+    void onCancelClicked();
 
-    void openProductSummaryPdf(ProductSummaryBoxPDFDetail productSummaryBoxPDFDetail);
+    void onPdfClicked(ProductSummaryBoxPDFDetail productSummaryBoxPDFDetail);
 }

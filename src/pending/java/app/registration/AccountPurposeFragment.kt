@@ -15,8 +15,10 @@ import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.mellavia.MellaviaApplication
 import com.mellavia.securepasscode.R
+import app.registration.LiveDataResult as LiveDataResultModel
+import app.registration.SavingsAccountPurposesResponse as ApiSavingsAccountPurposes
 
-class AccountPurposeFragment : BaseScreenFragment(), View.OnClickListener, AlertListener, TextProvider {
+class AccountPurposeFragment : BaseScreenFragment(), View.OnClickListener, BaseFragment.RetryListener, TextProvider {
     private lateinit var personaliseEditText: EditText
     private lateinit var dropDownText: TextView
     private lateinit var continueButton: Button
@@ -35,25 +37,25 @@ class AccountPurposeFragment : BaseScreenFragment(), View.OnClickListener, Alert
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view =  inflater.inflate(R.layout.product_account_purposes_fragment, container, false)
-        argsDetails = args.argsDetails ?: ProductSelectionArgsDetails()
-        selectedPurpose = argsDetails.accountPurpose.purpose.name
+        argsDetails = args.productSelectionArgumentDetails ?: ProductSelectionArgsDetails()
+        selectedPurpose = argsDetails.accountPurposesDetails.purpose.name
         setupToolbar()
         setupViews(view)
         return view
     }
 
     private fun setupToolbar() {
-        host?.let {
-            it.setToolbarTitle(argsDetails.title)
-            it.setBackButtonVisible(true)
-            it.setActionButtonVisible(false)
+        statusView?.let {
+            it.setTitle(argsDetails.accountNameTitle)
+            it.setBackVisible(true)
+            it.setMenuVisible(false)
         }
     }
 
     private fun setupViews(view: View) {
         personaliseEditText = view.findViewById<LinearLayout>(R.id.accountPurposeEditLL).findViewById<View>(R.id.common_fixed_edittextview) as EditText
         personaliseEditText.hint = getString(R.string.product_personalise_hint)
-        personaliseEditText.filters = arrayOf(AllowedCharsFilter("!£$%^&(){}:@#<>?,._+*="), InputFilter.LengthFilter(MellaviaApplication.appResources().getInteger(R.integer.product_personalisation_char_limit)))
+        personaliseEditText.filters = arrayOf(AllowedCharsFilter("!£$%^&(){}:@#<>?,._+*="), InputFilter.LengthFilter(MellaviaApplication.getMellaviaAppResource().getInteger(R.integer.product_personalisation_char_limit)))
         personaliseEditText.imeOptions = EditorInfo.IME_ACTION_DONE
 
         dropDownText = view.findViewById<LinearLayout>(R.id.accountPurposeDropDownLL).apply {
@@ -68,21 +70,21 @@ class AccountPurposeFragment : BaseScreenFragment(), View.OnClickListener, Alert
 
     override fun onStart() {
         super.onStart()
-        host?.setScreenMode(LoadingMode.FullScreenWithBackEnabled)
+        statusView?.setMode(LoadingMode.FullScreenWithBackEnabled)
     }
 
-    override fun screenTagging(): String {
+    override fun getText(): String {
         val type = argsDetails.productType
-        return formatScreenTag(R.string.product_account_purpose_screen_tagging, firstTag = type, secondTag = argsDetails.productCode.toString())
+        return getScreenTagging(R.string.product_account_purpose_screen_tagging, type, argsDetails.selectedProductCode.toString(), null)
     }
 
     override fun onClick(view: View?) {
         when (view?.id) {
             R.id.productAccountPurposeContinueBtn -> {
                 val selection = viewModel.buildAccountPurpose(selectedPurposeId, personaliseEditText.text.toString())
-                argsDetails.accountPurpose = selection
-                val action = ProductAccountPurposesFragmentDirections.actionNext(argsDetails)
-                animationInfo.navigate(action)
+                argsDetails.accountPurposesDetails = selection
+                val action = ProductAccountPurposesFragmentDirections.actionProductAccountPurposesFragmentToAccountDetailsSummaryFragment().setProductSelectionArgumentDetails(argsDetails)
+                navController.navigate(action)
             }
             R.id.accountPurposeDropDownLL -> {
                 if (!viewModel.purposeNames().isNullOrEmpty())
@@ -97,13 +99,13 @@ class AccountPurposeFragment : BaseScreenFragment(), View.OnClickListener, Alert
                 requireView().findViewById<ProgressBar>(R.id.productAccountPurposeProgress).visibility = View.VISIBLE
                 requireView().findViewById<LinearLayout>(R.id.topLayout).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.bottomLayout).visibility = View.GONE
-                host?.setScreenMode(LoadingMode.NetworkingOperation)
+                statusView?.setMode(LoadingMode.NetworkingOperation)
             }
             ResultStatus.SUCCESS -> {
                 requireView().findViewById<ProgressBar>(R.id.productAccountPurposeProgress).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.topLayout).visibility = View.VISIBLE
                 requireView().findViewById<LinearLayout>(R.id.bottomLayout).visibility = View.VISIBLE
-                host?.setScreenMode(LoadingMode.FullScreenWithBackEnabled)
+                statusView?.setMode(LoadingMode.FullScreenWithBackEnabled)
                 populateFields()
                 viewModel.setSavingsAccountPurposes(result.data as ApiSavingsAccountPurposes)
             }
@@ -111,30 +113,30 @@ class AccountPurposeFragment : BaseScreenFragment(), View.OnClickListener, Alert
                 requireView().findViewById<ProgressBar>(R.id.productAccountPurposeProgress).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.topLayout).visibility = View.GONE
                 requireView().findViewById<LinearLayout>(R.id.bottomLayout).visibility = View.GONE
-                showAlert(AlertType.DISMISSIBLE_ALERT_NETWORK_ERROR,
-                        formatScreenTag(
+                launchErrorScreen(AlertType.DISMISSIBLE_ALERT_NETWORK_ERROR,
+                        getScreenTagging(
                                 R.string.product_account_purpose_screen_tagging,
-                                argsDetails.errorMessage,
-                                argsDetails.productType),
+                                argsDetails.productCategory,
+                                argsDetails.productType, null),
                         this)
             }
         }
     }
 
-    override fun onAlertDismissed() {
-        animationInfo.navigateUp()
+    override fun onRetry() {
+        navController.navigateUp()
     }
 
     private fun showPurposeSelector() {
-        val listener = object : AccountPurposeSelectorDialog.Listener {
-            override fun onChosen(dialog: DialogFragment, chosen: String, id: Int) {
+        val listener = object : AccountPurposeSelectorDialog.OnPurposeSelectedListener {
+            override fun onPurposeSelected(dialog: DialogFragment, chosen: String, id: Int) {
                 selectedPurposeId = id
                 dropDownText.text = chosen
                 selectedPurpose = chosen
                 updateContinueButton()
             }
         }
-        AccountPurposeSelectorDialog.newInstance(
+        AccountPurposeSelectorDialog.Companion.newInstance(
                 listener,
                 (viewModel.purposeNames() as Collection<String>).toTypedArray(),
                 selectedPurpose,
@@ -147,7 +149,7 @@ class AccountPurposeFragment : BaseScreenFragment(), View.OnClickListener, Alert
     }
 
     private fun populateFields() {
-        personaliseEditText.setText(argsDetails.accountPurpose.personalisedName)
+        personaliseEditText.setText(argsDetails.accountPurposesDetails.personalisedName)
         dropDownText.text = selectedPurpose
         updateContinueButton()
     }

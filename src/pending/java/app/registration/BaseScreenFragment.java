@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.mellavia.securepasscode.R;
 
@@ -18,14 +20,14 @@ import java.util.HashMap;
 public abstract class BaseScreenFragment extends BaseFragment {
     private HashMap _$_findViewCache;
     private final CompositeDisposable disposables = new CompositeDisposable();
-    private ToolbarController host;
+    private StatusView host;
     protected SavingsProductsViewModel vm;
 
-    protected final ToolbarController getHost() {
+    protected final StatusView getStatusView() {
         return this.host;
     }
 
-    protected final SavingsProductsViewModel getVm() {
+    protected final SavingsProductsViewModel getViewModel() {
         SavingsProductsViewModel savingsProductsViewModel = this.vm;
         if (savingsProductsViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
@@ -33,8 +35,8 @@ public abstract class BaseScreenFragment extends BaseFragment {
         return savingsProductsViewModel;
     }
 
-    public final AnimationInfo getAnimationInfo() {
-        return AnimationInfoHelper.resolve(this);
+    public final NavController getNavController() {
+        return NavHostFragment.findNavController(this);
     }
 
     @Override
@@ -50,18 +52,18 @@ public abstract class BaseScreenFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ToolbarController toolbarController = this.host;
+        StatusView toolbarController = this.host;
         if (toolbarController != null) {
-            toolbarController.setBackButtonVisible(false);
+            toolbarController.setBackVisible(false);
         }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        ToolbarController toolbarController = this.host;
+        StatusView toolbarController = this.host;
         if (toolbarController != null) {
-            toolbarController.setLoadingMode(LoadingMode.Normal);
+            toolbarController.setMode(LoadingMode.Normal);
         }
     }
 
@@ -75,8 +77,8 @@ public abstract class BaseScreenFragment extends BaseFragment {
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        if (context instanceof ToolbarController) {
-            this.host = (ToolbarController) context;
+        if (context instanceof StatusView) {
+            this.host = (StatusView) context;
         }
     }
 
@@ -130,10 +132,9 @@ public abstract class BaseScreenFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(linkTobeOpened, "linkTobeOpened");
         String string = getString(R.string.product_outbound_link_parameters);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.produ\u2026outbound_link_parameters)");
-        openOutboundLink(analyticsProvider, linkTobeOpened, string);
+        openLink(analyticsProvider, linkTobeOpened, string);
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -148,7 +149,6 @@ public abstract class BaseScreenFragment extends BaseFragment {
     }
 
     // Looks a view up by id once and caches it until the view is destroyed.
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -3,6 +3,7 @@ package app.registration
 import android.animation.Animator
 import android.graphics.PorterDuff
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import com.mellavia.securepasscode.R
 
 class ExpandArrowAnimatorListener(
@@ -16,7 +17,7 @@ class ExpandArrowAnimatorListener(
     }
 
     override fun onAnimationEnd(animation: Animator?) {
-        arrow.setColorFilter(ContextColors.get(adapter.activity, R.color.mellaviaBlue), PorterDuff.Mode.SRC_IN)
+        arrow.setColorFilter(ContextCompat.getColor(adapter.activity, R.color.mellaviaBlue), PorterDuff.Mode.SRC_IN)
     }
 
     override fun onAnimationCancel(animation: Animator?) {

@@ -1,11 +1,11 @@
 package app.registration;
 
-public final class NetworkErrorAlertCallback implements BaseFragment.AlertCallback {
+public final class NetworkErrorAlertCallback implements BaseFragment.RetryListener {
     NetworkErrorAlertCallback() {
     }
 
     // Dismissing the network error alert needs no further action.
     @Override
-    public void onAlertDismissed() {
+    public void onRetry() {
     }
 }

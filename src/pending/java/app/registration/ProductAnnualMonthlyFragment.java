@@ -1,5 +1,6 @@
 package app.registration;
 
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -16,6 +17,11 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 import com.mellavia.securepasscode.R;
 
@@ -30,7 +36,7 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
     private LinearLayout annualButtonLayout;
     private LinearLayout monthlyButtonLayout;
     private Button continueButton;
-    private final LazyValue argsLazy = new LazyValue(Reflection.write(ProductAnnualMonthlyFragmentArgs.class), (Function0)(new ArgumentsProvider(this)));
+    private final NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ProductAnnualMonthlyFragmentArgs.class), (Function0)(new ArgumentsProvider(this)));
     private ProductSelectionArgsDetails argsDetails;
     private HashMap viewCache;
 
@@ -53,10 +59,10 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
     }
 
     private final void setupToolbar() {
-        StatusView host = getScreenHost();
+        StatusView host = getStatusView();
         if (host != null) {
-            host.setTitle(ScreenTexts.ProductSelection.INSTANCE.getToolbar().getTitle());
-            host.setToolbarVisible((Boolean)true);
+            host.setTitle(getString(R.string.product_interest_title));
+            host.setVisible((Boolean)true);
             host.setMenuVisible(false);
         }
 
@@ -114,8 +120,8 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
 
-        List originalList = details.getInterestRates();
-        Intrinsics.checkNotNullParameter(originalList);
+        List originalList = details.getInterestFigures();
+        Intrinsics.checkNotNull(originalList);
         Iterable rates = (Iterable)originalList;
         Collection annualList = (Collection)(new ArrayList());
         Collection monthlyList = (Collection)(new ArrayList());
@@ -125,18 +131,18 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
         while(iterator.hasNext()) {
             Object element = iterator.next();
 
-            Collection target = ((InterestRateFigures)element).getFrequency() == InterestRateFigures.Frequency.ANNUALLY ? annualList : monthlyList;
+            Collection target = ((InterestRateFigures)element).getInterestFrequency() == InterestRateFigures.InterestFrequency.ANNUALLY ? annualList : monthlyList;
 
             target.add(element);
         }
 
         Pair partition = new Pair((List)annualList, (List)monthlyList);
-        List annualRates = (List)partition.read();
-        List monthlyRates = (List)partition.setContentView();
-        String annualRate = InterestRateFormatter.INSTANCE.formatRates(annualRates);
-        String monthlyRate = InterestRateFormatter.INSTANCE.formatRates(monthlyRates);
+        List annualRates = (List)partition.getFirst();
+        List monthlyRates = (List)partition.getSecond();
+        String annualRate = InterestRateFormatter.INSTANCE.format(annualRates);
+        String monthlyRate = InterestRateFormatter.INSTANCE.format(monthlyRates);
         Pattern ratePattern = Pattern.compile(this.getResources().getString(R.string.product_regex_interest_rate));
-        Typeface typeface = FontLoader.INSTANCE.getTypeface(this.requireContext(), FontLoader.Font.FONT_MEDIUM);
+        Typeface typeface = FontLoader.Companion.getTypeface(this.requireContext(), FontLoader.Font.FONT_MEDIUM);
         LinearLayout layout = this.annualButtonLayout;
         if (layout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("annualButtonLL");
@@ -144,7 +150,7 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
 
         TextView interestText = (TextView)layout.findViewById(R.id.productInterestText);
         Intrinsics.checkNotNullExpressionValue(interestText, "annualButtonLL.productInterestText");
-        FontLoader fontLoader = FontLoader.INSTANCE;
+        FontLoader.Companion fontLoader = FontLoader.Companion;
         Intrinsics.checkNotNullExpressionValue(ratePattern, "ratePattern");
         interestText.setText((CharSequence)fontLoader.applyTypeface(typeface, ratePattern, annualRate));
         layout = this.monthlyButtonLayout;
@@ -154,15 +160,15 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
 
         interestText = (TextView)layout.findViewById(R.id.productInterestText);
         Intrinsics.checkNotNullExpressionValue(interestText, "monthlyButtonLL.productInterestText");
-        interestText.setText((CharSequence)FontLoader.INSTANCE.applyTypeface(typeface, ratePattern, monthlyRate));
+        interestText.setText((CharSequence)FontLoader.Companion.applyTypeface(typeface, ratePattern, monthlyRate));
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        StatusView host = this.getScreenHost();
+        StatusView host = this.getStatusView();
         if (host != null) {
-            host.setLoadingMode(LoadingMode.FullScreenWithBackEnabled);
+            host.setMode(LoadingMode.FullScreenWithBackEnabled);
         }
 
         ProductSelectionArgsDetails args = this.argsDetails;
@@ -170,17 +176,17 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
 
-        this.updateSelection(args.getRateType());
+        this.updateSelection(args.getAnnualMonthlyButtonType());
     }
 
     @Override
-    public String getScreenName() {
+    public String getText() {
         ProductSelectionArgsDetails args = this.argsDetails;
         if (args == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
 
-        return BaseScreenFragment.formatScreenTag(this, R.string.product_interest_screen_tagging, null, args.getTaggingName(), null, 10, null);
+        return BaseScreenFragment.getScreenTagging$default(this, R.string.product_interest_screen_tagging, null, args.getProductType(), null, 10, null);
     }
 
     @Override
@@ -203,7 +209,7 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
                         Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
                     }
 
-                    details.setRateType(selectedRateType);
+                    details.setAnnualMonthlyButtonType(selectedRateType);
                     details = this.argsDetails;
                     if (details == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
@@ -215,15 +221,15 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
                         Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
                     }
 
-                    details.setProductId(this.getViewModel().getProductId(selectedRateType));
-                    NavigationController navigationController = this.getAnimationInfo();
-                    ProductAnnualMonthlyFragmentDirections.ContinueAction action = ProductAnnualMonthlyFragmentDirections.actionContinue();
+                    details.setSelectedProductCode(this.getViewModel().getProductId(selectedRateType));
+                    NavController navigationController = this.getNavController();
+                    ProductAnnualMonthlyFragmentDirections.ActionProductAnnualMonthlyFragmentToProductAccountPurposesFragment action = ProductAnnualMonthlyFragmentDirections.actionProductAnnualMonthlyFragmentToProductAccountPurposesFragment();
                     ProductSelectionArgsDetails currentDetails = this.argsDetails;
                     if (currentDetails == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
                     }
 
-                    navigationController.navigate((NavigationDirections)action.setProductSelectionArgumentDetails(currentDetails));
+                    navigationController.navigate((NavDirections)action.setProductSelectionArgumentDetails(currentDetails));
                 }
 
             } else {
@@ -243,7 +249,7 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
 
             CardView card = (CardView)layout.findViewById(R.id.buttonLL);
             Intrinsics.checkNotNullExpressionValue(card, "annualButtonLL.buttonLL");
-            card.setBackground(ResourceLoader.getDrawable(this.getResources(), rateType == ProductAnnualMonthlyFragment.RateType.ANNUAL ? R.drawable.radio_button_selected : R.drawable.radio_button_normal, null));
+            card.setBackground(ResourcesCompat.getDrawable(this.getResources(), rateType == ProductAnnualMonthlyFragment.RateType.ANNUAL ? R.drawable.radio_button_selected : R.drawable.radio_button_normal, null));
             layout = this.monthlyButtonLayout;
             if (layout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("monthlyButtonLL");
@@ -251,7 +257,7 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
 
             card = (CardView)layout.findViewById(R.id.buttonLL);
             Intrinsics.checkNotNullExpressionValue(card, "monthlyButtonLL.buttonLL");
-            card.setBackground(ResourceLoader.getDrawable(this.getResources(), rateType == ProductAnnualMonthlyFragment.RateType.MONTHLY ? R.drawable.radio_button_selected : R.drawable.radio_button_normal, null));
+            card.setBackground(ResourcesCompat.getDrawable(this.getResources(), rateType == ProductAnnualMonthlyFragment.RateType.MONTHLY ? R.drawable.radio_button_selected : R.drawable.radio_button_normal, null));
             layout = this.annualButtonLayout;
             if (layout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("annualButtonLL");
@@ -275,7 +281,7 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
 
             RadioButton radioButton = (RadioButton)layout.findViewById(R.id.productAnnualMonthlyRadioBtn);
             Intrinsics.checkNotNullExpressionValue(radioButton, "annualButtonLL.productAnnualMonthlyRadioBtn");
-            radioButton.setButtonTintList(ColorStateLoader.getColorStateList((Context)this.requireActivity(), rateType == ProductAnnualMonthlyFragment.RateType.ANNUAL ? R.color.colorTextPrimary : R.color.hintGrey));
+            radioButton.setButtonTintList(ContextCompat.getColorStateList((Context)this.requireActivity(), rateType == ProductAnnualMonthlyFragment.RateType.ANNUAL ? R.color.colorTextPrimary : R.color.hintGrey));
             layout = this.monthlyButtonLayout;
             if (layout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("monthlyButtonLL");
@@ -283,7 +289,7 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
 
             radioButton = (RadioButton)layout.findViewById(R.id.productAnnualMonthlyRadioBtn);
             Intrinsics.checkNotNullExpressionValue(radioButton, "monthlyButtonLL.productAnnualMonthlyRadioBtn");
-            radioButton.setButtonTintList(ColorStateLoader.getColorStateList((Context)this.requireActivity(), rateType == ProductAnnualMonthlyFragment.RateType.MONTHLY ? R.color.colorTextPrimary : R.color.hintGrey));
+            radioButton.setButtonTintList(ContextCompat.getColorStateList((Context)this.requireActivity(), rateType == ProductAnnualMonthlyFragment.RateType.MONTHLY ? R.color.colorTextPrimary : R.color.hintGrey));
             layout = this.annualButtonLayout;
             if (layout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("annualButtonLL");
@@ -326,7 +332,6 @@ public final class ProductAnnualMonthlyFragment extends BaseScreenFragment imple
         this.clearViewCache();
     }
 
-    @Override
     public View findView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

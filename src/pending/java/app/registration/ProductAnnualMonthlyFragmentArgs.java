@@ -1,12 +1,13 @@
 package app.registration;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class ProductAnnualMonthlyFragmentArgs implements FragmentArgs {
+public class ProductAnnualMonthlyFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private ProductAnnualMonthlyFragmentArgs() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mellavia.securepasscode.R
@@ -47,9 +48,9 @@ class ProductBrowserFragment : BaseScreenFragment(), ProductsBrowserListAdapter.
     }
 
     private fun onProductRangeDetailsLoaded(productRangeDetails: ProductRangeDetails) {
-        rangeTypeName = productRangeDetails.rangeName
+        rangeTypeName = productRangeDetails.displayName
 
-        host?.setTitle(rangeTypeName)
+        statusView?.setTitle(rangeTypeName)
 
         screenTag = getString(
             R.string.product_range_screen_tagging,
@@ -57,23 +58,23 @@ class ProductBrowserFragment : BaseScreenFragment(), ProductsBrowserListAdapter.
         )
 
         // Record Analytics hit
-        Analytics.trackScreen(activity, screenTag)
+        Analytics.trackScreen(activity, screenTag!!)
 
         // Update description
-        if (productRangeDetails.description.isEmpty()) {
+        if (productRangeDetails.guidance.isEmpty()) {
             requireView().findViewById<TextView>(R.id.product_browser_textview_text).visibility = View.GONE
         } else {
             requireView().findViewById<TextView>(R.id.product_browser_textview_text).text =
-                HtmlFormatter.fromHtml(productRangeDetails.description)
+                HtmlFormatter.fromHtml(productRangeDetails.guidance)
         }
 
-        adapter.submitList(productRangeDetails.products, commitCallback = true)
+        adapter.setItems(productRangeDetails.topics, true)
     }
 
     private fun showLoadingState() {
-        host?.setLoading(true)
-        host?.setError(false)
-        host?.setEmpty(false)
+        statusView?.setLoading(true)
+        statusView?.clearStatus()
+        statusView?.clearStatus()
     }
 
     private fun setupRecyclerView() {
@@ -90,14 +91,14 @@ class ProductBrowserFragment : BaseScreenFragment(), ProductsBrowserListAdapter.
     }
 
     override fun onTopicClick(topic: ProductTopic) {
-        if (topic.code.isNotEmpty()) {
+        if (topic.url.isNotEmpty()) {
             Analytics.trackEvent(
-                screenTag,
-                Analytics.EventType.OutboundLink,
-                topic.code
+                screenTag!!,
+                ToggleType.OutboundLink,
+                topic.url
             )
 
-            activity?.openExternalUrl(topic.code + topic.link)
+            activity?.startActivityWebsiteMellavia(topic.url + topic.urlQueryString)
         }
     }
 

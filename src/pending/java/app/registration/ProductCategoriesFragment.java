@@ -22,14 +22,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ProductCategoriesFragment extends BaseScreenFragment implements RecyclerAdapterBase.ItemClickListener, TextProvider {
+public final class ProductCategoriesFragment extends BaseScreenFragment implements RecyclerAdapterBase.OnItemClickListener, TextProvider {
     private HashMap viewCache;
     private ProductsListAdapter categoriesAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RecyclerAdapterBase.ItemClickListener clickListener = (RecyclerAdapterBase.ItemClickListener)this;
+        RecyclerAdapterBase.OnItemClickListener clickListener = (RecyclerAdapterBase.OnItemClickListener)this;
         this.categoriesAdapter = new ProductsListAdapter(clickListener, this.getActivity());
         if (this.getViewModel().getCategories() == null) {
             this.getViewModel().loadCategories();
@@ -47,7 +47,7 @@ public final class ProductCategoriesFragment extends BaseScreenFragment implemen
 
     @Override
     public String getText() {
-        return BaseScreenFragment.getTitle$default(this, R.string.product_category_savings_screen_tagging, null, null, null, 14, null);
+        return BaseScreenFragment.getScreenTagging$default(this, R.string.product_category_savings_screen_tagging, null, null, null, 14, null);
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class ProductCategoriesFragment extends BaseScreenFragment implemen
     private final void setupToolbar() {
         StatusView statusView = this.getStatusView();
         if (statusView != null) {
-            statusView.setTitle(AppScreens.Savings.INSTANCE.getCategories().getTitle());
-            statusView.setShowBack(Boolean.valueOf(true));
+            statusView.setTitle(getString(R.string.product_category_savings_title));
+            statusView.setBackVisible(Boolean.valueOf(true));
             statusView.setMenuVisible(false);
         }
 
@@ -82,21 +82,21 @@ public final class ProductCategoriesFragment extends BaseScreenFragment implemen
     public void onItemClick(Object item, View view) {
         if (item instanceof ProductsListAdapter.CategoryItem) {
             ProductsListAdapter.CategoryItem category = (ProductsListAdapter.CategoryItem)item;
-            if (category.getSubcategoryId() == null) {
-                String id = category.getId();
-                String name = category.getName();
-                String description = category.getDescription();
+            if (category.getWebsiteOnlyDetails() == null) {
+                String id = category.getCategoryId();
+                String name = category.getCategoryName();
+                String description = category.getCategoryFeatureInfo();
                 AccountDetailsArgs accountDetailsArgs = new AccountDetailsArgs(id, name, description);
-                this.getAnimationInfo().navigate(ProductCategoriesDirections.actionToAccountDetails(accountDetailsArgs));
+                this.getNavController().navigate(ProductCategoriesDirections.toProductSelection(accountDetailsArgs));
             } else {
-                this.getAnimationInfo().navigate(ProductCategoriesDirections.actionToSubcategory(category.getSubcategoryId()));
+                this.getNavController().navigate(ProductCategoriesDirections.toProductCategoryWebsite(category.getWebsiteOnlyDetails()));
             }
-        } else if (item instanceof ProductsListAdapter.LinkItem) {
-            ProductsListAdapter.LinkItem link = (ProductsListAdapter.LinkItem)item;
-            this.trackEvent((TextProvider)this, EventTracker.EventType.OutboundLink, link.getUrl());
+        } else if (item instanceof ProductsListAdapter.OtherProductsPanel) {
+            ProductsListAdapter.OtherProductsPanel link = (ProductsListAdapter.OtherProductsPanel)item;
+            this.trackEvent((TextProvider)this, ToggleType.OutboundLink, link.getUrl());
             FragmentActivity activity = this.getActivity();
             if (activity != null) {
-                ExternalIntentsKt.openUrl(activity, link.getUrl());
+                ExternalIntentsKt.startActivityWebsiteMellavia(activity, link.getUrl());
             }
         }
 
@@ -106,43 +106,43 @@ public final class ProductCategoriesFragment extends BaseScreenFragment implemen
         if (this.getViewModel().hasNoProducts()) {
             AlertType alertType = AlertType.DISMISSIBLE_ALERT_NO_PRODUCTS;
             String screenName = this.getText();
-            this.showAlert(alertType, screenName, new AlertView.Callback() {
+            this.launchErrorScreen(alertType, screenName, new BaseFragment.RetryListener() {
                 @Override
-                public void onAction() {
-                    ProductCategoriesFragment.this.getAnimationInfo().navigateUp();
+                public void onRetry() {
+                    ProductCategoriesFragment.this.getNavController().navigateUp();
                 }
             });
         } else {
             List items = new ArrayList();
             String header = this.getResources().getString(R.string.product_category_savings_title);
-            items.add(new ProductsListAdapter.HeaderItem(header));
+            items.add(new ProductsListAdapter.CategoryHeader(header));
             this.categoriesAdapter.setItems(items, true);
             if (categories != null && !categories.isEmpty()) {
                 Collection categoryItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(categories, 10));
 
                 for (ProductCategoryEntity category : categories) {
-                    String id = category.getId();
+                    String id = category.getCategoryId();
                     Intrinsics.checkNotNull(id);
-                    String name = category.getName();
+                    String name = category.getCategoryName();
                     Intrinsics.checkNotNull(name);
-                    List products = category.getProducts();
-                    String description = category.getDescription();
+                    List products = category.getFeatures();
+                    String description = category.getFeatureInfo();
                     if (description == null) {
                         description = "";
                     }
 
-                    categoryItems.add(new ProductsListAdapter.CategoryItem(id, name, products, description, null, 16, null));
+                    categoryItems.add(new ProductsListAdapter.CategoryItem(id, name, products, description, null));
                 }
 
-                RecyclerAdapterBase.setItems$default((RecyclerAdapterBase)this.categoriesAdapter, (List)categoryItems, false, 2, null);
+                items.addAll(categoryItems); this.categoriesAdapter.setItems(items, true);
             }
 
-            List productItems = SavingsProductsViewModel.getProductCategories$default(this.getViewModel(), null, 1, null);
-            RecyclerAdapterBase.setItems$default((RecyclerAdapterBase)this.categoriesAdapter, productItems, false, 2, null);
+            List productItems = this.getViewModel().getProductCategories();
+            items.addAll(productItems); this.categoriesAdapter.setItems(items, true);
             List linkItems = new ArrayList();
             String url = this.getString(R.string.product_others_available_url);
-            linkItems.add(new ProductsListAdapter.LinkItem(url));
-            RecyclerAdapterBase.setItems$default((RecyclerAdapterBase)this.categoriesAdapter, linkItems, false, 2, null);
+            linkItems.add(new ProductsListAdapter.OtherProductsPanel(url));
+            items.addAll(linkItems); this.categoriesAdapter.setItems(items, true);
         }
 
     }

@@ -58,19 +58,19 @@ public final class ProductRangesFragment extends BaseScreenFragment implements R
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.common_recycler_fragment, viewGroup, false);
-        StatusView host = getHost();
+        StatusView host = getStatusView();
         if (host != null) {
-            host.setTitle(Translations.Product.INSTANCE.getRangesTitle().getText());
+            host.setTitle(getString(R.string.product_ranges_title));
         }
-        StatusView host2 = getHost();
+        StatusView host2 = getStatusView();
         if (host2 != null) {
             host2.setBackVisible(false);
         }
-        StatusView host3 = getHost();
+        StatusView host3 = getStatusView();
         if (host3 != null) {
             host3.setCloseVisible(Boolean.valueOf(false));
         }
-        StatusView host4 = getHost();
+        StatusView host4 = getStatusView();
         if (host4 != null) {
             host4.setLoading(true);
         }
@@ -83,38 +83,37 @@ public final class ProductRangesFragment extends BaseScreenFragment implements R
     }
 
     private final void showRanges(List<ProductRange> list) {
-        this.rangesAdapter.setRanges(list, true);
+        this.rangesAdapter.setItems(list, true);
     }
 
     @Override
-    public String getTagging() {
-        return BaseScreenFragment.tagging$default(this, R.string.product_main_screen_tagging, null, null, null, 14, null);
+    public String getText() {
+        return BaseScreenFragment.getScreenTagging$default(this, R.string.product_main_screen_tagging, null, null, null, 14, null);
     }
 
     @Override
     public void onRangeSelected(ProductRange productRange) {
         Intrinsics.checkNotNullParameter(productRange, "range");
-        NavDestination currentDestination = getAnimationInfo().getCurrentDestination();
+        NavDestination currentDestination = getNavController().getCurrentDestination();
         if (currentDestination != null && currentDestination.getId() == R.id.productRangesFragment) {
-            String identifier = productRange.getIdentifier();
+            String identifier = productRange.getTypeIdentifier();
             if (identifier.hashCode() != 256560766 || !identifier.equals("SavingsContentIdentity")) {
-                getAnimationInfo().navigate((NavDirections) ProductRangesFragmentDirections.actionShowProductBrowserFragment(productRange.getIdentifier()));
+                getNavController().navigate((NavDirections) ProductRangesFragmentDirections.actionShowProductBrowserFragment(productRange.getTypeIdentifier()));
                 return;
             }
-            CustomerFinancialSummary financialSummary = getViewModel().getFinancialSummary();
-            if (financialSummary == null || !financialSummary.isEligibleForSavings()) {
-                StatusView host = getHost();
+            CustomerFinancialSummary financialSummary = getViewModel().getCustomerFinancialSummary();
+            if (financialSummary == null || !financialSummary.isCustomerHasSufficientID()) {
+                StatusView host = getStatusView();
                 if (host != null) {
-                    host.showBackButton();
+                    host.setBackVisible(true);
                     return;
                 }
                 return;
             }
-            getAnimationInfo().navigate(ProductRangesFragmentDirections.actionProductCategories());
+            getNavController().navigate(ProductRangesFragmentDirections.actionProductCategories());
         }
     }
 
-    @Override
     public void clearViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -128,7 +127,6 @@ public final class ProductRangesFragment extends BaseScreenFragment implements R
         clearViews();
     }
 
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

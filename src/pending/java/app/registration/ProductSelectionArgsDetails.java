@@ -1,5 +1,6 @@
 package app.registration;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,8 +13,8 @@ public final class ProductSelectionArgsDetails implements Serializable {
     private final String productCategory;
     private List<InterestRateFigures> interestFigures;
     private String accountNameTitle;
-    private SoleJointSelection.ButtonType soleJointButtonType;
-    private AnnualMonthlySelection.ButtonType annualMonthlyButtonType;
+    private SoleJointFragment.Choice soleJointButtonType;
+    private ProductAnnualMonthlyFragment.RateType annualMonthlyButtonType;
     private Long selectedProductCode;
     private AccountPurposesDetails accountPurposesDetails;
     private ConfirmationDetails confirmationDetails;
@@ -24,8 +25,8 @@ public final class ProductSelectionArgsDetails implements Serializable {
                                        String productCategory,
                                        List<InterestRateFigures> interestFigures,
                                        String accountNameTitle,
-                                       SoleJointSelection.ButtonType soleJointButtonType,
-                                       AnnualMonthlySelection.ButtonType annualMonthlyButtonType,
+                                       SoleJointFragment.Choice soleJointButtonType,
+                                       ProductAnnualMonthlyFragment.RateType annualMonthlyButtonType,
                                        Long selectedProductCode,
                                        AccountPurposesDetails accountPurposesDetails,
                                        ConfirmationDetails confirmationDetails,
@@ -80,21 +81,21 @@ public final class ProductSelectionArgsDetails implements Serializable {
         this.accountNameTitle = accountNameTitle;
     }
 
-    public final SoleJointSelection.ButtonType getSoleJointButtonType() {
+    public final SoleJointFragment.Choice getSoleJointButtonType() {
         return soleJointButtonType;
     }
 
-    public final void setSoleJointButtonType(SoleJointSelection.ButtonType soleJointButtonType) {
+    public final void setSoleJointButtonType(SoleJointFragment.Choice soleJointButtonType) {
         Intrinsics.checkNotNull(soleJointButtonType, "<set-?>");
         this.soleJointButtonType = soleJointButtonType;
     }
 
-    public final void setAnnualMonthlyButtonType(AnnualMonthlySelection.ButtonType annualMonthlyButtonType) {
+    public final void setAnnualMonthlyButtonType(ProductAnnualMonthlyFragment.RateType annualMonthlyButtonType) {
         Intrinsics.checkNotNull(annualMonthlyButtonType, "<set-?>");
         this.annualMonthlyButtonType = annualMonthlyButtonType;
     }
 
-    public final AnnualMonthlySelection.ButtonType getAnnualMonthlyButtonType() {
+    public final ProductAnnualMonthlyFragment.RateType getAnnualMonthlyButtonType() {
         return annualMonthlyButtonType;
     }
 
@@ -134,19 +135,19 @@ public final class ProductSelectionArgsDetails implements Serializable {
 
     // Each bit set in mask replaces the matching argument with its default value.
     public ProductSelectionArgsDetails(String productInfoKey, String productType, String productCategory, List interestFigures,
-                                       String accountNameTitle, SoleJointSelection.ButtonType soleJointButtonType, AnnualMonthlySelection.ButtonType annualMonthlyButtonType,
+                                       String accountNameTitle, SoleJointFragment.Choice soleJointButtonType, ProductAnnualMonthlyFragment.RateType annualMonthlyButtonType,
                                        Long selectedProductCode, AccountPurposesDetails accountPurposesDetails, ConfirmationDetails confirmationDetails,
                                        boolean isOptedDepositFundsForAccountOpening, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : productInfoKey, (mask & 2) != 0 ? "" : productType, (mask & 4) != 0 ? "" : productCategory,
-             (mask & 8) != 0 ? CollectionSizes.emptyList() : interestFigures, (mask & 16) != 0 ? "" : accountNameTitle,
-             (mask & 32) != 0 ? SoleJointSelection.ButtonType.NONE : soleJointButtonType, (mask & 64) != 0 ? AnnualMonthlySelection.ButtonType.NONE : annualMonthlyButtonType,
+             (mask & 8) != 0 ? CollectionsKt.emptyList() : interestFigures, (mask & 16) != 0 ? "" : accountNameTitle,
+             (mask & 32) != 0 ? SoleJointFragment.Choice.NONE : soleJointButtonType, (mask & 64) != 0 ? ProductAnnualMonthlyFragment.RateType.NONE : annualMonthlyButtonType,
              (mask & 128) != 0 ? (Long)null : selectedProductCode, (mask & 256) != 0 ? new AccountPurposesDetails(new AccountPurpose("", ""), "") : accountPurposesDetails,
              (mask & 512) != 0 ? new ConfirmationDetails(200, 0L) : confirmationDetails, (mask & 1024) != 0 ? false : isOptedDepositFundsForAccountOpening);
     }
 
     public ProductSelectionArgsDetails() {
         this((String)null, (String)null, (String)null, (List)null, (String)null,
-             (SoleJointSelection.ButtonType)null, (AnnualMonthlySelection.ButtonType)null, (Long)null, (AccountPurposesDetails)null,
+             (SoleJointFragment.Choice)null, (ProductAnnualMonthlyFragment.RateType)null, (Long)null, (AccountPurposesDetails)null,
              (ConfirmationDetails)null, false, 2047, (DefaultConstructorMarker)null);
     }
 

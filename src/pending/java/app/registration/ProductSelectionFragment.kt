@@ -9,14 +9,14 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mellavia.models.api.savingsproducts.ApiSavingsProductsModelResponse
-import com.mellavia.models.livedata.LiveDataResultModel
+import app.registration.SavingsProductsResponse as ApiSavingsProductsModelResponse
+import app.registration.LiveDataResult as LiveDataResultModel
 import com.mellavia.securepasscode.R
 
 class ProductSelectionFragment :
         BaseScreenFragment(),
-        ProductSelectionListAdapter.Listener,
-        BaseFragment.Retry,
+        ProductsSelectionListAdapter.SummaryClickListener,
+        BaseFragment.RetryListener,
         TextProvider {
     /**
      * This screen lists the products available in the product category
@@ -25,13 +25,13 @@ class ProductSelectionFragment :
 
     private val args by navArgs<ProductSelectionFragmentArgs>()
     private lateinit var categoryArgDetails: AccountDetailsArgs
-    private lateinit var productSelectionAdapter: ProductSelectionListAdapter
+    private lateinit var productSelectionAdapter: ProductsSelectionListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Create an adapter which will display our product items
-        productSelectionAdapter = ProductSelectionListAdapter(this, activity)
+        productSelectionAdapter = ProductsSelectionListAdapter(this, activity)
 
         // Start by finding out what products are configured for our choices
         if (viewModel.productsFromCms == null) {
@@ -72,17 +72,17 @@ class ProductSelectionFragment :
         return view
     }
 
-    override fun screenTagging(): String {
-        return tagging(
+    override fun getText(): String {
+        return getScreenTagging(
                 R.string.product_selection_screen_tagging,
-                categoryArgDetails.categoryName
+                categoryArgDetails.categoryName, null, null
         )
     }
 
     private fun setupToolbar() {
-        host?.apply {
+        statusView?.apply {
             setTitle(categoryArgDetails.categoryName)
-            setNavigationVisible(true)
+            setBackVisible(true)
             setMenuVisible(false)
         }
     }
@@ -116,7 +116,7 @@ class ProductSelectionFragment :
         when (dataState?.status) {
             ResultStatus.LOADING -> {
                 // Show the loading state
-                host?.setLoadingMode(LoadingMode.NetworkingOperation)
+                statusView?.setMode(LoadingMode.NetworkingOperation)
 
                 requireView().findViewById<ProgressBar>(R.id.common_recycler_progress).visibility =
                         View.VISIBLE
@@ -130,7 +130,7 @@ class ProductSelectionFragment :
                 viewModel.setSavingsProductsResponse(dataState.data as ApiSavingsProductsModelResponse)
 
                 // Have some data to display
-                if (!(dataState.data as ApiSavingsProductsModelResponse).products.isNullOrEmpty()) {
+                if (!(dataState.data as ApiSavingsProductsModelResponse).savingsProducts.isNullOrEmpty()) {
                     // Show the data
                     requireView().findViewById<ProgressBar>(R.id.common_recycler_progress)
                                     .visibility =
@@ -139,7 +139,7 @@ class ProductSelectionFragment :
                                     .visibility =
                             View.VISIBLE
                     // Back to showing the whole page
-                    host?.setLoadingMode(LoadingMode.Normal)
+                    statusView?.setMode(LoadingMode.Normal)
                 }
             }
             ResultStatus.ERROR -> {
@@ -150,9 +150,9 @@ class ProductSelectionFragment :
                                 .visibility =
                         View.VISIBLE
 
-                showAlert(
+                launchErrorScreen(
                         AlertType.DISMISSIBLE_ALERT_NETWORK_ERROR,
-                        screenTagging(),
+                        text,
                         this
                 )
             }
@@ -162,7 +162,7 @@ class ProductSelectionFragment :
     /**
      * This is called when the user hits the retry button of the dialog type [AlertType.DISMISSIBLE_ALERT_NETWORK_ERROR]
      */
-    override fun onRetry() = navigator.retry()
+    override fun onRetry() { navController.navigateUp() }
 
     /**
      * This is the list of products to display
@@ -170,41 +170,41 @@ class ProductSelectionFragment :
     private fun onProductsLoaded(products: List<ProductSummary>) {
 
         if (products.isEmpty()) {
-            productSelectionAdapter.clearItems()
+            productSelectionAdapter.setItems(emptyList<Any>(), true)
             // tell the user there are no products
-            showAlert(
+            launchErrorScreen(
                     AlertType.DISMISSIBLE_ALERT_NO_PRODUCTS,
-                    screenTagging(),
+                    text,
                     this
             )
         } else {
             // Header items shown above the products
             val headings = ArrayList<Any>()
             headings.add(
-                    ProductSelectionListAdapter.Heading(
+                    ProductsSelectionListAdapter.SelectionHeading(
                             resources.getString(
                                     R.string.product_selection_heading
                             )
                     )
             )
-            headings.add(ProductSelectionListAdapter.Category(categoryArgDetails.categoryDescription))
-            productSelectionAdapter.setHeaderItems(headings, true)
+            headings.add(ProductsSelectionListAdapter.CategoryFeatureInfo(categoryArgDetails.categoryDescription))
+            productSelectionAdapter.setItems(headings, true)
 
             // create some model objects for each available product to display
-            val models = products.mapTo(ArrayList(products.size)) { ProductSelectionListAdapter.SavingsSummaryItem(it) }
-            productSelectionAdapter.setItems(models)
+            val models = products.mapTo(ArrayList(products.size)) { ProductsSelectionListAdapter.SavingsSummaryItem(it) }
+            productSelectionAdapter.setItems(headings + models, true)
         }
     }
 
-    override fun onProductClicked(product: ProductSummary) {
+    override fun onSummaryClick(product: ProductSummary) {
 
         val args = ProductSelectionArgsDetails(
-                productName = product.productName,
-                productCode = product.productCode,
-                productSubCategory = categoryArgDetails.categoryName)
+                product.productInfoKey, product.title, categoryArgDetails.categoryName, null, "",
+                SoleJointFragment.Choice.NONE, ProductAnnualMonthlyFragment.RateType.NONE, null,
+                AccountPurposesDetails(AccountPurpose("", ""), ""), ConfirmationDetails(200, 0L), false)
 
-        navigator.navigate(
-                ProductSelectionFragmentDirections.toProductSoleJoint().withArgs(args)
+        navController.navigate(
+                ProductSelectionFragmentDirections.actionProductSelectionFragmentToProductSummaryBoxFragment().setProductSelectionArgumentDetails(args)
         )
     }
 }

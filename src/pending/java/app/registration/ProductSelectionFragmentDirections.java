@@ -1,5 +1,6 @@
 package app.registration;
 
+import androidx.navigation.NavDirections;
 import android.os.Bundle;
 import android.os.Parcelable;
 import androidx.annotation.IdRes;
@@ -16,7 +17,7 @@ public class ProductSelectionFragmentDirections {
     return new ActionProductSelectionFragmentToProductSummaryBoxFragment();
   }
 
-  public static class ActionProductSelectionFragmentToProductSummaryBoxFragment implements NavigationDirections {
+  public static class ActionProductSelectionFragmentToProductSummaryBoxFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionProductSelectionFragmentToProductSummaryBoxFragment() {

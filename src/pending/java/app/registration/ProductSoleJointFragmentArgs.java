@@ -1,5 +1,6 @@
 package app.registration;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 import androidx.annotation.NonNull;
@@ -7,7 +8,7 @@ import androidx.annotation.Nullable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class ProductSoleJointFragmentArgs implements NavigationArgs {
+public class ProductSoleJointFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private ProductSoleJointFragmentArgs() {

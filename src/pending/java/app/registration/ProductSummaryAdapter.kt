@@ -2,6 +2,7 @@ package app.registration
 
 import android.content.Context
 import android.graphics.PorterDuff
+import android.text.Html as HtmlText
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,9 +10,10 @@ import android.widget.BaseExpandableListAdapter
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.registration.InterestRateFigures.InterestFrequency
-import app.registration.LayoutResources.ViewIds
+import com.mellavia.securepasscode.R.id as ViewIds
 import com.mellavia.securepasscode.R
 
 class ProductSummaryAdapter(internal val activity: FragmentActivity) : BaseExpandableListAdapter() {
@@ -59,7 +61,7 @@ class ProductSummaryAdapter(internal val activity: FragmentActivity) : BaseExpan
 
                 convertView?.let {
                     (it.findViewById(ViewIds.childDescriptionText) as TextView?)?.let { text ->
-                        text.text = HtmlFormatter.instance.fromHtml(item.description)
+                        text.text = HtmlFormatter.fromHtml(item.description)
 
                         //  Add a listener to the text view for tags.
                         TagLinkHandler.instance.attach(text).setTagListener(PdfDownloadTagListener())
@@ -97,14 +99,14 @@ class ProductSummaryAdapter(internal val activity: FragmentActivity) : BaseExpan
                     //  Set the detail text.
                     convertView?.let { view ->
                         (view.findViewById(ViewIds.childDetailText) as TextView?)?.let {
-                            it.text = HtmlFormatter.instance.fromHtml(item.description)
+                            it.text = HtmlFormatter.fromHtml(item.description)
                         }
                     }
                 }
 
                 //  Set the monthly information.
                 var interestFigures: InterestRateFigures? = item.interestRates?.find {
-                    it.frequency == InterestFrequency.MONTHLY }
+                    it.interestFrequency == InterestFrequency.MONTHLY }
                 interestFigures?.let { interest ->
                     convertView?.let { view ->
                         view.findViewById<View>(ViewIds.firstInterestInfo)?.let {
@@ -115,7 +117,7 @@ class ProductSummaryAdapter(internal val activity: FragmentActivity) : BaseExpan
 
                 //  Set the anually information.
                 interestFigures = item.interestRates?.find {
-                    it.frequency == InterestFrequency.ANNUALLY }
+                    it.interestFrequency == InterestFrequency.ANNUALLY }
                 interestFigures?.let { interest ->
                     convertView?.let { view ->
                         view.findViewById<View>(ViewIds.annualInterestInfo)?.let {
@@ -130,12 +132,12 @@ class ProductSummaryAdapter(internal val activity: FragmentActivity) : BaseExpan
     }
 
     private fun bindInterestRate(view: View, interest: InterestRateFigures) {
-        view.findViewById<TextView>(R.id.interestInformationTxt).text = HtmlText.fromHtml(interest.rate, 0)
+        view.findViewById<TextView>(R.id.interestInformationTxt).text = HtmlText.fromHtml(interest.illustration, 0)
 
         //  Bind the frequency to the UI.
         view.findViewById<TextView>(R.id.interestRateTitleTxt).let {
-            it.typeface = FontLoader.instance.load(activity, FontLoader.Font.FONT_MEDIUM)
-            it.text = when(interest.frequency) {
+            it.typeface = FontLoader.getTypeface(activity, FontLoader.Font.FONT_MEDIUM)
+            it.text = when(interest.interestFrequency) {
                 InterestFrequency.MONTHLY -> {
                     view.resources.getString(R.string.product_monthly_interest)
                 }
@@ -146,7 +148,7 @@ class ProductSummaryAdapter(internal val activity: FragmentActivity) : BaseExpan
         }
 
         //  Bind the bands to the UI.
-        if (interest.bands.isNullOrEmpty()) {
+        if (interest.interestBands.isNullOrEmpty()) {
             view.findViewById<View>(ViewIds.interestTableConstraint).visibility = View.GONE
         } else {
             view.findViewById<View>(ViewIds.interestTableConstraint).visibility = View.VISIBLE
@@ -156,16 +158,16 @@ class ProductSummaryAdapter(internal val activity: FragmentActivity) : BaseExpan
             rows?.visibility = View.VISIBLE
 
             rows?.removeAllViews()
-            interest.bands!!.forEach { band ->
+            interest.interestBands!!.forEach { band ->
                 val rowView = layoutInflater.inflate(R.layout.product_summary_box_rate_row_item, rows, false)
 
                 //  Bind the banding values.
-                rowView.findViewById<TextView>(R.id.rateRowBalanceTxt).text = band.balanceText
+                rowView.findViewById<TextView>(R.id.rateRowBalanceTxt).text = band.balanceRange
 
-                val rateText = if (band.grossRate == band.aer)
-                    view.resources.getString(R.string.product_summary_rate_gross, band.grossRate)
+                val rateText = if (band.interestRate == band.aer)
+                    view.resources.getString(R.string.product_summary_rate_gross, band.interestRate)
                 else
-                    view.resources.getString(R.string.product_summary_rate_gross_aer, band.grossRate, band.aer)
+                    view.resources.getString(R.string.product_summary_rate_gross_aer, band.interestRate, band.aer)
 
                 rowView.findViewById<TextView>(R.id.rateRowRateTxt).text = rateText
 
@@ -206,7 +208,7 @@ class ProductSummaryAdapter(internal val activity: FragmentActivity) : BaseExpan
         //  Set the correct typeface.
         convertView?.let {
             (it.findViewById(ViewIds.headerTitleText) as TextView?)?.let { text ->
-                text.typeface = FontLoader.instance.load(activity, FontLoader.Font.FONT_MEDIUM)
+                text.typeface = FontLoader.getTypeface(activity, FontLoader.Font.FONT_MEDIUM)
             }
         }
 
@@ -238,7 +240,7 @@ class ProductSummaryAdapter(internal val activity: FragmentActivity) : BaseExpan
                 }
                 else {
                     image.rotation = 0f
-                    image.setColorFilter(ContextColors.get(activity, R.color.mellaviaPurple), PorterDuff.Mode.SRC_IN)
+                    image.setColorFilter(ContextCompat.getColor(activity, R.color.mellaviaPurple), PorterDuff.Mode.SRC_IN)
                 }
             }
         }
@@ -250,7 +252,7 @@ class ProductSummaryAdapter(internal val activity: FragmentActivity) : BaseExpan
         groups.clear()
 
         var index = 0
-        listToAddParentHeader.detailsMap.forEach {
+        listToAddParentHeader.productSummaryBoxDetailsMap.forEach {
             if (it.value.isHidden == false) {
                 groups[index] = it.value
                 index++

@@ -12,7 +12,7 @@ final class ProductSummaryBoxClickListener implements OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ProductSummaryBoxFragment.getViewModel(this.fragment).openPdfDetail(this.summaryBox);
+        this.fragment.onPdfClicked(this.summaryBox);
     }
 
     ProductSummaryBoxClickListener(ProductSummaryBoxPDFDetail summaryBox, ProductSummaryBoxFragment fragment, LinearLayout firstLayout, LinearLayout secondLayout) {

@@ -19,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 import com.mellavia.securepasscode.R;
 
@@ -75,7 +77,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
       return fragment.selectedGroup;
    }
 
-   public static final void access$handleLoadState(ProductSummaryBoxFragment fragment, LiveDataResult<? extends SavingsProductFigures> result) {
+   public static final void access$handleLoadState(ProductSummaryBoxFragment fragment, LiveDataResult<? extends SavingsProductInterest> result) {
       fragment.handleLoadState(result);
    }
 
@@ -183,7 +185,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
       return (ProductSummaryBoxFragmentArgs)this.argsLazy.getValue();
    }
 
-   private final void handleLoadState(LiveDataResult<? extends SavingsProductFigures> result) {
+   private final void handleLoadState(LiveDataResult<? extends SavingsProductInterest> result) {
       ResultStatus status;
       if (result == null) {
          status = null;
@@ -196,7 +198,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
             case LOADING: {
                StatusView statusView = this.getStatusView();
                if (statusView != null) {
-                  statusView.setLoadingMode(LoadingMode.NetworkingOperation);
+                  statusView.setMode(LoadingMode.NetworkingOperation);
                }
 
                ExpandableListView listView = (ExpandableListView)this._$_findCachedViewById(R.id.productExpandableRecyclerview);
@@ -216,30 +218,30 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
                progressBar.setVisibility(8);
                StatusView statusView = this.getStatusView();
                if (statusView != null) {
-                  statusView.setLoadingMode(LoadingMode.FullScreenWithBackEnabled);
+                  statusView.setMode(LoadingMode.FullScreenWithBackEnabled);
                }
 
-               ProductViewModel viewModel = this.getViewModel();
+               SavingsProductsViewModel viewModel = this.getViewModel();
                ResultStatus errorStatus = ResultStatus.ERROR;
                ProductSelectionArgsDetails details = this.argsDetails;
                if (details == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
                }
 
-               viewModel.trackLoadResult(errorStatus, details.getProductCode());
+               viewModel.trackLoadResult(errorStatus, details.getProductInfoKey());
                AlertType alertType = AlertType.DISMISSIBLE_ALERT_NETWORK_ERROR;
                details = this.argsDetails;
                if (details == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
                }
 
-               String productName = details.getProductName();
+               String productName = details.getProductType();
                details = this.argsDetails;
                if (details == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
                }
 
-               this.showAlert(alertType, BaseScreenFragment.formatScreenName$default(this, R.string.product_summary_screen_tagging, productName, details.getProductCode(), null, 8, null), (BaseFragment.RetryListener)this);
+               this.launchErrorScreen(alertType, BaseScreenFragment.getScreenTagging$default(this, R.string.product_summary_screen_tagging, productName, details.getProductInfoKey(), null, 8, null), (BaseFragment.RetryListener)this);
                break;
             }
             default:
@@ -253,30 +255,30 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
       ProgressBar progressBar = (ProgressBar)this._$_findCachedViewById(R.id.summaryBoxProgress);
       Intrinsics.checkNotNullExpressionValue(progressBar, "summaryBoxProgress");
       progressBar.setVisibility(8);
-      if (summaryBox.getDetails().isEmpty()) {
+      if (summaryBox.getProductSummaryBoxDetailsMap().isEmpty()) {
          AlertType alertType = AlertType.DISMISSIBLE_ALERT_NO_PRODUCTS;
          ProductSelectionArgsDetails details = this.argsDetails;
          if (details == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
          }
 
-         String productName = details.getProductName();
+         String productName = details.getProductType();
          details = this.argsDetails;
          if (details == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
          }
 
-         this.showAlert(alertType, BaseScreenFragment.formatScreenName$default(this, R.string.product_summary_screen_tagging, productName, details.getProductCode(), null, 8, null), (BaseFragment.RetryListener)this);
+         this.launchErrorScreen(alertType, BaseScreenFragment.getScreenTagging$default(this, R.string.product_summary_screen_tagging, productName, details.getProductInfoKey(), null, 8, null), (BaseFragment.RetryListener)this);
       } else {
          ExpandableListView listView = (ExpandableListView)this._$_findCachedViewById(R.id.productExpandableRecyclerview);
          Intrinsics.checkNotNullExpressionValue(listView, "productExpandableRecyclerview");
          listView.setVisibility(0);
          StatusView statusView = this.getStatusView();
          if (statusView != null) {
-            statusView.setLoadingMode(LoadingMode.FullScreenWithBackEnabled);
+            statusView.setMode(LoadingMode.FullScreenWithBackEnabled);
          }
 
-         ProductSummaryBoxDetail firstDetail = (ProductSummaryBoxDetail)summaryBox.getDetails().get(0);
+         ProductSummaryBoxDetail firstDetail = (ProductSummaryBoxDetail)summaryBox.getProductSummaryBoxDetailsMap().get(0);
          Boolean showAccountName;
          if (firstDetail == null) {
             showAccountName = null;
@@ -292,7 +294,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
 
             TextView nameView = (TextView)header.findViewById(R.id.accountNameTxt);
             if (nameView != null) {
-               ProductSummaryBoxDetail detail = (ProductSummaryBoxDetail)summaryBox.getDetails().get(0);
+               ProductSummaryBoxDetail detail = (ProductSummaryBoxDetail)summaryBox.getProductSummaryBoxDetailsMap().get(0);
                String accountName;
                if (detail == null) {
                   accountName = null;
@@ -309,15 +311,15 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("productSummaryBoxAdapter");
          }
 
-         adapter.setData(summaryBox);
-         ProductViewModel viewModel = this.getViewModel();
+         adapter.setDetails(summaryBox);
+         SavingsProductsViewModel viewModel = this.getViewModel();
          ResultStatus successStatus = ResultStatus.SUCCESS;
          ProductSelectionArgsDetails details = this.argsDetails;
          if (details == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
          }
 
-         viewModel.trackLoadResult(successStatus, details.getProductCode());
+         viewModel.trackLoadResult(successStatus, details.getProductInfoKey());
       }
 
    }
@@ -332,7 +334,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("productSummaryBoxAdapter");
          }
 
-         ProductSummaryBoxDetail detail = (ProductSummaryBoxDetail)adapter.getItems().get(groupPosition);
+         ProductSummaryBoxDetail detail = (ProductSummaryBoxDetail)adapter.getGroups().get(groupPosition);
          if (detail != null) {
             title = detail.getTitle();
          }
@@ -349,7 +351,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
             Intrinsics.throwUninitializedPropertyAccessException("productSummaryBoxAdapter");
          }
 
-         ProductSummaryBoxDetail detail = (ProductSummaryBoxDetail)adapter.getItems().get(groupPosition);
+         ProductSummaryBoxDetail detail = (ProductSummaryBoxDetail)adapter.getGroups().get(groupPosition);
          if (detail != null) {
             title = detail.getTitle();
          }
@@ -357,7 +359,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
          action = builder.append(title).toString();
       }
 
-      this.trackEvent((TextProvider)this, Analytics.Event.CollapsiblePanel, action);
+      this.trackEvent((TextProvider)this, ToggleType.CollapsiblePanel, action);
    }
 
    private final void onPdfDetailsLoaded(List pdfDetails) {
@@ -398,7 +400,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
             }
 
             pdfDetail = (ProductSummaryBoxPDFDetail)iterator.next();
-            if (((CharSequence)pdfDetail.getUrl()).length() > 0) {
+            if (((CharSequence)pdfDetail.getLinkUrl()).length() > 0) {
                hasUrl = true;
             } else {
                hasUrl = false;
@@ -474,21 +476,21 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
             ProductSummaryBoxFragment.access$logGroupToggle(ProductSummaryBoxFragment.this, false, groupPosition);
          }
       }));
-      ProductViewModel viewModel = this.getViewModel();
+      SavingsProductsViewModel viewModel = this.getViewModel();
       ProductSelectionArgsDetails details = this.argsDetails;
       if (details == null) {
          Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
       }
 
-      viewModel.loadSummaryBox(details.getProductId());
+      viewModel.loadSummaryBox(details.getProductInfoKey());
    }
 
    private final void setupToolbar(View view) {
       StatusView statusView = this.getStatusView();
       if (statusView != null) {
-         statusView.setTitle(AppScreens.Products.INSTANCE.getSummaryBox().getTitle());
-         statusView.setBackEnabled(Boolean.valueOf(true));
-         statusView.setCloseEnabled(false);
+         statusView.setTitle(getString(R.string.product_summary_box_title));
+         statusView.setBackVisible(Boolean.valueOf(true));
+         statusView.setCloseVisible(false);
       }
 
    }
@@ -511,7 +513,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
          accountName = nameView.getText();
       }
 
-      details.setAccountName(String.valueOf(accountName));
+      details.setAccountNameTitle(String.valueOf(accountName));
       details = this.argsDetails;
       if (details == null) {
          Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
@@ -522,27 +524,27 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
          Intrinsics.throwUninitializedPropertyAccessException("productSummaryBoxAdapter");
       }
 
-      ProductSummaryBoxDetail firstDetail = (ProductSummaryBoxDetail)adapter.getItems().get(0);
-      List<ProductOption> options;
-      if (firstDetail == null || (options = firstDetail.getOptions()) == null) {
+      ProductSummaryBoxDetail firstDetail = (ProductSummaryBoxDetail)adapter.getGroups().get(0);
+      List<InterestRateFigures> options;
+      if (firstDetail == null || (options = firstDetail.getInterestRates()) == null) {
          options = CollectionsKt.emptyList();
       }
 
-      details.setProductOptions(options);
+      details.setInterestFigures(options);
       details = this.argsDetails;
       if (details == null) {
          Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
       }
 
-      details.setSelectionMode(ProductSelectionFragment.SelectionMode.NONE);
-      ScreenNavigator navigator = this.getAnimationInfo();
-      ProductSummaryDirections.Companion directions = ProductSummaryDirections.getCompanion();
+      details.setSoleJointButtonType(SoleJointFragment.Choice.NONE);
+      NavController navigator = this.getNavController();
+      ProductSummaryDirections.ActionToProductSoleJoint directions = ProductSummaryDirections.toProductSoleJoint();
       ProductSelectionArgsDetails navArgs = this.argsDetails;
       if (navArgs == null) {
          Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
       }
 
-      navigator.navigate((ScreenDirections)directions.toProductOptions(navArgs));
+      navigator.navigate((NavDirections)directions.setProductSelectionArgumentDetails(navArgs));
    }
 
    @Override
@@ -582,33 +584,33 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
    }
 
    @Override
-   public String getScreenTitle() {
+   public String getText() {
       ProductSelectionArgsDetails details = this.argsDetails;
       if (details == null) {
          Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
       }
 
-      String productName = details.getProductName();
+      String productName = details.getProductType();
       details = this.argsDetails;
       if (details == null) {
          Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
       }
 
-      return BaseScreenFragment.formatScreenName$default(this, R.string.product_summary_screen_tagging, productName, details.getProductCode(), null, 8, null);
+      return BaseScreenFragment.getScreenTagging$default(this, R.string.product_summary_screen_tagging, productName, details.getProductInfoKey(), null, 8, null);
    }
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.productNavigator = this;
-      SingleLiveEvent<LiveDataResult<SavingsProductFigures>> figuresEvent = this.getViewModel().getProductFigures();
+      SingleLiveEvent<LiveDataResult<SavingsProductInterest>> figuresEvent = this.getViewModel().getProductFigures();
       if (figuresEvent != null) {
          final class FiguresLoadedReference extends FunctionReferenceImpl implements Function1 {
             FiguresLoadedReference(ProductSummaryBoxFragment fragment) {
                super(1, fragment, ProductSummaryBoxFragment.class, "onSavingsProductFiguresLoaded", "onSavingsProductFiguresLoaded(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
             }
 
-            public final void onFiguresLoaded(LiveDataResult<? extends SavingsProductFigures> result) {
+            public final void onFiguresLoaded(LiveDataResult<? extends SavingsProductInterest> result) {
                ProductSummaryBoxFragment.access$handleLoadState((ProductSummaryBoxFragment)this.receiver, result);
             }
 
@@ -618,7 +620,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
                return Unit.INSTANCE;
             }
          }
-         figuresEvent.observeEvent((LifecycleOwner)this, new ProductUpdateObserver((Function1)(new FiguresLoadedReference(this))));
+         figuresEvent.observe((LifecycleOwner)this, new ProductUpdateObserver((Function1)(new FiguresLoadedReference(this))));
       }
 
       ResultHandler<ProductSummaryBoxDetails> summaryBoxData = this.getViewModel().getSummaryBox();
@@ -659,7 +661,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
                return Unit.INSTANCE;
             }
          }
-         pdfEvent.observeEvent(owner, new ProductUpdateObserver((Function1)(new PdfDetailsLoadedReference(fragment))));
+         pdfEvent.observe(owner, new ProductUpdateObserver((Function1)(new PdfDetailsLoadedReference(fragment))));
       }
 
    }
@@ -670,8 +672,8 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
       View view = inflater.inflate(R.layout.product_summary_box_fragment, container, false);
       FragmentActivity activity = this.requireActivity();
       Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-      this.productSummaryAdapter = new ProductSummaryAdapter((Context)activity);
-      ProductSelectionArgsDetails details = this.getArgs().getArgsDetails();
+      this.productSummaryAdapter = new ProductSummaryAdapter(activity);
+      ProductSelectionArgsDetails details = this.getArgs().getProductSelectionArgumentDetails();
       if (details == null) {
          details = new ProductSelectionArgsDetails(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
       }
@@ -685,7 +687,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
 
    @Override
    public void onRetry() {
-      this.getAnimationInfo().navigateUp();
+      this.getNavController().navigateUp();
    }
 
    @Override
@@ -693,27 +695,27 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
       super.onStart();
       StatusView statusView = this.getStatusView();
       if (statusView != null) {
-         statusView.setLoadingMode(LoadingMode.FullScreenWithBackEnabled);
+         statusView.setMode(LoadingMode.FullScreenWithBackEnabled);
       }
 
    }
 
    @Override
    public void onCancelClicked() {
-      this.getAnimationInfo().navigateUp();
+      this.getNavController().navigateUp();
    }
 
    @Override
    public void onPdfClicked(ProductSummaryBoxPDFDetail pdfDetail) {
       Intrinsics.checkNotNullParameter(pdfDetail, "pdfDetail");
-      if (pdfDetail.getUrl().length() == 0) {
+      if (pdfDetail.getLinkUrl().length() == 0) {
          return;
       }
 
-      this.trackEvent((TextProvider)this, Analytics.Event.Download, pdfDetail.getTitle());
+      this.trackEvent((TextProvider)this, ToggleType.Download, pdfDetail.getTitle());
       Context context = this.getContext();
       if (context != null) {
-         ExternalIntentsKt.openUrl(context, pdfDetail.getUrl());
+         ExternalIntentsKt.startActivityToOpenPDFUsingIntent(context, pdfDetail.getLinkUrl());
       }
 
    }
@@ -723,7 +725,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
       TextProvider textProvider = (TextProvider)this;
       String link = this.getString(R.string.fscs_link);
       Intrinsics.checkNotNullExpressionValue(link, "getString(R.string.fscs_link)");
-      this.openLink(textProvider, link);
+      this.openOutboundLink(textProvider, link);
    }
 
    public static final class PdfLinkClickListener implements android.view.View.OnClickListener {

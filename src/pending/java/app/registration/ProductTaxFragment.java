@@ -52,7 +52,7 @@ public final class ProductTaxFragment extends BaseScreenFragment implements Text
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.product_tax_fragment, container, false);
-        ProductSelectionArgsDetails args = this.getArgs().getArgsDetails();
+        ProductSelectionArgsDetails args = this.getArgs().getProductSelectionArgumentDetails();
         if (args == null) {
             args = new ProductSelectionArgsDetails(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
         }
@@ -67,27 +67,27 @@ public final class ProductTaxFragment extends BaseScreenFragment implements Text
     @Override
     public void onStart() {
         super.onStart();
-        ToolbarController host = this.getToolbarController();
+        StatusView host = this.getStatusView();
         if (host != null) {
-            host.setLoadingMode(LoadingMode.FullScreenWithBackEnabled);
+            host.setMode(LoadingMode.FullScreenWithBackEnabled);
         }
     }
 
     @Override
-    public String getScreenTag() {
+    public String getText() {
         ProductSelectionArgsDetails details = this.argsDetails;
         if (details == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
-        return BaseScreenFragment.buildScreenTag$default(this, R.string.product_tax_screen_tagging, null, details.getTagValue(), null, 10, null);
+        return BaseScreenFragment.getScreenTagging$default(this, R.string.product_tax_screen_tagging, null, details.getProductType(), null, 10, null);
     }
 
     private final void setupToolbar() {
-        ToolbarController host = this.getToolbarController();
+        StatusView host = this.getStatusView();
         if (host != null) {
-            host.setTitle(AppScreens.INSTANCE.getProductTax().getScreenName());
-            host.setBackButtonVisible(true);
-            host.setProgressVisible(false);
+            host.setTitle(getString(R.string.product_tax_title));
+            host.setBackVisible(true);
+            host.setLoading(false);
         }
 
     }
@@ -141,7 +141,7 @@ public final class ProductTaxFragment extends BaseScreenFragment implements Text
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
 
-        List interestRates = details.getInterestRates();
+        List interestRates = details.getInterestFigures();
         Intrinsics.checkNotNull(interestRates);
         Iterable rateFigures = (Iterable)interestRates;
         List annualItems = (List)(new ArrayList());
@@ -151,7 +151,7 @@ public final class ProductTaxFragment extends BaseScreenFragment implements Text
         while(iterator.hasNext()) {
             Object element = iterator.next();
             InterestRateFigures figures = (InterestRateFigures)element;
-            if (figures.getFrequency() == InterestRateFigures.Frequency.ANNUALLY) {
+            if (figures.getInterestFrequency() == InterestRateFigures.InterestFrequency.ANNUALLY) {
                 annualItems.add(element);
             } else {
                 otherItems.add(element);
@@ -162,10 +162,10 @@ public final class ProductTaxFragment extends BaseScreenFragment implements Text
         List annualList = (List)partitioned.getFirst();
         List monthlyList = (List)partitioned.getSecond();
         InterestRateFigures firstAnnual = (InterestRateFigures)CollectionsKt.firstOrNull(annualList);
-        Collection annualRates = (Collection)(firstAnnual != null ? firstAnnual.getRates() : null);
+        Collection annualRates = (Collection)(firstAnnual != null ? firstAnnual.getInterestBands() : null);
         if (annualRates != null && !annualRates.isEmpty()) {
             InterestRateFigures firstMonthly = (InterestRateFigures)CollectionsKt.firstOrNull(monthlyList);
-            Collection monthlyRates = (Collection)(firstMonthly != null ? firstMonthly.getRates() : null);
+            Collection monthlyRates = (Collection)(firstMonthly != null ? firstMonthly.getInterestBands() : null);
             if (monthlyRates != null && !monthlyRates.isEmpty()) {
                 NavController navController = this.getNavController();
                 ProductTaxDirections.ActionToProductAnnualMonthly annualMonthlyAction = ProductTaxDirections.toProductAnnualMonthly();
@@ -184,7 +184,7 @@ public final class ProductTaxFragment extends BaseScreenFragment implements Text
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
 
-        selectedDetails.setSelectedProductId(this.getViewModel().getAnnualMonthlyValue(ProductAnnualMonthlyFragment.Type.NONE));
+        selectedDetails.setSelectedProductCode(this.getViewModel().getProductId(ProductAnnualMonthlyFragment.RateType.NONE));
         selectedDetails = this.argsDetails;
         if (selectedDetails == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
@@ -219,7 +219,6 @@ public final class ProductTaxFragment extends BaseScreenFragment implements Text
         this.clearViewCache();
     }
 
-    @Override
     public View findCachedView(int viewnu) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

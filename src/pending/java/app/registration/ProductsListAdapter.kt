@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.product_item_category.view.*
 import kotlinx.android.synthetic.main.product_others_available_item.view.*
 
 class ProductsListAdapter(
-        private val listener: RecyclerAdapterBase.ItemClickListener?,
+        private val listener: RecyclerAdapterBase.OnItemClickListener?,
         private val activity: FragmentActivity?
 ) : RecyclerAdapterBase() {
 
@@ -50,7 +50,7 @@ class ProductsListAdapter(
                 is CategoryItem -> {
 
                     itemView.product_item_category_container?.setOnClickListener { listener?.onItemClick(item) }
-                    itemView.product_item_category_title.typeface = Loader.load(itemView.context, Loader.Font.FONT_MEDIUM)
+                    itemView.product_item_category_title.typeface = FontLoader.getTypeface(itemView.context, FontLoader.Font.FONT_MEDIUM)
                     itemView.product_item_category_title.text = item.categoryName
 
                     val featureArea = itemView.findViewById<LinearLayout>(R.id.product_item_features_LL)
@@ -75,7 +75,7 @@ class ProductsListAdapter(
 
                 is OtherProductsPanel -> {
 
-                    itemView.otherProductsLinkText.typeface = Loader.load(itemView.context, Loader.Font.FONT_MEDIUM)
+                    itemView.otherProductsLinkText.typeface = FontLoader.getTypeface(itemView.context, FontLoader.Font.FONT_MEDIUM)
                     itemView.otherProductsLinkLayout.setOnClickListener { listener?.onItemClick(item) }
                 }
 

@@ -45,24 +45,24 @@ class ProductsSelectionListAdapter(
 
                 is SelectionHeading -> itemView.product_selection_heading_textview.text = item.heading
 
-                is CategoryFeatureInfo -> itemView.product_selection_feature_info_textview.text = HtmlFormatter.format(item.info)
+                is CategoryFeatureInfo -> itemView.product_selection_feature_info_textview.text = HtmlFormatter.fromHtml(item.info)
 
                 is SavingsSummaryItem -> {
 
                     with(itemView) {
                         product_savings_text_title.text = item.summary.title
-                        product_savings_text_tax_info.text = item.summary.details.taxInfo
-                        product_savings_text_product_info.text = item.summary.details.productInfo
-                        product_savings_text_rate_min.text = MellaviaApplication.applicationContext.getString(R.string.product_percentage, formatRate(item.summary.rateMin))
+                        product_savings_text_tax_info.text = item.summary.productDescription.taxInfo
+                        product_savings_text_product_info.text = item.summary.productDescription.productInfo
+                        product_savings_text_rate_min.text = context.getString(R.string.product_percentage, DecimalFormatKt.formatTwoDecimal(item.summary.minimumRate))
 
                         // A single rate hides the range part of the display
-                        if (item.summary.rateMin == item.summary.rateMax) {
+                        if (item.summary.minimumRate == item.summary.maximumRate) {
                             product_savings_text_rate_range.visibility = View.GONE
                             product_savings_text_rate_max.visibility = View.GONE
                         } else {
                             product_savings_text_rate_range.visibility = View.VISIBLE
                             product_savings_text_rate_max.visibility = View.VISIBLE
-                            product_savings_text_rate_max.text = MellaviaApplication.applicationContext.getString(R.string.product_percentage, formatRate(item.summary.rateMax))
+                            product_savings_text_rate_max.text = context.getString(R.string.product_percentage, DecimalFormatKt.formatTwoDecimal(item.summary.maximumRate))
                         }
 
                         product_savings_summary_layout.setOnClickListener { listener?.onSummaryClick(item.summary) }

@@ -30,7 +30,7 @@ class SoleJointFragment : BaseScreenFragment(), View.OnClickListener, TextProvid
         val view = inflater.inflate(R.layout.product_sole_joint_fragment, container, false)
 
         // Verify we have a set of ProductSelectionArgsDetails
-        argsDetails = args.selectionArgsDetails ?: ProductSelectionArgsDetails()
+        argsDetails = args.productSelectionArgumentDetails ?: ProductSelectionArgsDetails()
 
         setupToolbar()
         setupViews(view)
@@ -41,20 +41,20 @@ class SoleJointFragment : BaseScreenFragment(), View.OnClickListener, TextProvid
     override fun onStart() {
         super.onStart()
         // Allow back navigation
-        host?.setLoadingMode(LoadingMode.FullScreenWithBackEnabled)
+        statusView?.setMode(LoadingMode.FullScreenWithBackEnabled)
     }
 
-    override fun screenTagging(): String {
-        return tagging(
+    override fun getText(): String {
+        return getScreenTagging(
                 R.string.product_sole_joint_screen_tagging,
-                productSubCategory = argsDetails.productSubCategory
+                argsDetails.productCategory, null, null
         )
     }
 
     private fun setupToolbar() {
-        host?.apply {
-            setTitle(AppScreens.ProductSoleJoint.screen.title())
-            setNavigationVisible(true)
+        statusView?.apply {
+            setTitle(getString(R.string.product_sole_joint_title))
+            setBackVisible(true)
             setMenuVisible(false)
         }
     }
@@ -75,7 +75,7 @@ class SoleJointFragment : BaseScreenFragment(), View.OnClickListener, TextProvid
         productSoleJointWarningLL = parentView.findViewById(R.id.productSoleJointWarningLL)
 
         // Set the initial selection
-        updateSelection(argsDetails.selectedChoice)
+        updateSelection(argsDetails.soleJointButtonType)
     }
 
     override fun onClick(v: View?) {
@@ -84,14 +84,14 @@ class SoleJointFragment : BaseScreenFragment(), View.OnClickListener, TextProvid
             R.id.jointButtonLL -> updateSelection(Choice.JOINT)
             R.id.productSoleJointContinueBtn -> {
                 // Set our choice so we can pass it to the next fragment
-                argsDetails.selectedChoice = Choice.SOLE
+                argsDetails.soleJointButtonType = Choice.SOLE
 
                 // Reset the annual/monthly payment selection
-                argsDetails.annualMonthly = AnnualMonthlyFragment.Choice.NONE
+                argsDetails.annualMonthlyButtonType = ProductAnnualMonthlyFragment.RateType.NONE
 
                 // navigate to next Screen
-                navigator.navigate(
-                        SoleJointFragmentDirections.toNextStep().withArgs(argsDetails)
+                navController.navigate(
+                        ProductSoleJointFragmentDirections.actionProductSoleJointFragmentToProductTaxFragment().setProductSelectionArgumentDetails(argsDetails)
                 )
             }
         }
@@ -118,18 +118,18 @@ class SoleJointFragment : BaseScreenFragment(), View.OnClickListener, TextProvid
             Choice.NONE -> { }
         }
 
-        trackEvent(this, Analytics.Event.Button, "$choice")
+        trackEvent(this, ToggleType.Button, "$choice")
     }
 
     enum class Choice {
         NONE,
         SOLE() {
-            override fun toString() = MellaviaApplication.instance.getString(
+            override fun toString() = MellaviaApplication.getMellaviaAppResource().getString(
                     R.string.product_sole_applicant
             ).toLowerCase(Locale.ROOT)
         },
         JOINT() {
-            override fun toString() = MellaviaApplication.instance.getString(
+            override fun toString() = MellaviaApplication.getMellaviaAppResource().getString(
                     R.string.product_joint_application
             ).toLowerCase(Locale.ROOT)
         }

@@ -75,7 +75,7 @@ public final class SoleJointRadioButton extends LinearLayout {
         View findViewById3 = findViewById(R.id.productSoleJointButtonText);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.productSoleJointButtonText)");
         this.buttonText = (TextView) findViewById3;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewIds.Styleable.SoleJointRadioSelectionView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.SoleJointRadioSelectionView);
         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.obtainStyledAttr\u2026eJointRadioSelectionView)");
         try {
             ButtonImageView buttonImageView = this.buttonImage;

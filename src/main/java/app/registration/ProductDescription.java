@@ -1,5 +1,6 @@
 package app.registration;
 
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductDescription {

@@ -1,13 +1,14 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-final class ProductUpdateObserver implements Observer {
-    private final SingleArgFunction function;
+final class ProductObserver implements Observer {
+    private final Function1 function;
 
-    ProductUpdateObserver(SingleArgFunction function) {
+    ProductObserver(Function1 function) {
         this.function = function;
     }
 

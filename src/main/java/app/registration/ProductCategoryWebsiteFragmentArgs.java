@@ -1,12 +1,13 @@
 package app.registration;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class ProductCategoryWebsiteFragmentArgs implements FragmentArgs {
+public class ProductCategoryWebsiteFragmentArgs implements NavArgs {
     private final HashMap arguments = new HashMap();
 
     private ProductCategoryWebsiteFragmentArgs() {

@@ -1,12 +1,13 @@
 package app.registration;
 
+import androidx.navigation.NavArgs;
 import android.os.Bundle;
 import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class ProductSelectionFragmentArgs implements NavigationArgs {
+public class ProductSelectionFragmentArgs implements NavArgs {
   private final HashMap arguments = new HashMap();
 
   private ProductSelectionFragmentArgs() {

@@ -1,13 +1,14 @@
 package app.registration;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.Observer;
 
-final class ProductStateObserver implements Observer {
-    private final SingleArgFunction function;
+final class ProductUpdateObserver implements Observer {
+    private final Function1 function;
 
-    ProductStateObserver(SingleArgFunction function) {
+    ProductUpdateObserver(Function1 function) {
         this.function = function;
     }
 

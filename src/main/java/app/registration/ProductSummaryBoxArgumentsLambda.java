@@ -2,8 +2,10 @@ package app.registration;
 
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ProductSummaryBoxArgumentsLambda extends BaseLambda implements NoArgFunction {
+public final class ProductSummaryBoxArgumentsLambda extends Lambda implements Function0 {
     final Fragment fragment;
 
     public final Bundle getFragmentArguments() {

@@ -1,6 +1,8 @@
 package app.registration;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -22,23 +24,23 @@ public final class AllowedCharsFilter implements InputFilter {
         if (Intrinsics.areEqual((Object) source, (Object) "")) {
             return source;
         }
-        if (source.length() > 0 && new bpk(this.charClassRepeated).write(source.toString())) {
+        if (source.length() > 0 && new Regex(this.charClassRepeated).matches(source.toString())) {
             return source;
         }
-        if (source.length() > 0 && !new bpk(this.charClass).write(source.toString())) {
+        if (source.length() > 0 && !new Regex(this.charClass).matches(source.toString())) {
             String newSource = source.toString();
             CharSequence charSequence;
             // Trim trailing characters until the text matches or ends in an allowed non-digit
             while (true) {
                 charSequence = newSource;
-                if (charSequence.length() == 0 || new bpk(this.charClassRepeated).write(charSequence)) {
+                if (charSequence.length() == 0 || new Regex(this.charClassRepeated).matches(charSequence)) {
                     return charSequence;
                 }
-                if (Character.isDigit(bpi.read(charSequence))) {
+                if (Character.isDigit(StringsKt.last(charSequence))) {
                     newSource = newSource.subSequence(0, newSource.length() - 1).toString();
                     continue;
                 }
-                if (new bpk(this.charClass).write(String.valueOf(bpi.read(charSequence)))) {
+                if (new Regex(this.charClass).matches(String.valueOf(StringsKt.last(charSequence)))) {
                     break;
                 }
                 newSource = newSource.subSequence(0, newSource.length() - 1).toString();

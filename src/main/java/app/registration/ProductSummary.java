@@ -1,5 +1,6 @@
 package app.registration;
 
+import dagger.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
