@@ -2,8 +2,11 @@ package app.registration;
 
 import io.reactivex.Observable;
 import retrofit2.Response;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Url;
 
 /**
@@ -23,4 +26,18 @@ public interface ApiService {
 
     @GET("system/availability")
     Observable<Response<SystemAvailabilityResponse>> getSystemAvailability();
+
+    // Products: the savings products on offer, a product's interest figures, the account purposes, account opening.
+
+    @GET("products/savings")
+    Observable<SavingsProductsResponse> getSavingsProducts();
+
+    @GET("products/savings/{productInfoKey}/interest")
+    Observable<SavingsProductInterest> getProductFigures(@Path("productInfoKey") String productInfoKey);
+
+    @GET("products/savings/purposes")
+    Observable<SavingsAccountPurposesResponse> getSavingsPurposes();
+
+    @POST("products/savings/accounts")
+    Observable<DefaultAccountNumber> openSavingsAccount(@Body AccountProductRequest request);
 }

@@ -30,7 +30,7 @@ public final class InterestRateFormatter {
         InterestRateFigures firstFigures = CollectionsKt.firstOrNull(interests);
         List<ProductSummaryBoxInterestBand> bands;
         int size;
-        if (firstFigures != null && (bands = firstFigures.getBands()) != null) {
+        if (firstFigures != null && (bands = firstFigures.getInterestBands()) != null) {
             size = bands.size();
         } else {
             size = 0;
@@ -39,51 +39,51 @@ public final class InterestRateFormatter {
         String aer = "0";
         if (size > 1) {
             InterestRateFigures rateFigures = CollectionsKt.firstOrNull(interests);
-            List<BigDecimal> rates = interestRates(rateFigures != null ? rateFigures.getBands() : null);
+            List<BigDecimal> rates = interestRates(rateFigures != null ? rateFigures.getInterestBands() : null);
             InterestRateFigures aerFigures = CollectionsKt.firstOrNull(interests);
-            List<BigDecimal> aerValues = aers(aerFigures != null ? aerFigures.getBands() : null);
+            List<BigDecimal> aerValues = aers(aerFigures != null ? aerFigures.getInterestBands() : null);
             if (rates.isEmpty() || aerValues.isEmpty()) {
                 return "";
             }
             BigDecimal lowestRate = CollectionsKt.firstOrNull(rates);
             String minInterest;
-            if (lowestRate == null || (minInterest = BigDecimalBooleanFunction.formatDecimal(lowestRate)) == null) {
+            if (lowestRate == null || (minInterest = DecimalFormatKt.formatTwoDecimal(lowestRate)) == null) {
                 minInterest = "0";
             }
             BigDecimal highestRate = CollectionsKt.lastOrNull(rates);
             String maxInterest;
-            if (highestRate == null || (maxInterest = BigDecimalBooleanFunction.formatDecimal(highestRate)) == null) {
+            if (highestRate == null || (maxInterest = DecimalFormatKt.formatTwoDecimal(highestRate)) == null) {
                 maxInterest = "0";
             }
             BigDecimal lowestAer = CollectionsKt.firstOrNull(aerValues);
             String minAer;
-            if (lowestAer == null || (minAer = BigDecimalBooleanFunction.formatDecimal(lowestAer)) == null) {
+            if (lowestAer == null || (minAer = DecimalFormatKt.formatTwoDecimal(lowestAer)) == null) {
                 minAer = "0";
             }
             BigDecimal highestAer = CollectionsKt.lastOrNull(aerValues);
             if (highestAer != null) {
-                String maxAer = BigDecimalBooleanFunction.formatDecimal(highestAer);
+                String maxAer = DecimalFormatKt.formatTwoDecimal(highestAer);
                 if (maxAer != null) {
                     aer = maxAer;
                 }
             }
             if (Intrinsics.areEqual((Object) minInterest, (Object) minAer)) {
-                return MellaviaApplication.Companion.getAppResources().getString(R.string.product_interest_range, minInterest, maxInterest);
+                return MellaviaApplication.Companion.getMellaviaAppResource().getString(R.string.product_interest_range, minInterest, maxInterest);
             }
-            return MellaviaApplication.Companion.getAppResources().getString(R.string.product_interest_aer_range, minInterest, maxInterest, minAer, aer);
+            return MellaviaApplication.Companion.getMellaviaAppResource().getString(R.string.product_interest_aer_range, minInterest, maxInterest, minAer, aer);
         }
         if (size == 1) {
             InterestRateFigures rateFigures = CollectionsKt.firstOrNull(interests);
             List<ProductSummaryBoxInterestBand> rateBands;
             ProductSummaryBoxInterestBand rateBand;
             String interest;
-            if (rateFigures == null || (rateBands = rateFigures.getBands()) == null
+            if (rateFigures == null || (rateBands = rateFigures.getInterestBands()) == null
                     || (rateBand = CollectionsKt.firstOrNull(rateBands)) == null || (interest = rateBand.getInterestRate()) == null) {
                 interest = "0";
             }
             InterestRateFigures aerFigures = CollectionsKt.firstOrNull(interests);
             if (aerFigures != null) {
-                List<ProductSummaryBoxInterestBand> aerBands = aerFigures.getBands();
+                List<ProductSummaryBoxInterestBand> aerBands = aerFigures.getInterestBands();
                 if (aerBands != null) {
                     ProductSummaryBoxInterestBand aerBand = CollectionsKt.firstOrNull(aerBands);
                     if (aerBand != null) {
@@ -95,10 +95,10 @@ public final class InterestRateFormatter {
                 }
             }
             if (Intrinsics.areEqual((Object) interest, (Object) aer)) {
-                Resources resources = MellaviaApplication.Companion.getAppResources();
+                Resources resources = MellaviaApplication.Companion.getMellaviaAppResource();
                 InterestRateFigures textFigures = CollectionsKt.firstOrNull(interests);
                 if (textFigures != null) {
-                    List<ProductSummaryBoxInterestBand> textBands = textFigures.getBands();
+                    List<ProductSummaryBoxInterestBand> textBands = textFigures.getInterestBands();
                     if (textBands != null) {
                         ProductSummaryBoxInterestBand textBand = CollectionsKt.firstOrNull(textBands);
                         if (textBand != null) {
@@ -111,7 +111,7 @@ public final class InterestRateFormatter {
                 }
                 return resources.getString(R.string.product_interest, rateText);
             }
-            return MellaviaApplication.Companion.getAppResources().getString(R.string.product_interest_aer, interest, aer);
+            return MellaviaApplication.Companion.getMellaviaAppResource().getString(R.string.product_interest_aer, interest, aer);
         }
         return "";
     }

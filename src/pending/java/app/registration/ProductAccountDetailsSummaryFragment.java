@@ -2,6 +2,7 @@ package app.registration;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import kotlin.jvm.internal.Reflection;
@@ -19,7 +20,7 @@ import java.util.HashMap;
 
 public final class ProductAccountDetailsSummaryFragment extends BaseScreenFragment implements View.OnClickListener, TextProvider {
     private ProductSelectionArgsDetails argsDetails;
-    private final DeferredValue args = new DeferredValue(Reflection.getOrCreateKotlinClass(ProductAccountDetailsSummaryFragmentArgs.class), (Function0) new ArgumentsSupplier(this));
+    private final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ProductAccountDetailsSummaryFragmentArgs.class), (Function0) new ArgumentsSupplier(this));
     private HashMap viewCache;
 
     @Override
@@ -52,9 +53,9 @@ public final class ProductAccountDetailsSummaryFragment extends BaseScreenFragme
     }
     
     private final void setupStatusView() {
-        final StatusView host = this.getHost();
+        final StatusView host = this.getStatusView();
         if (host != null) {
-            host.setTitle(Translations.Product.INSTANCE.getAccountInformationTitle().getText());
+            host.setTitle(getString(R.string.product_account_information_title));
             host.setCloseVisible(Boolean.valueOf(true));
             host.setLoading(false);
         }
@@ -65,12 +66,12 @@ public final class ProductAccountDetailsSummaryFragment extends BaseScreenFragme
         if (argsDetails == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
-        final String s = argsDetails.getProductHeader().getImageDetails().getSavingText();
+        final String s = argsDetails.getAccountPurposesDetails().getPurpose().getName();
         final ProductSelectionArgsDetails argsDetails2 = this.argsDetails;
         if (argsDetails2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
-        final String name = argsDetails2.getProductHeader().getName();
+        final String name = argsDetails2.getAccountPurposesDetails().getPersonalisedName();
         final View container = view.findViewById(R.id.container);
         final TextView textView = (TextView)container.findViewById(R.id.accountTxt);
         Intrinsics.checkNotNullExpressionValue((Object)textView, "productDetailsSummaryAccountTxt");
@@ -78,7 +79,7 @@ public final class ProductAccountDetailsSummaryFragment extends BaseScreenFragme
         if (argsDetails3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
-        textView.setText((CharSequence)argsDetails3.getAccountText());
+        textView.setText((CharSequence)argsDetails3.getAccountNameTitle());
         final TextView textView2 = (TextView)container.findViewById(R.id.savingTxt);
         Intrinsics.checkNotNullExpressionValue((Object)textView2, "productDetailsSummarySavingTxt");
         textView2.setText((CharSequence)s);
@@ -111,24 +112,24 @@ public final class ProductAccountDetailsSummaryFragment extends BaseScreenFragme
     @Override
     public void onStart() {
         super.onStart();
-        final StatusView host = this.getHost();
+        final StatusView host = this.getStatusView();
         if (host != null) {
             host.setMode(LoadingMode.FullScreenWithBackEnabled);
         }
     }
     
     @Override
-    public String getTagging() {
+    public String getText() {
         final ProductSelectionArgsDetails argsDetails = this.argsDetails;
         if (argsDetails == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
-        final String imagePurpose = argsDetails.getImagePurpose();
+        final String imagePurpose = argsDetails.getProductType();
         final ProductSelectionArgsDetails argsDetails2 = this.argsDetails;
         if (argsDetails2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
-        return BaseScreenFragment.tagging$default((BaseScreenFragment)this, R.string.product_summary_account_screen_tagging, null, imagePurpose, String.valueOf(argsDetails2.getTaggingId()), 2, null);
+        return BaseScreenFragment.getScreenTagging$default((BaseScreenFragment)this, R.string.product_summary_account_screen_tagging, null, imagePurpose, String.valueOf(argsDetails2.getSelectedProductCode()), 2, null);
     }
     
     @Override
@@ -141,7 +142,7 @@ public final class ProductAccountDetailsSummaryFragment extends BaseScreenFragme
             value = null;
         }
         if (value != null && value == R.id.productDetailsSummaryContinueBtn) {
-            final NavController animationInfo = this.getAnimationInfo();
+            final NavController animationInfo = this.getNavController();
             final ProductAccountDetailsSummaryFragmentDirections.ActionProductAccountDetailsSummaryFragmentToProductDeclarationFragment actionProductDeclarationFragment = ProductAccountDetailsSummaryFragmentDirections.actionProductDeclarationFragment();
             final ProductSelectionArgsDetails argsDetails = this.argsDetails;
             if (argsDetails == null) {
@@ -150,7 +151,7 @@ public final class ProductAccountDetailsSummaryFragment extends BaseScreenFragme
             animationInfo.navigate((NavDirections)actionProductDeclarationFragment.setProductSelectionArgumentDetails(argsDetails));
         }
         else if (value != null && value == R.id.productDetailsSummaryBackBtn) {
-            this.getAnimationInfo().navigateUp();
+            this.getNavController().navigateUp();
         }
     }
     
@@ -158,7 +159,6 @@ public final class ProductAccountDetailsSummaryFragment extends BaseScreenFragme
         return (ProductAccountDetailsSummaryFragmentArgs)this.args.getValue();
     }
     
-    @Override
     public void clearViews() {
         final HashMap viewCache = this.viewCache;
         if (viewCache != null) {
@@ -172,7 +172,6 @@ public final class ProductAccountDetailsSummaryFragment extends BaseScreenFragme
         this.clearViews();
     }
     
-    @Override
     public View findViewCached(final int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -33,14 +33,14 @@ public final class ProductCategoryWebsiteFragment extends BaseScreenFragment
     }
 
     @Override
-    public String getScreenTagging() {
-        return getTagging( (BaseScreenFragment) this, com.mellavia.securepasscode.R.string.product_category_website_screen_tagging, this.getArgs().getProductCategoryWebsiteOnlyDetails().getTaggingName(), (String) null, (String) null, 12, (Object) null);
+    public String getText() {
+        return getScreenTagging$default( (BaseScreenFragment) this, com.mellavia.securepasscode.R.string.product_category_website_screen_tagging, this.getArgs().getProductCategoryWebsiteOnlyDetails().getName(), (String) null, (String) null, 12, (Object) null);
     }
 
     private final void setupToolbar() {
         StatusView toolbar = this.getStatusView();
         if (toolbar != null) {
-            toolbar.setTitle(Screens.AppScreens.INSTANCE.getProductCategoryWebsite().getTitle());
+            toolbar.setTitle(getString(R.string.product_category_website_title));
             toolbar.setBackVisible(true);
             toolbar.setDividerVisible(false);
         }
@@ -65,11 +65,11 @@ public final class ProductCategoryWebsiteFragment extends BaseScreenFragment
         ((android.widget.Button) this.findViewById(R.id.product_category_website_link_button)).setOnClickListener((android.view.View.OnClickListener) (new android.view.View.OnClickListener() {
             @Override
             public final void onClick(android.view.View it) {
-                Tracker tracker = Analytics.tracker;
-                tracker.trackEvent(getScreenTagging(), Analytics.events.OutboundLink, details.getLink());
+                Analytics tracker = Analytics.INSTANCE;
+                tracker.trackEvent(getText(), ToggleType.OutboundLink, details.getLink());
                 android.content.Context linkContext = ProductCategoryWebsiteFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(linkContext, "requireContext()");
-                ExternalIntentsKt.openUrl(linkContext, details.getLink() + ProductCategoryWebsiteFragment.this.getString(com.mellavia.securepasscode.R.string.product_outbound_link_parameters));
+                ExternalIntentsKt.startActivityWebsiteMellavia(linkContext, details.getLink() + ProductCategoryWebsiteFragment.this.getString(com.mellavia.securepasscode.R.string.product_outbound_link_parameters));
             }
         }));
     }
@@ -83,7 +83,6 @@ public final class ProductCategoryWebsiteFragment extends BaseScreenFragment
     ;
     private HashMap findViewCache;
 
-        @Override
         public void clearFindViewByIdCache() {
             HashMap cache = this.findViewCache;
             if (cache != null) {
@@ -98,7 +97,6 @@ public final class ProductCategoryWebsiteFragment extends BaseScreenFragment
     }
 
     // Looks each view up once and keeps it until the view hierarchy is destroyed.
-    @Override
     public android.view.View findViewById(int id) {
         if (this.findViewCache == null) {
             this.findViewCache = new HashMap();

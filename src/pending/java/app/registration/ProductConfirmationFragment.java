@@ -35,7 +35,7 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
                                           android.os.Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         android.view.View view = inflater.inflate(com.mellavia.securepasscode.R.layout.product_confirmation_fragment, container, false);
-        ProductSelectionArgsDetails details = this.getArgs().getDetails();
+        ProductSelectionArgsDetails details = this.getArgs().getProductSelectionArgumentDetails();
         if (details == null) {
             details = new ProductSelectionArgsDetails(null, null, null, null, null, null, null, null, null, null, false, 2047, null);
         }
@@ -48,26 +48,26 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
     }
 
     @Override
-    public String getScreenTagging() {
+    public String getText() {
         ProductSelectionArgsDetails details = this.argsDetails;
         if (details == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
 
-        String accountType = details.getTaggingName();
+        String accountType = details.getProductType();
         details = this.argsDetails;
         if (details == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
 
-        String amountSelected = String.valueOf(details.getAmount());
-        return getTagging( (BaseScreenFragment) this, com.mellavia.securepasscode.R.string.product_confirmation_screen_tagging_prefix, (String) null, accountType, amountSelected, 2, (Object) null);
+        String amountSelected = String.valueOf(details.getSelectedProductCode());
+        return getScreenTagging$default( (BaseScreenFragment) this, com.mellavia.securepasscode.R.string.product_confirmation_screen_tagging_prefix, (String) null, accountType, amountSelected, 2, (Object) null);
     }
 
     private final void setupToolbar() {
         StatusView toolbar = this.getStatusView();
         if (toolbar != null) {
-            toolbar.setTitle(Screens.AppScreens.INSTANCE.getProductConfirmation().getTitle());
+            toolbar.setTitle(getString(com.mellavia.securepasscode.R.string.product_confirmation_title));
             toolbar.setBackVisible(false);
             toolbar.setDividerVisible(false);
         }
@@ -115,7 +115,7 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
 
-        amountValueTxt.setText((CharSequence)String.valueOf(details.getSummary().getReferenceNumber()));
+        amountValueTxt.setText((CharSequence)String.valueOf(details.getConfirmationDetails().getAccountNumber()));
         contentChild = contentLL.findViewById(com.mellavia.securepasscode.R.id.tandp_result_info_textview_auth);
         Intrinsics.checkNotNullExpressionValue(contentChild, "contentLL.findViewById(R\u2026esult_info_textview_auth)");
         ((TextView)contentChild).setVisibility(android.view.View.GONE);
@@ -133,7 +133,7 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
         super.onStart();
         StatusView toolbar = this.getStatusView();
         if (toolbar != null) {
-            toolbar.setLoadingMode(LoadingMode.FullScreen);
+            toolbar.setMode(LoadingMode.FullScreen);
         }
 
     }
@@ -149,10 +149,10 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
 
         if (id == null || id != com.mellavia.securepasscode.R.id.productDepositFundsBtn) {
             if (id != null && id == com.mellavia.securepasscode.R.id.productDoLaterBtn) {
-                this.setActionsEnabled(true);
+                this.getStatusView().setHomeVisible(true);
                 StatusView toolbar = this.getStatusView();
                 if (toolbar != null) {
-                    toolbar.hideToolbar();
+                    toolbar.setVisible(false);
                 }
 
                 android.os.Bundle arguments = this.getArguments();
@@ -167,7 +167,7 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
         this.getViewModel().onDepositFundsClicked();
     }
 
-    private final void observeAllAccounts(LiveDataResult<? extends AccountsData> result) {
+    private final void observeAllAccounts(LiveDataResult<? extends CustomerFinancialSummary> result) {
         ResultStatus status = result != null ? (ResultStatus)result.getStatus() : null;
         if (status != null) {
             switch(status) {
@@ -177,12 +177,12 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
                     loading.setVisibility(android.view.View.VISIBLE);
                     StatusView toolbar = this.getStatusView();
                     if (toolbar != null) {
-                        toolbar.setLoadingMode(LoadingMode.FullScreen);
+                        toolbar.setMode(LoadingMode.FullScreen);
                     }
 
                     toolbar = this.getStatusView();
                     if (toolbar != null) {
-                        toolbar.setLoadingMode(LoadingMode.NetworkingOperation);
+                        toolbar.setMode(LoadingMode.NetworkingOperation);
                     }
                     break;
                 case SUCCESS:
@@ -191,15 +191,15 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
                     loading.setVisibility(android.view.View.GONE);
                     toolbar = this.getStatusView();
                     if (toolbar != null) {
-                        toolbar.setLoadingMode(LoadingMode.Normal);
+                        toolbar.setMode(LoadingMode.Normal);
                     }
 
                     toolbar = this.getStatusView();
                     if (toolbar != null) {
-                        toolbar.setLoadingMode(LoadingMode.FullScreen);
+                        toolbar.setMode(LoadingMode.FullScreen);
                     }
 
-                    AccountLookup accountLookup = this.getViewModel().getAccountLookup();
+                    CustomerFinancialSummary accountLookup = this.getViewModel().getCustomerFinancialSummary();
                     SavingsAccount foundAccount;
                     if (accountLookup != null) {
                         ProductSelectionArgsDetails details = this.argsDetails;
@@ -207,7 +207,7 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
                             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
                         }
 
-                        foundAccount = accountLookup.findAccount(String.valueOf(details.getSummary().getReferenceNumber()));
+                        foundAccount = accountLookup.findSavingsAccount(String.valueOf(details.getConfirmationDetails().getAccountNumber()));
                     } else {
                         foundAccount = null;
                     }
@@ -219,7 +219,7 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
                             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
                         }
 
-                        confirmedDetails.setConfirmed(true);
+                        confirmedDetails.setOptedDepositFundsForAccountOpening(true);
                         android.os.Bundle bundle = new android.os.Bundle();
                         ProductSelectionArgsDetails navDetails = this.argsDetails;
                         if (navDetails == null) {
@@ -237,12 +237,12 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
                     loading.setVisibility(android.view.View.GONE);
                     toolbar = this.getStatusView();
                     if (toolbar != null) {
-                        toolbar.setLoadingMode(LoadingMode.Normal);
+                        toolbar.setMode(LoadingMode.Normal);
                     }
 
                     toolbar = this.getStatusView();
                     if (toolbar != null) {
-                        toolbar.setLoadingMode(LoadingMode.FullScreen);
+                        toolbar.setMode(LoadingMode.FullScreen);
                     }
 
                     this.showNetworkErrorAlert();
@@ -255,7 +255,7 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
     }
 
     private final void showNetworkErrorAlert() {
-        this.showAlert(AlertType.DISMISSIBLE_ALERT_NETWORK_ERROR, this.getScreenTagging(), (BaseFragment.AlertCallback)(new NetworkErrorAlertCallback()));
+        this.launchErrorScreen(AlertType.DISMISSIBLE_ALERT_NETWORK_ERROR, this.getText(), (BaseFragment.RetryListener)(new NetworkErrorAlertCallback()));
     }
 
     private final ProductConfirmationFragmentArgs getArgs() {
@@ -269,7 +269,7 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
     @Override
     public void onCreate(android.os.Bundle bundle) {
         super.onCreate(bundle);
-        MutableLiveData<LiveDataResult<AccountsData>> accountsLiveData = this.getViewModel().getAccountsLiveData();
+        MutableLiveData<LiveDataResult<CustomerFinancialSummary>> accountsLiveData = this.getViewModel().getAccountsLiveData();
         if (accountsLiveData != null) {
             // Function reference to observeAllAccounts, wrapped as a LiveData observer below.
             final class ObserveAllAccountsReference extends FunctionReferenceImpl implements Function1 {
@@ -279,7 +279,7 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
                     return Unit.INSTANCE;
                 }
 
-                public final void observeAllAccounts(LiveDataResult<? extends AccountsData> result) {
+                public final void observeAllAccounts(LiveDataResult<? extends CustomerFinancialSummary> result) {
                     ((ProductConfirmationFragment)this.receiver).observeAllAccounts(result);
                 }
 
@@ -289,12 +289,11 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
                 }
             }
             accountsLiveData.observe((LifecycleOwner)this,
-                    (Observer)new LiveDataObserver5((Function1)new ObserveAllAccountsReference(this)));
+                    (Observer)new LiveDataObserver((Function1)new ObserveAllAccountsReference(this)));
         }
 
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap cache = this.findViewCache;
         if (cache != null) {
@@ -310,7 +309,6 @@ public final class ProductConfirmationFragment extends BaseScreenFragment
     }
 
     // Looks each view up once and keeps it until the view hierarchy is destroyed.
-    @Override
     public android.view.View findViewById(int id) {
         if (this.findViewCache == null) {
             this.findViewCache = new HashMap();

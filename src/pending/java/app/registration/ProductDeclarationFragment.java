@@ -24,7 +24,7 @@ import com.mellavia.securepasscode.R;
 
 import java.util.HashMap;
 
-public final class ProductDeclarationFragment extends BaseScreenFragment implements View.OnClickListener, TextProvider, CompoundButton.OnCheckedChangeListener, BaseFragment.ErrorDialogListener {
+public final class ProductDeclarationFragment extends BaseScreenFragment implements View.OnClickListener, TextProvider, CompoundButton.OnCheckedChangeListener, BaseFragment.RetryListener {
     private HashMap _$_findViewCache;
     private ProductSelectionArgsDetails argsDetails;
     private Button productDeclarationButton;
@@ -41,9 +41,9 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
     private final void setupToolbar() {
         StatusView host = getStatusView();
         if (host != null) {
-            host.setToolbarTitle(AppConfig.Toolbar.Companion.getCurrent().getTitleResId());
-            host.setHomeIconVisible(true);
-            host.setSubtitleVisible(false);
+            host.setTitle(getString(R.string.product_declaration_title));
+            host.setBackVisible(true);
+            host.setSubtitle(null);
         }
     }
 
@@ -79,7 +79,7 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LiveEvent<LiveDataResult<ResultPayload>> savingsAccountCreateResult = getViewModel().getSavingsAccountCreateResult();
+        SingleLiveEvent<LiveDataResult<ResultPayload>> savingsAccountCreateResult = getViewModel().getSavingsAccountCreateResult();
         if (savingsAccountCreateResult != null) {
             // Bound reference to observeGetSavingsAccountCreate
             final class SavingsAccountCreateReference extends FunctionReferenceImpl implements Function1 {
@@ -100,7 +100,7 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
             }
             savingsAccountCreateResult.observe(this, new ProductObserver(new SavingsAccountCreateReference(this)));
         }
-        LiveEvent<ConfirmationDetails> confirmationDetailsLiveData = getViewModel().getConfirmationDetailsLiveData();
+        SingleLiveEvent<ConfirmationDetails> confirmationDetailsLiveData = getViewModel().getConfirmationDetailsLiveData();
         if (confirmationDetailsLiveData != null) {
             // Bound reference to observeToNavigateConfirmationScreen
             final class ConfirmationDetailsReference extends FunctionReferenceImpl implements Function1 {
@@ -128,7 +128,7 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.product_declaration_fragment, viewGroup, false);
-        ProductSelectionArgsDetails args = getNavArgs().getValue();
+        ProductSelectionArgsDetails args = getNavArgs().getProductSelectionArgumentDetails();
         this.argsDetails = args == null
                 ? new ProductSelectionArgsDetails(null, null, null, null, null, null, null, null, null, null, false, 2047, null)
                 : args;
@@ -148,7 +148,7 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
         textView.setText((CharSequence) companion.fromHtml(string));
         View tncLinkView = view.findViewById(R.id.productDeclarationTnCLink);
         Intrinsics.checkNotNullExpressionValue(tncLinkView, "parentView.findViewById(…roductDeclarationTnCLink)");
-        ((TextView) tncLinkView).setTypeface(FontLoader.Companion.load(requireActivity(), FontLoader.Font.FONT_SEMIBOLD));
+        ((TextView) tncLinkView).setTypeface(FontLoader.Companion.getTypeface(requireActivity(), FontLoader.Font.FONT_SEMIBOLD));
         view.findViewById(R.id.dataPrivacyNoticeLL).setOnClickListener(this);
         View txt2View = view.findViewById(R.id.productDeclarationTxt2);
         Intrinsics.checkNotNullExpressionValue(txt2View, "parentView.findViewById(…d.productDeclarationTxt2)");
@@ -165,7 +165,7 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
         ((TextView) pdfTitleView).setText(getString(R.string.product_declaration_pdf_title));
         View pdfFontView = linkLayout.findViewById(R.id.pdfLinkText);
         Intrinsics.checkNotNullExpressionValue(pdfFontView, "findViewById<TextView>(R.id.pdfLinkText)");
-        ((TextView) pdfFontView).setTypeface(FontLoader.Companion.load(requireActivity(), FontLoader.Font.FONT_SEMIBOLD));
+        ((TextView) pdfFontView).setTypeface(FontLoader.Companion.getTypeface(requireActivity(), FontLoader.Font.FONT_SEMIBOLD));
         linkLayout.findViewById(R.id.pdfLinkItemLL).setOnClickListener(this);
         View findViewById2 = view.findViewById(R.id.productDeclarationCheckBox);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "parentView.findViewById(…oductDeclarationCheckBox)");
@@ -186,22 +186,22 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
         super.onStart();
         StatusView host = getStatusView();
         if (host != null) {
-            host.setLoadingMode(LoadingMode.FullScreenWithBackEnabled);
+            host.setMode(LoadingMode.FullScreenWithBackEnabled);
         }
     }
 
     @Override
-    public String getScreenTag() {
+    public String getText() {
         ProductSelectionArgsDetails productSelectionArgsDetails = this.argsDetails;
         if (productSelectionArgsDetails == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
-        String productName = productSelectionArgsDetails.getProductName();
+        String productName = productSelectionArgsDetails.getProductType();
         ProductSelectionArgsDetails productSelectionArgsDetails2 = this.argsDetails;
         if (productSelectionArgsDetails2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
-        return BaseScreenFragment.buildScreenTag$default(this, R.string.product_declaration_screen_tagging_prefix, null, productName, String.valueOf(productSelectionArgsDetails2.getProductId()), 2, null);
+        return BaseScreenFragment.getScreenTagging$default(this, R.string.product_declaration_screen_tagging_prefix, null, productName, String.valueOf(productSelectionArgsDetails2.getSelectedProductCode()), 2, null);
     }
 
     @Override
@@ -212,7 +212,7 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
                 TextProvider textProvider = this;
                 String string = getString(R.string.data_privacy_terms_and_conditions_link);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.data_…erms_and_conditions_link)");
-                showTextLink(textProvider, string);
+                openOutboundLink(textProvider, string);
                 return;
             }
             if (v != null) {
@@ -232,17 +232,17 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
         if (productSelectionArgsDetails == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
-        String code = productSelectionArgsDetails.getSelectedProduct().getCode();
+        Long code = productSelectionArgsDetails.getSelectedProductCode();
         ProductSelectionArgsDetails productSelectionArgsDetails2 = this.argsDetails;
         if (productSelectionArgsDetails2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
-        String number = productSelectionArgsDetails2.getSelectedProduct().getAccount().getNumber();
+        String number = productSelectionArgsDetails2.getAccountPurposesDetails().getPersonalisedName();
         ProductSelectionArgsDetails productSelectionArgsDetails3 = this.argsDetails;
         if (productSelectionArgsDetails3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
-        viewModel.createSavingsAccount(code, number, productSelectionArgsDetails3.getAccountType());
+        viewModel.createSavingsAccount(code, number, productSelectionArgsDetails3.getAccountPurposesDetails().getPurpose().getCode());
     }
 
     private final void openLink(String str) {
@@ -251,7 +251,7 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
         }
         Context context = getContext();
         if (context != null) {
-            ExternalIntentsKt.openUrl(context, str);
+            ExternalIntentsKt.startActivityToOpenPDFUsingIntent(context, str);
         }
     }
 
@@ -274,7 +274,7 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
                 productDeclarationProgress.setVisibility(8);
                 StatusView host = getStatusView();
                 if (host != null) {
-                    host.setLoadingMode(LoadingMode.FullScreenWithBackEnabled);
+                    host.setMode(LoadingMode.FullScreenWithBackEnabled);
                 }
                 SavingsProductsViewModel viewModel = getViewModel();
                 Object data = liveDataResult.getData();
@@ -286,7 +286,7 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
                     productDeclarationProgress2.setVisibility(8);
                     StatusView host2 = getStatusView();
                     if (host2 != null) {
-                        host2.setLoadingMode(LoadingMode.FullScreenWithBackEnabled);
+                        host2.setMode(LoadingMode.FullScreenWithBackEnabled);
                     }
                     getViewModel().postResult(500, null);
                 }
@@ -296,7 +296,7 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
                 productDeclarationProgress3.setVisibility(0);
                 StatusView host3 = getStatusView();
                 if (host3 != null) {
-                    host3.setLoadingMode(LoadingMode.NetworkingOperation);
+                    host3.setMode(LoadingMode.NetworkingOperation);
                 }
             }
         }
@@ -319,20 +319,20 @@ public final class ProductDeclarationFragment extends BaseScreenFragment impleme
         }
         productSelectionArgsDetails.setConfirmationDetails(confirmationDetails);
         NavController navController = getNavController();
-        ProductDeclarationFragmentDirections.Builder confirmation = ProductDeclarationFragmentDirections.toConfirmation();
+        ProductDeclarationFragmentDirections.ActionProductDeclarationFragmentToProductConfirmationFragment confirmation = ProductDeclarationFragmentDirections.actionProductDeclarationFragmentToProductConfirmationFragment();
         ProductSelectionArgsDetails productSelectionArgsDetails2 = this.argsDetails;
         if (productSelectionArgsDetails2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("argsDetails");
         }
-        navController.navigate((NavDirections) confirmation.toConfirmation(productSelectionArgsDetails2));
+        navController.navigate((NavDirections) confirmation.setProductSelectionArgumentDetails(productSelectionArgsDetails2));
     }
 
     private final void showFatalError() {
-        showAlert(AlertType.FATAL, getScreenTag(), this);
+        launchErrorScreen(AlertType.FATAL, getText(), this);
     }
 
     @Override
-    public void onErrorDialogDismissed() {
+    public void onRetry() {
         requireActivity().finish();
     }
 

@@ -6,12 +6,12 @@ import androidx.navigation.fragment.NavHostFragment
 import app.registration.AppViewModel
 import app.registration.HomeTab
 import app.registration.SavingsProductsViewModel
-import app.registration.ViewIds
+import com.mellavia.securepasscode.R.id as ViewIds
 import com.mellavia.securepasscode.R
 
 class ProductsActivity : BaseHomeActivity() {
 
-    override fun createViewModel(): AppViewModel = vm
+    override val appViewModel: AppViewModel get() = vm
 
     lateinit var vm: SavingsProductsViewModel
 
@@ -28,13 +28,13 @@ class ProductsActivity : BaseHomeActivity() {
         val navInflater = navController.navInflater
         val graph = navInflater.inflate(R.navigation.navigation_products)
         navController.setGraph(graph)
-        setSelectedTab(HomeTab.PRODUCTS.ordinal)
+        selectTab(HomeTab.PRODUCTS.ordinal)
     }
 
     private fun setupViewModel() {
         vm = ViewModelProvider(this) [SavingsProductsViewModel::class.java]
-        initObservers()
-        initLayout()
+        setupDialogs()
+        applyTheme()
     }
 
     override fun onDestroy() {
