@@ -112,6 +112,10 @@ public final class BindingState {
         this.environmentChooserEnabled = enabled;
     }
 
+    public final boolean isEnvironmentChooserEnabled() {
+        return environmentChooserEnabled;
+    }
+
     public final EnvironmentConfig getEnvironmentConfig() {
         return environmentConfig;
     }
@@ -150,5 +154,110 @@ public final class BindingState {
     /** Uses the given content stream of the chosen environment. */
     public final void setDescriptor(ResourceDescriptor descriptor) {
         client().setEnvironment(client().getEndpoint(), client().getApiPath(), descriptor == null ? "" : descriptor.getPathOrEmpty());
+    }
+
+    // The handshake after unlocking: the customer's security status, this device's registration and the
+    // system's availability (HTTP 203: update advised, 410: this version is gone).
+    private final MutableLiveData<LiveDataResult<ResultPayload>> handshakeResult = new MutableLiveData<>();
+    private String analyticsId;
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getHandshakeResult() {
+        return handshakeResult;
+    }
+
+    public final void startHandshake(String accessToken, String deviceId) {
+        handshakeResult.setValue(LiveDataResult.loading());
+        client().api().getAccountDetails("Bearer " + accessToken, deviceId, client().getAppVersion())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AccountDetailsHandler(this), error -> handshakeResult.setValue(LiveDataResult.error(
+                        error.getMessage(), error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, 0)));
+    }
+
+    static void handleAccountDetails(BindingState state, Response<AccountDetailsResponse> response) {
+        AccountDetailsResponse details = response.body();
+        if (response.isSuccessful() && details != null) {
+            if (Boolean.TRUE.equals(details.getDeviceNotRecognised())) {
+                // The bank no longer knows this device: it has to be registered again.
+                state.passcodePreferences().edit().putBoolean("registered", false).putBoolean("registration_complete", false)
+                        .remove("pin").remove("refresh_token").remove("biometric_login").apply();
+            }
+            state.handshakeResult.setValue(LiveDataResult.success(details, response.code()));
+        } else {
+            ErrorObject errors = CallbackHandler.errorObject(response);
+            state.handshakeResult.setValue(LiveDataResult.error(response.message(), response.code() == 401
+                    ? new TokenStatus(errors != null && errors.hasErrorsWithText("REREGISTER_REQUIRED")) : null,
+                    response.code(), CallbackHandler.firstErrorCode(errors)));
+        }
+    }
+
+    public final String getAnalyticsId() {
+        return analyticsId;
+    }
+
+    public final void setAnalyticsId(String analyticsId) {
+        this.analyticsId = analyticsId;
+    }
+
+    private final MutableLiveData<LiveDataResult<ResultPayload>> registrationResult = new MutableLiveData<>();
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getRegistrationResult() {
+        return registrationResult;
+    }
+
+    /** Starts the registration over: the device counts as not registered and the last result is dropped. */
+    public final void reset() {
+        setRegistered(false);
+        setRegistrationComplete(false);
+        registrationResult.setValue(null);
+    }
+
+    /** Points the app at the given endpoint with no API stream ("" leaves it without an environment). */
+    public final void update(String endpoint, boolean keep) {
+        applySettings(new Pair<>(endpoint, ""), keep);
+    }
+
+    /** A number the app keeps between starts (the highest value it has recorded). */
+    public final int getStoredValue() {
+        return passcodePreferences().getInt("stored_value", 0);
+    }
+
+    public final void setStoredValue(int value) {
+        passcodePreferences().edit().putInt("stored_value", value).apply();
+    }
+
+    // Session start: the customer's profile once logged in.
+
+    private final MutableLiveData<LiveDataResult<ResultPayload>> sessionResult = new MutableLiveData<>();
+    private CustomerProfileState customerProfile;
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getSessionResult() {
+        return sessionResult;
+    }
+
+    /** The profile the session started with, or null before it starts. */
+    public final CustomerProfileState getCustomerProfile() {
+        return customerProfile;
+    }
+
+    public final void startSession() {
+        sessionResult.setValue(LiveDataResult.loading());
+        client().api().initialiseSession().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleSession(this, response), error -> sessionResult.setValue(BindingCallback.failure(error)));
+    }
+
+    static void handleSession(BindingState state, Response<CustomerProfileState> response) {
+        CustomerProfileState profile = response.body();
+        if (response.isSuccessful() && profile != null) {
+            state.customerProfile = profile;
+            state.sessionResult.setValue(LiveDataResult.success(profile, response.code()));
+        } else {
+            state.sessionResult.setValue(BindingCallback.failure(response));
+        }
+    }
+
+    /** Ends the session: the profile is forgotten. */
+    public final void resetSession() {
+        customerProfile = null;
+        sessionResult.setValue(null);
     }
 }

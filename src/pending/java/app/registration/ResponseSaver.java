@@ -1,13 +1,18 @@
 package app.registration;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.mellavia.MellaviaApplication;
 import com.mellavia.database.SbsDataBase;
 
+import java.util.List;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Response;
+
+import java.util.List;
 
 /**
  * The CMS content: its version on the server, and the download that replaces the local content store (saved on
@@ -91,5 +96,26 @@ public final class ResponseSaver {
         int code = error instanceof retrofit2.HttpException ? ((retrofit2.HttpException) error).code() : 0;
         return LiveDataResult.error(error.getMessage(),
                 error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, code);
+    }
+
+    // The content store's single entries (versions, legal texts, preference texts) as the screens read them.
+
+    private LiveData<List<ContentMiscellaneousEntity>> contentMiscellaneous;
+
+    public final LiveData<List<ContentMiscellaneousEntity>> getContentMiscellaneous() {
+        if (contentMiscellaneous == null) {
+            refreshContentMiscellaneous();
+        }
+        return contentMiscellaneous;
+    }
+
+    /** Reads the entries afresh from the content store. */
+    public final void refreshContentMiscellaneous() {
+        contentMiscellaneous = SbsDataBase.Companion.getInstance(app).getContentDao().getAll();
+    }
+
+    /** The CMS's single entries (versions, terms, privacy notice, help texts) from the local content store. */
+    public final LiveData<List<ContentMiscellaneousEntity>> contentItemsResult() {
+        return SbsDataBase.Companion.getInstance(app).getContentDao().getAll();
     }
 }
