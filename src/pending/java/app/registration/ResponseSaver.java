@@ -85,6 +85,10 @@ public final class ResponseSaver {
         db.getFaqItemDao().insertFromContent(content);
         db.getFaqMappingDao().insertFromContent(content);
         db.getBaseDao2().insertFromRequest(content);
+        db.getFeatureDao().insertFrom(content);
+        db.getRangeTopicWriter().insertFrom(content);
+        db.getContentMessageDao().insertFrom(content);
+        db.getProductCategoryDao().insertFrom(content);
         saver.cmsDataResult.postValue(LiveDataResult.success(content));
     }
 

@@ -44,6 +44,11 @@ public final class SbsDatabaseCallback extends RoomDatabase.Callback {
                 SbsDataBase.Companion.getInstance(context).getFaqMappingDao().insertFromContent(appContent);
 
                 SbsDataBase.Companion.getInstance(context).getBaseDao2().insertFromRequest(appContent);
+                // The products tab's content: product ranges and their topics, savings products and categories.
+                SbsDataBase.Companion.getInstance(context).getFeatureDao().insertFrom(appContent);
+                SbsDataBase.Companion.getInstance(context).getRangeTopicWriter().insertFrom(appContent);
+                SbsDataBase.Companion.getInstance(context).getContentMessageDao().insertFrom(appContent);
+                SbsDataBase.Companion.getInstance(context).getProductCategoryDao().insertFrom(appContent);
 
                 Logger.log("db onCreate <--");
                 return Unit.INSTANCE;

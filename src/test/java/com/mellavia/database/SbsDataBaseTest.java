@@ -97,9 +97,9 @@ public class SbsDataBaseTest {
         db.getBaseHomePageFeaturesDao().insertFeatures(cms);
         db.getBaseDao().insertFromRequest(cms);
 
-        ProductRangeWithTopics range = await(db.getFeatureDao().getByRangeType("fixed-rate"), r -> r != null && !r.getTopics().isEmpty());
-        assertEquals("Fixed rate", range.getProductRangeEntity().getDisplayName());
-        assertEquals("Choose one, two or three years.", range.getTopics().get(0).getInformation());
+        ProductRangeWithTopics range = await(db.getFeatureDao().getByRangeType("MortgagesContentIdentity"), r -> r != null && r.getTopics().size() == 2);
+        assertEquals("Mortgages", range.getProductRangeEntity().getDisplayName());
+        assertEquals("Find out how much you could borrow.", range.getTopics().get(0).getInformation());
         assertNull(await(db.getContentMessageDao().getByProductInfoKey("none"), p -> true));
         assertEquals("3.10% gross/AER variable, paid annually.",
                 await(db.getContentMessageDao().getByProductInfoKey("EA01"), p -> p != null).getInterestRateInfoAnnual());
