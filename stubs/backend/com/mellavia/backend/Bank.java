@@ -45,4 +45,9 @@ public final class Bank {
     /** Each customer's secure messages, by the customer's registered device, and the account they are kept under. */
     public final Map<String, List<HelpRoutes.Message>> mailboxes = new LinkedHashMap<>();
     public String messageAccountNumber = "10012345";
+
+    /** The savings products on offer with their interest figures, the reasons for saving, the next account number. */
+    public final List<ProductsRoutes.Product> savingsProducts = ProductsRoutes.catalogue();
+    public final Map<String, String> accountPurposes = ProductsRoutes.purposes();
+    public long nextAccountNumber = 10000100L;
 }

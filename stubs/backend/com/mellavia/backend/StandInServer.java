@@ -71,6 +71,7 @@ public final class StandInServer extends Dispatcher {
         routes.add(new AccountsRoutes(this));
 
         routes.add(new HelpRoutes(this));
+        routes.add(new ProductsRoutes(this));
         server.setDispatcher(this);
     }
 
