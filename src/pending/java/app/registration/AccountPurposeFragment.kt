@@ -27,7 +27,7 @@ class AccountPurposeFragment : BaseScreenFragment(), View.OnClickListener, BaseF
     private var selectedPurpose: String = ""
     private var selectedPurposeId: Int = 0
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,6 +120,7 @@ class AccountPurposeFragment : BaseScreenFragment(), View.OnClickListener, BaseF
                                 argsDetails.productType, null),
                         this)
             }
+            else -> {}
         }
     }
 
@@ -136,7 +137,7 @@ class AccountPurposeFragment : BaseScreenFragment(), View.OnClickListener, BaseF
                 updateContinueButton()
             }
         }
-        AccountPurposeSelectorDialog.Companion.newInstance(
+        (AccountPurposeSelectorDialog.Companion).newInstance(
                 listener,
                 (viewModel.purposeNames() as Collection<String>).toTypedArray(),
                 selectedPurpose,

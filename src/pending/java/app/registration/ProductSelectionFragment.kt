@@ -156,6 +156,7 @@ class ProductSelectionFragment :
                         this
                 )
             }
+            else -> {}
         }
     }
 

@@ -10,6 +10,7 @@ import com.mellavia.securepasscode.R
 import java.math.BigDecimal
 import java.util.Comparator
 // The product pages (SFA0041) are this view model's Page.
+import app.registration.SavingsProductsViewModel
 import app.registration.SavingsProductsViewModel as SFA0041SavingsProductsActivity
 
 class SavingsProductsViewModel internal constructor(application: Application) : AppViewModel(application) {
@@ -87,7 +88,7 @@ class SavingsProductsViewModel internal constructor(application: Application) : 
         TermsChannelA, TermsChannelB, TermsChannelC, InstantChannelA, InstantChannelB, IntroductoryOffer
     }
 
-    private val database = SbsDataBase.Companion.getInstance(application)
+    private val database = (SbsDataBase.Companion).getInstance(application)
     private val products: HeaderHandler = promotionRepository
 
     /** The product ranges of the bank's content (savings, mortgages, financial advice, insurance). */
