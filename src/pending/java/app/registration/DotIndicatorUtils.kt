@@ -1,3 +1,4 @@
+@file:JvmName("DotIndicatorUtils")
 package app.registration
 
 import android.widget.LinearLayout
@@ -5,7 +6,7 @@ import android.view.View
 import androidx.annotation.DrawableRes
 import com.mellavia.securepasscode.R
 
-fun LinearLayout.addDotIndicator(selectedIndex: Int, count: Int,
+@JvmOverloads fun LinearLayout.updateDots(selectedIndex: Int, count: Int,
                                  @DrawableRes selectedDrawable: Int = R.drawable.shape_pagingindicator_selected) {
     removeAllViews()
     for (i in 0 until count) {
@@ -15,7 +16,7 @@ fun LinearLayout.addDotIndicator(selectedIndex: Int, count: Int,
         layoutParams.setMargins(10, 0, 10, 0)
         view.layoutParams.width = 25
         view.layoutParams.height = 25
-        view.background = DrawableHelper.getDrawable(
+        view.background = androidx.core.content.ContextCompat.getDrawable(
                 view.context, if (i == selectedIndex) {
             selectedDrawable
         } else
