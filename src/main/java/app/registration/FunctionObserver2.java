@@ -14,6 +14,6 @@ final class FunctionObserver2 implements Observer {
 
     @Override
     public final void onChanged(Object t) {
-        Intrinsics.checkNotNullExpressionValue(this.function.IconCompatParcelizer(t), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(t), "invoke(...)");
     }
 }

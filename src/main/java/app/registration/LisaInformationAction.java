@@ -1,5 +1,6 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LisaInformationAction {
@@ -15,7 +16,7 @@ public final class LisaInformationAction {
         this.faqAction = lisaInformationFaqAction;
     }
 
-    public LisaInformationAction(LisaInformationType lisaInformationType, String label, LisaInformationFaqAction lisaInformationFaqAction, int defaultsMask, DefaultArgsMarker marker) {
+    public LisaInformationAction(LisaInformationType lisaInformationType, String label, LisaInformationFaqAction lisaInformationFaqAction, int defaultsMask, DefaultConstructorMarker marker) {
         this(lisaInformationType, label, (defaultsMask & 4) != 0 ? (LisaInformationFaqAction) null : lisaInformationFaqAction);
     }
 

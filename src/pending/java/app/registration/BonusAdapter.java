@@ -43,10 +43,10 @@ public final class BonusAdapter extends PagerAdapter {
         ContentLisaBonusEntity bonus = bonuses != null ? bonuses.get(position) : null;
 
         if (bonus != null) {
-            if ((bonus.getIconType() - 1) < bonusIcons.length && imageView != null) {
-                imageView.setImageResource(bonusIcons[bonus.getIconType() - 1]);
+            if ((bonus.getPlace() - 1) < bonusIcons.length && imageView != null) {
+                imageView.setImageResource(bonusIcons[bonus.getPlace() - 1]);
             }
-            textView.setText(HtmlFormatter.Format.format(bonus.getContent() == null ? "-" : bonus.getContent()));
+            textView.setText(HtmlFormatter.Companion.fromHtml(bonus.getMessage() == null ? "-" : bonus.getMessage()));
         }
 
         container.addView(view);

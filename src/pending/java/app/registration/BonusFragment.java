@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import androidx.viewpager.widget.ViewPager;
 
 import android.app.Activity;
@@ -41,7 +42,7 @@ public final class BonusFragment extends AccountsBaseFragment {
     }
 
     public static final /* synthetic */ ProductsViewModel getViewModel(BonusFragment bonusFragment) {
-        return bonusFragment.getProductsViewModel();
+        return bonusFragment.getViewModel();
     }
 
     public static final /* synthetic */ void observeContent(BonusFragment bonusFragment, List list) {
@@ -63,7 +64,7 @@ public final class BonusFragment extends AccountsBaseFragment {
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         this.adapter = new BonusAdapter((Activity) requireActivity);
-        LiveData bonusContent = getProductsViewModel().getBonusContent();
+        LiveData bonusContent = getViewModel().getLisaBonusContent();
         if (bonusContent != null) {
             LifecycleOwner lifecycleOwner = this;
             final class ObserveContentReference extends FunctionReferenceImpl implements Function1 {
@@ -110,11 +111,11 @@ public final class BonusFragment extends AccountsBaseFragment {
         super.onViewCreated(view, bundle);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setProgressVisible(false);
+            statusView.setLoading(false);
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            FontUtilsKt.applyFont((Context) activity, CollectionSizes.listOf((AppTextView) findViewById(R.id.lisa_bonus_title)), FontLoader.FontType.FONT_REGULAR);
+            FontUtilsKt.setSpecificFonts((Context) activity, CollectionsKt.listOf((AppTextView) findViewById(R.id.lisa_bonus_title)), FontLoader.Font.FONT_REGULAR);
         }
         ViewPager viewPager = (ViewPager) findViewById(R.id.lisa_bonus_viewpager);
         Intrinsics.checkNotNullExpressionValue(viewPager, "lisa_bonus_viewpager");
@@ -123,9 +124,9 @@ public final class BonusFragment extends AccountsBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         viewPager.setAdapter(bonusAdapter);
-        ((ViewPager) findViewById(R.id.lisa_bonus_viewpager)).setContentView((ViewPager.OnPageChangeListener) new ViewPager.OnPageChangeListener() {
+        ((ViewPager) findViewById(R.id.lisa_bonus_viewpager)).addOnPageChangeListener((ViewPager.OnPageChangeListener) new ViewPager.OnPageChangeListener() {
             @Override
-            public void write(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
@@ -133,13 +134,13 @@ public final class BonusFragment extends AccountsBaseFragment {
             }
 
             @Override
-            public void setContentView(int i) {
+            public void onPageSelected(int i) {
                 LinearLayout linearLayout = (LinearLayout) BonusFragment.this.findViewById(R.id.lisa_bonus_dotslayout);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "lisa_bonus_dotslayout");
-                DotIndicatorUtils.updateDots(linearLayout, i, BonusFragment.getAdapter(BonusFragment.this).getCount(), 0, 4, null);
+                DotIndicatorUtils.updateDots(linearLayout, i, BonusFragment.getAdapter(BonusFragment.this).getCount());
                 FragmentActivity activity = BonusFragment.this.getActivity();
-                Analytics.Companion.trackScreen(activity, AppScreens.Screen.Companion.lisaBonus().getName() + (i + 1));
-                ProductsViewModel.selectBonusPage(BonusFragment.getViewModel(BonusFragment.this), i, (String) BonusFragment.getMapOfMessages(BonusFragment.this).get(Integer.valueOf(i)), (String) null, 4, (Object) null);
+                Analytics.INSTANCE.trackScreen(activity, getString(R.string.lisa_bonus_screen_tagging) + (i + 1));
+                BonusFragment.getViewModel(BonusFragment.this).selectBonusPage(i, (String) BonusFragment.getMapOfMessages(BonusFragment.this).get(Integer.valueOf(i)));
             }
         });
         ((LinearLayout) findViewById(R.id.lisa_bonus_dotslayout)).setOnTouchListener((View.OnTouchListener) new View.OnTouchListener() {
@@ -151,7 +152,7 @@ public final class BonusFragment extends AccountsBaseFragment {
                 if (event.getAction() == 1) {
                     ViewPager viewPager = (ViewPager) BonusFragment.this.findViewById(R.id.lisa_bonus_viewpager);
                     Intrinsics.checkNotNullExpressionValue(viewPager, "lisa_bonus_viewpager");
-                    viewPager.setCurrentItem(viewPager.RemoteActionCompatParcelizer() + (event.getX() > v.getWidth() / 2 ? 1 : -1));
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + (event.getX() > v.getWidth() / 2 ? 1 : -1));
                 }
                 return true;
             }
@@ -161,7 +162,7 @@ public final class BonusFragment extends AccountsBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.Companion.trackScreen(getActivity(), AppScreens.Screen.Companion.lisaBonus().getName() + "1");
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.lisa_bonus_screen_tagging) + "1");
     }
 
     private final void showBonuses(List<ContentLisaBonusEntity> list) {
@@ -170,14 +171,14 @@ public final class BonusFragment extends AccountsBaseFragment {
             if (bonusAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
-            bonusAdapter.setItems(list);
+            bonusAdapter.setBonuses(list);
             LinearLayout linearLayout = (LinearLayout) findViewById(R.id.lisa_bonus_dotslayout);
             Intrinsics.checkNotNullExpressionValue(linearLayout, "lisa_bonus_dotslayout");
             BonusAdapter bonusAdapter2 = this.adapter;
             if (bonusAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
-            DotIndicatorUtils.updateDots(linearLayout, 0, bonusAdapter2.getCount(), 0, 4, (Object) null);
+            DotIndicatorUtils.updateDots(linearLayout, 0, bonusAdapter2.getCount());
             ((ViewPager) findViewById(R.id.lisa_bonus_viewpager)).setCurrentItem(0, false);
             updateMessages(list, 0);
         }
@@ -189,13 +190,13 @@ public final class BonusFragment extends AccountsBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("mapOfMessages");
         }
         map.clear();
-        this.mapOfMessages = getProductsViewModel().mapMessages(list);
-        ProductsViewModel productsViewModel = getProductsViewModel();
+        this.mapOfMessages = getViewModel().mapMessages(list);
+        ProductsViewModel productsViewModel = getViewModel();
         Map<Integer, String> map2 = this.mapOfMessages;
         if (map2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mapOfMessages");
         }
-        ProductsViewModel.startBonusPage(productsViewModel, i, map2.get(Integer.valueOf(i)), (String) null, 4, (Object) null);
+        productsViewModel.startBonusPage(i, map2.get(Integer.valueOf(i)));
     }
 
     @Override
@@ -212,7 +213,6 @@ public final class BonusFragment extends AccountsBaseFragment {
         clearViewCache();
     }
 
-    @Override
     public View findViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

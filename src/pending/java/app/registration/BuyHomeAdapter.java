@@ -55,13 +55,13 @@ public final class BuyHomeAdapter extends PagerAdapter {
         ContentLisaBuyingAHomeEntity item = items != null ? items.get(position) : null;
 
         if (item != null) {
-            if ((item.getImageType() - 1) < slideImages.length && imageView != null) {
-                imageView.setImageResource(slideImages[item.getImageType() - 1]);
+            if ((item.getPlace() - 1) < slideImages.length && imageView != null) {
+                imageView.setImageResource(slideImages[item.getPlace() - 1]);
             }
 
             boolean nullOrEmpty3;
 
-            CharSequence content1 = (CharSequence) item.getContent1();
+            CharSequence content1 = (CharSequence) item.getMessage1();
             if (content1 == null || content1.length() == 0) {
                 nullOrEmpty3 = true;
             } else {
@@ -71,7 +71,7 @@ public final class BuyHomeAdapter extends PagerAdapter {
                 content1View.setVisibility(View.GONE);
             } else {
                 content1View.setVisibility(View.VISIBLE);
-                content1View.setText(HtmlFormatter.Format.format(item.getContent1() == null ? "-" : item.getContent1()));
+                content1View.setText(HtmlFormatter.Companion.fromHtml(item.getMessage1() == null ? "-" : item.getMessage1()));
             }
             CharSequence tip = (CharSequence) item.getTip();
             if (tip != null && !StringsKt.isBlank(tip)) {
@@ -83,9 +83,9 @@ public final class BuyHomeAdapter extends PagerAdapter {
                 tipConstraintView.setVisibility(View.GONE);
             } else {
                 tipConstraintView.setVisibility(View.VISIBLE);
-                tipView.setText(HtmlFormatter.Format.format(item.getTip() == null ? "-" : item.getTip()));
+                tipView.setText(HtmlFormatter.Companion.fromHtml(item.getTip() == null ? "-" : item.getTip()));
             }
-            CharSequence content2 = (CharSequence) item.getContent2();
+            CharSequence content2 = (CharSequence) item.getMessage2();
             if (content2 == null || content2.length() == 0) {
                 nullOrEmpty3 = true;
             } else {
@@ -112,7 +112,7 @@ public final class BuyHomeAdapter extends PagerAdapter {
                 } catch (Throwable e) {
                     throw sneakyThrow(e);
                 }
-                content2View.setText(HtmlFormatter.Format.format(prefix + (item.getContent2() != null ? item.getContent2() : "-")));
+                content2View.setText(HtmlFormatter.Companion.fromHtml(prefix + (item.getMessage2() != null ? item.getMessage2() : "-")));
             }
 
             if (position == getCount() - 1) {
@@ -130,7 +130,7 @@ public final class BuyHomeAdapter extends PagerAdapter {
                     if (button != null) {
                         button.setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
                             public final void onClick(android.view.View it) {
-                                BuyHomeAdapter.this.callUsListener.onCallUsClicked();
+                                BuyHomeAdapter.this.callUsListener.callUs();
                             }
                         }));
                     }

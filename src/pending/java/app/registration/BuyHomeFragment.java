@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import androidx.viewpager.widget.ViewPager;
 
 import android.app.Activity;
@@ -47,7 +48,7 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
     }
 
     public static final /* synthetic */ ProductsViewModel getViewModel(BuyHomeFragment buyHomeFragment) {
-        return buyHomeFragment.getProductsViewModel();
+        return buyHomeFragment.getViewModel();
     }
 
     @Override
@@ -56,7 +57,7 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         this.adapter = new BuyHomeAdapter((Activity) requireActivity, (CallUsListener) this);
-        LiveData buyingAHomeContent = getProductsViewModel().getBuyingAHomeContent();
+        LiveData buyingAHomeContent = getViewModel().getLisaBuyingAHomeContent();
         if (buyingAHomeContent != null) {
             LifecycleOwner lifecycleOwner = this;
             final class ObserveContentReference extends FunctionReferenceImpl implements Function1 {
@@ -103,11 +104,11 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
         super.onViewCreated(view, bundle);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setProgressVisible(false);
+            statusView.setLoading(false);
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            FontUtilsKt.applyFont((Context) activity, CollectionSizes.listOf((AppTextView) findViewById(R.id.lisa_buyingahome_title)), FontLoader.FontType.FONT_REGULAR);
+            FontUtilsKt.setSpecificFonts((Context) activity, CollectionsKt.listOf((AppTextView) findViewById(R.id.lisa_buyingahome_title)), FontLoader.Font.FONT_REGULAR);
         }
         ViewPager viewPager = (ViewPager) findViewById(R.id.lisa_buyingahome_viewpager);
         Intrinsics.checkNotNullExpressionValue(viewPager, "lisa_buyingahome_viewpager");
@@ -116,9 +117,9 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         viewPager.setAdapter(buyHomeAdapter);
-        ((ViewPager) findViewById(R.id.lisa_buyingahome_viewpager)).setContentView((ViewPager.OnPageChangeListener) new ViewPager.OnPageChangeListener() {
+        ((ViewPager) findViewById(R.id.lisa_buyingahome_viewpager)).addOnPageChangeListener((ViewPager.OnPageChangeListener) new ViewPager.OnPageChangeListener() {
             @Override
-            public void write(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
@@ -126,7 +127,7 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
             }
 
             @Override
-            public void setContentView(int i) {
+            public void onPageSelected(int i) {
                 List buyingAHomeList = BuyHomeFragment.getBuyingAHomeList(BuyHomeFragment.this);
                 ContentLisaBuyingAHomeEntity contentLisaBuyingAHomeEntity = buyingAHomeList != null ? (ContentLisaBuyingAHomeEntity) buyingAHomeList.get(i) : null;
                 if (contentLisaBuyingAHomeEntity != null) {
@@ -136,27 +137,27 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
                     }
                     BuyHomeFragment buyHomeFragment = BuyHomeFragment.this;
                     FragmentActivity activity = BuyHomeFragment.this.getActivity();
-                    Analytics.Companion.trackScreen(activity, "LISA/" + contentLisaBuyingAHomeEntity.getTitle());
-                    ProductsViewModel.selectBuyingAHomePage(BuyHomeFragment.getViewModel(buyHomeFragment), i, contentLisaBuyingAHomeEntity.getTitle(), (String) null, 4, (Object) null);
+                    Analytics.INSTANCE.trackScreen(activity, "LISA/" + contentLisaBuyingAHomeEntity.getTitle());
+                    BuyHomeFragment.getViewModel(buyHomeFragment).selectBuyingAHomePage(i, contentLisaBuyingAHomeEntity.getTitle());
                 }
                 if (i == 0) {
-                    Analytics.Companion.trackScreen(BuyHomeFragment.this.getActivity(), AppScreens.Screen.Companion.buyingAHomeFirstPage().getName());
+                    Analytics.INSTANCE.trackScreen(BuyHomeFragment.this.getActivity(), getString(R.string.lisa_buying_home_screen_tagging) + (i + 1));
                 } else if (i == 1) {
-                    Analytics.Companion.trackScreen(BuyHomeFragment.this.getActivity(), AppScreens.Screen.Companion.buyingAHomeSecondPage().getName());
+                    Analytics.INSTANCE.trackScreen(BuyHomeFragment.this.getActivity(), getString(R.string.lisa_buying_home_screen_tagging) + (i + 1));
                 } else if (i == 2) {
-                    Analytics.Companion.trackScreen(BuyHomeFragment.this.getActivity(), AppScreens.Screen.Companion.buyingAHomeThirdPage().getName());
+                    Analytics.INSTANCE.trackScreen(BuyHomeFragment.this.getActivity(), getString(R.string.lisa_buying_home_screen_tagging) + (i + 1));
                 } else if (i == 3) {
-                    Analytics.Companion.trackScreen(BuyHomeFragment.this.getActivity(), AppScreens.Screen.Companion.buyingAHomeFourthPage().getName());
+                    Analytics.INSTANCE.trackScreen(BuyHomeFragment.this.getActivity(), getString(R.string.lisa_buying_home_screen_tagging) + (i + 1));
                 } else if (i == 4) {
-                    Analytics.Companion.trackScreen(BuyHomeFragment.this.getActivity(), AppScreens.Screen.Companion.buyingAHomeFifthPage().getName());
+                    Analytics.INSTANCE.trackScreen(BuyHomeFragment.this.getActivity(), getString(R.string.lisa_buying_home_screen_tagging) + (i + 1));
                 } else if (i == 5) {
-                    Analytics.Companion.trackScreen(BuyHomeFragment.this.getActivity(), AppScreens.Screen.Companion.buyingAHomeSixthPage().getName());
+                    Analytics.INSTANCE.trackScreen(BuyHomeFragment.this.getActivity(), getString(R.string.lisa_buying_home_screen_tagging) + (i + 1));
                 } else if (i == 6) {
-                    Analytics.Companion.trackScreen(BuyHomeFragment.this.getActivity(), AppScreens.Screen.Companion.buyingAHomeSeventhPage().getName());
+                    Analytics.INSTANCE.trackScreen(BuyHomeFragment.this.getActivity(), getString(R.string.lisa_buying_home_screen_tagging) + (i + 1));
                 }
                 LinearLayout linearLayout = (LinearLayout) BuyHomeFragment.this.findViewById(R.id.lisa_buyingahome_dotslayout);
                 Intrinsics.checkNotNullExpressionValue(linearLayout, "lisa_buyingahome_dotslayout");
-                DotIndicatorUtils.updateDots(linearLayout, i, BuyHomeFragment.getAdapter(BuyHomeFragment.this).getCount(), 0, 4, (Object) null);
+                DotIndicatorUtils.updateDots(linearLayout, i, BuyHomeFragment.getAdapter(BuyHomeFragment.this).getCount());
             }
         });
         ((LinearLayout) findViewById(R.id.lisa_buyingahome_dotslayout)).setOnTouchListener((View.OnTouchListener) new View.OnTouchListener() {
@@ -168,7 +169,7 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
                 if (event.getAction() == 1) {
                     ViewPager viewPager = (ViewPager) BuyHomeFragment.this.findViewById(R.id.lisa_buyingahome_viewpager);
                     Intrinsics.checkNotNullExpressionValue(viewPager, "lisa_buyingahome_viewpager");
-                    viewPager.setCurrentItem(viewPager.RemoteActionCompatParcelizer() + (event.getX() > v.getWidth() / 2 ? 1 : -1));
+                    viewPager.setCurrentItem(viewPager.getCurrentItem() + (event.getX() > v.getWidth() / 2 ? 1 : -1));
                 }
                 return true;
             }
@@ -178,7 +179,7 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.Companion.trackScreen(getActivity(), AppScreens.Screen.Companion.buyingAHomeFirstPage().getName());
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.lisa_buying_home_screen_tagging) + "1");
     }
 
     private final void showBuyingAHomes(List<ContentLisaBuyingAHomeEntity> list) {
@@ -195,18 +196,18 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
             if (buyHomeAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
-            DotIndicatorUtils.updateDots(linearLayout, 0, buyHomeAdapter2.getCount(), 0, 4, (Object) null);
+            DotIndicatorUtils.updateDots(linearLayout, 0, buyHomeAdapter2.getCount());
             ((ViewPager) findViewById(R.id.lisa_buyingahome_viewpager)).setCurrentItem(0, false);
-            ProductsViewModel.startBuyingAHomePage(getProductsViewModel(), 0, list.get(0).getTitle(), (String) null, 4, (Object) null);
+            getViewModel().startBuyingAHomePage(0, list.get(0).getTitle());
         }
     }
 
     @Override
     public void callUs() {
-        Analytics.Companion.trackEvent(AppScreens.Screen.Companion.buyingAHomeSeventhPage().getName(), Analytics.EventType.Button, AppScreens.Screen.Label.CallUs.toString());
+        Analytics.INSTANCE.trackEvent(getString(R.string.lisa_buying_home_screen_tagging) + "7", ToggleType.Button, getString(R.string.lisa_buying_home_call_us_button));
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            IntentActionsKt.openDialer((Activity) activity, getString(R.string.telephone_lisa));
+            IntentActionsKt.intentActionDial((Activity) activity, getString(R.string.telephone_lisa));
         }
         String string = getString(R.string.telephone_lisa);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.telephone_lisa)");
@@ -214,7 +215,7 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
     }
 
     private final void dialNumber(String str) {
-        getProductsViewModel().recordContact(ContactType.TELEPHONE, str);
+        getViewModel().recordContact(ContactType.TELEPHONE, str);
     }
 
     @Override
@@ -231,7 +232,6 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
         clearViewCache();
     }
 
-    @Override
     public View findViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mellavia.securepasscode.R
@@ -39,9 +40,9 @@ class LisaCalculatorFragment : AccountsBaseFragment(), LisaCalculatorAdapter.Lis
 
         val view: View = inflater.inflate(R.layout.lisa_calculator_main_fragment, container, false)
 
-        statusView?.setBackButtonVisible(true)
+        statusView?.setBackVisible(true)
         statusView?.setMenuVisible(false)
-        statusView?.setSearchVisible(false)
+        statusView?.setCloseVisible(false)
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.lisa_calculator_main_recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
@@ -84,7 +85,7 @@ class LisaCalculatorFragment : AccountsBaseFragment(), LisaCalculatorAdapter.Lis
         viewModel.observe()
 
         // Page view
-        Analytics.trackScreen(activity, AppScreens.Registration.lisaCalculatorScreen().screenName())
+        Analytics.trackScreen(activity, getString(R.string.lisa_calculator_screen_tagging))
     }
 
     // Fragment override method.
@@ -156,7 +157,7 @@ class LisaCalculatorFragment : AccountsBaseFragment(), LisaCalculatorAdapter.Lis
         val value = NumberFormat.getNumberInstance(Locale.UK).format(amount)
 
         Analytics.trackEvent(
-                AppScreens.Registration.lisaCalculatorScreen().screenName(), Analytics.Category.Lisa,
+                getString(R.string.lisa_calculator_screen_tagging), ToggleType.Lisa,
                 "£" + value + " over " + (viewModel.years + 1) + " years")
     }
 

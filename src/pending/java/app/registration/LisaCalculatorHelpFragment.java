@@ -1,6 +1,8 @@
 package app.registration;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
@@ -34,17 +36,17 @@ public final class LisaCalculatorHelpFragment extends AccountsBaseFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        LiveData<List<ContentMiscellaneousEntity>> contentItems = getViewModel().getContentItems();
+        LiveData<List<ContentMiscellaneousEntity>> contentItems = getViewModel().getContentMiscellaneous();
         if (contentItems != null) {
-            final class ObserveContent extends bnd implements Function1 {
+            final class ObserveContent extends FunctionReferenceImpl implements Function1 {
                 @Override
-                public Object IconCompatParcelizer(Object obj) {
+                public Object invoke(Object obj) {
                     invoke((List) obj);
-                    return bjg.RemoteActionCompatParcelizer;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(List<ContentMiscellaneousEntity> list) {
-                    LisaCalculatorHelpFragment.access$observeContent((LisaCalculatorHelpFragment) setContentView, list);
+                    LisaCalculatorHelpFragment.access$observeContent((LisaCalculatorHelpFragment) receiver, list);
                 }
 
                 ObserveContent(LisaCalculatorHelpFragment fragment) {
@@ -61,15 +63,15 @@ public final class LisaCalculatorHelpFragment extends AccountsBaseFragment {
         View inflate = layoutInflater.inflate(R.layout.common_webview_fragment, viewGroup, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.showProgress(true);
+            statusView.setLoading(true);
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
-            statusView2.showContent(false);
+            statusView2.clearStatus();
         }
         StatusView statusView3 = getStatusView();
         if (statusView3 != null) {
-            statusView3.showError(false);
+            statusView3.clearStatus();
         }
         return inflate;
     }
@@ -89,8 +91,8 @@ public final class LisaCalculatorHelpFragment extends AccountsBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        ProductsViewModel.loadContent$default(getViewModel(), null, 1, null);
-        Analytics.Companion.trackScreen(getActivity(), AppScreens.Lisa.INSTANCE.calculatorHelp().getTag());
+        getViewModel().refreshContentMiscellaneous();
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.lisa_calculator_help_screen_tagging));
     }
 
     private final void observeContent(List<ContentMiscellaneousEntity> list) {
@@ -118,7 +120,7 @@ public final class LisaCalculatorHelpFragment extends AccountsBaseFragment {
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 // Page HTML is built by a reflectively resolved helper
                 Object builder = ((Class) ClassResolver.resolve((char) (24897 - Color.green(0)), (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 130, 20 - Color.alpha(0))).getField("read").get(null);
-                String content = String.valueOf(contentMiscellaneousEntity2.getContent());
+                String content = String.valueOf(contentMiscellaneousEntity2.getValue());
                 String str;
                 try {
                     Object[] objArr = new Object[3];
@@ -183,7 +185,6 @@ public final class LisaCalculatorHelpFragment extends AccountsBaseFragment {
     }
 
     // Looks up views by id once and keeps them cached
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -1,7 +1,12 @@
 package app.registration;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.res.Resources;
@@ -20,13 +25,13 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class LisaCalculatorResultFragment extends AccountsBaseFragment implements BaseListAdapter.OnItemClickListener {
+public final class LisaCalculatorResultFragment extends AccountsBaseFragment implements RecyclerAdapterBase.OnItemClickListener {
     private ResultAdapter adapter;
     private SavingsCalculator result;
     private HashMap viewCache;
 
-    public static final NavigationActions access$getNavigationActions(LisaCalculatorResultFragment fragment) {
-        return fragment.getNavigationActions();
+    public static final NavController access$getNavigationActions(LisaCalculatorResultFragment fragment) {
+        return fragment.getNavController();
     }
 
     public static final void setResult(LisaCalculatorResultFragment fragment, BigDecimal bigDecimal) {
@@ -37,16 +42,16 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.adapter = new ResultAdapter(this, null);
-        final class RateUpdated extends bnd implements Function1 {
+        final class RateUpdated extends FunctionReferenceImpl implements Function1 {
             @Override
-            public Object IconCompatParcelizer(Object obj) {
+            public Object invoke(Object obj) {
                 invoke((BigDecimal) obj);
-                return bjg.RemoteActionCompatParcelizer;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(BigDecimal bigDecimal) {
                 Intrinsics.checkNotNullParameter(bigDecimal, "p1");
-                LisaCalculatorResultFragment.setResult((LisaCalculatorResultFragment) setContentView, bigDecimal);
+                LisaCalculatorResultFragment.setResult((LisaCalculatorResultFragment) receiver, bigDecimal);
             }
 
             RateUpdated(LisaCalculatorResultFragment fragment) {
@@ -63,15 +68,15 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
         View inflate = layoutInflater.inflate(R.layout.lisa_calculator_result_fragment, viewGroup, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.showProgress(true);
+            statusView.setLoading(true);
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
-            statusView2.showContent(false);
+            statusView2.clearStatus();
         }
         StatusView statusView3 = getStatusView();
         if (statusView3 != null) {
-            statusView3.showError(false);
+            statusView3.clearStatus();
         }
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.lisa_calculator_result_recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
@@ -98,10 +103,10 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
         ((Button) findViewCached2.findViewById(R.id.primary_button)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Fragment$7 destination = LisaCalculatorResultFragment.access$getNavigationActions(LisaCalculatorResultFragment.this).getCurrentDestination();
-                if (destination != null && destination.ActivityResultCallback() == R.id.lisaCalculatorResultFragment) {
-                    Analytics.Companion.trackInteraction(AppScreens.Lisa.INSTANCE.calculatorResult().getTag(),
-                            Analytics.EventCategory.Button, AppScreens.Lisa.ButtonLabel.TrySomeNew.toString());
+                NavDestination destination = LisaCalculatorResultFragment.access$getNavigationActions(LisaCalculatorResultFragment.this).getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.lisaCalculatorResultFragment) {
+                    Analytics.INSTANCE.trackEvent(getString(R.string.lisa_calculator_result_screen_tagging),
+                            ToggleType.Button, getString(R.string.lisa_calculator_result_button_try_again));
                     LisaCalculatorResultFragment.access$getNavigationActions(LisaCalculatorResultFragment.this).navigateUp();
                 }
             }
@@ -111,40 +116,40 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.Companion.trackScreen(getActivity(), AppScreens.Lisa.INSTANCE.calculatorResult().getTag());
+        Analytics.INSTANCE.trackScreen(getActivity(), getString(R.string.lisa_calculator_result_screen_tagging));
     }
 
     @Override
     public void onItemClick(Object obj, View view) {
         Intrinsics.checkNotNullParameter(obj, "item");
-        Fragment$7 destination = getNavigationActions().getCurrentDestination();
-        if (destination != null && destination.ActivityResultCallback() == R.id.lisaCalculatorResultFragment) {
-            getNavigationActions().navigateTo(R.id.action_lisaCalculatorResultFragment_to_lisaCalculatorInfoFragment);
+        NavDestination destination = getNavController().getCurrentDestination();
+        if (destination != null && destination.getId() == R.id.lisaCalculatorResultFragment) {
+            getNavController().navigate(R.id.action_lisaCalculatorResultFragment_to_lisaCalculatorInfoFragment);
         }
     }
 
     private final void onLisaRateUpdated(BigDecimal bigDecimal) {
-        BigDecimal amount = BigDecimal.valueOf((getViewModel().getSelectedAmountIndex() + 1) * 100);
+        BigDecimal amount = BigDecimal.valueOf((getViewModel().getAmount() + 1) * 100);
         Intrinsics.checkNotNullExpressionValue(amount, "BigDecimal.valueOf(this.toLong())");
-        int years = getViewModel().getSelectedYearsIndex() + 1;
+        int years = getViewModel().getYears() + 1;
         this.result = SavingsCalculator.Companion.calculate(amount, years, bigDecimal);
-        Analytics.Companion analytics = Analytics.Companion;
-        String screenName = AppScreens.Lisa.INSTANCE.calculatorValue().getTag();
-        Analytics.EventCategory category = Analytics.EventCategory.Lisa;
+        Analytics analytics = Analytics.INSTANCE;
+        String screenName = getString(R.string.lisa_calculator_value_screen_tagging);
+        ToggleType category = ToggleType.Lisa;
         StringBuilder sb = new StringBuilder();
         sb.append("lisa could be worth ");
         SavingsCalculator savingsCalculator = this.result;
         if (savingsCalculator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("result");
         }
-        sb.append(AmountFormatter.format(savingsCalculator.getTotal()));
+        sb.append(AmountFormatter.formatCurrencyUK(savingsCalculator.total()));
         analytics.trackEvent(screenName, category, sb.toString());
         ProductsViewModel viewModel = getViewModel();
         SavingsCalculator savingsCalculator2 = this.result;
         if (savingsCalculator2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("result");
         }
-        BigDecimal total = savingsCalculator2.getTotal();
+        BigDecimal total = savingsCalculator2.total();
         Resources resources = getResources();
         Intrinsics.checkNotNullExpressionValue(resources, "resources");
         viewModel.setCalculatorResult(amount, years, total, resources);
@@ -168,7 +173,7 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
         if (resultAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
-        resultAdapter.setItems(CollectionSizes.toList((Iterable) arrayList), true);
+        resultAdapter.setItems(CollectionsKt.toList((Iterable) arrayList), true);
     }
 
     @Override
@@ -186,7 +191,6 @@ public final class LisaCalculatorResultFragment extends AccountsBaseFragment imp
     }
 
     // Looks up views by id once and keeps them cached
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

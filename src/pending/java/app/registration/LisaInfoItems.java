@@ -29,15 +29,15 @@ public final class LisaInfoItems {
         try {
             List<LisaInformationAction> items = new ArrayList<>();
             LisaInformationType bonusType = LisaInformationType.BONUS;
-            String bonusLabel = MellaviaApplication.Companion.getAppResources().getString(R.string.lisa_info_label_bonus);
+            String bonusLabel = MellaviaApplication.Companion.getMellaviaAppResource().getString(R.string.lisa_info_label_bonus);
             Intrinsics.checkNotNullExpressionValue(bonusLabel, "MellaviaApplication.skipt…ng.lisa_info_label_bonus)");
             items.add(new LisaInformationAction(bonusType, bonusLabel, null, 4, null));
             LisaInformationType calculatorType = LisaInformationType.CALCULATOR;
-            String calculatorLabel = MellaviaApplication.Companion.getAppResources().getString(R.string.lisa_info_label_calculator);
+            String calculatorLabel = MellaviaApplication.Companion.getMellaviaAppResource().getString(R.string.lisa_info_label_calculator);
             Intrinsics.checkNotNullExpressionValue(calculatorLabel, "MellaviaApplication.skipt…sa_info_label_calculator)");
             items.add(new LisaInformationAction(calculatorType, calculatorLabel, null, 4, null));
             LisaInformationType buyingHomeType = LisaInformationType.BUYING_HOME;
-            String buyingHomeLabel = MellaviaApplication.Companion.getAppResources().getString(R.string.lisa_info_label_buying_home);
+            String buyingHomeLabel = MellaviaApplication.Companion.getMellaviaAppResource().getString(R.string.lisa_info_label_buying_home);
             Intrinsics.checkNotNullExpressionValue(buyingHomeLabel, "MellaviaApplication.skipt…a_info_label_buying_home)");
             items.add(new LisaInformationAction(buyingHomeType, buyingHomeLabel, null, 4, null));
             FaqMappingEntity faqMapping = null;
@@ -48,7 +48,7 @@ public final class LisaInfoItems {
                         break;
                     }
                     Object next = it.next();
-                    String key = ((FaqMappingEntity) next).getKey();
+                    String key = ((FaqMappingEntity) next).getName();
                     // The expected FAQ key is looked up reflectively on a class resolved at runtime
                     float complexToFloat = TypedValue.complexToFloat(0);
                     long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -77,13 +77,13 @@ public final class LisaInfoItems {
             }
             LisaInformationFaqAction faqAction = null;
             if (faqMapping != null) {
-                String faqId = faqMapping.getFaqId();
-                String string = MellaviaApplication.Companion.getAppResources().getString(R.string.lisa_faq_screen_path);
+                String faqId = faqMapping.getResource();
+                String string = MellaviaApplication.Companion.getMellaviaAppResource().getString(R.string.lisa_faq_screen_path);
                 Intrinsics.checkNotNullExpressionValue(string, "MellaviaApplication.skipt…ing.lisa_faq_screen_path)");
                 faqAction = new LisaInformationFaqAction(faqId, string);
             }
             LisaInformationType faqsType = LisaInformationType.FAQS;
-            String faqsLabel = MellaviaApplication.Companion.getAppResources().getString(R.string.lisa_info_label_faqs);
+            String faqsLabel = MellaviaApplication.Companion.getMellaviaAppResource().getString(R.string.lisa_info_label_faqs);
             Intrinsics.checkNotNullExpressionValue(faqsLabel, "MellaviaApplication.skipt…ing.lisa_info_label_faqs)");
             items.add(new LisaInformationAction(faqsType, faqsLabel, faqAction));
             return items;

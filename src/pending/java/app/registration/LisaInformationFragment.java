@@ -1,6 +1,9 @@
 package app.registration;
 
+import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
@@ -8,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.BundleKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,16 +38,16 @@ public final class LisaInformationFragment extends AccountsBaseFragment implemen
         super.onCreate(bundle);
         LiveData<List<FaqMappingEntity>> faqMappings = getViewModel().getFaqMappings();
         if (faqMappings != null) {
-            final class FaqMappings extends bnd implements Function1 {
+            final class FaqMappings extends FunctionReferenceImpl implements Function1 {
                 @Override
-                public Object IconCompatParcelizer(Object obj) {
+                public Object invoke(Object obj) {
                     invoke((List) obj);
-                    return bjg.RemoteActionCompatParcelizer;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(List<FaqMappingEntity> list) {
                     Intrinsics.checkNotNullParameter(list, "p1");
-                    LisaInformationFragment.access$onFaqMappingsObserved((LisaInformationFragment) setContentView, list);
+                    LisaInformationFragment.access$onFaqMappingsObserved((LisaInformationFragment) receiver, list);
                 }
 
                 FaqMappings(LisaInformationFragment fragment) {
@@ -54,16 +58,16 @@ public final class LisaInformationFragment extends AccountsBaseFragment implemen
         }
         SingleLiveEvent<List<LisaInformationAction>> information = getViewModel().getInformationItems();
         if (information != null) {
-            final class InformationItems extends bnd implements Function1 {
+            final class InformationItems extends FunctionReferenceImpl implements Function1 {
                 @Override
-                public Object IconCompatParcelizer(Object obj) {
+                public Object invoke(Object obj) {
                     invoke((List) obj);
-                    return bjg.RemoteActionCompatParcelizer;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(List<LisaInformationAction> list) {
                     Intrinsics.checkNotNullParameter(list, "p1");
-                    LisaInformationFragment.access$onLisaInformationItemsLoaded((LisaInformationFragment) setContentView, list);
+                    LisaInformationFragment.access$onLisaInformationItemsLoaded((LisaInformationFragment) receiver, list);
                 }
 
                 InformationItems(LisaInformationFragment fragment) {
@@ -92,15 +96,15 @@ public final class LisaInformationFragment extends AccountsBaseFragment implemen
     private final void showStatus() {
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.showProgress(true);
+            statusView.setLoading(true);
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
-            statusView2.showContent(false);
+            statusView2.clearStatus();
         }
         StatusView statusView3 = getStatusView();
         if (statusView3 != null) {
-            statusView3.showError(false);
+            statusView3.clearStatus();
         }
         StatusView statusView4 = getStatusView();
         if (statusView4 != null) {
@@ -111,14 +115,14 @@ public final class LisaInformationFragment extends AccountsBaseFragment implemen
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.Companion.trackScreen(requireActivity(), getString(R.string.lisa_info_screen_tagging));
-        ProductsViewModel.showInformation$default(getViewModel(), null, 1, null);
+        Analytics.INSTANCE.trackScreen(requireActivity(), getString(R.string.lisa_info_screen_tagging));
+        getViewModel().showInformation();
     }
 
     private final void setupRecyclerView() {
-        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.common_recycler_recyclerview);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
-        recyclerView.RemoteActionCompatParcelizer((RecyclerView._4) new LastItemSpacingDecoration(0, 0, 3, null));
+        recyclerView.addItemDecoration(new LastItemSpacingDecoration(0, 0, 3, null));
         recyclerView.setAdapter(this.adapter);
     }
 
@@ -133,17 +137,17 @@ public final class LisaInformationFragment extends AccountsBaseFragment implemen
     @Override
     public void onActionClicked(LisaInformationAction lisaInformationAction) {
         Intrinsics.checkNotNullParameter(lisaInformationAction, "lisaInformationAction");
-        int i = LisaActionSwitchMap.$SwitchMap$o$LisaInformationType[lisaInformationAction.getType().ordinal()];
+        int i = LisaActionSwitchMap.$SwitchMap$o$LisaInformationType[lisaInformationAction.getLisaInformationType().ordinal()];
         if (i == 1) {
-            getNavigationActions().navigate(LisaNavigationActions.toBonus());
+            getNavController().navigate(LisaNavigationActions.actionLisaInformationFragmentToLisaBonusFragment());
         } else if (i == 2) {
-            getNavigationActions().navigate(LisaNavigationActions.toCalculator());
+            getNavController().navigate(LisaNavigationActions.actionLisaInformationFragmentToLisaCalculatorMainFragment());
         } else if (i == 3) {
-            getNavigationActions().navigate(LisaNavigationActions.toBuyingHome());
+            getNavController().navigate(LisaNavigationActions.actionLisaInformationFragmentToLisaBuyingAHomeFragment());
         } else if (i == 4) {
             LisaInformationFaqAction faqAction = lisaInformationAction.getFaqAction();
-            Bundle bundle = faqAction != null ? onHasView.read(new LabelValue<>("CatId", faqAction.getCategoryId()), new LabelValue<>("Path", faqAction.getPath())) : null;
-            getNavigationActions().navigateWithArgs(R.id.action_lisaInformationFragment_to_accountFaqMainFragment, bundle);
+            Bundle bundle = faqAction != null ? BundleKt.bundleOf(new Pair<>("CatId", faqAction.getCategoryId()), new Pair<>("Path", faqAction.getScreenPath())) : null;
+            getNavController().navigate(R.id.action_lisaInformationFragment_to_accountFaqMainFragment, bundle);
         }
     }
 
@@ -162,7 +166,6 @@ public final class LisaInformationFragment extends AccountsBaseFragment implemen
     }
 
     // Looks up views by id once and keeps them cached
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -30,10 +30,10 @@ public final class WhatsNewAccountOpeningOverlayActivity extends WhatsNewBaseAct
     private final void setupViews() {
         Object view = this.findViewById(R.id.whatsNew_textview_header);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.whatsNew_textview_header)");
-        ((TextView) view).setTypeface(FontLoader.INSTANCE.getTypeface((Context) this, FontLoader.Font.FONT_MEDIUM));
+        ((TextView) view).setTypeface(FontLoader.Companion.getTypeface((Context) this, FontLoader.Font.FONT_MEDIUM));
         view = this.findViewById(R.id.whatsNew_textview_content1);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.whatsNew_textview_content1)");
-        ((TextView) view).setTypeface(FontLoader.INSTANCE.getTypeface((Context) this, FontLoader.Font.FONT_MEDIUM));
+        ((TextView) view).setTypeface(FontLoader.Companion.getTypeface((Context) this, FontLoader.Font.FONT_MEDIUM));
         view = this.findViewById(R.id.whatsNewCloseIcon);
         Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.whatsNewCloseIcon)");
         ((ImageView) view).setOnClickListener((View.OnClickListener) this);

@@ -14,9 +14,8 @@ import java.util.HashMap;
 
 import app.registration.WhatsNewSection;
 import app.registration.SwipeTouchListener;
-import app.registration.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import app.registration.Analytics;
-import app.registration.AppScreens;
 
 public abstract class WhatsNewBaseActivity extends BaseActivity {
     private HashMap viewCache;
@@ -87,11 +86,11 @@ public abstract class WhatsNewBaseActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             case WHATS_NEW_ACCOUNT_OPENING:
-                String screenName = AppScreens.WhatsNew.AccountOpening.getScreen().getName();
+                String screenName = getString(R.string.whats_new_account_opening_screen_tagging);
                 Analytics.INSTANCE.trackScreen((FragmentActivity) this, screenName);
                 return;
             default:
-                throw new NoBranchMatchedException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }
