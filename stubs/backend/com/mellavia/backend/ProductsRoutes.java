@@ -17,17 +17,17 @@ import okhttp3.mockwebserver.MockResponse;
  * savings account for the customer whose session is open ({@link Bank#session}); the new account is among the
  * customer's accounts at once. Without a session they answer 401.
  */
-final class ProductsRoutes implements StandInServer.Routes {
+public final class ProductsRoutes implements StandInServer.Routes {
     /** Characters a new account's name may use besides letters, digits and spaces; and its longest length. */
     static final String NAME_SYMBOLS = ".!£$%^&(){}:@#<>?,._+*=";
     static final int NAME_MAX = 30;
 
     /** A savings product: its content key, title, term and its ways of paying interest. */
-    static final class Product {
-        final String productInfoKey;
-        final String productTitle;
-        final Integer activeTermInMonths;
-        final List<Frequency> frequencies = new ArrayList<>();
+    public static final class Product {
+        public final String productInfoKey;
+        public final String productTitle;
+        public final Integer activeTermInMonths;
+        public final List<Frequency> frequencies = new ArrayList<>();
 
         Product(String productInfoKey, String productTitle, Integer activeTermInMonths, Frequency... frequencies) {
             this.productInfoKey = productInfoKey;
@@ -38,10 +38,10 @@ final class ProductsRoutes implements StandInServer.Routes {
     }
 
     /** Interest paid "Monthly" or "Annually" under its own product code; bands are {minimum balance, gross, AER}. */
-    static final class Frequency {
-        final String name;
-        final String productCode;
-        final List<String[]> bands;
+    public static final class Frequency {
+        public final String name;
+        public final String productCode;
+        public final List<String[]> bands;
 
         Frequency(String name, String productCode, String[]... bands) {
             this.name = name;
