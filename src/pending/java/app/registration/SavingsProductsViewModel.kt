@@ -304,12 +304,18 @@ class SavingsProductsViewModel internal constructor(application: Application) : 
 
     fun getConfirmationDetailsLiveData(): SingleLiveEvent<ConfirmationDetails> = confirmationDetails
 
+    private var opening = false
+
     fun createSavingsAccount(productCode: Long?, accountName: String?, accountPurpose: String?) {
+        opening = true
         products.openSavingsAccount(AccountProductRequest(accountName, accountPurpose, productCode))
     }
 
     private val openingObserver = Observer<LiveDataResult<ResultPayload>> { result ->
-        if (result != null) savingsAccountCreateResult.value = result
+        if (result != null && opening) {
+            savingsAccountCreateResult.value = result
+            if (result.status != ResultStatus.LOADING) opening = false
+        }
     }
 
     fun postResult(statusCode: Int, accountNumber: DefaultAccountNumber?) {
