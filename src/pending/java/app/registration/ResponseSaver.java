@@ -122,4 +122,53 @@ public final class ResponseSaver {
     public final LiveData<List<ContentMiscellaneousEntity>> contentItemsResult() {
         return SbsDataBase.Companion.getInstance(app).getContentDao().getAll();
     }
+
+    // The accounts tab's Lifetime ISA content (bonus and buying-a-home pages) and the FAQ mappings from the local
+    // content store; the mappings the screens last saw are kept for the LISA menu.
+
+    private LiveData<List<ContentLisaBonusEntity>> lisaBonus;
+    private LiveData<List<ContentLisaBuyingAHomeEntity>> lisaBuyingAHome;
+    private LiveData<List<FaqMappingEntity>> faqMappings;
+    private List<FaqMappingEntity> faqMappingList;
+
+    public final LiveData<List<ContentLisaBonusEntity>> getLisaBonusContent() {
+        if (lisaBonus == null) {
+            refreshLisaBonus();
+        }
+        return lisaBonus;
+    }
+
+    public final void refreshLisaBonus() {
+        lisaBonus = SbsDataBase.Companion.getInstance(app).getBaseContentDao().getAll();
+    }
+
+    public final LiveData<List<ContentLisaBuyingAHomeEntity>> getLisaBuyingAHomeContent() {
+        if (lisaBuyingAHome == null) {
+            refreshLisaBuyingAHome();
+        }
+        return lisaBuyingAHome;
+    }
+
+    public final void refreshLisaBuyingAHome() {
+        lisaBuyingAHome = SbsDataBase.Companion.getInstance(app).getJourneyDao().getAll();
+    }
+
+    public final LiveData<List<FaqMappingEntity>> getFaqMappings() {
+        if (faqMappings == null) {
+            refreshFaqMappings();
+        }
+        return faqMappings;
+    }
+
+    public final void refreshFaqMappings() {
+        faqMappings = SbsDataBase.Companion.getInstance(app).getFaqMappingDao().getAll();
+    }
+
+    public final void setFaqMappings(List<FaqMappingEntity> entities) {
+        faqMappingList = entities;
+    }
+
+    public final List<FaqMappingEntity> getFaqMappingList() {
+        return faqMappingList;
+    }
 }
