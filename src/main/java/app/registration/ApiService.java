@@ -10,6 +10,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Header;
+import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Url;
@@ -31,6 +32,20 @@ public interface ApiService {
 
     @GET("system/availability")
     Observable<Response<SystemAvailabilityResponse>> getSystemAvailability();
+
+    // Products: the savings products on offer, a product's interest figures, the account purposes, account opening.
+
+    @GET("products/savings")
+    Observable<SavingsProductsResponse> getSavingsProducts();
+
+    @GET("products/savings/{productInfoKey}/interest")
+    Observable<SavingsProductInterest> getProductFigures(@Path("productInfoKey") String productInfoKey);
+
+    @GET("products/savings/purposes")
+    Observable<SavingsAccountPurposesResponse> getSavingsPurposes();
+
+    @POST("products/savings/accounts")
+    Observable<DefaultAccountNumber> openSavingsAccount(@Body AccountProductRequest request);
 
     // Unlock and security: the PIN check, the session's tokens, the handshake after unlocking, the PIN change and
     // the soft token (Secure Passcode).

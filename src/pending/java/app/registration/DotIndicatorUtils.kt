@@ -1,13 +1,12 @@
+@file:JvmName("DotIndicatorUtils")
 package app.registration
 
 import android.widget.LinearLayout
 import android.view.View
 import androidx.annotation.DrawableRes
-import androidx.core.content.ContextCompat
 import com.mellavia.securepasscode.R
 
-@JvmOverloads
-fun LinearLayout.addDotIndicator(selectedIndex: Int, count: Int,
+@JvmOverloads fun LinearLayout.updateDots(selectedIndex: Int, count: Int,
                                  @DrawableRes selectedDrawable: Int = R.drawable.shape_pagingindicator_selected) {
     removeAllViews()
     for (i in 0 until count) {
@@ -17,7 +16,7 @@ fun LinearLayout.addDotIndicator(selectedIndex: Int, count: Int,
         layoutParams.setMargins(10, 0, 10, 0)
         view.layoutParams.width = 25
         view.layoutParams.height = 25
-        view.background = ContextCompat.getDrawable(
+        view.background = androidx.core.content.ContextCompat.getDrawable(
                 view.context, if (i == selectedIndex) {
             selectedDrawable
         } else

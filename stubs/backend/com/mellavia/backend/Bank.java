@@ -50,4 +50,9 @@ public final class Bank {
 
     /** The customers' online banking logins by username (setup and registration). */
     public final Map<String, SetupRoutes.Login> logins = new LinkedHashMap<>();
+
+    /** The savings products on offer with their interest figures, the reasons for saving, the next account number. */
+    public final List<ProductsRoutes.Product> savingsProducts = ProductsRoutes.catalogue();
+    public final Map<String, String> accountPurposes = ProductsRoutes.purposes();
+    public long nextAccountNumber = 10000100L;
 }

@@ -73,6 +73,8 @@ public final class StandInServer extends Dispatcher {
 
         routes.add(new HelpRoutes(this));
         routes.add(new MoreRoutes(this));
+
+        routes.add(new ProductsRoutes(this));
         server.setDispatcher(this);
     }
 
