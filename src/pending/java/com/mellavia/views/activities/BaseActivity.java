@@ -23,6 +23,7 @@ import java.util.HashMap;
 import app.registration.ActivityNavigator;
 import androidx.activity.result.ActivityResultLauncher;
 import io.reactivex.functions.Cancellable;
+import app.registration.Action2;
 import app.registration.CarouselActionData;
 import app.registration.CarouselData;
 import kotlin.collections.CollectionsKt;

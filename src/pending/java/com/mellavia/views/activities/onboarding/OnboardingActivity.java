@@ -76,7 +76,7 @@ public final class OnboardingActivity extends BaseActivity implements SessionLis
          public void onPageSelected(int position) {
             LinearLayout dotsLayout = (LinearLayout)OnboardingActivity.this.findViewCached(R.id.onboardingDotsLayout);
             Intrinsics.checkNotNullExpressionValue(dotsLayout, "onboarding_dotslayout");
-            DotIndicatorUtilsKt.addDotIndicator(dotsLayout, position, adapter.getCount());
+            DotIndicatorUtils.updateDots(dotsLayout, position, adapter.getCount());
             TextView doneButton;
             if (position == adapter.getCount() - 1) {
                doneButton = (TextView)OnboardingActivity.this.findViewCached(R.id.onboardingButtonDone);
@@ -101,7 +101,7 @@ public final class OnboardingActivity extends BaseActivity implements SessionLis
       }));
       LinearLayout dotsLayout = (LinearLayout)this.findViewCached(R.id.onboardingDotsLayout);
       Intrinsics.checkNotNullExpressionValue(dotsLayout, "onboarding_dotslayout");
-      DotIndicatorUtilsKt.addDotIndicator(dotsLayout, 0, adapter.getCount());
+      DotIndicatorUtils.updateDots(dotsLayout, 0, adapter.getCount());
       this.showTourScreen();
    }
 
