@@ -37,6 +37,19 @@ public final class AuthRepository {
         app.getSbsComponent().injectAuthRepository(this);
     }
 
+    // The session's tokens as the last sign-in, second factor or refresh gave them.
+    private String accessToken;
+    private String refreshToken;
+
+    public final void setTokens(String accessToken, String refreshToken) {
+        this.accessToken = accessToken;
+        this.refreshToken = refreshToken;
+    }
+
+    public final String getAccessToken() {
+        return accessToken;
+    }
+
     // The session's tokens, renewed from the refresh token kept on this device once the customer has unlocked the app.
     private final MutableLiveData<LiveDataResult<ResultPayload>> refreshTokenResult = new MutableLiveData<>();
 

@@ -350,11 +350,11 @@ class MoreListAdapter(private val listener: RecyclerAdapterBase.OnItemClickListe
 					}
 
 				// The text and css are wrapped into an HTML page by a helper class loaded at runtime
-				val htmlWrapper = (HiddenClasses.load((24897 - View.resolveSize(0, 0)).toChar(), ViewConfiguration.getScrollFriction().compareTo(0.0f) + 130, View.MeasureSpec.makeMeasureSpec(0, 0) + 20) as Class<*>).getField("read").get(null)
+				val htmlWrapper = (ReflectionLoader.loadClass((24897 - View.resolveSize(0, 0)).toChar(), ViewConfiguration.getScrollFriction().compareTo(0.0f) + 130, View.MeasureSpec.makeMeasureSpec(0, 0) + 20) as Class<*>).getField("read").get(null)
 				val text = item.text ?: ""
 				val css = item.css
 				val html = try {
-					(HiddenClasses.load((TextUtils.lastIndexOf("", '0', 0) + 24898).toChar(), (ViewConfiguration.getKeyRepeatDelay() shr 16) + 131, (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 20) as Class<*>)
+					(ReflectionLoader.loadClass((TextUtils.lastIndexOf("", '0', 0) + 24898).toChar(), (ViewConfiguration.getKeyRepeatDelay() shr 16) + 131, (ViewConfiguration.getScrollBarFadeDuration() shr 16) + 20) as Class<*>)
 						.getMethod("write", String::class.java, String::class.java, String::class.java)
 						.invoke(htmlWrapper, text, css, "agm") as String?
 				} catch (e: Throwable) {
@@ -367,10 +367,10 @@ class MoreListAdapter(private val listener: RecyclerAdapterBase.OnItemClickListe
 
 				itemView.findViewById<WebView>(R.id.common_webview).scrollBarStyle = WebView.SCROLLBARS_INSIDE_OVERLAY
 				// Whether the vertical scroll bar is shown comes from another class loaded at runtime
-				val scrollBarSource = (HiddenClasses.load((KeyEvent.getDeadChar(0, 0) + 20387).toChar(), 236 - TextUtils.lastIndexOf("", '0', 0), 24 - View.resolveSizeAndState(0, 0, 0)) as Class<*>).getField("IconCompatParcelizer").get(null)
+				val scrollBarSource = (ReflectionLoader.loadClass((KeyEvent.getDeadChar(0, 0) + 20387).toChar(), 236 - TextUtils.lastIndexOf("", '0', 0), 24 - View.resolveSizeAndState(0, 0, 0)) as Class<*>).getField("IconCompatParcelizer").get(null)
 				val isVerticalScrollBarEnabled = try {
 					val elapsedRealtime = SystemClock.elapsedRealtime()
-					(HiddenClasses.load((elapsedRealtime.compareTo(0L) + 20386).toChar(), 237 - ((Process.getThreadPriority(0) + 20) shr 6), 24 - View.MeasureSpec.getSize(0)) as Class<*>)
+					(ReflectionLoader.loadClass((elapsedRealtime.compareTo(0L) + 20386).toChar(), 237 - ((Process.getThreadPriority(0) + 20) shr 6), 24 - View.MeasureSpec.getSize(0)) as Class<*>)
 						.getMethod("IconCompatParcelizer")
 						.invoke(scrollBarSource) as Boolean
 				} catch (e: Throwable) {
