@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.Pair;
+
 import com.google.gson.annotations.SerializedName;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -133,7 +135,7 @@ public final class IsaDetails {
         return DateFormattersKt.formatDate(this.isaTaxYearEndDate);
     }
 
-    public final LabelValue<String, String> toLabelValue() {
+    public final Pair<String, String> toLabelValue() {
         String label = "Is this ISA flexible?";
         Boolean flexible = this.getFlexible();
         String answer;
@@ -145,11 +147,11 @@ public final class IsaDetails {
             answer = "n/a";
         }
 
-        return new LabelValue<>(label, answer);
+        return new Pair<>(label, answer);
     }
 
-    public final List<LabelValue<String, String>> toLabelValues() {
-        List<LabelValue<String, String>> list = new ArrayList<>();
+    public final List<Pair<String, String>> toLabelValues() {
+        List<Pair<String, String>> list = new ArrayList<>();
         list.add(this.toLabelValue());
         return list;
     }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.Pair;
+
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.gson.annotations.Expose;
@@ -335,8 +337,8 @@ public final class LoanAccount extends MortgageProduct {
         return null;
     }
 
-    public final List<LabelValue<String, String>> buildDetailItems() {
-        List<LabelValue<String, String>> arrayList = new ArrayList<>();
+    public final List<Pair<String, String>> buildDetailItems() {
+        List<Pair<String, String>> arrayList = new ArrayList<>();
         InterestRateBand[] interestRateBandArr = this.interestRateBands;
         if (interestRateBandArr != null && interestRateBandArr.length > 1) {
             ArraysKt.sortWith(interestRateBandArr, (Comparator) new LoanAccount$SortByEndDateForDetails());
@@ -345,14 +347,14 @@ public final class LoanAccount extends MortgageProduct {
         if (sortedBands == null || sortedBands.length == 0 || sortedBands.length == 1) {
             CharSequence charSequence = this.interestDescription;
             if (!(charSequence == null || charSequence.length() == 0)) {
-                arrayList.add(new LabelValue<>("Rate", this.interestDescription));
+                arrayList.add(new Pair<>("Rate", this.interestDescription));
             }
         } else {
             int length = sortedBands.length;
             int i = 0;
             int position = 0;
             while (i < length) {
-                arrayList.add(new LabelValue<>(position == 0 ? "Rate" : "", sortedBands[i].getRate() + "% until " + sortedBands[i].getEndDateText()));
+                arrayList.add(new Pair<>(position == 0 ? "Rate" : "", sortedBands[i].getRate() + "% until " + sortedBands[i].getEndDateText()));
                 position++;
                 i++;
             }
@@ -363,36 +365,36 @@ public final class LoanAccount extends MortgageProduct {
         if (mortgage == null || (accountHolders = mortgage.getAccountHolders()) == null || (holderNames = accountHolders.getNames()) == null) {
             holderNames = "";
         }
-        arrayList.add(new LabelValue<>("Account holders", holderNames));
-        arrayList.add(new LabelValue<>("Account number", this.accountNumber));
-        arrayList.add(new LabelValue<>("Completion date", getCompletionDateText()));
+        arrayList.add(new Pair<>("Account holders", holderNames));
+        arrayList.add(new Pair<>("Account number", this.accountNumber));
+        arrayList.add(new Pair<>("Completion date", getCompletionDateText()));
         String monthlyPaymentText = getMonthlyPaymentText();
         if (monthlyPaymentText == null) {
             monthlyPaymentText = "-";
         }
-        arrayList.add(new LabelValue<>("Monthly payment", monthlyPaymentText));
+        arrayList.add(new Pair<>("Monthly payment", monthlyPaymentText));
         String str = this.repaymentTypeDescription;
-        arrayList.add(new LabelValue<>("Repayment type", str != null ? str : "-"));
+        arrayList.add(new Pair<>("Repayment type", str != null ? str : "-"));
         String originalLoanAmountText = getOriginalLoanAmountText();
         if (originalLoanAmountText == null) {
             originalLoanAmountText = "-";
         }
-        arrayList.add(new LabelValue<>("Original loan amount", originalLoanAmountText));
-        arrayList.add(new LabelValue<>("Original term", getOriginalTermText()));
-        arrayList.add(new LabelValue<>("Remaining term", getRemainingTermText()));
+        arrayList.add(new Pair<>("Original loan amount", originalLoanAmountText));
+        arrayList.add(new Pair<>("Original term", getOriginalTermText()));
+        arrayList.add(new Pair<>("Remaining term", getRemainingTermText()));
         if (Intrinsics.areEqual(this.overpaymentChargeMayApply, (Object) false)) {
-            arrayList.add(new LabelValue<>("Overpayment allowance", "Unlimited"));
+            arrayList.add(new Pair<>("Overpayment allowance", "Unlimited"));
         } else {
             String overpaymentAllowanceText = getOverpaymentAllowanceText();
             if (overpaymentAllowanceText == null) {
                 overpaymentAllowanceText = "-";
             }
-            arrayList.add(new LabelValue<>("Overpayment allowance", overpaymentAllowanceText));
+            arrayList.add(new Pair<>("Overpayment allowance", overpaymentAllowanceText));
             String remainingOverpaymentAllowanceText = getRemainingOverpaymentAllowanceText();
             if (remainingOverpaymentAllowanceText == null) {
                 remainingOverpaymentAllowanceText = "-";
             }
-            arrayList.add(new LabelValue<>("Remaining allowance", remainingOverpaymentAllowanceText));
+            arrayList.add(new Pair<>("Remaining allowance", remainingOverpaymentAllowanceText));
         }
         EarlyRepaymentCharge[] earlyRepaymentChargeArr = this.earlyRepaymentCharges;
         if (earlyRepaymentChargeArr != null) {
@@ -401,13 +403,13 @@ public final class LoanAccount extends MortgageProduct {
             int position = 0;
             while (chargeIndex < chargeCount) {
                 EarlyRepaymentCharge earlyRepaymentCharge = earlyRepaymentChargeArr[chargeIndex];
-                arrayList.add(new LabelValue<>(position == 0 ? "Early repayment charges" : "then", earlyRepaymentCharge.toString()));
+                arrayList.add(new Pair<>(position == 0 ? "Early repayment charges" : "then", earlyRepaymentCharge.toString()));
                 position++;
                 chargeIndex++;
             }
         }
         String paymentMethod = this.paymentMethodDescription;
-        arrayList.add(new LabelValue<>("Payment method", paymentMethod != null ? paymentMethod : ""));
+        arrayList.add(new Pair<>("Payment method", paymentMethod != null ? paymentMethod : ""));
         return arrayList;
     }
 

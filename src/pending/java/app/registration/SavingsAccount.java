@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.Pair;
+
 import com.google.gson.annotations.Expose;
 
 import com.google.gson.annotations.SerializedName;
@@ -230,37 +232,37 @@ public final class SavingsAccount extends MortgageProduct {
         return result;
     }
 
-    public final LabelValue<String, String> toAccountNumberItem() {
+    public final Pair<String, String> toAccountNumberItem() {
         if (this.getAccountNumberForDisplay() == null) {
             return null;
         } else {
             String label = "Account number";
-            return new LabelValue<>(label, String.valueOf(this.getAccountNumberForDisplay()));
+            return new Pair<>(label, String.valueOf(this.getAccountNumberForDisplay()));
         }
     }
 
-    public final LabelValue<String, String> toAvailableBalanceItem() {
+    public final Pair<String, String> toAvailableBalanceItem() {
         String balance = this.getAvailableBalanceFormatted();
         if (balance == null) {
             return null;
         }
 
-        return new LabelValue<>("Available balance", balance);
+        return new Pair<>("Available balance", balance);
     }
 
-    public final LabelValue<String, String> toInterestRateItem() {
+    public final Pair<String, String> toInterestRateItem() {
         String rate = this.getInterestRateRaw();
         if (rate == null) {
             return null;
         } else {
             String label = "Interest rate";
             String value = rate + "% tax free";
-            return new LabelValue<>(label, value);
+            return new Pair<>(label, value);
         }
     }
 
-    public final List<LabelValue<String, String>> getDetailItems() {
-        List<LabelValue<String, String>> list = new ArrayList<>();
+    public final List<Pair<String, String>> getDetailItems() {
+        List<Pair<String, String>> list = new ArrayList<>();
         if (this.isAdultCashIsa() || this.isLifetimeIsa()) {
             IsaDetails details = this.isaDetails;
             if (details != null) {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.Pair;
+
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.os.SystemClock;
@@ -154,10 +156,10 @@ public final class SavingsMaturityDetails {
         }
     }
 
-    public final LabelValue<String, String> toLabelValue() {
+    public final Pair<String, String> toLabelValue() {
         Date maturityDate = this.maturityDate;
         if (maturityDate != null) {
-            return new LabelValue<>("Maturity Date", DateFormattersKt.formatLongDate(maturityDate));
+            return new Pair<>("Maturity Date", DateFormattersKt.formatLongDate(maturityDate));
         }
         return null;
     }

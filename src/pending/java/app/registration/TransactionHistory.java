@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.Pair;
+
 import com.google.gson.annotations.Expose;
 
 import com.google.gson.annotations.SerializedName;
@@ -169,37 +171,37 @@ public final class TransactionHistory extends ErrorAwareResponse implements Resu
         }
 
         // label/value rows describing the payee and the payment schedule
-        public final List<LabelValue<String, String>> getDetails() {
-            List<LabelValue<String, String>> list = new ArrayList<>();
+        public final List<Pair<String, String>> getDetails() {
+            List<Pair<String, String>> list = new ArrayList<>();
 
             if (internalTransferDetails != null) {
-                list.add(new LabelValue("Bank name", "Northbank"));
+                list.add(new Pair("Bank name", "Northbank"));
                 String internalAccountNumber = internalTransferDetails.getInternalAccountNumber();
                 if (internalAccountNumber == null) {
                     internalAccountNumber = "-";
                 }
-                list.add(new LabelValue("Account", internalAccountNumber));
+                list.add(new Pair("Account", internalAccountNumber));
             } else if (electronicPaymentDetails != null)  {
                 if (electronicPaymentDetails.getBankName() != null
                         && !DecimalParser.isBlank(electronicPaymentDetails.getBankName()))  {
-                    list.add(new LabelValue("Bank name", electronicPaymentDetails.getBankName()));
+                    list.add(new Pair("Bank name", electronicPaymentDetails.getBankName()));
                 }
                 if (electronicPaymentDetails.getSortCode() != null
                         && !DecimalParser.isBlank(electronicPaymentDetails.getSortCode())) {
-                    list.add(new LabelValue("Sort code", electronicPaymentDetails.getSortCode()));
+                    list.add(new Pair("Sort code", electronicPaymentDetails.getSortCode()));
                 }
                 if (electronicPaymentDetails.getBankAccountNumber() != null
                         && !DecimalParser.isBlank(electronicPaymentDetails.getBankAccountNumber())) {
-                    list.add(new LabelValue("Account", electronicPaymentDetails.getBankAccountNumber()));
+                    list.add(new Pair("Account", electronicPaymentDetails.getBankAccountNumber()));
                 }
             }
             if (regularPaymentDetails == null) {
-                list.add(new LabelValue("Frequency", "One off"));
+                list.add(new Pair("Frequency", "One off"));
             } else {
-                list.add(new LabelValue("Frequency", String.valueOf(regularPaymentDetails.getFrequency())));
+                list.add(new Pair("Frequency", String.valueOf(regularPaymentDetails.getFrequency())));
                 String formattedDate = regularPaymentDetails.getEndDate() == null ?
                         "No end date" : DateFormattersKt.formatDate(regularPaymentDetails.getEndDate());
-                list.add(new LabelValue("Ending on", formattedDate));
+                list.add(new Pair("Ending on", formattedDate));
             }
 
             return list;
