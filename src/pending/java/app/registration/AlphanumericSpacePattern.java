@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class AlphanumericSpacePattern extends RegexInputFilter {
     public static final Companion Companion = new Companion(null);
 
@@ -11,7 +13,7 @@ public final class AlphanumericSpacePattern extends RegexInputFilter {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(bne marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

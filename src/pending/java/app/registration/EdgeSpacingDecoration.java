@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
@@ -20,7 +22,7 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
         this.edgeSpacing = edgeSpacing2;
     }
 
-    public /* synthetic */ EdgeSpacingDecoration(int i, int i2, int i3, bne marker) {
+    public /* synthetic */ EdgeSpacingDecoration(int i, int i2, int i3, DefaultConstructorMarker marker) {
         this((i3 & 1) != 0 ? 34 : i, (i3 & 2) != 0 ? 34 : i2);
     }
 

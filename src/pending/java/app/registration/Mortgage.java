@@ -1,27 +1,31 @@
 package app.registration;
 
+import com.google.gson.annotations.Expose;
+
+import com.google.gson.annotations.SerializedName;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 
 public final class Mortgage extends MortgageProduct {
-    @hj(IconCompatParcelizer = "shortAddress")
-    @hl
+    @SerializedName("shortAddress")
+    @Expose
     private java.lang.String addressShort;
-    @hj(IconCompatParcelizer = "maturityIndicator")
-    @hl
+    @SerializedName("maturityIndicator")
+    @Expose
     private MortgageMaturityDetail.MaturityIndicator maturityIndicator;
-    @hj(IconCompatParcelizer = "mortgageAccounts")
-    @hl
+    @SerializedName("mortgageAccounts")
+    @Expose
     private LoanAccount[] mortgageAccounts;
-    @hj(IconCompatParcelizer = "mortgageSecurity")
-    @hl
+    @SerializedName("mortgageSecurity")
+    @Expose
     private MortgageSecurity mortgageSecurity;
-    @hj(IconCompatParcelizer = "postcode")
-    @hl
+    @SerializedName("postcode")
+    @Expose
     private java.lang.String postcode;
-    @hj(IconCompatParcelizer = "totalFeesDue")
-    @hl
+    @SerializedName("totalFeesDue")
+    @Expose
     private java.lang.String totalFeesDue;
 
     public final BigDecimal getTotalLoanBalance() {

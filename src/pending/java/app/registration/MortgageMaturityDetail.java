@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
@@ -20,7 +22,7 @@ public final class MortgageMaturityDetail {
         this.hasInFlightApplication = hasInFlightApplication;
     }
 
-    public MortgageMaturityDetail(MaturityIndicator mortgageMaturityDetail, java.lang.Boolean bool, int i, bne defaultConstructorMarker) {
+    public MortgageMaturityDetail(MaturityIndicator mortgageMaturityDetail, java.lang.Boolean bool, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? (MaturityIndicator) null : mortgageMaturityDetail, (i & 2) != 0 ? (java.lang.Boolean) null : bool);
     }
 

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
@@ -19,7 +21,7 @@ public final class MortgageSecurity {
         this.totalMonthlyPayment = totalMonthlyPayment;
     }
 
-    public MortgageSecurity(java.lang.String str, java.lang.String str2, Integer num, java.lang.String str3, java.lang.String str4, int i, bne defaultConstructorMarker) {
+    public MortgageSecurity(java.lang.String str, java.lang.String str2, Integer num, java.lang.String str3, java.lang.String str4, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? (java.lang.String) null : str, (i & 2) != 0 ? (java.lang.String) null : str2, (i & 4) != 0 ? (Integer) null : num, (i & 8) != 0 ? (java.lang.String) null : str3, (i & 16) != 0 ? (java.lang.String) null : str4);
     }
 

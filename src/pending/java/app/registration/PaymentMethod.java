@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.google.gson.annotations.SerializedName;
+
 import app.registration.hj;
 
 public final class PaymentMethod {
@@ -9,28 +11,28 @@ public final class PaymentMethod {
     private PaymentMethodType name;
 
     public enum PaymentMethodType {
-        @hj(IconCompatParcelizer = "Electronic")
+        @SerializedName("Electronic")
         Electronic {
             @Override
             public String toString() {
                 return "Electronic payment";
             }
         },
-        @hj(IconCompatParcelizer = "Card")
+        @SerializedName("Card")
         Card {
             @Override
             public String toString() {
                 return "Card";
             }
         },
-        @hj(IconCompatParcelizer = "Cheque")
+        @SerializedName("Cheque")
         Cheque {
             @Override
             public String toString() {
                 return "Cheque";
             }
         },
-        @hj(IconCompatParcelizer = "Internal Transfer")
+        @SerializedName("Internal Transfer")
         Internal {
             @Override
             public String toString() {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -24,7 +26,7 @@ public final class ScreenTrackingEvent {
     }
 
     // Bit 8 of mask selects an empty screenErrors.
-    public ScreenTrackingEvent(String screenName, String screenCategory, String screenType, String screenErrors, List list, int mask, bne marker) {
+    public ScreenTrackingEvent(String screenName, String screenCategory, String screenType, String screenErrors, List list, int mask, DefaultConstructorMarker marker) {
         this(screenName, screenCategory, screenType, (mask & 8) != 0 ? "" : screenErrors, list);
     }
 

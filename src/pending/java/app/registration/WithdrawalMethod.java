@@ -1,5 +1,7 @@
 package app.registration;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 import app.registration.hj;
@@ -10,28 +12,28 @@ public final class WithdrawalMethod {
     private WithdrawalType name;
 
     public enum WithdrawalType {
-        @hj(IconCompatParcelizer = "Partial Internal Transfer")
+        @SerializedName("Partial Internal Transfer")
         PartialInternal {
             @Override
             public String toString() {
                 return "Pay to another of your Fernvale accounts";
             }
         },
-        @hj(IconCompatParcelizer = "Closure Internal Transfer")
+        @SerializedName("Closure Internal Transfer")
         ClosureInternal {
             @Override
             public String toString() {
                 return "Pay to another of your Fernvale accounts";
             }
         },
-        @hj(IconCompatParcelizer = "Partial Electronic")
+        @SerializedName("Partial Electronic")
         PartialElectronic {
             @Override
             public String toString() {
                 return "Pay to an external account";
             }
         },
-        @hj(IconCompatParcelizer = "Closure Electronic")
+        @SerializedName("Closure Electronic")
         ClosureElectronic {
             @Override
             public String toString() {
