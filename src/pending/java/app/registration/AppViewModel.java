@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -48,7 +50,7 @@ public class AppViewModel extends BaseViewModel {
     }
 
     public final void submitTransaction(HeldTransactionRequest transaction) {
-        getRepository().getTransactionHandler().submit(transaction);
+        getBindingCallback().cancelHeldTransaction(getBindingCallback().getAccountCode(), transaction);
     }
 
     public final void clearState() {
@@ -57,7 +59,7 @@ public class AppViewModel extends BaseViewModel {
 
     public final void setAccountCode(String ac) {
         Intrinsics.checkNotNullParameter((Object) ac, "ac");
-        getRepository().setAccountCode(ac);
+        getBindingCallback().setAccountCode(ac);
     }
 
     public final void loadAccount(String ac) {
@@ -66,7 +68,7 @@ public class AppViewModel extends BaseViewModel {
     }
 
     public final void onDismiss() {
-        getRepository().onDismiss();
+        getBindingCallback().onDismiss();
     }
 
     public final void loadAccount(String ac, String name) {
@@ -269,7 +271,7 @@ public class AppViewModel extends BaseViewModel {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: trackToggleAction");
         } else {
-            AppViewModel.trackToggleAction(str, z, (flag & 4) != 0 ? MellaviaApplication.Companion.getAppResources() : resources);
+            AppViewModel.trackToggleAction(str, z, (flag & 4) != 0 ? MellaviaApplication.Companion.getMellaviaAppResource() : resources);
         }
     }
 
@@ -287,7 +289,7 @@ public class AppViewModel extends BaseViewModel {
         objArr[1] = charSequence;
         String value = resources.getString(resId, objArr);
         Intrinsics.checkNotNullExpressionValue(value, "res.getString(\n         \u2026oggle_value_no)\n        )");
-        dispatchAction(new ToggleSwitchedActionData(new ToggleConfig(ToggleType.Toggle, CollectionSizes.singletonList(ToggleOption.Toggle)), new ToggleData(value)));
+        dispatchAction(new ToggleSwitchedActionData(new ToggleConfig(ToggleType.Toggle, CollectionsKt.listOf(ToggleOption.Toggle)), new ToggleData(value)));
     }
 
     // Analytics consent (the More tab's page and the re-consent page before the accounts): the customer's answer

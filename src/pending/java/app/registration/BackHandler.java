@@ -109,4 +109,10 @@ public final class BackHandler {
     static void handleBackError(BackHandler owner, Throwable error) {
         handleProfileError(owner.tokenResult, error);
     }
+
+    /** How the customer is referred to: the profile's full name. */
+    public final String getProfileReference() {
+        CustomerProfileState profile = getProfileState();
+        return profile != null && profile.getDetails() != null ? profile.getDetails().getFullName() : null;
+    }
 }

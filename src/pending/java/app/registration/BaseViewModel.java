@@ -98,6 +98,12 @@ public class BaseViewModel extends AndroidViewModel {
         return callbackHandler;
     }
 
+    /** Biometric login is on (the customer chose it in the login preferences). */
+    public final boolean isBiometricEnabled() {
+        return getApp().getSharedPreferences("Mellavia Secure Passcode", android.content.Context.MODE_PRIVATE)
+                .getBoolean("biometric_login", false);
+    }
+
     public final boolean isCmsLoaded() {
         return cmsLoaded;
     }

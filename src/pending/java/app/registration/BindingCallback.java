@@ -135,6 +135,22 @@ public final class BindingCallback {
         owner.transactionListResult.setValue(failure(error));
     }
 
+    private String accountCode;
+
+    /** The account the customer is looking at. */
+    public final void setAccountCode(String accountCode) {
+        this.accountCode = accountCode;
+    }
+
+    public final String getAccountCode() {
+        return accountCode;
+    }
+
+    /** The customer left the result of a cancel: it is not shown again. */
+    public final void onDismiss() {
+        cancelResult.setValue(null);
+    }
+
     /** Cancels a withdrawal held on the account; the summary is loaded again once it is cancelled. */
     public final void cancelHeldTransaction(String acFrom, HeldTransactionRequest request) {
         cancelResult.setValue(LiveDataResult.loading());

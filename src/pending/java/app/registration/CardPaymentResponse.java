@@ -40,7 +40,7 @@ public final class CardPaymentResponse implements ResultPayload {
         BigDecimal amountDecimal = this.getAmountDecimal();
         String formatted;
         if (amountDecimal != null) {
-            formatted = MoneyKt.format(amountDecimal);
+            formatted = AmountFormatter.formatCurrencyUK(amountDecimal);
         } else {
             formatted = null;
         }

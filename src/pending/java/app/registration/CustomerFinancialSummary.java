@@ -42,7 +42,7 @@ public final class CustomerFinancialSummary extends ErrorAwareResponse implement
          total = BigDecimal.ZERO;
 
          for (SavingsAccount account : accounts) {
-            total = total.add(account.getBalance());
+            total = total.add(account.getCurrentBalanceAmount());
          }
       } else {
          total = null;
@@ -62,7 +62,7 @@ public final class CustomerFinancialSummary extends ErrorAwareResponse implement
    public final String getSavingsAccountName(String accountNumber) {
       SavingsAccount account = this.findSavingsAccount(accountNumber);
       if (account != null) {
-         String name = account.getName();
+         String name = account.getAccountName();
          if (name != null) {
             return name;
          }
@@ -92,14 +92,14 @@ public final class CustomerFinancialSummary extends ErrorAwareResponse implement
          SavingsAccount activeAccount = null;
 
          for (SavingsAccount account : accounts) {
-            if (account.isActive()) {
+            if (account.isOpen()) {
                activeAccount = account;
                break;
             }
          }
 
          if (activeAccount != null) {
-            creditLimit = activeAccount.getCreditLimit();
+            creditLimit = activeAccount.getAvailableBalanceAmount();
          }
       }
 
@@ -113,8 +113,8 @@ public final class CustomerFinancialSummary extends ErrorAwareResponse implement
 
    public final Boolean hasSufficientBalance(String accountNumber, BigDecimal amount) {
       SavingsAccount account = this.findSavingsAccount(accountNumber);
-      if (account != null && account.getAvailableBalance() != null && amount != null) {
-         BigDecimal availableBalance = account.getAvailableBalance();
+      if (account != null && account.getAvailableBalanceAmount() != null && amount != null) {
+         BigDecimal availableBalance = account.getAvailableBalanceAmount();
          Intrinsics.checkNotNull(availableBalance);
          return availableBalance.compareTo(amount) >= 0;
       }
@@ -180,10 +180,10 @@ public final class CustomerFinancialSummary extends ErrorAwareResponse implement
       List<Mortgage> mortgages = this.mortgageAccounts;
       if (mortgages != null) {
          for (Mortgage mortgage : mortgages) {
-            LoanAccount[] loans = mortgage.getLoanAccounts();
+            LoanAccount[] loans = mortgage.getMortgageAccounts();
             if (loans != null) {
                for (LoanAccount loan : loans) {
-                  loan.setMortgage(mortgage);
+                  loan.setParent(mortgage);
                }
             }
          }
@@ -199,7 +199,7 @@ public final class CustomerFinancialSummary extends ErrorAwareResponse implement
       List<SavingsAccount> accounts = this.savingsAccounts;
       if (accounts != null) {
          for (SavingsAccount account : accounts) {
-            account.setStatus(SavingsAccount.Status.Pending);
+            account.setAccountStatus(SavingsAccount.AccountStatus.Pending);
          }
       }
 
@@ -209,7 +209,7 @@ public final class CustomerFinancialSummary extends ErrorAwareResponse implement
       List<SavingsAccount> accounts = this.savingsAccounts;
       if (accounts != null) {
          for (SavingsAccount account : accounts) {
-            account.setStatus(SavingsAccount.Status.Open);
+            account.setAccountStatus(SavingsAccount.AccountStatus.Open);
          }
       }
 

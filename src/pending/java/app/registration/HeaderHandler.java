@@ -49,6 +49,7 @@ public final class HeaderHandler {
     }
 
     public final void loadProductFigures(String productInfoKey) {
+        promotionCode = productInfoKey;
         call(productFiguresResult, ApiClient.of(app).api().getProductFigures(productInfoKey), new SavingsProductInterestHandler(this), new HeaderFailureHandler(this));
     }
 
@@ -111,5 +112,35 @@ public final class HeaderHandler {
             return LiveDataResult.error(http.message(), model, http.code(), errorCode);
         }
         return LiveDataResult.error(error.getMessage(), error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, 0);
+    }
+
+    // Promotions: the savings products the accounts tab offers the customer, and the one last looked at.
+
+    private String promotionCode;
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getPromotionResult() {
+        return savingsProductsResult;
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getPromotionDetailResult() {
+        return productFiguresResult;
+    }
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getPromotionListResult() {
+        return savingsProductsResult;
+    }
+
+    public final void loadPromotions() {
+        loadSavingsProducts();
+    }
+
+    public final String getPromotionCode() {
+        return promotionCode;
+    }
+
+    public final void clearPromotions() {
+        promotionCode = null;
+        savingsProductsResult.setValue(null);
+        productFiguresResult.setValue(null);
     }
 }

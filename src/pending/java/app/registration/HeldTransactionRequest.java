@@ -79,7 +79,7 @@ public final class HeldTransactionRequest {
       String result;
       BigDecimal decimal = this.getAmountDecimal();
       if (decimal != null) {
-         String formatted = MoneyKt.format(decimal);
+         String formatted = AmountFormatter.formatCurrencyUK(decimal);
          if (formatted != null) {
             result = formatted;
             return result;

@@ -40,7 +40,7 @@ public final class IsaDetails {
         BigDecimal allowance = this.getRemainingAllowance();
         String text = null;
         if (allowance != null) {
-            text = MoneyKt.format(allowance);
+            text = AmountFormatter.formatCurrencyUK(allowance);
         }
 
         return text;
@@ -80,7 +80,7 @@ public final class IsaDetails {
             BigDecimal amount = StringsKt.toBigDecimalOrNull(this.isaAmountPaidIn);
             String formatted = null;
             if (amount != null) {
-                formatted = MoneyKt.format(amount);
+                formatted = AmountFormatter.formatCurrencyUK(amount);
             }
 
             text = formatted;
@@ -132,7 +132,7 @@ public final class IsaDetails {
     }
 
     private final String formatTaxYearEnd() {
-        return DateFormattersKt.formatDate(this.isaTaxYearEndDate);
+        return DateFormattersKt.formatShortDefault(this.isaTaxYearEndDate);
     }
 
     public final Pair<String, String> toLabelValue() {

@@ -98,7 +98,7 @@ public final class LoanAccount extends MortgageProduct {
         }
 
         public final String getEndDateText() {
-            return DateFormattersKt.formatDate(this.endDate);
+            return DateFormattersKt.formatShortDefault(this.endDate);
         }
 
         public String toString() {
@@ -180,7 +180,7 @@ public final class LoanAccount extends MortgageProduct {
         }
 
         public final String getEndDateText() {
-            return DateFormattersKt.formatDate(this.endDate);
+            return DateFormattersKt.formatShortDefault(this.endDate);
         }
     }
 
@@ -211,7 +211,7 @@ public final class LoanAccount extends MortgageProduct {
     public final String getMaturityValue(Boolean bool) {
         MortgageMaturityDetail mortgageMaturityDetail = this.maturityDetails;
         if (mortgageMaturityDetail != null) {
-            return mortgageMaturityDetail.getValueText(bool);
+            return mortgageMaturityDetail.buildMessage(bool);
         }
         return null;
     }
@@ -219,21 +219,21 @@ public final class LoanAccount extends MortgageProduct {
     public final String getMaturityDescription() {
         MortgageMaturityDetail mortgageMaturityDetail = this.maturityDetails;
         if (mortgageMaturityDetail != null) {
-            return mortgageMaturityDetail.getDescription();
+            return mortgageMaturityDetail.getMaturityPrefix();
         }
         return null;
     }
 
     public final String getCompletionDateText() {
-        return DateFormattersKt.formatDateLong(this.completionDate);
+        return DateFormattersKt.formatLong(this.completionDate);
     }
 
     public final String getOriginalTermText() {
-        return TimeTextFormatter.formatTerm(this.originalTerm);
+        return TimeTextFormatter.formatDuration(this.originalTerm);
     }
 
     public final String getRemainingTermText() {
-        return TimeTextFormatter.formatTerm(this.remainingTerm);
+        return TimeTextFormatter.formatDuration(this.remainingTerm);
     }
 
     public final BigDecimal getCurrentInterestRateDecimal() {
@@ -268,7 +268,7 @@ public final class LoanAccount extends MortgageProduct {
     public final String getCurrentBalanceText() {
         BigDecimal currentBalanceDecimal = getCurrentBalanceDecimal();
         if (currentBalanceDecimal != null) {
-            return MoneyKt.formatMoney(currentBalanceDecimal);
+            return AmountFormatter.formatCurrencyUK(currentBalanceDecimal);
         }
         return null;
     }
@@ -284,7 +284,7 @@ public final class LoanAccount extends MortgageProduct {
     public final String getMonthlyPaymentText() {
         BigDecimal monthlyPaymentDecimal = getMonthlyPaymentDecimal();
         if (monthlyPaymentDecimal != null) {
-            return MoneyKt.formatMoney(monthlyPaymentDecimal);
+            return AmountFormatter.formatCurrencyUK(monthlyPaymentDecimal);
         }
         return null;
     }
@@ -300,7 +300,7 @@ public final class LoanAccount extends MortgageProduct {
     public final String getOriginalLoanAmountText() {
         BigDecimal originalLoanAmountDecimal = getOriginalLoanAmountDecimal();
         if (originalLoanAmountDecimal != null) {
-            return MoneyKt.formatMoney(originalLoanAmountDecimal);
+            return AmountFormatter.formatCurrencyUK(originalLoanAmountDecimal);
         }
         return null;
     }
@@ -316,7 +316,7 @@ public final class LoanAccount extends MortgageProduct {
     public final String getOverpaymentAllowanceText() {
         BigDecimal overpaymentAllowanceDecimal = getOverpaymentAllowanceDecimal();
         if (overpaymentAllowanceDecimal != null) {
-            return MoneyKt.formatMoney(overpaymentAllowanceDecimal);
+            return AmountFormatter.formatCurrencyUK(overpaymentAllowanceDecimal);
         }
         return null;
     }
@@ -332,7 +332,7 @@ public final class LoanAccount extends MortgageProduct {
     public final String getRemainingOverpaymentAllowanceText() {
         BigDecimal remainingOverpaymentAllowanceDecimal = getRemainingOverpaymentAllowanceDecimal();
         if (remainingOverpaymentAllowanceDecimal != null) {
-            return MoneyKt.formatMoney(remainingOverpaymentAllowanceDecimal);
+            return AmountFormatter.formatCurrencyUK(remainingOverpaymentAllowanceDecimal);
         }
         return null;
     }

@@ -5,6 +5,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.math.BigDecimal;
 
@@ -18,6 +19,9 @@ public final class Mortgage extends MortgageProduct {
     @SerializedName("mortgageAccounts")
     @Expose
     private LoanAccount[] mortgageAccounts;
+    @SerializedName("accountHolders")
+    @Expose
+    private AccountHolders accountHolders;
     @SerializedName("mortgageSecurity")
     @Expose
     private MortgageSecurity mortgageSecurity;
@@ -34,7 +38,7 @@ public final class Mortgage extends MortgageProduct {
         if (loanAccountArr != null) {
             BigDecimal bigDecimal2 = BigDecimal.ZERO;
             for (LoanAccount loanAccount : loanAccountArr) {
-                bigDecimal2 = bigDecimal2.add(loanAccount.getBalanceAmount());
+                bigDecimal2 = bigDecimal2.add(loanAccount.getCurrentBalanceDecimal());
             }
             bigDecimal = bigDecimal2;
         } else {
@@ -46,13 +50,17 @@ public final class Mortgage extends MortgageProduct {
     public final java.lang.String getTotalLoanBalanceFormatted() {
         BigDecimal totalLoanBalance = getTotalLoanBalance();
         if (totalLoanBalance != null) {
-            return MoneyKt.formatAmount(totalLoanBalance);
+            return AmountFormatter.formatCurrencyUK(totalLoanBalance);
         }
         return null;
     }
 
     public final LoanAccount[] getMortgageAccounts() {
         return this.mortgageAccounts;
+    }
+
+    public final AccountHolders getAccountHolders() {
+        return this.accountHolders;
     }
 
     public final MortgageSecurity getMortgageSecurity() {
@@ -79,13 +87,13 @@ public final class Mortgage extends MortgageProduct {
 
     public final BigDecimal getTotalFeesDueAmount() {
         java.lang.String str = this.totalFeesDue;
-        return str != null ? bpi.RemoteActionCompatParcelizer(str) : null;
+        return str != null ? StringsKt.toBigDecimalOrNull(str) : null;
     }
 
     public final boolean hasFeesDue() {
         if (getTotalFeesDueAmount() != null) {
             BigDecimal totalFeesDueAmount = getTotalFeesDueAmount();
-            Intrinsics.checkNotNullParameter(totalFeesDueAmount);
+            Intrinsics.checkNotNull(totalFeesDueAmount);
             if (totalFeesDueAmount.compareTo(BigDecimal.ZERO) > 0) {
                 return true;
             }

@@ -37,7 +37,7 @@ public final class MortgageSecurity {
     public final java.lang.String currentBalanceFormatted() {
         BigDecimal currentBalanceAmount = currentBalanceAmount();
         if (currentBalanceAmount != null) {
-            return MoneyKt.formatAmount(currentBalanceAmount);
+            return AmountFormatter.formatCurrencyUK(currentBalanceAmount);
         }
         return null;
     }
@@ -50,7 +50,7 @@ public final class MortgageSecurity {
     public final java.lang.String totalMonthlyPaymentFormatted() {
         BigDecimal totalMonthlyPaymentAmount = totalMonthlyPaymentAmount();
         if (totalMonthlyPaymentAmount != null) {
-            return MoneyKt.formatAmount(totalMonthlyPaymentAmount);
+            return AmountFormatter.formatCurrencyUK(totalMonthlyPaymentAmount);
         }
         return null;
     }

@@ -39,7 +39,7 @@ public final class PenaltyDetails {
 
     public final java.lang.String getFormattedAmountCapital() {
         java.lang.String str = this.amountCapital;
-        return str != null ? MoneyKt.formatCurrency(str) : null;
+        return str != null ? AmountFormatter.formatCurrencyUK(str) : null;
     }
 
     public final BigDecimal getAmountInterestDecimal() {
@@ -49,14 +49,14 @@ public final class PenaltyDetails {
 
     public final java.lang.String getFormattedAmountInterest() {
         java.lang.String str = this.amountInterest;
-        return str != null ? MoneyKt.formatCurrency(str) : null;
+        return str != null ? AmountFormatter.formatCurrencyUK(str) : null;
     }
 
     public final java.lang.String buildMessage(ClosingAccountDetails closingAccountDetails) {
         try {
-            boolean capitalIsEmpty = MoneyKt.isEmptyAmount(getAmountCapitalDecimal());
+            boolean capitalIsEmpty = AmountFormatter.isValid(getAmountCapitalDecimal());
             java.lang.String formattedInterestEarned = null;
-            if (!capitalIsEmpty && !MoneyKt.isEmptyAmount(getAmountInterestDecimal())) {
+            if (!capitalIsEmpty && !AmountFormatter.isValid(getAmountInterestDecimal())) {
                 BigDecimal amountCapital = getAmountCapitalDecimal();
                 Intrinsics.checkNotNull(amountCapital);
                 BigDecimal amountInterest = getAmountInterestDecimal();
@@ -105,18 +105,18 @@ public final class PenaltyDetails {
                     throw e;
                 }
                 return messageWithFirstText.append(secondText).append("This is because you haven't earned enough in interest to cover the ")
-                        .append(MoneyKt.formatCurrency(totalPenalty)).append(" penalty for early closure.").toString();
+                        .append(AmountFormatter.formatCurrencyUK(totalPenalty)).append(" penalty for early closure.").toString();
             }
-            if (MoneyKt.isEmptyAmount(getAmountCapitalDecimal()) && !MoneyKt.isEmptyAmount(getAmountInterestDecimal())
-                    && MoneyKt.isEmptyAmount(closingAccountDetails != null ? closingAccountDetails.getInterestEarned() : null)) {
+            if (AmountFormatter.isValid(getAmountCapitalDecimal()) && !AmountFormatter.isValid(getAmountInterestDecimal())
+                    && AmountFormatter.isValid(closingAccountDetails != null ? closingAccountDetails.getInterestEarned() : null)) {
                 return "If you proceed you will lose " + getFormattedAmountInterest()
                         + " in interest that was due to be paid to you.";
             }
-            if (!MoneyKt.isEmptyAmount(getAmountCapitalDecimal()) && MoneyKt.isEmptyAmount(getAmountInterestDecimal())) {
+            if (!AmountFormatter.isValid(getAmountCapitalDecimal()) && AmountFormatter.isValid(getAmountInterestDecimal())) {
                 return "If you proceed we will deduct " + getFormattedAmountCapital() + " from your balance.";
             }
-            if (!MoneyKt.isEmptyAmount(getAmountInterestDecimal())
-                    && !MoneyKt.isEmptyAmount(closingAccountDetails != null ? closingAccountDetails.getInterestEarned() : null)) {
+            if (!AmountFormatter.isValid(getAmountInterestDecimal())
+                    && !AmountFormatter.isValid(closingAccountDetails != null ? closingAccountDetails.getInterestEarned() : null)) {
                 java.lang.String interestMessage = "If you proceed you will lose " + getFormattedAmountInterest()
                         + " in interest that was due to be paid to you.";
                 if ((closingAccountDetails != null ? closingAccountDetails.getInterestEarned() : null) != null) {
@@ -166,7 +166,7 @@ public final class PenaltyDetails {
                     if (closingAccountDetails != null) {
                         java.lang.String interestEarned = closingAccountDetails.getInterestEarned();
                         if (interestEarned != null) {
-                            formattedInterestEarned = MoneyKt.formatCurrency(interestEarned);
+                            formattedInterestEarned = AmountFormatter.formatCurrencyUK(interestEarned);
                         }
                     }
                     interestMessage = remainderMessage.append(formattedInterestEarned)

@@ -235,4 +235,62 @@ public final class ResponseSaver {
     public final List<FaqMappingEntity> getFaqMappingList() {
         return faqMappingList;
     }
+
+    // The CMS entries the app keeps by area, and the CMS message containers.
+
+    private LiveData<List<ContentMiscellaneousEntity>> miscellaneousOverlay;
+    private LiveData<List<ContentMiscellaneousEntity>> miscellaneousWindow;
+    private LiveData<List<ContentMiscellaneousEntity>> miscellaneousExclusive;
+    private LiveData<List<MessageContainerWithMessages>> messageContainers;
+
+    public final LiveData<List<ContentMiscellaneousEntity>> getMiscellaneousContent() {
+        return getContentMiscellaneous();
+    }
+
+    public final void refreshMiscellaneous() {
+        refreshContentMiscellaneous();
+    }
+
+    /** The important information (terms, privacy notice, cookies, accessibility). */
+    public final LiveData<List<ContentMiscellaneousEntity>> getMiscellaneousOverlay() {
+        if (miscellaneousOverlay == null) {
+            miscellaneousOverlay = SbsDataBase.Companion.getInstance(app).getContentDao().getByArea("Area_Important");
+        }
+        return miscellaneousOverlay;
+    }
+
+    /** The transfer and pay texts. */
+    public final LiveData<List<ContentMiscellaneousEntity>> getMiscellaneousWindow() {
+        if (miscellaneousWindow == null) {
+            refreshMiscellaneousWindow();
+        }
+        return miscellaneousWindow;
+    }
+
+    public final void refreshMiscellaneousWindow() {
+        miscellaneousWindow = SbsDataBase.Companion.getInstance(app).getContentDao().getByArea("Area_TransferAndPay");
+    }
+
+    /** The preference texts. */
+    public final LiveData<List<ContentMiscellaneousEntity>> getMiscellaneousExclusive() {
+        if (miscellaneousExclusive == null) {
+            refreshMiscellaneousExclusive();
+        }
+        return miscellaneousExclusive;
+    }
+
+    public final void refreshMiscellaneousExclusive() {
+        miscellaneousExclusive = SbsDataBase.Companion.getInstance(app).getContentDao().getByArea("Area_Preferences");
+    }
+
+    public final LiveData<List<MessageContainerWithMessages>> getMessageContainers() {
+        if (messageContainers == null) {
+            refreshMessages();
+        }
+        return messageContainers;
+    }
+
+    public final void refreshMessages() {
+        messageContainers = SbsDataBase.Companion.getInstance(app).getBaseMessageContainerDao().getAll();
+    }
 }

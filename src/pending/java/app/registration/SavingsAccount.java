@@ -125,7 +125,7 @@ public final class SavingsAccount extends MortgageProduct {
 
     public final String getAvailableBalanceFormatted() {
         BigDecimal balance = this.getAvailableBalanceAmount();
-        return balance != null ? MoneyKt.format(balance) : null;
+        return balance != null ? AmountFormatter.formatCurrencyUK(balance) : null;
     }
 
     public final BigDecimal getCurrentBalanceAmount() {
@@ -135,11 +135,11 @@ public final class SavingsAccount extends MortgageProduct {
 
     public final String getCurrentBalanceFormatted() {
         BigDecimal balance = this.getCurrentBalanceAmount();
-        return balance != null ? MoneyKt.format(balance) : null;
+        return balance != null ? AmountFormatter.formatCurrencyUK(balance) : null;
     }
 
     public final String getNextInterestPaymentDateText() {
-        return DateFormattersKt.formatPaymentDate(this.nextInterestPaymentDate);
+        return DateFormattersKt.formatMedium(this.nextInterestPaymentDate);
     }
 
     public final String getAccountNameOrDefault() {
@@ -273,7 +273,7 @@ public final class SavingsAccount extends MortgageProduct {
             list.add(this.toAvailableBalanceItem());
             SavingsInterestInstruction instruction = this.interestInstruction;
             if (instruction != null) {
-                list.addAll((Collection) instruction.getInstructionItems(this.nextInterestPaymentDate, true));
+                list.addAll((Collection) instruction.buildDetailRows(this.nextInterestPaymentDate, true));
             }
 
             if (this.isAdultCashIsa()) {
@@ -289,18 +289,23 @@ public final class SavingsAccount extends MortgageProduct {
             list.add(this.toAvailableBalanceItem());
             SavingsInterestInstruction instruction = this.interestInstruction;
             if (instruction != null) {
-                list.addAll((Collection) instruction.getInstructionItems(this.nextInterestPaymentDate, true));
+                list.addAll((Collection) instruction.buildDetailRows(this.nextInterestPaymentDate, true));
             }
         } else {
             list.add(this.toAccountNumberItem());
             list.add(this.toAvailableBalanceItem());
             SavingsInterestInstruction instruction = this.interestInstruction;
             if (instruction != null) {
-                list.addAll((Collection) instruction.getInstructionItems(null, false));
+                list.addAll((Collection) instruction.buildDetailRows(null, false));
             }
         }
 
         return list;
+    }
+
+    /** The account is open (not waiting to be opened). */
+    public final boolean isOpen() {
+        return this.accountStatus == SavingsAccount.AccountStatus.Open;
     }
 
     public final boolean hasTransactionRequests() {

@@ -37,11 +37,11 @@ public final class SavingsMaturityDetails {
     }
 
     public final String longMaturityDate() {
-        return DateFormattersKt.formatLongDate(this.maturityDate);
+        return DateFormattersKt.formatLong(this.maturityDate);
     }
 
     public final String shortMaturityDate() {
-        return DateFormattersKt.formatShortDate(this.maturityDate);
+        return DateFormattersKt.formatDateShort(this.maturityDate);
     }
 
     public final SavingsMaturityDetails.MaturityStatus getMaturityStatus() {
@@ -159,7 +159,7 @@ public final class SavingsMaturityDetails {
     public final Pair<String, String> toLabelValue() {
         Date maturityDate = this.maturityDate;
         if (maturityDate != null) {
-            return new Pair<>("Maturity Date", DateFormattersKt.formatLongDate(maturityDate));
+            return new Pair<>("Maturity Date", DateFormattersKt.formatLong(maturityDate));
         }
         return null;
     }

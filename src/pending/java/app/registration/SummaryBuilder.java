@@ -113,7 +113,7 @@ public final class SummaryBuilder {
             String minString;
             String minBalance = currentBand.getMinBalance();
             if (minBalance != null) {
-                minString = MoneyKt.formatMoney(new BigDecimal(minBalance));
+                minString = AmountFormatter.formatCurrencyUK(new BigDecimal(minBalance));
             } else {
                 minString = null;
             }
@@ -133,7 +133,7 @@ public final class SummaryBuilder {
                     BigDecimal sub2 = nextMin.subtract(other);
                     Intrinsics.checkNotNullExpressionValue(sub2, "this.subtract(other)");
                     if (sub2 != null) {
-                        maxOneLess = MoneyKt.formatMoney(sub2);
+                        maxOneLess = AmountFormatter.formatCurrencyUK(sub2);
                     }
                 }
 

@@ -64,7 +64,7 @@ public final class TransactionHistory extends ErrorAwareResponse implements Resu
         }
 
         public final String getFormattedDate() {
-            return DateFormattersKt.formatDate(dateOfTransaction);
+            return DateFormattersKt.formatShortDefault(dateOfTransaction);
         }
 
         @Override
@@ -147,11 +147,11 @@ public final class TransactionHistory extends ErrorAwareResponse implements Resu
 
         public final String getFormattedAmount() {
             BigDecimal parse = getAmount();
-            return parse != null ? MoneyKt.format(parse) : null;
+            return parse != null ? AmountFormatter.formatCurrencyUK(parse) : null;
         }
 
         public final String getFormattedDate() {
-            return DateFormattersKt.formatDate(dateOfTransaction);
+            return DateFormattersKt.formatShortDefault(dateOfTransaction);
         }
 
 
@@ -200,7 +200,7 @@ public final class TransactionHistory extends ErrorAwareResponse implements Resu
             } else {
                 list.add(new Pair("Frequency", String.valueOf(regularPaymentDetails.getFrequency())));
                 String formattedDate = regularPaymentDetails.getEndDate() == null ?
-                        "No end date" : DateFormattersKt.formatDate(regularPaymentDetails.getEndDate());
+                        "No end date" : DateFormattersKt.formatShortDefault(regularPaymentDetails.getEndDate());
                 list.add(new Pair("Ending on", formattedDate));
             }
 

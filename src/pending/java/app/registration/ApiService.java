@@ -137,4 +137,31 @@ public interface ApiService {
 
     @PUT("devices/registration")
     Observable<Response<SoftTokenDeviceResponse>> registerDevice(@Header("Authorization") String token, @Body ApiMobileDeviceRegistrationPutRequest request);
+
+    @GET("accounts")
+    Observable<Response<CustomerFinancialSummary>> getFinancialSummary();
+
+    @GET("accounts/savings/{accountNumber}/transactions")
+    Observable<Response<TransactionHistory>> getSavingsTransactions(@Path("accountNumber") String accountNumber);
+
+    @GET("accounts/mortgages/{accountNumber}/transactions")
+    Observable<Response<TransactionList>> getMortgageTransactions(@Path("accountNumber") String accountNumber);
+
+    @GET("accounts/closed/{accountNumber}/transactions")
+    Observable<Response<TransactionList>> getClosedTransactions(@Path("accountNumber") String accountNumber);
+
+    @PUT("accounts/savings/{accountNumber}/held-transactions-cancel")
+    Observable<Response<TransactionResponse>> cancelHeldTransaction(@Path("accountNumber") String accountNumber, @Body HeldTransactionRequest request);
+
+    @PUT("accounts/savings/{accountNumber}/friendly-name")
+    Observable<Response<TransactionResponse>> putFriendlyName(@Path("accountNumber") String accountNumber, @Body FriendlyName name);
+
+    @GET("accounts/closed")
+    Observable<Response<SavingsAccountList>> getClosedAccounts();
+
+    @GET("authentication/secondfactor")
+    Observable<Response<SecondFactorChallenge>> getSecondFactor(@Header("Authorization") String token);
+
+    @PUT("messages/status")
+    Observable<Response<ItemSummary>> putMessageStatus(@Header("Authorization") String authorization, @Header("Device-Id") String deviceId, @Body SecureMessageBatch batch);
 }
