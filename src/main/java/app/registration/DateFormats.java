@@ -22,6 +22,8 @@ public final class DateFormats {
 
     private static final SimpleDateFormat DAY_MONTH_YEAR = new SimpleDateFormat("d MMM, yyyy", Locale.UK);
 
+    private static final SimpleDateFormat MONTH_YEAR = new SimpleDateFormat("MMMM yyyy", Locale.UK);
+
     private DateFormats() {
     }
 
@@ -55,5 +57,9 @@ public final class DateFormats {
 
     public final SimpleDateFormat dayMonthYear() {
         return DAY_MONTH_YEAR;
+    }
+
+    public final SimpleDateFormat monthYear() {
+        return MONTH_YEAR;
     }
 }

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
@@ -71,7 +73,7 @@ public final class ConfirmationItems {
                         String message = warning.getMessage();
                         if (message != null)
                             if (
-                                    TextUtils2.contains$default(
+                                    StringsKt.contains$default(
                                             message,
                                             "need to call us",
                                             false, 2, null)

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.registration.Contribution.Period;
@@ -238,12 +240,12 @@ public final class SummaryBuilder {
                     String monthlyValue;
                     Long parsedMonthly;
                     if (monthlyData != null && (monthlyValue = monthlyData.getValue()) != null
-                            && (parsedMonthly = DecimalParser.parse(monthlyValue)) != null) {
+                            && (parsedMonthly = StringsKt.toLongOrNull(monthlyValue)) != null) {
                         limit = parsedMonthly;
                     } else if (annualData != null) {
                         String annualValue = annualData.getValue();
                         if (annualValue != null) {
-                            limit = DecimalParser.parse(annualValue);
+                            limit = StringsKt.toLongOrNull(annualValue);
                         }
                     }
                     if (limit != null) {
@@ -255,7 +257,7 @@ public final class SummaryBuilder {
                     if (annualData != null) {
                         String localValue = annualData.getValue();
                         if (localValue != null) {
-                            Long parsedAnnual = DecimalParser.parse(localValue);
+                            Long parsedAnnual = StringsKt.toLongOrNull(localValue);
                             if (parsedAnnual != null) {
                                 contributionLimit = parsedAnnual;
                             }
@@ -266,7 +268,7 @@ public final class SummaryBuilder {
                     if (monthlyData != null) {
                         String localValue = monthlyData.getValue();
                         if (localValue != null) {
-                            Long parsedMonthly = DecimalParser.parse(localValue);
+                            Long parsedMonthly = StringsKt.toLongOrNull(localValue);
                             if (parsedMonthly != null) {
                                 contributionLimit = parsedMonthly;
                             }

@@ -75,7 +75,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
                 selectionFilter.accountType,
                 selectionFilter.productType,
                 journey.purpose()?.let {
-                    MellaviaApplication.appResources().getString(it.labelRes())
+                    MellaviaApplication.getMellaviaAppResource().getString(it.labelRes())
                 },
                 optionSet
             )
@@ -95,7 +95,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
                 selectionFilter.accountType,
                 selectionFilter.productType,
                 journey.purpose()?.let {
-                    MellaviaApplication.appResources().getString(it.labelRes())
+                    MellaviaApplication.getMellaviaAppResource().getString(it.labelRes())
                 },
                 options.map { it.description() }
             )
@@ -187,7 +187,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
 
     /* Tracking */
 
-    fun trackInsufficientIdTransfer(res: Resources = MellaviaApplication.appResources()) =
+    fun trackInsufficientIdTransfer(res: Resources = MellaviaApplication.getMellaviaAppResource()) =
         res.getString(R.string.screen_name_insufficient_id_transfer_pay).let {
             trackScreen(
                 it,
@@ -197,7 +197,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
             )
         }
 
-    fun trackFrozen(res: Resources = MellaviaApplication.appResources()) = res.getString(R.string.screen_name_tp_frozen).let {
+    fun trackFrozen(res: Resources = MellaviaApplication.getMellaviaAppResource()) = res.getString(R.string.screen_name_tp_frozen).let {
         trackScreen(
             it,
             R.string.screen_category_content,
@@ -206,7 +206,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
         )
     }
 
-    fun trackMortgageOnly(res: Resources = MellaviaApplication.appResources()) =
+    fun trackMortgageOnly(res: Resources = MellaviaApplication.getMellaviaAppResource()) =
         res.getString(R.string.screen_name_tp_mortgage_only).let {
             trackScreen(
                 it,
@@ -217,7 +217,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
         }
 
 
-    fun trackNoAccounts(res: Resources = MellaviaApplication.appResources()) =
+    fun trackNoAccounts(res: Resources = MellaviaApplication.getMellaviaAppResource()) =
         res.getString(R.string.screen_name_tp_no_accounts).let {
             trackScreen(
                 it,
@@ -227,7 +227,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
             )
         }
 
-    fun trackChooseAccount(res: Resources = MellaviaApplication.appResources()) =
+    fun trackChooseAccount(res: Resources = MellaviaApplication.getMellaviaAppResource()) =
         res.getString(R.string.screen_name_tp_choose_account).let {
             trackScreen(
                 it,
@@ -237,7 +237,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
             )
         }
 
-    fun trackPaymentType(res: Resources = MellaviaApplication.appResources()) =
+    fun trackPaymentType(res: Resources = MellaviaApplication.getMellaviaAppResource()) =
         run {
             selection = null
             res.getString(R.string.screen_name_tp_payment_type)
@@ -250,7 +250,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
             )
         }
 
-    fun trackPayIn(res: Resources = MellaviaApplication.appResources()) = res.getString(R.string.screen_name_tp_pay_in).let {
+    fun trackPayIn(res: Resources = MellaviaApplication.getMellaviaAppResource()) = res.getString(R.string.screen_name_tp_pay_in).let {
         trackScreenWithSelection(
             it,
             R.string.screen_category_transaction,
@@ -259,7 +259,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
         )
     }
 
-    fun trackWithdraw(res: Resources = MellaviaApplication.appResources()) = res.getString(R.string.screen_name_tp_withdraw).let {
+    fun trackWithdraw(res: Resources = MellaviaApplication.getMellaviaAppResource()) = res.getString(R.string.screen_name_tp_withdraw).let {
         trackScreenWithSelection(
             it,
             R.string.screen_category_transaction,
@@ -268,7 +268,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
         )
     }
 
-    fun trackInternalTransfer(res: Resources = MellaviaApplication.appResources()) =
+    fun trackInternalTransfer(res: Resources = MellaviaApplication.getMellaviaAppResource()) =
         res.getString(R.string.screen_name_tp_internal_transfer).let {
             trackScreenWithSelection(
                 it,
@@ -278,7 +278,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
             )
         }
 
-    fun trackCloseAccount(res: Resources = MellaviaApplication.appResources()) =
+    fun trackCloseAccount(res: Resources = MellaviaApplication.getMellaviaAppResource()) =
         res.getString(
             if (selection == null) R.string.screen_name_tp_close_account
             else R.string.screen_name_tp_close_account_restrictions
@@ -291,7 +291,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
             )
         }
 
-    fun trackCloseAccountRestrictionsTransfer(res: Resources = MellaviaApplication.appResources()) =
+    fun trackCloseAccountRestrictionsTransfer(res: Resources = MellaviaApplication.getMellaviaAppResource()) =
         res.getString(R.string.screen_name_tp_close_account_restrictions_transfer).let {
             trackScreenWithSelection(
                 it,
@@ -301,7 +301,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
             )
         }
 
-    fun showPaymentOptionsError(res: Resources = MellaviaApplication.appResources()) {
+    fun showPaymentOptionsError(res: Resources = MellaviaApplication.getMellaviaAppResource()) {
         showErrorDialog(
             res.getString(R.string.dialog_error_tp_payment_options_get).lowercase(Locale.UK),
             listOf(
@@ -310,7 +310,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
         )
     }
 
-    fun trackDebitCard(res: Resources = MellaviaApplication.appResources()) {
+    fun trackDebitCard(res: Resources = MellaviaApplication.getMellaviaAppResource()) {
         accountFilter ?: return
 
         findTransferOptions(journey.payInOptionsKey())
@@ -323,7 +323,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
                     accountFilter!!.accountType,
                     accountFilter!!.productType,
                     journey.purpose()?.let {
-                        MellaviaApplication.appResources().getString(it.labelRes())
+                        MellaviaApplication.getMellaviaAppResource().getString(it.labelRes())
                     },
                     method.restrictions()?.map { it.description() }
                 )

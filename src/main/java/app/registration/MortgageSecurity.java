@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +33,7 @@ public final class MortgageSecurity {
 
     public final BigDecimal currentBalanceAmount() {
         java.lang.String str = this.currentBalance;
-        return str != null ? bpi.RemoteActionCompatParcelizer(str) : null;
+        return str != null ? StringsKt.toBigDecimalOrNull(str) : null;
     }
 
     public final java.lang.String currentBalanceFormatted() {
@@ -44,7 +46,7 @@ public final class MortgageSecurity {
 
     public final BigDecimal totalMonthlyPaymentAmount() {
         java.lang.String str = this.totalMonthlyPayment;
-        return str != null ? bpi.RemoteActionCompatParcelizer(str) : null;
+        return str != null ? StringsKt.toBigDecimalOrNull(str) : null;
     }
 
     public final java.lang.String totalMonthlyPaymentFormatted() {

@@ -95,6 +95,18 @@ public final class CallbackHandler {
         passcodePreferences().edit().putBoolean("biometric_login", enabled).apply();
     }
 
+    private final MutableLiveData<LiveDataResult<ResultPayload>> disableResult = new MutableLiveData<>();
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getDisableResult() {
+        return disableResult;
+    }
+
+    /** Turns biometric login off. */
+    public final void requestDisable() {
+        setBiometricLoginEnabled(false);
+        disableResult.setValue(LiveDataResult.success(null, 200));
+    }
+
     /** The PIN that biometric login releases (kept while biometric login is on), or null. */
     public final String getBiometricPin() {
         return isBiometricLoginEnabled() ? passcodePreferences().getString("pin", null) : null;

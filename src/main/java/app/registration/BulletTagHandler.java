@@ -7,7 +7,7 @@ import android.text.style.BulletSpan;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.registration.bjk;
+import kotlin.collections.ArraysKt;
 
 import org.xml.sax.XMLReader;
 
@@ -27,7 +27,7 @@ public final class BulletTagHandler implements Html.TagHandler {
       output.append((CharSequence) "\n\n");
       Object[] spans = output.getSpans(0, output.length(), BulletMarker.class);
       Intrinsics.checkNotNullExpressionValue(spans, "output.getSpans(0, outpu…ngth, Bullet::class.java)");
-      Object candidate = bjk.write(spans);
+      Object candidate = ArraysKt.lastOrNull(spans);
       BulletMarker marker = (BulletMarker) candidate;
       if (marker != null) {
         int attributeSpan = output.getSpanStart(marker);

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
@@ -19,7 +21,7 @@ public final class AmountFormatter {
  */
 public static final int toPence(java.lang.String $this$toPence) {
    Intrinsics.checkNotNullParameter((java.lang.Object)$this$toPence, "$this$toPence");
-   BigDecimal decimal = TextUtils2.parseDecimal($this$toPence);
+   BigDecimal decimal = StringsKt.toBigDecimalOrNull($this$toPence);
    Integer pence;
    BigDecimal shifted;
    if (decimal != null) {
@@ -39,7 +41,7 @@ public static final int toPence(java.lang.String $this$toPence) {
 
 public static final java.lang.String formatCurrencyUK(java.lang.String $this$formatCurrencyUK) {
    Intrinsics.checkNotNullParameter((java.lang.Object)$this$formatCurrencyUK, "$this$formatCurrencyUK");
-   BigDecimal bigDecimal = TextUtils2.parseDecimal($this$formatCurrencyUK);
+   BigDecimal bigDecimal = StringsKt.toBigDecimalOrNull($this$formatCurrencyUK);
    java.lang.String formatted;
    if (bigDecimal != null) {
       formatted = formatCurrencyUK(bigDecimal);
@@ -56,7 +58,7 @@ public static final java.lang.String formatCurrencyUK(java.lang.String $this$for
  * Returns true when the parsed amount compares equal to the reference amount
  */
 public static final boolean isValid(java.lang.String $this$isValid) {
-   return $this$isValid == null ? false : isValid(TextUtils2.parseDecimal($this$isValid));
+   return $this$isValid == null ? false : isValid(StringsKt.toBigDecimalOrNull($this$isValid));
 }
 
 /**
@@ -119,7 +121,7 @@ public static final java.lang.String formatSortCode(java.lang.String $this$forma
    if ($this$formatSortCode == null) {
       formatted = "";
    } else {
-      StringBuilder sb = new StringBuilder(TextUtils2.truncate($this$formatSortCode, 6));
+      StringBuilder sb = new StringBuilder(StringsKt.take($this$formatSortCode, 6));
       int length = $this$formatSortCode.length();
 
       for(int i = 0; i < 6 - length; ++i) {

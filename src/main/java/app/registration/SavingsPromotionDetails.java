@@ -1,6 +1,8 @@
 package app.registration;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.mellavia.MellaviaApplication;
 import com.mellavia.securepasscode.R;
@@ -26,15 +28,15 @@ public final class SavingsPromotionDetails implements Serializable {
         this.screenHomeButtonText = screenHomeButtonText;
     }
 
-    public SavingsPromotionDetails(List promotionalDetailsList, String screenTitle, String screenDescription, String screenOutBoundLinkButtonText, String buttonOutBoundLink, String urlQueryString, String screenHomeButtonText, int defaultsMask, DefaultArgsMarker marker) {
-        this((defaultsMask & 1) != 0 ? CollectionSizes.emptyList() : promotionalDetailsList,
+    public SavingsPromotionDetails(List promotionalDetailsList, String screenTitle, String screenDescription, String screenOutBoundLinkButtonText, String buttonOutBoundLink, String urlQueryString, String screenHomeButtonText, int defaultsMask, DefaultConstructorMarker marker) {
+        this((defaultsMask & 1) != 0 ? CollectionsKt.emptyList() : promotionalDetailsList,
                 (defaultsMask & 2) != 0 ? "" : screenTitle,
                 (defaultsMask & 4) != 0 ? "" : screenDescription,
                 (defaultsMask & 8) != 0 ? "" : screenOutBoundLinkButtonText,
                 (defaultsMask & 16) != 0 ? "" : buttonOutBoundLink,
                 (defaultsMask & 32) != 0 ? "" : urlQueryString,
                 (defaultsMask & 64) != 0
-                        ? MellaviaApplication.instance.getAppContext().getString(R.string.account_savings_promotion_home_button_text)
+                        ? MellaviaApplication.getMellaviaAppContext().getString(R.string.account_savings_promotion_home_button_text)
                         : screenHomeButtonText);
     }
 

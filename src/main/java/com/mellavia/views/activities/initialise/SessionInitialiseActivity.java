@@ -41,25 +41,29 @@ public final class SessionInitialiseActivity extends BaseActivity implements Act
   }
 
   @Override
-  public void showLoading(boolean show) {
-    ModeView.DefaultImpls.showLoading(this, show);
+  public void setLoading(boolean show) {
+    ModeView.DefaultImpls.setLoading(this, show);
   }
 
   @Override
-  public void showError(boolean show) {
-    ModeView.DefaultImpls.showError(this, show);
+  public void setToolbarVisible(boolean show) {
+    ModeView.DefaultImpls.setToolbarVisible(this, show);
   }
 
   @Override
-  public void showContent(boolean show) {
-    ModeView.DefaultImpls.showContent(this, show);
+  public void setSwipeEnabled(boolean show) {
+    ModeView.DefaultImpls.setSwipeEnabled(this, show);
   }
 
   @Override
-  public void showEmpty(boolean show) {
-    ModeView.DefaultImpls.showEmpty(this, show);
+  public void setBackEnabled(boolean show) {
+    ModeView.DefaultImpls.setBackEnabled(this, show);
   }
   
+  @Override
+  public void setKeyboardVisible(boolean visible) {
+  }
+
   @Override
   public void onBackPressed() {
     if(this.exitOnBack) {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,13 +61,13 @@ public final class HeldTransactionRequest {
    }
 
    public final String getFormattedDate() {
-      return String.valueOf(DateFormattersKt.format(this.transactionDate));
+      return String.valueOf(DateFormattersKt.formatDateShort(this.transactionDate));
    }
 
    public final BigDecimal getAmountDecimal() {
       BigDecimal decimal;
       if (this.amount != null) {
-         decimal = DecimalParser.parse(this.amount);
+         decimal = StringsKt.toBigDecimalOrNull(this.amount);
          if (decimal != null) {
             return decimal;
          }

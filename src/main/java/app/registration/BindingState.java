@@ -73,6 +73,18 @@ public final class BindingState {
         passcodePreferences().edit().putLong("session_sync", now).apply();
     }
 
+    private final MutableLiveData<LiveDataResult<ResultPayload>> toggleResult = new MutableLiveData<>();
+
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getToggleResult() {
+        return toggleResult;
+    }
+
+    /** Keeps a change of the settings: the session's clock starts again from now. */
+    public final void applyChange() {
+        syncSession();
+        toggleResult.setValue(LiveDataResult.success(null, 200));
+    }
+
     private static final long SESSION_TIMEOUT_MILLIS = 5 * 60 * 1000L;
 
     private ApiClient client() {

@@ -1,5 +1,7 @@
 package app.registration;
 
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +36,7 @@ public final class PenaltyDetails {
 
     public final BigDecimal getAmountCapitalDecimal() {
         java.lang.String str = this.amountCapital;
-        return str != null ? DecimalParser.parse(str) : null;
+        return str != null ? StringsKt.toBigDecimalOrNull(str) : null;
     }
 
     public final java.lang.String getFormattedAmountCapital() {
@@ -44,7 +46,7 @@ public final class PenaltyDetails {
 
     public final BigDecimal getAmountInterestDecimal() {
         java.lang.String str = this.amountInterest;
-        return str != null ? DecimalParser.parse(str) : null;
+        return str != null ? StringsKt.toBigDecimalOrNull(str) : null;
     }
 
     public final java.lang.String getFormattedAmountInterest() {

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.registration.DialogHelper.Companion;
 import app.registration.DialogHelper.MessageId;
 import app.registration.StyledDialog.StyledDialogBuilder;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.OnCompleteListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -289,10 +289,10 @@ public abstract class BaseFragment extends Fragment {
 
     }
 
-    protected final void requestReview(Task<Void> task) {
+    protected final void requestReview(OnCompleteListener<Void> task) {
         FragmentActivity activity = this.requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-        ReviewPromptKt.requestReview((android.app.Activity) activity, task);
+        ReviewPromptKt.showReviewPrompt((android.app.Activity) activity, task);
     }
 
     protected final void setAppState(boolean enabled) {

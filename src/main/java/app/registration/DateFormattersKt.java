@@ -42,20 +42,20 @@ public final class DateFormattersKt {
     }
 
     public static final String formatNowForApi() {
-        String it = DateFormats.INSTANCE.dateApiFormat().format(DateUtil.getNowCalendar().getTime());
+        String it = DateFormats.INSTANCE.isoDate().format(DateUtil.newCalendar().getTime());
         Intrinsics.checkNotNullExpressionValue(it, "dateApiFormat.format(getNowCalendar().time)");
         return it;
     }
 
     public static final String formatTwoYearsAgoForApi() {
-        String it = DateFormats.INSTANCE.dateApiFormat().format(DateUtil.get2YearsAgoCalendar().getTime());
+        String it = DateFormats.INSTANCE.isoDate().format(DateUtil.twoYearsAgo().getTime());
         Intrinsics.checkNotNullExpressionValue(it, "dateApiFormat.format(get2YearsAgoCalendar().time)");
         return it;
     }
 
     public static final String formatForApi(Date $this$formatForApi) {
         Intrinsics.checkNotNullParameter($this$formatForApi, "$this$formatForApi");
-        String it = DateFormats.INSTANCE.dateApiFormat().format($this$formatForApi);
+        String it = DateFormats.INSTANCE.isoDate().format($this$formatForApi);
         Intrinsics.checkNotNullExpressionValue(it, "CommonDateFormats.dateApiFormat.format(this)");
         return it;
     }
@@ -118,7 +118,7 @@ public final class DateFormattersKt {
                 return prefix + "today" + suffix;
             }
             try {
-                text = prefix + (isFullDate ? DateFormats.INSTANCE.dateWithTimeFormat() : DateFormats.INSTANCE.dateOnlyFormat())
+                text = prefix + (isFullDate ? DateFormats.INSTANCE.dateTime() : DateFormats.INSTANCE.dayMonthYear())
                         .format($this$formatTandPTransactionDate) + suffix;
             } catch (IllegalArgumentException unused) {
             }
@@ -135,11 +135,11 @@ public final class DateFormattersKt {
     }
 
     public static final String formatMonthYear(Date $this$formatMonthYear) {
-        return formatWithFallback$default($this$formatMonthYear, DateFormats.INSTANCE.monthYearFormat(), null, 2, null);
+        return formatWithFallback$default($this$formatMonthYear, DateFormats.INSTANCE.monthYear(), null, 2, null);
     }
 
     public static final String formatDateShort(Date $this$formatDateShort) {
-        return formatWithFallback$default($this$formatDateShort, DateFormats.INSTANCE.dateFormatShort(), null, 2, null);
+        return formatWithFallback$default($this$formatDateShort, DateFormats.INSTANCE.shortDate(), null, 2, null);
     }
 
     public static final String formatShortBlank(Date $this$formatShortBlank) {
@@ -148,7 +148,7 @@ public final class DateFormattersKt {
             return "";
         }
         try {
-            String it = DateFormats.INSTANCE.dateFormatShort().format($this$formatShortBlank);
+            String it = DateFormats.INSTANCE.shortDate().format($this$formatShortBlank);
             Intrinsics.checkNotNullExpressionValue(it, "CommonDateFormats.dateFormatShort.format(this)");
             result = it;
         } catch (IllegalArgumentException unused) {
@@ -157,27 +157,27 @@ public final class DateFormattersKt {
     }
 
     public static final String formatLong(Date $this$formatLong) {
-        return formatWithFallback$default($this$formatLong, DateFormats.INSTANCE.dateFormatLong(), null, 2, null);
+        return formatWithFallback$default($this$formatLong, DateFormats.INSTANCE.longDate(), null, 2, null);
     }
 
     public static final String formatMedium(Date $this$formatMedium) {
-        return formatWithFallback$default($this$formatMedium, DateFormats.INSTANCE.dateFormatMedium(), null, 2, null);
+        return formatWithFallback$default($this$formatMedium, DateFormats.INSTANCE.weekdayDate(), null, 2, null);
     }
 
     public static final String formatShortDefault(Date $this$formatShortDefault) {
-        return formatWithFallback$default($this$formatShortDefault, DateFormats.INSTANCE.dateFormatShort(), null, 2, null);
+        return formatWithFallback$default($this$formatShortDefault, DateFormats.INSTANCE.shortDate(), null, 2, null);
     }
 
     public static final String formatShortNa(Date $this$formatShortNa) {
-        return formatWithFallback($this$formatShortNa, DateFormats.INSTANCE.dateFormatShort(), "n/a");
+        return formatWithFallback($this$formatShortNa, DateFormats.INSTANCE.shortDate(), "n/a");
     }
 
     public static final String formatShortDash(Date $this$formatShortDash) {
-        return formatWithFallback($this$formatShortDash, DateFormats.INSTANCE.dateFormatShort(), "-");
+        return formatWithFallback($this$formatShortDash, DateFormats.INSTANCE.shortDate(), "-");
     }
 
     public static final String formatMediumDash(Date $this$formatMediumDash) {
-        return formatWithFallback($this$formatMediumDash, DateFormats.INSTANCE.dateFormatMedium(), "-");
+        return formatWithFallback($this$formatMediumDash, DateFormats.INSTANCE.weekdayDate(), "-");
     }
 
     public static final String formatTaxYear(Date $this$formatTaxYear) {
@@ -185,7 +185,7 @@ public final class DateFormattersKt {
             if ($this$formatTaxYear == null) {
                 return "";
             }
-            String endYear = DateFormats.INSTANCE.yearFormat().format($this$formatTaxYear);
+            String endYear = DateFormats.INSTANCE.year().format($this$formatTaxYear);
             Intrinsics.checkNotNullExpressionValue(endYear, "endYear");
             int endYearInt = Integer.parseInt(endYear);
             StringBuilder builder = new StringBuilder().append(endYearInt - 1).append('/').append(endYear);
@@ -219,7 +219,7 @@ public final class DateFormattersKt {
             return "n/a";
         }
         try {
-            String it = DateFormats.INSTANCE.dateFormatShort().format($this$formatShortNotAvailable);
+            String it = DateFormats.INSTANCE.shortDate().format($this$formatShortNotAvailable);
             Intrinsics.checkNotNullExpressionValue(it, "CommonDateFormats.dateFormatShort.format(this)");
             result = it;
         } catch (IllegalArgumentException unused) {
@@ -233,7 +233,7 @@ public final class DateFormattersKt {
             return "n/a";
         }
         try {
-            String it = DateFormats.INSTANCE.dateFormatShort().format($this$formatShortNotAvailableAlt);
+            String it = DateFormats.INSTANCE.shortDate().format($this$formatShortNotAvailableAlt);
             Intrinsics.checkNotNullExpressionValue(it, "CommonDateFormats.dateFormatShort.format(this)");
             result = it;
         } catch (IllegalArgumentException unused) {
@@ -247,7 +247,7 @@ public final class DateFormattersKt {
             return "";
         }
         try {
-            String it = DateFormats.INSTANCE.dateFormatShort().format($this$formatShortEmpty);
+            String it = DateFormats.INSTANCE.shortDate().format($this$formatShortEmpty);
             Intrinsics.checkNotNullExpressionValue(it, "CommonDateFormats.dateFormatShort.format(this)");
             result = it;
         } catch (IllegalArgumentException unused) {

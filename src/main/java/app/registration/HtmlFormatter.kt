@@ -56,9 +56,9 @@ class HtmlFormatter {
             } else {
                 Html.fromHtml(htmlText, null, BulletTagHandler())
             }
-            val radiusPx = com.mellavia.MellaviaApplication.resources
+            val radiusPx = com.mellavia.MellaviaApplication.mellaviaAppResource
                 .getInteger(R.integer.common_bullet_point_radius).dpToPx()
-            val spacingPx = com.mellavia.MellaviaApplication.resources
+            val spacingPx = com.mellavia.MellaviaApplication.mellaviaAppResource
                 .getInteger(R.integer.common_bullet_point_margin_to_text).dpToPx()
             return SpannableStringBuilder(spannedText).apply {
                 val bullets = getSpans(0, this.length, BulletSpan::class.java)
@@ -67,7 +67,7 @@ class HtmlFormatter {
                     val spanEnd = getSpanEnd(bullet)
                     removeSpan(bullet)
                     setSpan(
-                        CircleBulletSpan(radiusPx, spacingPx),
+                        CircleBulletSpan(radiusPx, spacingPx, 0),
                         spanStart, spanEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -77,7 +77,7 @@ class HtmlFormatter {
         private fun Int.dpToPx(): Int = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             this.toFloat(),
-            com.mellavia.MellaviaApplication.resources.displayMetrics
+            com.mellavia.MellaviaApplication.mellaviaAppResource.displayMetrics
         ).toInt()
     }
 }

@@ -98,7 +98,7 @@ public final class DateUtil {
         if (calendar.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
             age--;
         }
-        AppLog.log("Dob " + date + " Age {" + age + ".toString())");
+        Logger.log("Dob " + date + " Age {" + age + ".toString())");
         return age;
     }
 

@@ -30,7 +30,7 @@ public final class TransactionList extends ErrorAwareResponse implements ResultP
         }
 
         public final String getFormattedDate() {
-            return DateFormattersKt.formatTransactionDate(this.dateOfTransaction);
+            return DateFormattersKt.formatTandPTransactionDate(this.dateOfTransaction, true, false, false);
         }
 
         public TransactionItem(String transactionAmount, Date dateOfTransaction, String description) {

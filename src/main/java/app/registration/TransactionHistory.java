@@ -1,4 +1,7 @@
 package app.registration;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
@@ -72,9 +75,9 @@ public final class TransactionHistory extends ErrorAwareResponse implements Resu
             if (this != other) {
                 if (other instanceof CompletedTransaction) {
                     CompletedTransaction that = (CompletedTransaction) other;
-                    if (ObjectUtils.areEqual((Object) transactionAmount, (Object) that.transactionAmount)
-                            && ObjectUtils.areEqual(dateOfTransaction, that.dateOfTransaction)
-                            && ObjectUtils.areEqual((Object) description, (Object) that.description)) {
+                    if (Intrinsics.areEqual((Object) transactionAmount, (Object) that.transactionAmount)
+                            && Intrinsics.areEqual(dateOfTransaction, that.dateOfTransaction)
+                            && Intrinsics.areEqual((Object) description, (Object) that.description)) {
                         return true;
                     }
                 }
@@ -137,7 +140,7 @@ public final class TransactionHistory extends ErrorAwareResponse implements Resu
         public final BigDecimal getAmount() {
             if (transactionAmount != null) {
                 BigDecimal amount;
-                amount = DecimalParser.parse(transactionAmount);
+                amount = StringsKt.toBigDecimalOrNull(transactionAmount);
                 if (amount != null) {
                     return amount.abs();
                 }
@@ -183,15 +186,15 @@ public final class TransactionHistory extends ErrorAwareResponse implements Resu
                 list.add(new Pair("Account", internalAccountNumber));
             } else if (electronicPaymentDetails != null)  {
                 if (electronicPaymentDetails.getBankName() != null
-                        && !DecimalParser.isBlank(electronicPaymentDetails.getBankName()))  {
+                        && !StringsKt.isBlank(electronicPaymentDetails.getBankName()))  {
                     list.add(new Pair("Bank name", electronicPaymentDetails.getBankName()));
                 }
                 if (electronicPaymentDetails.getSortCode() != null
-                        && !DecimalParser.isBlank(electronicPaymentDetails.getSortCode())) {
+                        && !StringsKt.isBlank(electronicPaymentDetails.getSortCode())) {
                     list.add(new Pair("Sort code", electronicPaymentDetails.getSortCode()));
                 }
                 if (electronicPaymentDetails.getBankAccountNumber() != null
-                        && !DecimalParser.isBlank(electronicPaymentDetails.getBankAccountNumber())) {
+                        && !StringsKt.isBlank(electronicPaymentDetails.getBankAccountNumber())) {
                     list.add(new Pair("Account", electronicPaymentDetails.getBankAccountNumber()));
                 }
             }
