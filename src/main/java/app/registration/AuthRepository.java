@@ -435,7 +435,12 @@ public final class AuthRepository {
         store().edit().remove("device").remove("pin").apply();
     }
 
-    public final SharedPreferences appState() {
+    /** The device's state (lock screen, biometrics), which the welcome screen reads. */
+    public final BiometricStatus appState() {
+        return new BiometricStatus(app);
+    }
+
+    public final SharedPreferences settings() {
         return store();
     }
 

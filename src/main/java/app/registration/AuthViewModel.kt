@@ -543,8 +543,8 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
 
     /** The version of the terms the customer accepted on this device. */
     var acceptedTcVersion: String?
-        get() = sessionStore.appState().getString("accepted_tc_version", null)
-        set(value) = sessionStore.appState().edit().putString("accepted_tc_version", value).apply()
+        get() = sessionStore.settings().getString("accepted_tc_version", null)
+        set(value) = sessionStore.settings().edit().putString("accepted_tc_version", value).apply()
 
     /** The device was registered by the earlier Secure Passcode app, but setup never finished here. */
     fun needsUpgrade() = registrationRepository.isRegistered() && !registrationRepository.isRegistrationComplete()
@@ -559,7 +559,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
 
     /** Keeps the customer's analytics choice and applies it to the app's tracking. */
     fun saveAnalyticsChoice() {
-        sessionStore.appState().edit().putBoolean("analytics_accepted", analyticsAccepted).apply()
+        sessionStore.settings().edit().putBoolean("analytics_accepted", analyticsAccepted).apply()
         MellaviaApplication.getAnalyticsProcessor().setTrackingEnabled(analyticsAccepted)
     }
 
