@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.res.Resources;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mellavia.MellaviaApplication;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
@@ -150,5 +151,14 @@ public class BaseViewModel extends AndroidViewModel {
                 : type == ContactType.EMAIL ? OutboundLinkTarget.Type.EMAIL : OutboundLinkTarget.Type.URL;
         dispatchAction(new OutboundLinkActionData(new ToggleConfig(ToggleType.OutboundLink,
                 CollectionsKt.listOf(ToggleOption.OutboundLink)), new OutboundLinkTarget(linkType, target)));
+    }
+
+    /** Forgets an error once the screen has shown it: the given result, by default the session's. */
+    public final void clearError(MutableLiveData<LiveDataResult<ResultPayload>> result) {
+        result.setValue(null);
+    }
+
+    public static void clearError$default(BaseViewModel viewModel, MutableLiveData<LiveDataResult<ResultPayload>> result, int mask, Object marker) {
+        viewModel.clearError((mask & 1) != 0 || result == null ? viewModel.getSessionRepository().getSessionResult() : result);
     }
 }
