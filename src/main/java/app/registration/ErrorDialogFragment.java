@@ -40,10 +40,10 @@ public final class ErrorDialogFragment extends BaseViewModelFragment2 {
 
             }
         };
-        AlertDialog.DialogBuilder var6 = var10000.createDialog((Activity)var1, var2, var3);
+        StyledDialog.StyledDialogBuilder var6 = var10000.showNoInternetDialog((Activity)var1, var2, var3);
         AlertDialog var10001;
         if (var6 != null) {
-            var10001 = var6.build();
+            var10001 = var6.create();
         } else {
             var10001 = null;
         }
@@ -52,7 +52,7 @@ public final class ErrorDialogFragment extends BaseViewModelFragment2 {
         if (dialog != null) {
             OnShowListener var4 = new OnShowListener() {
                 public final void onShow(DialogInterface it) {
-                    BaseViewModel.clearError$default((BaseViewModel) getBaseViewModel(), null, 1, null);
+                    BaseViewModel.clearError$default((BaseViewModel) getViewModel(), null, 1, null);
                 }
             };
             dialog.setOnShowListener(var4);

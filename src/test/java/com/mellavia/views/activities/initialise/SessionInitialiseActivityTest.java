@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.datatheorem.android.trustkit.TrustKit;
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 import com.mellavia.backend.StandInServer;
 import com.mellavia.database.SbsDataBase;
 import com.mellavia.views.activities.home.AccountsActivity;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,14 +36,22 @@ import app.registration.ApiClient;
 
 /** Session start (issue 6, job 1): greeting and name, the profile then the accounts, then the accounts home. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class SessionInitialiseActivityTest {
-    private final StandInServer server = new StandInServer();
+    private StandInServer server;
 
     @Before
     public void startServer() throws Exception {
-        server.start(18080);
+        // Robolectric makes an application for each test in one process: TrustKit may start again.
+        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
+                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        server = new StandInServer();
+        String url = server.start(0);
         server.bank.session = server.bank.customers.get(0);
-        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment("http://127.0.0.1:18080/", "api/v1/", "cms/live/");
+        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment(url, "api/v1/", "cms/live/");
     }
 
     @After
