@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.res.Resources;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
 
 import com.mellavia.MellaviaApplication;
 import com.onetrust.otpublishers.headless.Public.OTPublishersHeadlessSDK;
@@ -153,12 +152,14 @@ public class BaseViewModel extends AndroidViewModel {
                 CollectionsKt.listOf(ToggleOption.OutboundLink)), new OutboundLinkTarget(linkType, target)));
     }
 
-    /** Forgets an error once the screen has shown it: the given result, by default the session's. */
-    public final void clearError(MutableLiveData<LiveDataResult<ResultPayload>> result) {
-        result.setValue(null);
+    /** Tracks the no-internet dialog as the customer sees it (a screen shows it for a connection error). */
+    public final void clearError(Resources resources) {
+        trackDialog(resources.getString(com.mellavia.securepasscode.R.string.dialog_no_internet_content), java.util.Arrays.asList(
+                resources.getString(com.mellavia.securepasscode.R.string.dialog_no_internet_button_try_again),
+                resources.getString(com.mellavia.securepasscode.R.string.dialog_no_internet_button_try_later)), resources);
     }
 
-    public static void clearError$default(BaseViewModel viewModel, MutableLiveData<LiveDataResult<ResultPayload>> result, int mask, Object marker) {
-        viewModel.clearError((mask & 1) != 0 || result == null ? viewModel.getSessionRepository().getSessionResult() : result);
+    public static void clearError$default(BaseViewModel viewModel, Resources resources, int mask, Object marker) {
+        viewModel.clearError((mask & 1) != 0 || resources == null ? MellaviaApplication.getMellaviaAppResource() : resources);
     }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.datatheorem.android.trustkit.TrustKit;
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 import com.mellavia.backend.Customer;
 import com.mellavia.backend.StandInServer;
 import com.mellavia.database.SbsDataBase;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.math.BigDecimal;
@@ -35,16 +38,24 @@ import app.registration.ProductsViewModel;
 
 /** The accounts home (issue 6): all accounts with balances, row alerts, the error dialog, cancelling a held withdrawal. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AccountsActivityTest {
-    private final StandInServer server = new StandInServer();
+    private StandInServer server;
     private Customer customer;
 
     @Before
     public void startServer() throws Exception {
-        server.start(18080);
+        // Robolectric makes an application for each test in one process: TrustKit may start again.
+        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
+                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        server = new StandInServer();
+        String url = server.start(0);
         customer = server.bank.customers.get(0);
         server.bank.session = customer;
-        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment("http://127.0.0.1:18080/", "api/v1/", "cms/live/");
+        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment(url, "api/v1/", "cms/live/");
     }
 
     @After

@@ -388,7 +388,7 @@ public abstract class AccountsBaseFragment extends BaseFragment {
                 public final void onComplete(@NotNull Task<Void> it) {
                     Intrinsics.checkNotNullParameter(it, "it");
                     getViewModel().setRequestingReview(true);
-                    BaseViewModel.hideLoading$default(getViewModel(), null, 1, null);
+                    BaseViewModel.trackReviewPrompt$default(getViewModel(), null, 1, null);
 
                     Analytics tracker = Analytics.INSTANCE;
 

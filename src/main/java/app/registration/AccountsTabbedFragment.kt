@@ -107,7 +107,6 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
         override fun onTabSelected(v: TabLayout.Tab?) = updateTabIconColor(v, true)
         override fun onTabUnselected(v: TabLayout.Tab?) = updateTabIconColor(v, false)
         override fun onTabReselected(v: TabLayout.Tab?) {
-            selectTab(v)
             updateTabIconColor(v, true)
         }
     }

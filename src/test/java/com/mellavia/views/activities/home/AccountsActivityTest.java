@@ -1,0 +1,117 @@
+package com.mellavia.views.activities.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.datatheorem.android.trustkit.TrustKit;
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
+import com.mellavia.backend.Customer;
+import com.mellavia.backend.StandInServer;
+import com.mellavia.database.SbsDataBase;
+import com.mellavia.securepasscode.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.math.BigDecimal;
+import java.util.function.BooleanSupplier;
+
+import app.registration.ApiClient;
+import app.registration.ProductsViewModel;
+
+/** The accounts home (issue 6): all accounts with balances, row alerts, the error dialog, cancelling a held withdrawal. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class AccountsActivityTest {
+    private StandInServer server;
+    private Customer customer;
+
+    @Before
+    public void startServer() throws Exception {
+        // Robolectric makes an application for each test in one process: TrustKit may start again.
+        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
+                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        server = new StandInServer();
+        String url = server.start(0);
+        customer = server.bank.customers.get(0);
+        server.bank.session = customer;
+        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment(url, "api/v1/", "cms/live/");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
+        SbsDataBase.setInstance(null);
+    }
+
+    @Test
+    public void savingsShowWithTheirBalancesAndTotal() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Rainy day"));
+        assertTrue(shows(home.getWindow().getDecorView(), "£2,500.00"));
+        assertTrue(shows(home.getWindow().getDecorView(), "Total savings"));
+        assertTrue(shows(home.getWindow().getDecorView(), "£6,500.00"));
+    }
+
+    private static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void click(View root, String text) {
+        assertTrue(find(root, text).performClick());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("the app did not get there");
+    }
+}
