@@ -196,7 +196,7 @@ class PasscodeViewModel2(
     /** The app's secure store (the session the component hands the passcode repository). */
     fun getSecureStorage(): Any? = passcodeHandler().readValue
 
-    fun getCredentials(): Any? = passcodeHandler().readValue
+    fun getCredentials(): Any? = pendingValue
 
     fun getCapabilityChecker(): Any? = passcodeHandler().readValue
 
