@@ -164,7 +164,7 @@ public final class ProductSummaryBoxFragment extends BaseScreenFragment implemen
 
       titleView = (TextView)view.findViewById(R.id.accountNameTitle);
       Intrinsics.checkNotNullExpressionValue(titleView, "headerView.accountNameTitle");
-      titleView.setTypeface(FontLoader.INSTANCE.getTypeface((Context)this.getActivity(), FontLoader.Font.FONT_MEDIUM));
+      titleView.setTypeface(FontLoader.Companion.getTypeface((Context)this.getActivity(), FontLoader.Font.FONT_MEDIUM));
       view = this.headerView;
       if (view == null) {
          Intrinsics.throwUninitializedPropertyAccessException("headerView");

@@ -1,0 +1,237 @@
+package com.mellavia.views.activities.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.mellavia.backend.Customer;
+import com.mellavia.backend.StandInServer;
+import com.mellavia.database.SbsDataBase;
+import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.whatsnew.WhatsNewAccountOpeningOverlayActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.registration.ApiClient;
+import app.registration.BindingCallback;
+import app.registration.ProductSummaryBoxFragment;
+
+/** The products tab (issue 8, jobs 1–3 and 7) from ProductsActivity, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductsActivityTest {
+    private final StandInServer server = new StandInServer();
+    private Customer customer;
+
+    @Before
+    public void openTheCustomersSession() throws Exception {
+        String url = server.start(0);
+        customer = server.bank.customers.get(0);
+        server.bank.session = customer;
+        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment(url, "api/v1/", "cms/live/");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
+        SbsDataBase.setInstance(null);
+        // TrustKit is set up once a process; Robolectric starts the application again for each test.
+        java.lang.reflect.Field trustKit = com.datatheorem.android.trustkit.TrustKit.class.getDeclaredField("trustKitInstance");
+        trustKit.setAccessible(true);
+        trustKit.set(null, null);
+        java.lang.reflect.Field baseline = com.datatheorem.android.trustkit.pinning.TrustManagerBuilder.class.getDeclaredField("baselineTrustManager");
+        baseline.setAccessible(true);
+        baseline.set(null, null);
+    }
+
+    @Test
+    public void rangePageShowsItsTextAndOpensATopicsLink() {
+        ProductsActivity products = productRanges();
+        click(products, "Mortgages");
+        waitFor(() -> shows(products, "ProductBrowserFragment") && find(products, "Remortgaging") != null);
+        assertEquals("Mortgages", ((TextView) products.findViewById(R.id.homeToolbarTitle)).getText().toString());
+        assertNotNull(find(products, "Mortgages for buying a home, moving or remortgaging."));
+        click(products, "First-time buyers");
+        Intent link = shadowOf(products).getNextStartedActivity();
+        assertEquals("https://mellavia.example/mortgages/first-time-buyers" + products.getString(R.string.product_outbound_link_parameters),
+                link.getDataString());
+    }
+
+    @Test
+    public void websiteOnlyCategoryOpensItsLink() {
+        ProductsActivity products = savingsCategories();
+        click(products, "Cash ISAs");
+        waitFor(() -> shows(products, "ProductCategoryWebsiteFragment"));
+        products.findViewById(R.id.product_category_website_link_button).performClick();
+        assertEquals("https://www.homepage.example/savings/isas" + products.getString(R.string.product_outbound_link_parameters),
+                shadowOf(products).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void whatsNewOverlayLeadsToTheProductsTab() {
+        Activity overlay = Robolectric.buildActivity(WhatsNewAccountOpeningOverlayActivity.class).setup().get();
+        overlay.findViewById(R.id.whatsNewProductTabCircleArea).performClick();
+        assertEquals(ProductsActivity.class.getName(), shadowOf(overlay).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(overlay.isFinishing());
+    }
+
+    // The rules the flow rests on.
+
+    @Test
+    public void jointApplicationsAndOtherTaxAnswersStopTheFlow() {
+        ProductsActivity products = savingsCategories();
+        click(products, "Easy access");
+        waitFor(() -> find(products, "Easy Access Saver") != null);
+        click(products, "Easy Access Saver");
+        waitFor(() -> find(products, "What is the interest rate?") != null);
+        summaryBoxContinue(products);
+        waitFor(() -> shows(products, "SoleJointFragment"));
+        click(products, products.getString(R.string.product_joint_application));
+        assertEquals(View.VISIBLE, products.findViewById(R.id.productSoleJointWarningLL).getVisibility());
+        assertEquals(View.GONE, products.findViewById(R.id.productSoleJointContinueBtn).getVisibility());
+        click(products, products.getString(R.string.product_sole_applicant));
+        click(products, products.getString(R.string.product_continue));
+        waitFor(() -> shows(products, "ProductTaxFragment"));
+        ((RadioGroup) products.findViewById(R.id.productTaxCitizenRadioGrp)).check(R.id.productTaxCitizenNoBtn);
+        assertEquals(View.GONE, products.findViewById(R.id.productTaxContinueBtn).getVisibility());
+        assertEquals(View.VISIBLE, products.findViewById(R.id.productTaxWarningLayout).getVisibility());
+    }
+
+    @Test
+    public void productPayingAnnuallyOnlySkipsTheInterestChoice() {
+        server.bank.savingsProducts.get(0).frequencies.removeIf(f -> f.name.equals("Monthly"));
+        ProductsActivity products = savingsCategories();
+        click(products, "Easy access");
+        waitFor(() -> find(products, "Easy Access Saver") != null);
+        click(products, "Easy Access Saver");
+        waitFor(() -> find(products, "What is the interest rate?") != null);
+        summaryBoxContinue(products);
+        waitFor(() -> shows(products, "SoleJointFragment"));
+        click(products, products.getString(R.string.product_sole_applicant));
+        click(products, products.getString(R.string.product_continue));
+        waitFor(() -> shows(products, "ProductTaxFragment"));
+        click(products, products.getString(R.string.product_continue));
+        waitFor(() -> shows(products, "AccountPurposeFragment"));
+    }
+
+    @Test
+    public void unreachableServerShowsTheNetworkErrorAlert() throws Exception {
+        ProductsActivity products = savingsCategories();
+        server.stop();
+        click(products, "Easy access");
+        waitFor(() -> {
+            Intent next = shadowOf(products).peekNextStartedActivity();
+            return next != null && next.getComponent().getClassName().endsWith("ErrorActivity");
+        });
+    }
+
+    /** ProductsActivity with the customer's accounts loaded, showing the product ranges. */
+    private ProductsActivity productRanges() {
+        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        BindingCallback accounts = products.getVm().getBindingCallback();
+        accounts.loadFinancialSummary();
+        waitFor(() -> accounts.getCustomerFinancialSummary() != null);
+        waitFor(() -> shows(products, "ProductRangesFragment") && find(products, "Insurance") != null);
+        return products;
+    }
+
+    private ProductsActivity savingsCategories() {
+        ProductsActivity products = productRanges();
+        click(products, "Savings");
+        waitFor(() -> shows(products, "ProductCategoriesFragment") && find(products, "Cash ISAs") != null);
+        return products;
+    }
+
+    /** The summary box's Continue, at the foot of its list. */
+    private static void summaryBoxContinue(FragmentActivity activity) {
+        ((ProductSummaryBoxFragment) navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment()).onContinueClicked();
+    }
+
+    private static NavHostFragment navHost(FragmentActivity activity) {
+        return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+    }
+
+    private static boolean shows(FragmentActivity activity, String fragment) {
+        Fragment f = navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+        return f != null && f.isResumed() && f.getClass().getSimpleName().equals(fragment);
+    }
+
+    private static DialogFragment dialog(FragmentActivity activity) {
+        for (Fragment f : navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isResumed()) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing this text, or the nearest clickable view holding it. */
+    private static void click(Activity activity, String text) {
+        View v = find(activity, text);
+        assertNotNull(text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(Activity activity, String text) {
+        List<View> all = new ArrayList<>();
+        all.add(activity.getWindow().getDecorView());
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+                return v;
+            }
+            if (v instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) {
+                    all.add(((ViewGroup) v).getChildAt(c));
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper, giving the network calls and the content store real time, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("the app did not get there");
+    }
+}
