@@ -68,6 +68,10 @@ public class ProductsActivityTest {
         java.lang.reflect.Field baseline = com.datatheorem.android.trustkit.pinning.TrustManagerBuilder.class.getDeclaredField("baselineTrustManager");
         baseline.setAccessible(true);
         baseline.set(null, null);
+        // So is the view models' factory, which keeps the first application it is given.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
     }
 
     @Test
@@ -102,6 +106,15 @@ public class ProductsActivityTest {
     }
 
     // The rules the flow rests on.
+
+    @Test
+    public void savingsNeedACustomerWhoseIdentityIsChecked() {
+        customer.hasSufficientId = false;
+        ProductsActivity products = productRanges();
+        click(products, "Savings");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(products, "ProductRangesFragment"));
+    }
 
     @Test
     public void jointApplicationsAndOtherTaxAnswersStopTheFlow() {

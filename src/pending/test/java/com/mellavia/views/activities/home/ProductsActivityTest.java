@@ -1,11 +1,8 @@
 package com.mellavia.views.activities.home;
 
-// Two tests of ProductsActivityTest (src/test) that wait here; they go back into that class, which has their helpers.
+// A test of ProductsActivityTest (src/test) that waits here; it goes back into that class, which has its helpers.
 // - savingsAccountOpensAndTheNewAccountTakesDeposits: the flow runs to the confirmation and the account opens, but
 //   "deposit funds" goes to tpCallPaymentOptionsFragment, TransferOptionsFragment (payments area, still pending).
-// - savingsNeedACustomerWhoseIdentityIsChecked: passes alone, fails after a test whose customer may open savings:
-//   the financial summary the ranges screen reads is the previous test's at the time of the click (state kept
-//   across Robolectric's application instances, not found yet).
 public class ProductsActivityTest {
     @Test
     public void savingsAccountOpensAndTheNewAccountTakesDeposits() {
@@ -45,14 +42,5 @@ public class ProductsActivityTest {
         assertNotNull(find(products, "10000100"));
         products.findViewById(R.id.productDepositFundsBtn).performClick();
         waitFor(() -> navHost(products).getNavController().getCurrentDestination().getId() == R.id.tpCallPaymentOptionsFragment);
-    }
-
-    @Test
-    public void savingsNeedACustomerWhoseIdentityIsChecked() {
-        customer.hasSufficientId = false;
-        ProductsActivity products = productRanges();
-        click(products, "Savings");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(products, "ProductRangesFragment"));
     }
 }
