@@ -1,7 +1,7 @@
 package com.mellavia.views.activities.home;
 
 // A test of ProductsActivityTest (src/test) that waits here; it goes back into that class, which has its helpers.
-// - savingsAccountOpensAndTheNewAccountTakesDeposits: the flow runs to the confirmation and the account opens, but
+// - savingsAccountOpensAndTheNewAccountTakesDeposits: the opening runs (savingsAccountOpensWithItsReferenceNumber), but
 //   "deposit funds" goes to tpCallPaymentOptionsFragment, TransferOptionsFragment (payments area, still pending).
 public class ProductsActivityTest {
     @Test
