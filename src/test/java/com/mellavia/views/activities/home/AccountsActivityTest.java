@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.home;
 
+import com.mellavia.views.activities.startup.StartupActivityTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +15,6 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.datatheorem.android.trustkit.TrustKit;
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 import com.mellavia.backend.Customer;
 import com.mellavia.backend.StandInServer;
 import com.mellavia.database.SbsDataBase;
@@ -46,11 +46,7 @@ public class AccountsActivityTest {
     @Before
     public void startServer() throws Exception {
         // Robolectric makes an application for each test in one process: TrustKit may start again.
-        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
-                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        StartupActivityTest.resetApplicationSingletons();
         server = new StandInServer();
         String url = server.start(0);
         customer = server.bank.customers.get(0);
@@ -60,6 +56,7 @@ public class AccountsActivityTest {
 
     @After
     public void stopServer() throws Exception {
+        StartupActivityTest.resetApplicationSingletons();
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);

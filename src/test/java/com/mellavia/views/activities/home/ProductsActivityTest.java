@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.home;
 
+import com.mellavia.views.activities.startup.StartupActivityTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -58,20 +60,10 @@ public class ProductsActivityTest {
 
     @After
     public void stopServer() throws Exception {
+        StartupActivityTest.resetApplicationSingletons();
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
-        // TrustKit is set up once a process; Robolectric starts the application again for each test.
-        java.lang.reflect.Field trustKit = com.datatheorem.android.trustkit.TrustKit.class.getDeclaredField("trustKitInstance");
-        trustKit.setAccessible(true);
-        trustKit.set(null, null);
-        java.lang.reflect.Field baseline = com.datatheorem.android.trustkit.pinning.TrustManagerBuilder.class.getDeclaredField("baselineTrustManager");
-        baseline.setAccessible(true);
-        baseline.set(null, null);
-        // So is the view models' factory, which keeps the first application it is given.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     @Test

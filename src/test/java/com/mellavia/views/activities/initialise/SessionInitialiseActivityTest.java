@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.initialise;
 
+import com.mellavia.views.activities.startup.StartupActivityTest;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,8 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.datatheorem.android.trustkit.TrustKit;
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 import com.mellavia.backend.StandInServer;
 import com.mellavia.database.SbsDataBase;
 import com.mellavia.views.activities.home.AccountsActivity;
@@ -43,11 +43,7 @@ public class SessionInitialiseActivityTest {
     @Before
     public void startServer() throws Exception {
         // Robolectric makes an application for each test in one process: TrustKit may start again.
-        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
-                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        StartupActivityTest.resetApplicationSingletons();
         server = new StandInServer();
         String url = server.start(0);
         server.bank.session = server.bank.customers.get(0);
@@ -56,6 +52,7 @@ public class SessionInitialiseActivityTest {
 
     @After
     public void stopServer() throws Exception {
+        StartupActivityTest.resetApplicationSingletons();
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
