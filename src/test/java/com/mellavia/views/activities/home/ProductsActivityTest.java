@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,12 +45,26 @@ import app.registration.ProductSummaryBoxFragment;
 
 /** The products tab (issue 8, jobs 1–3 and 7) from ProductsActivity, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProductsActivityTest {
-    private final StandInServer server = new StandInServer();
+    private StandInServer server;
     private Customer customer;
 
     @Before
     public void openTheCustomersSession() throws Exception {
+        // TrustKit is set up once a process; Robolectric starts the application again for each test
+        // (lazily, after this).
+        java.lang.reflect.Field trustKit = com.datatheorem.android.trustkit.TrustKit.class.getDeclaredField("trustKitInstance");
+        trustKit.setAccessible(true);
+        trustKit.set(null, null);
+        java.lang.reflect.Field baseline = com.datatheorem.android.trustkit.pinning.TrustManagerBuilder.class.getDeclaredField("baselineTrustManager");
+        baseline.setAccessible(true);
+        baseline.set(null, null);
+        // So is the view models' factory, which keeps the first application it is given.
+        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        server = new StandInServer();
         String url = server.start(0);
         customer = server.bank.customers.get(0);
         server.bank.session = customer;
@@ -61,17 +76,6 @@ public class ProductsActivityTest {
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
-        // TrustKit is set up once a process; Robolectric starts the application again for each test.
-        java.lang.reflect.Field trustKit = com.datatheorem.android.trustkit.TrustKit.class.getDeclaredField("trustKitInstance");
-        trustKit.setAccessible(true);
-        trustKit.set(null, null);
-        java.lang.reflect.Field baseline = com.datatheorem.android.trustkit.pinning.TrustManagerBuilder.class.getDeclaredField("baselineTrustManager");
-        baseline.setAccessible(true);
-        baseline.set(null, null);
-        // So is the view models' factory, which keeps the first application it is given.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     @Test
