@@ -54,18 +54,8 @@ public class ProductsActivityTest {
 
     @Before
     public void openTheCustomersSession() throws Exception {
-        // TrustKit is set up once a process; Robolectric starts the application again for each test
-        // (lazily, after this).
-        java.lang.reflect.Field trustKit = com.datatheorem.android.trustkit.TrustKit.class.getDeclaredField("trustKitInstance");
-        trustKit.setAccessible(true);
-        trustKit.set(null, null);
-        java.lang.reflect.Field baseline = com.datatheorem.android.trustkit.pinning.TrustManagerBuilder.class.getDeclaredField("baselineTrustManager");
-        baseline.setAccessible(true);
-        baseline.set(null, null);
-        // So is the view models' factory, which keeps the first application it is given.
-        java.lang.reflect.Field factory = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        // Robolectric starts the application again for each test (lazily, after this).
+        StartupActivityTest.resetApplicationSingletons();
         server = new StandInServer();
         String url = server.start(0);
         customer = server.bank.customers.get(0);

@@ -56,12 +56,6 @@ public class SessionInitialiseActivityTest {
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
-        // The next test class may start its application before its own set-up: TrustKit is left clear.
-        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
-                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
     }
 
     @Test
