@@ -1,16 +1,16 @@
 package app.registration;
 
 public final class PayIn2 {
-    private SecondaryAccountSlot[] accountsForInternalTransfer;
+    private PaymentItem[] accountsForInternalTransfer;
     private Boolean isPayInAvailable;
-    private SecondaryAccountOption[] payInUnavailableReasons;
+    private PayInUnavailableReason[] payInUnavailableReasons;
     private PaymentMethod[] paymentInMethods;
 
     public final Boolean getPayInAvailable() {
         return this.isPayInAvailable;
     }
 
-    public final SecondaryAccountOption[] getPayInUnavailableReasons() {
+    public final PayInUnavailableReason[] getPayInUnavailableReasons() {
         return this.payInUnavailableReasons;
     }
 
@@ -18,7 +18,7 @@ public final class PayIn2 {
         return this.paymentInMethods;
     }
 
-    public final SecondaryAccountSlot[] getAccountsForInternalTransfer() {
+    public final PaymentItem[] getAccountsForInternalTransfer() {
         return this.accountsForInternalTransfer;
     }
 

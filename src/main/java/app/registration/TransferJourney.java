@@ -76,7 +76,7 @@ public final class TransferJourney {
     }
 
     public final void setDirection(TransferDirection direction) {
-        Preconditions.checkNotNull(direction, "direction");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         this.direction = direction;
     }
 

@@ -69,7 +69,7 @@ public final class AccountLabel {
             sb.append("\n");
         }
         if (!TextUtils.isEmpty(this.balance)) {
-            sb.append(String.valueOf(AmountFormatter.format(this.balance)));
+            sb.append(String.valueOf(AmountFormatter.formatCurrencyUK(this.balance)));
         }
         String result = sb.toString();
         Intrinsics.checkNotNullExpressionValue(result, "result.toString()");

@@ -2,7 +2,6 @@ package app.registration;
 
 import com.google.gson.annotations.SerializedName;
 
-import app.registration.hj;
 
 public final class PaymentMethod {
     private AcceptableCardType acceptableCardTypes;

@@ -4,7 +4,6 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
-import app.registration.hj;
 
 public final class WithdrawalMethod {
     private boolean isMethodAvailable;
