@@ -1,6 +1,6 @@
 package app.registration;
 
-import app.registration.WithdrawalMethod.MethodType;
+import app.registration.WithdrawalMethod.WithdrawalType;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CardRecord extends ErrorAwareResponse implements ResultPayload {
@@ -17,23 +17,23 @@ public final class CardRecord extends ErrorAwareResponse implements ResultPayloa
 
     public final boolean hasPayInUnavailableReasons() {
         PayIn2 paymentIn = this.paymentIn;
-        Boolean available = paymentIn != null ? paymentIn.getAvailable() : null;
-        return Intrinsics.areEqual(available, false) && this.paymentIn.getUnavailableReasons() != null && this.paymentIn.getUnavailableReasons().length != 0;
+        Boolean available = paymentIn != null ? paymentIn.getPayInAvailable() : null;
+        return Intrinsics.areEqual(available, false) && this.paymentIn.getPayInUnavailableReasons() != null && this.paymentIn.getPayInUnavailableReasons().length != 0;
     }
 
     public final boolean hasWithdrawalUnavailableReasons() {
         Withdrawals withdrawal = this.withdrawal;
-        Boolean available = withdrawal != null ? withdrawal.getAvailable() : null;
-        return Intrinsics.areEqual(available, false) && this.withdrawal.getUnavailableReasons() != null && this.withdrawal.getUnavailableReasons().length != 0;
+        Boolean available = withdrawal != null ? withdrawal.getWithdrawalAvailable() : null;
+        return Intrinsics.areEqual(available, false) && this.withdrawal.getWithdrawalUnavailableReasons() != null && this.withdrawal.getWithdrawalUnavailableReasons().length != 0;
     }
 
     public final boolean hasUnavailableReason1023() {
         Withdrawals withdrawal = this.withdrawal;
         if (withdrawal != null) {
-            WithdrawalUnavailableReasons[] unavailableReasons = withdrawal.getUnavailableReasons();
+            WithdrawalUnavailableReasons[] unavailableReasons = withdrawal.getWithdrawalUnavailableReasons();
             if (unavailableReasons != null) {
                 for (WithdrawalUnavailableReasons element : unavailableReasons) {
-                    if (Intrinsics.areEqual(element.getCode(), "1023")) {
+                    if (Intrinsics.areEqual(element.getUnavailableReasonCode(), "1023")) {
                         return true;
                     }
                 }
@@ -43,13 +43,13 @@ public final class CardRecord extends ErrorAwareResponse implements ResultPayloa
         return false;
     }
 
-    public final boolean isMethodAvailable(MethodType mtd) {
+    public final boolean isMethodAvailable(WithdrawalType mtd) {
         Intrinsics.checkParameterIsNotNull(mtd, "mtd");
         Withdrawals withdrawal = this.withdrawal;
         boolean available = false;
         if (withdrawal != null) {
             WithdrawalMethod method = withdrawal.findMethod(mtd);
-            if (method != null && method.isAvailable()) {
+            if (method != null && method.isMethodAvailable()) {
                 available = true;
             }
         }
@@ -58,15 +58,15 @@ public final class CardRecord extends ErrorAwareResponse implements ResultPayloa
     }
 
     public final boolean isPartialElectronicAvailable() {
-        return this.isMethodAvailable(MethodType.PartialElectronic);
+        return this.isMethodAvailable(WithdrawalType.PartialElectronic);
     }
 
     public final boolean isPartialInternalAvailable() {
-        return this.isMethodAvailable(MethodType.PartialInternal);
+        return this.isMethodAvailable(WithdrawalType.PartialInternal);
     }
 
     public final boolean isClosureElectronicAvailable() {
-        return this.isMethodAvailable(MethodType.ClosureElectronic);
+        return this.isMethodAvailable(WithdrawalType.ClosureElectronic);
     }
 
     public static boolean isClosureInternalAvailable$default(CardRecord record, boolean b, int mask, Object unused) {
@@ -78,15 +78,15 @@ public final class CardRecord extends ErrorAwareResponse implements ResultPayloa
     }
 
     public final boolean isClosureInternalAvailable(boolean b) {
-        return this.isMethodAvailable(MethodType.ClosureInternal);
+        return this.isMethodAvailable(WithdrawalType.ClosureInternal);
     }
 
-    public final String getMethodTypeName(MethodType mtd) {
+    public final String getMethodTypeName(WithdrawalType mtd) {
         Intrinsics.checkParameterIsNotNull(mtd, "mtd");
         Withdrawals withdrawal = this.withdrawal;
         WithdrawalMethod m = withdrawal != null ? withdrawal.findMethod(mtd) : null;
         if (m != null) {
-            MethodType type = m.getType();
+            WithdrawalType type = m.getType();
             if (type != null) {
                 String name = type.toString();
                 if (name != null) {
@@ -103,9 +103,9 @@ public final class CardRecord extends ErrorAwareResponse implements ResultPayloa
         if (!closure) {
             WithdrawalMethod partialMethod = this.findMethod(false, internal);
             // The closure method only counts when the partial method is missing or unavailable
-            if (partialMethod == null || !partialMethod.isAvailable()) {
+            if (partialMethod == null || !partialMethod.isMethodAvailable()) {
                 WithdrawalMethod closureMethod = this.findMethod(true, internal);
-                if (closureMethod != null && closureMethod.isAvailable()) {
+                if (closureMethod != null && closureMethod.isMethodAvailable()) {
                     available = true;
                 }
             }
@@ -115,15 +115,15 @@ public final class CardRecord extends ErrorAwareResponse implements ResultPayloa
     }
 
     public final WithdrawalMethod findMethod(boolean closure, boolean internal) {
-        MethodType type;
+        WithdrawalType type;
         if (closure) {
-            type = internal ? MethodType.ClosureInternal : MethodType.ClosureElectronic;
+            type = internal ? WithdrawalType.ClosureInternal : WithdrawalType.ClosureElectronic;
         } else {
-            type = internal ? MethodType.PartialInternal : MethodType.PartialElectronic;
+            type = internal ? WithdrawalType.PartialInternal : WithdrawalType.PartialElectronic;
         }
 
         Withdrawals withdrawal = this.withdrawal;
-        WithdrawalMethod[] methods = withdrawal != null ? withdrawal.getMethods() : null;
+        WithdrawalMethod[] methods = withdrawal != null ? withdrawal.getWithdrawalMethods() : null;
         if (methods != null) {
             for (WithdrawalMethod method : methods) {
                 if (method.getType() == type) {
@@ -135,11 +135,11 @@ public final class CardRecord extends ErrorAwareResponse implements ResultPayloa
         return null;
     }
 
-    public final boolean hasSelectableAccounts(MethodType method) {
+    public final boolean hasSelectableAccounts(WithdrawalType method) {
         Intrinsics.checkParameterIsNotNull(method, "method");
         boolean hasInternalAccounts = false;
         boolean hasNominatedAccounts = false;
-        if (method == MethodType.PartialInternal || method == MethodType.ClosureInternal) {
+        if (method == WithdrawalType.PartialInternal || method == WithdrawalType.ClosureInternal) {
             Withdrawals withdrawal = this.withdrawal;
             WithdrawToAccount[] accounts;
             if (withdrawal != null) {
@@ -152,7 +152,7 @@ public final class CardRecord extends ErrorAwareResponse implements ResultPayloa
                 int count = 0;
 
                 for (WithdrawToAccount account : accounts) {
-                    if (account.isAvailable()) {
+                    if (account.isAvailableForTransfer()) {
                         count++;
                     }
                 }
@@ -166,7 +166,7 @@ public final class CardRecord extends ErrorAwareResponse implements ResultPayloa
                 hasInternalAccounts = true;
             }
         }
-        if (method == MethodType.PartialElectronic || method == MethodType.ClosureElectronic) {
+        if (method == WithdrawalType.PartialElectronic || method == WithdrawalType.ClosureElectronic) {
             Withdrawals withdrawal = this.withdrawal;
             NominatedBankAccounts[] nominatedAccounts;
             if (withdrawal != null) {

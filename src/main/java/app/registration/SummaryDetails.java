@@ -44,23 +44,23 @@ public final class SummaryDetails {
         this.selected = z;
     }
 
-    public SummaryDetails(TransferOptions transferOptions) {
+    public SummaryDetails(CardRecord transferOptions) {
         this.cardTypes = new ArrayList();
         if (transferOptions != null) {
-            SecondaryOptionSet optionSet = transferOptions.getSecondaryOptionSet();
+            PayIn2 optionSet = transferOptions.getPaymentIn();
             if (optionSet != null) {
-                PaymentMethod[] paymentMethods = optionSet.getPaymentMethods();
+                PaymentMethod[] paymentMethods = optionSet.getPaymentInMethods();
                 if (paymentMethods != null) {
                     for (PaymentMethod paymentMethod : paymentMethods) {
-                        PaymentMethod.PaymentMethodKind kind = paymentMethod.getKind();
+                        PaymentMethod.PaymentMethodType kind = paymentMethod.getType();
                         if (kind != null) {
                             switch (kind) {
                                 case Card:
                                     // Each card entry replaces the card types collected so far
                                     this.cardTypes.clear();
-                                    AcceptableCardType cardType = paymentMethod.getAcceptableCardType();
+                                    AcceptableCardType cardType = paymentMethod.getAcceptableCardTypes();
                                     if (cardType != null) {
-                                        String[] cardTypeNames = cardType.getCardTypes();
+                                        String[] cardTypeNames = cardType.getCardType();
                                         if (cardTypeNames != null) {
                                             for (String str : cardTypeNames) {
                                                 this.cardTypes.add(str);
