@@ -151,4 +151,15 @@ public class BaseViewModel extends AndroidViewModel {
         dispatchAction(new OutboundLinkActionData(new ToggleConfig(ToggleType.OutboundLink,
                 CollectionsKt.listOf(ToggleOption.OutboundLink)), new OutboundLinkTarget(linkType, target)));
     }
+
+    /** Tracks the no-internet dialog as the customer sees it (a screen shows it for a connection error). */
+    public final void clearError(Resources resources) {
+        trackDialog(resources.getString(com.mellavia.securepasscode.R.string.dialog_no_internet_content), java.util.Arrays.asList(
+                resources.getString(com.mellavia.securepasscode.R.string.dialog_no_internet_button_try_again),
+                resources.getString(com.mellavia.securepasscode.R.string.dialog_no_internet_button_try_later)), resources);
+    }
+
+    public static void clearError$default(BaseViewModel viewModel, Resources resources, int mask, Object marker) {
+        viewModel.clearError((mask & 1) != 0 || resources == null ? MellaviaApplication.getMellaviaAppResource() : resources);
+    }
 }
