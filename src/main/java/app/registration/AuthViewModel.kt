@@ -596,7 +596,7 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
     }
 
     /** What the biometric login is enabled for and disabled on. */
-    fun getAuthenticator(): Any = getApplication()
+    fun getAuthenticator(): Any = pendingValue
 
     /** The customer's id for analytics, as the bank knows it. */
     fun setAnalyticsId(analyticsId: String?) {

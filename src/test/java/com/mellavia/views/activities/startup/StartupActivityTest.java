@@ -58,20 +58,20 @@ public class StartupActivityTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
-        // The content store's writes run on the shared AsyncTask queue: let this test's finish before its database closes.
+        closeApplication();
+    }
+
+    /**
+     * Robolectric creates the application again for each test in this process: once the content store's queued
+     * writes have finished, its database closes, and the process-wide singletons that hold the last application
+     * (TrustKit's, the view model factory of ViewModelProviders.of) go with it.
+     */
+    public static void closeApplication() throws Exception {
         java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
         android.os.AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
         drained.await(60, java.util.concurrent.TimeUnit.SECONDS);
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
-        resetApplicationSingletons();
-    }
-
-    /**
-     * Robolectric creates the application again for each test in this process: the process-wide singletons that
-     * hold the last one (TrustKit's, the view model factory of ViewModelProviders.of) go with it.
-     */
-    public static void resetApplicationSingletons() throws ReflectiveOperationException {
         java.lang.reflect.Field field = com.datatheorem.android.trustkit.TrustKit.class.getDeclaredField("trustKitInstance");
         field.setAccessible(true);
         field.set(null, null);

@@ -18,6 +18,7 @@ import com.mellavia.database.SbsDataBase;
 import com.mellavia.securepasscode.R;
 import com.mellavia.views.activities.initialise.SessionInitialiseActivity;
 import com.mellavia.views.activities.startup.StartupActivity;
+import com.mellavia.views.activities.startup.StartupActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** Setup and registration (issue 4): from SetupActivity as the app reaches it, against the stand-in bank. */
+/**
+ * Setup and registration (issue 4): from SetupActivity as the app reaches it, against the stand-in bank.
+ * Pending: after the device registration (PUT devices/registration) NetworkCallFragment3 does not go on to
+ * RegistrationAllDoneFragment; after the incorrect-details dialog the login screen is not shown again on back.
+ * choosingAPinRefusesTooShortAndMismatchedPins passes and is in src/test.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SetupActivityTest {
     private final StandInServer server = new StandInServer();
@@ -42,8 +48,7 @@ public class SetupActivityTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
-        SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
-        SbsDataBase.setInstance(null);
+        StartupActivityTest.closeApplication();
     }
 
     @Test
@@ -101,6 +106,8 @@ public class SetupActivityTest {
         type(setup, R.id.pinEntry, "135790");
         waitFor(() -> shows(setup, "PinConfirmFragment"));
         type(setup, R.id.home_registration_pin_confirm_pinentry, "135790");
+        waitFor(() -> shows(setup, "BioChooseFragment"));
+        tap(setup, R.id.home_registration_fingerprint_choose_button_no);
         waitFor(() -> shows(setup, "TermsFragment"));
         setup.findViewById(R.id.home_registration_t_and_c_webview).scrollTo(0, 1);
         tap(setup, R.id.home_registration_t_and_c_button_accept);
