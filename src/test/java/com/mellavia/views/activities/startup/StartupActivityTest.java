@@ -72,6 +72,11 @@ public class StartupActivityTest {
         drained.await(60, java.util.concurrent.TimeUnit.SECONDS);
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
+        resetApplicationSingletons();
+    }
+
+    /** The process-wide singletons that hold the last application (TrustKit's, ViewModelProviders.of's factory). */
+    public static void resetApplicationSingletons() throws ReflectiveOperationException {
         java.lang.reflect.Field field = com.datatheorem.android.trustkit.TrustKit.class.getDeclaredField("trustKitInstance");
         field.setAccessible(true);
         field.set(null, null);
