@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,6 +40,7 @@ import app.registration.ProductsViewModel;
 /** The accounts home (issue 6): all accounts with balances, row alerts, the error dialog, cancelling a held withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h1000dp")
 public class AccountsActivityTest {
     private StandInServer server;
     private Customer customer;
@@ -72,6 +74,15 @@ public class AccountsActivityTest {
         assertTrue(shows(home.getWindow().getDecorView(), "£2,500.00"));
         assertTrue(shows(home.getWindow().getDecorView(), "Total savings"));
         assertTrue(shows(home.getWindow().getDecorView(), "£6,500.00"));
+    }
+
+    @Test
+    public void aHeldWithdrawalOutranksAnAccountNotFullyOpen() {
+        customer.savings.get(0).accountStatus = "Pending";
+        customer.savings.get(1).accountStatus = "Pending";
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "You have a pending withdrawal"));
+        assertTrue(shows(home.getWindow().getDecorView(), "Your account is not fully open yet"));
     }
 
     private static boolean dialogShows(String text) {

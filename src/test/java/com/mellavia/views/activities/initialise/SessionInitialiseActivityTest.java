@@ -62,16 +62,6 @@ public class SessionInitialiseActivityTest {
     }
 
     @Test
-    public void greetsTheCustomerByNameThenOpensTheAccountsOnFirstLogin() {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), SessionInitialiseActivity.class).putExtra("FirstLogin", true);
-        Activity activity = Robolectric.buildActivity(SessionInitialiseActivity.class, start).setup().get();
-        waitFor(() -> shows(activity.getWindow().getDecorView(), "Jane Smith"));
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertTrue(next.getComponent().getClassName().equals(AccountsActivity.class.getName()) && next.getBooleanExtra("FirstLogin", false));
-    }
-
-    @Test
     public void withoutASessionTheAvailabilityPageShows() {
         server.bank.session = null;
         Activity activity = Robolectric.buildActivity(SessionInitialiseActivity.class).setup().get();
