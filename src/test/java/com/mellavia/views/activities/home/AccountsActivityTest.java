@@ -47,12 +47,7 @@ public class AccountsActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        // Robolectric makes an application for each test in one process: TrustKit may start again.
-        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
-                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        resetProcessState();
         server = new StandInServer();
         String url = server.start(0);
         customer = server.bank.customers.get(0);
@@ -65,6 +60,18 @@ public class AccountsActivityTest {
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
+        resetProcessState();
+    }
+
+    private static void resetProcessState() throws Exception {
+        // Robolectric makes an application for each test in one process: TrustKit may start again, and the view models'
+        // factory must not keep an earlier application.
+        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
+                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager"),
+                androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     @Test

@@ -42,12 +42,7 @@ public class SessionInitialiseActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        // Robolectric makes an application for each test in one process: TrustKit may start again.
-        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
-                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        resetProcessState();
         server = new StandInServer();
         String url = server.start(0);
         server.bank.session = server.bank.customers.get(0);
@@ -59,6 +54,28 @@ public class SessionInitialiseActivityTest {
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
+        resetProcessState();
+    }
+
+    private static void resetProcessState() throws Exception {
+        // Robolectric makes an application for each test in one process: TrustKit may start again, and the view models'
+        // factory must not keep an earlier application.
+        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
+                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager"),
+                androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    @Test
+    public void greetsTheCustomerByNameThenOpensTheAccountsOnFirstLogin() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), SessionInitialiseActivity.class).putExtra("FirstLogin", true);
+        Activity activity = Robolectric.buildActivity(SessionInitialiseActivity.class, start).setup().get();
+        waitFor(() -> shows(activity.getWindow().getDecorView(), "Jane Smith"));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(next.getComponent().getClassName().equals(AccountsActivity.class.getName()) && next.getBooleanExtra("FirstLogin", false));
     }
 
     @Test
@@ -100,7 +117,7 @@ public class SessionInitialiseActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 3000; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
