@@ -92,6 +92,13 @@ public class AccountsActivityTest {
         assertTrue(shows(home.getWindow().getDecorView(), "Your account is not fully open yet"));
     }
 
+    @Test
+    public void accountsThatCannotLoadShowTheErrorDialog() {
+        server.bank.session = null;
+        Robolectric.buildActivity(AccountsActivity.class).setup();
+        waitFor(() -> dialogShows(RuntimeEnvironment.getApplication().getString(R.string.dialog_error_content_get_accounts)));
+    }
+
     private static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
