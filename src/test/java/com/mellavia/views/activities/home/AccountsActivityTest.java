@@ -1,7 +1,5 @@
 package com.mellavia.views.activities.home;
 
-import com.mellavia.views.activities.startup.StartupActivityTest;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +13,8 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.datatheorem.android.trustkit.TrustKit;
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 import com.mellavia.backend.Customer;
 import com.mellavia.backend.StandInServer;
 import com.mellavia.database.SbsDataBase;
@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,14 +40,14 @@ import app.registration.ProductsViewModel;
 /** The accounts home (issue 6): all accounts with balances, row alerts, the error dialog, cancelling a held withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h1000dp")
 public class AccountsActivityTest {
     private StandInServer server;
     private Customer customer;
 
     @Before
     public void startServer() throws Exception {
-        // Robolectric makes an application for each test in one process: TrustKit may start again.
-        StartupActivityTest.resetApplicationSingletons();
+        resetProcessState();
         server = new StandInServer();
         String url = server.start(0);
         customer = server.bank.customers.get(0);
@@ -56,10 +57,21 @@ public class AccountsActivityTest {
 
     @After
     public void stopServer() throws Exception {
-        StartupActivityTest.resetApplicationSingletons();
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
+        resetProcessState();
+    }
+
+    private static void resetProcessState() throws Exception {
+        // Robolectric makes an application for each test in one process: TrustKit may start again, and the view models'
+        // factory must not keep an earlier application.
+        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
+                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager"),
+                androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     @Test
@@ -69,6 +81,22 @@ public class AccountsActivityTest {
         assertTrue(shows(home.getWindow().getDecorView(), "£2,500.00"));
         assertTrue(shows(home.getWindow().getDecorView(), "Total savings"));
         assertTrue(shows(home.getWindow().getDecorView(), "£6,500.00"));
+    }
+
+    @Test
+    public void aHeldWithdrawalOutranksAnAccountNotFullyOpen() {
+        customer.savings.get(0).accountStatus = "Pending";
+        customer.savings.get(1).accountStatus = "Pending";
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "You have a pending withdrawal"));
+        assertTrue(shows(home.getWindow().getDecorView(), "Your account is not fully open yet"));
+    }
+
+    @Test
+    public void accountsThatCannotLoadShowTheErrorDialog() {
+        server.bank.session = null;
+        Robolectric.buildActivity(AccountsActivity.class).setup();
+        waitFor(() -> dialogShows(RuntimeEnvironment.getApplication().getString(R.string.dialog_error_content_get_accounts)));
     }
 
     private static boolean dialogShows(String text) {

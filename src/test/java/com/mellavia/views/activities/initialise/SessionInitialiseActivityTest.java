@@ -1,7 +1,5 @@
 package com.mellavia.views.activities.initialise;
 
-import com.mellavia.views.activities.startup.StartupActivityTest;
-
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +15,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.datatheorem.android.trustkit.TrustKit;
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 import com.mellavia.backend.StandInServer;
 import com.mellavia.database.SbsDataBase;
 import com.mellavia.views.activities.home.AccountsActivity;
@@ -42,8 +42,7 @@ public class SessionInitialiseActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        // Robolectric makes an application for each test in one process: TrustKit may start again.
-        StartupActivityTest.resetApplicationSingletons();
+        resetProcessState();
         server = new StandInServer();
         String url = server.start(0);
         server.bank.session = server.bank.customers.get(0);
@@ -52,10 +51,21 @@ public class SessionInitialiseActivityTest {
 
     @After
     public void stopServer() throws Exception {
-        StartupActivityTest.resetApplicationSingletons();
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
+        resetProcessState();
+    }
+
+    private static void resetProcessState() throws Exception {
+        // Robolectric makes an application for each test in one process: TrustKit may start again, and the view models'
+        // factory must not keep an earlier application.
+        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
+                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager"),
+                androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     @Test
@@ -107,7 +117,7 @@ public class SessionInitialiseActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 3000; i++) {
+        for (int i = 0; i < 600; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,18 +40,14 @@ import app.registration.ProductsViewModel;
 /** The accounts home (issue 6): all accounts with balances, row alerts, the error dialog, cancelling a held withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h1000dp")
 public class AccountsActivityTest {
     private StandInServer server;
     private Customer customer;
 
     @Before
     public void startServer() throws Exception {
-        // Robolectric makes an application for each test in one process: TrustKit may start again.
-        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
-                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        resetProcessState();
         server = new StandInServer();
         String url = server.start(0);
         customer = server.bank.customers.get(0);
@@ -63,6 +60,18 @@ public class AccountsActivityTest {
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
+        resetProcessState();
+    }
+
+    private static void resetProcessState() throws Exception {
+        // Robolectric makes an application for each test in one process: TrustKit may start again, and the view models'
+        // factory must not keep an earlier application.
+        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
+                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager"),
+                androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
     }
 
     @Test
