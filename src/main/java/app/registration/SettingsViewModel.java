@@ -491,4 +491,9 @@ public final class SettingsViewModel extends AppViewModel {
     public final LiveData<List<ContentMiscellaneousEntity>> getContentItems() {
         return SbsDataBase.Companion.getInstance(getApp()).getContentDao().getAll();
     }
+
+    /** What this device offers for biometric login (its flags are read reflectively by the login preferences). */
+    public final Object getBiometricStatus() {
+        return new BiometricStatus(getApp());
+    }
 }

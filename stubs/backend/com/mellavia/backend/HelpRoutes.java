@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.MockResponse;
  * its conversation's story key). The customer is the one the calling device (header Device-Id) is registered to; a
  * call without that device's session (its bearer access token) is refused. Messages are known by the time they were sent.
  */
-final class HelpRoutes implements StandInServer.Routes {
+public final class HelpRoutes implements StandInServer.Routes {
     static final int SUBJECT_LIMIT = 50;
     static final int BODY_LIMIT = 5000;
 

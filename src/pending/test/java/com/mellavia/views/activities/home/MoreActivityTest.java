@@ -43,6 +43,7 @@ import app.registration.AppViewModel;
 
 /** The More tab (issue 10): MoreActivity on the session's customer, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 public class MoreActivityTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
     private final StandInServer server = new StandInServer();
@@ -61,6 +62,13 @@ public class MoreActivityTest {
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
+        // The next test's application sets TrustKit up again, as a new process would.
+        java.lang.reflect.Field trustKit = com.datatheorem.android.trustkit.TrustKit.class.getDeclaredField("trustKitInstance");
+        trustKit.setAccessible(true);
+        trustKit.set(null, null);
+        java.lang.reflect.Field trust = com.datatheorem.android.trustkit.pinning.TrustManagerBuilder.class.getDeclaredField("baselineTrustManager");
+        trust.setAccessible(true);
+        trust.set(null, null);
     }
 
     @Test

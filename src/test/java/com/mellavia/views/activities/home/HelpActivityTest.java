@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import app.registration.ApiClient;
 import app.registration.BranchDetails;
 import app.registration.BranchMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -49,6 +50,7 @@ import app.registration.HelpViewModel;
 
 /** Help, secure messages and the tour (issue 9): from HelpActivity against the stand-in backend on this machine. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 public class HelpActivityTest {
     private static final String DEVICE = "device-help";
 
@@ -57,14 +59,17 @@ public class HelpActivityTest {
 
     @Before
     public void startWithASession() throws Exception {
-        server.start(18080);
+        String url = server.start(0);
+        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment(url, server.bank.apiStreams.get(0), server.bank.contentStreams.get(0));
         UnlockRoutes.Device device = new UnlockRoutes.Device("pin", "refresh");
         device.accessToken = "access";
         server.bank.devices.put(DEVICE, device);
         RuntimeEnvironment.getApplication().getSharedPreferences("Mellavia Secure Passcode", Context.MODE_PRIVATE).edit()
                 .putString("installation_id", DEVICE).commit();
-        activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<HelpActivity> controller = Robolectric.buildActivity(HelpActivity.class).create();
+        activity = controller.get();
         new ViewModelProvider(activity).get(HelpViewModel.class).getRepository().setTokens("access", "refresh");
+        controller.start().postCreate(null).resume().visible();
     }
 
     @After
@@ -72,6 +77,13 @@ public class HelpActivityTest {
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
+        // The next test's application sets TrustKit up again, as a new process would.
+        java.lang.reflect.Field trustKit = com.datatheorem.android.trustkit.TrustKit.class.getDeclaredField("trustKitInstance");
+        trustKit.setAccessible(true);
+        trustKit.set(null, null);
+        java.lang.reflect.Field trust = com.datatheorem.android.trustkit.pinning.TrustManagerBuilder.class.getDeclaredField("baselineTrustManager");
+        trust.setAccessible(true);
+        trust.set(null, null);
     }
 
     @Test
@@ -117,11 +129,11 @@ public class HelpActivityTest {
 
     @Test
     public void locationIsAskedForWithItsRationale() {
-        shadowOf(activity).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true);
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true);
         open("Find a Branch", "BranchHelpFragment");
         waitFor(() -> has(activity.getString(R.string.permission_rationale)));
         tap("OK");
-        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(activity).getLastRequestedPermission().permissions[0]);
+        assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     @Test
@@ -298,6 +310,7 @@ public class HelpActivityTest {
         throw new AssertionError("the app did not get there");
     }
 
+
     private boolean shows(String fragment) {
         return resumed(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), fragment);
     }
@@ -321,9 +334,14 @@ public class HelpActivityTest {
         return false;
     }
 
+    /** The text of the shown view with this id (rows of a list share their views' ids). */
     private String text(int id) {
-        View v = activity.findViewById(id);
-        return v instanceof TextView && v.isShown() ? ((TextView) v).getText().toString() : null;
+        for (View v : views(activity.getWindow().getDecorView())) {
+            if (v.getId() == id && v instanceof TextView && v.isShown()) {
+                return ((TextView) v).getText().toString();
+            }
+        }
+        return null;
     }
 
     private boolean has(String text) {
@@ -378,3 +396,4 @@ public class HelpActivityTest {
         return all;
     }
 }
+

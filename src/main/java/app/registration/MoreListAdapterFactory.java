@@ -16,6 +16,6 @@ public final class MoreListAdapterFactory implements Factory {
     }
 
     public static MoreListAdapter provideMoreListAdapter(RequestFactory presenter) {
-        return Preconditions.checkNotNull(presenter.createMoreListAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(presenter.moreListAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -16,6 +16,6 @@ public final class SecureMessagesAdapterFactory implements Factory {
     }
 
     public static SecureMessagesAdapter provideSecureMessagesAdapter(RequestFactory presenter) {
-        return Preconditions.checkNotNull(presenter.createSecureMessagesAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(presenter.secureMessagesAdapter(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

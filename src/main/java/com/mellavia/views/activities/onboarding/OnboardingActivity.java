@@ -15,7 +15,7 @@ import com.mellavia.views.activities.BaseActivity;
 import java.util.HashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.registration.DotIndicatorUtilsKt;
+import app.registration.DotIndicatorUtils;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import app.registration.OnboardingPagerAdapter;
