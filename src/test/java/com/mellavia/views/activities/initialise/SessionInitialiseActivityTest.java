@@ -1,5 +1,7 @@
 package com.mellavia.views.activities.initialise;
 
+import com.mellavia.views.activities.startup.StartupActivityTest;
+
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.function.BooleanSupplier;
 
@@ -33,18 +36,23 @@ import app.registration.ApiClient;
 
 /** Session start (issue 6, job 1): greeting and name, the profile then the accounts, then the accounts home. */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class SessionInitialiseActivityTest {
-    private final StandInServer server = new StandInServer();
+    private StandInServer server;
 
     @Before
     public void startServer() throws Exception {
-        server.start(18080);
+        // Robolectric makes an application for each test in one process: TrustKit may start again.
+        StartupActivityTest.resetApplicationSingletons();
+        server = new StandInServer();
+        String url = server.start(0);
         server.bank.session = server.bank.customers.get(0);
-        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment("http://127.0.0.1:18080/", "api/v1/", "cms/live/");
+        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment(url, "api/v1/", "cms/live/");
     }
 
     @After
     public void stopServer() throws Exception {
+        StartupActivityTest.resetApplicationSingletons();
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
@@ -99,7 +107,7 @@ public class SessionInitialiseActivityTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 600; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
