@@ -43,7 +43,7 @@ import app.registration.AppViewModel;
 
 /** The More tab (issue 10): MoreActivity on the session's customer, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h915dp")
 public class MoreActivityTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
     private final StandInServer server = new StandInServer();
@@ -51,7 +51,7 @@ public class MoreActivityTest {
 
     @Before
     public void openTheSession() throws Exception {
-        String url = server.start(18080);
+        String url = server.start(0);
         customer = server.bank.customers.get(0);
         server.bank.session = customer;
         ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment(url, server.bank.apiStreams.get(0), server.bank.contentStreams.get(0));
