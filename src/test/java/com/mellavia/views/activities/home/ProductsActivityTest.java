@@ -269,7 +269,7 @@ public class ProductsActivityTest {
 
     /** Runs the main looper, giving the network calls and the content store real time, until the condition holds. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 600; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

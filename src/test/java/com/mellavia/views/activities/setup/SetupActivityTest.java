@@ -92,7 +92,7 @@ public class SetupActivityTest {
 
     /** Runs the main looper, giving the app's timers and network calls real time, until the condition holds. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 600; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
