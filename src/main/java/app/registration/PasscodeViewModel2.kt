@@ -194,11 +194,11 @@ class PasscodeViewModel2(
     fun getPendingRequest(): Any? = null
 
     /** The app's secure store (the session the component hands the passcode repository). */
-    fun getSecureStorage(): Any? = passcodeHandler().readValue
+    fun getSecureStorage(): Any? = pendingValue
 
     fun getCredentials(): Any? = pendingValue
 
-    fun getCapabilityChecker(): Any? = passcodeHandler().readValue
+    fun getCapabilityChecker(): Any? = cachedValue
 
     fun hasPin(): Boolean = passcodeHandler().hasPin()
 
