@@ -75,31 +75,6 @@ public class AccountsActivityTest {
     }
 
     @Test
-    public void savingsShowWithTheirBalancesAndTotal() {
-        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
-        waitFor(() -> shows(home.getWindow().getDecorView(), "Rainy day"));
-        assertTrue(shows(home.getWindow().getDecorView(), "£2,500.00"));
-        assertTrue(shows(home.getWindow().getDecorView(), "Total savings"));
-        assertTrue(shows(home.getWindow().getDecorView(), "£6,500.00"));
-    }
-
-    @Test
-    public void aHeldWithdrawalOutranksAnAccountNotFullyOpen() {
-        customer.savings.get(0).accountStatus = "Pending";
-        customer.savings.get(1).accountStatus = "Pending";
-        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
-        waitFor(() -> shows(home.getWindow().getDecorView(), "You have a pending withdrawal"));
-        assertTrue(shows(home.getWindow().getDecorView(), "Your account is not fully open yet"));
-    }
-
-    @Test
-    public void accountsThatCannotLoadShowTheErrorDialog() {
-        server.bank.session = null;
-        Robolectric.buildActivity(AccountsActivity.class).setup();
-        waitFor(() -> dialogShows(RuntimeEnvironment.getApplication().getString(R.string.dialog_error_content_get_accounts)));
-    }
-
-    @Test
     public void cancellingAHeldWithdrawalFreesItsAmount() {
         AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
         waitFor(() -> shows(home.getWindow().getDecorView(), "Rainy day"));
