@@ -16,9 +16,12 @@ import com.mellavia.securepasscode.R;
 import app.registration.ResultsPageAdapter.ViewItemBase;
 import app.registration.ResultsPageAdapter.ViewItemResultBanner;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The view model of the accounts home (AccountsActivity) and its account screens: the customer's financial summary
@@ -166,6 +169,113 @@ public final class ProductsViewModel extends AppViewModel {
 
     public final void setRequestingReview(boolean requestingReview) {
         this.requestingReview = requestingReview;
+    }
+
+    // The LISA screens: what the information screen offers, the calculator's choices and rate, and the pages read
+
+    private final SingleLiveEvent<List<LisaInformationAction>> informationItems = new SingleLiveEvent<>();
+    private final MutableLiveData<BigDecimal> rate = new MutableLiveData<>();
+    /** The calculator's slider (£100 a step from £100) and stepper (from one year) positions. */
+    private int amount;
+    private int years;
+    private boolean amountEnabled;
+
+    public final SingleLiveEvent<List<LisaInformationAction>> getInformationItems() {
+        return informationItems;
+    }
+
+    /** The information screen's actions, its FAQs by the customer's FAQ mappings. */
+    public final void showInformation() {
+        informationItems.setValue(LisaInfoItems.INSTANCE.buildItems(getContentRepository().getFaqMappingList()));
+    }
+
+    public final MutableLiveData<BigDecimal> getRate() {
+        return rate;
+    }
+
+    /** The calculator's rate: the customer's Lifetime ISA rate, as a fraction. */
+    public final void loadRate() {
+        CustomerFinancialSummary summary = getCustomerFinancialSummary();
+        List<SavingsAccount> accounts = summary != null ? summary.getSavingsAccounts() : null;
+        for (SavingsAccount account : accounts != null ? accounts : Collections.<SavingsAccount>emptyList()) {
+            if (account.isLifetimeIsa() && account.getInterestRateAmount() != null) {
+                rate.setValue(account.getInterestRateAmount().movePointLeft(2));
+                return;
+            }
+        }
+    }
+
+    public final int getAmount() {
+        return amount;
+    }
+
+    public final void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    public final int getYears() {
+        return years;
+    }
+
+    public final void setYears(int years) {
+        this.years = years;
+    }
+
+    public final boolean getAmountEnabled() {
+        return amountEnabled;
+    }
+
+    public final void setAmountEnabled(boolean amountEnabled) {
+        this.amountEnabled = amountEnabled;
+    }
+
+    public final boolean isAmountMax() {
+        return amount == 39;
+    }
+
+    public final void resetAmount() {
+        amount = 34;
+    }
+
+    /** Tracks what the calculator worked out. */
+    public final void setCalculatorResult(BigDecimal amount, int years, BigDecimal total, Resources resources) {
+        Analytics.INSTANCE.trackEvent(resources.getString(R.string.lisa_calculator_result_screen_tagging), ToggleType.Lisa,
+                "£" + amount.toPlainString() + " over " + years + " years: " + AmountFormatter.formatCurrencyUK(total));
+    }
+
+    /** The bonus pages' messages by page. */
+    public final Map<Integer, String> mapMessages(List<ContentLisaBonusEntity> bonuses) {
+        Map<Integer, String> messages = new LinkedHashMap<>();
+        for (int i = 0; i < bonuses.size(); i++) {
+            messages.put(i, bonuses.get(i).getMessage());
+        }
+        return messages;
+    }
+
+    public final void startBonusPage(int page, String message) {
+        trackPage(R.string.lisa_bonus_screen_tagging, page, message);
+    }
+
+    public final void selectBonusPage(int page, String message) {
+        trackPage(R.string.lisa_bonus_screen_tagging, page, message);
+    }
+
+    public final void startBuyingAHomePage(int page, String title) {
+        trackPage(R.string.lisa_buying_home_screen_tagging, page, title);
+    }
+
+    public final void selectBuyingAHomePage(int page, String title) {
+        trackPage(R.string.lisa_buying_home_screen_tagging, page, title);
+    }
+
+    private void trackPage(int screen, int page, String label) {
+        Analytics.INSTANCE.trackEvent(getApp().getString(screen) + (page + 1), ToggleType.Carousel, label != null ? label : "");
+    }
+
+    /** Tracks the customer contacting the bank (the contact itself is already open). */
+    public final void recordContact(ContactType type, String value) {
+        Analytics.INSTANCE.trackEvent(getApp().getString(R.string.lisa_info_screen_tagging), ToggleType.Button,
+                type.name().toLowerCase() + " " + value);
     }
 
     /** The customer starts proving their identity: the accounts load again when they come back. */

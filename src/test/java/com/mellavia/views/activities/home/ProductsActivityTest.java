@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.mellavia.backend.Customer;
 import com.mellavia.backend.StandInServer;
@@ -45,7 +49,7 @@ import app.registration.ApiClient;
 import app.registration.BindingCallback;
 import app.registration.ProductSummaryBoxFragment;
 
-/** The products tab (issue 8, jobs 1–3 and 7) from ProductsActivity, against the stand-in backend. */
+/** The products tab (issue 8) from ProductsActivity, and the LISA screens from the accounts tab, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProductsActivityTest {
@@ -140,6 +144,48 @@ public class ProductsActivityTest {
         assertTrue(overlay.isFinishing());
     }
 
+    @Test
+    public void lisaInformationLeadsToTheBonusPages() {
+        AccountsActivity home = lisaInformation();
+        assertNotNull(find(home, "Lifetime ISA FAQs"));
+        click(home, "How the government bonus works");
+        waitFor(() -> shows(home, "BonusFragment") && ((ViewPager) home.findViewById(R.id.lisa_bonus_viewpager)).getAdapter().getCount() > 1);
+        assertEquals(((ViewPager) home.findViewById(R.id.lisa_bonus_viewpager)).getAdapter().getCount(),
+                ((ViewGroup) home.findViewById(R.id.lisa_bonus_dotslayout)).getChildCount());
+    }
+
+    @Test
+    public void lisaCalculatorWorksWithTheCustomersLisaRate() {
+        AccountsActivity home = lisaInformation();
+        click(home, "Bonus calculator");
+        waitFor(() -> shows(home, "LisaCalculatorFragment") && find(home, "£3,500") != null);
+        click(home, "Show my bonus");
+        // £3,500 a year for two years at the customer's Lifetime ISA rate, 3.50%
+        waitFor(() -> shows(home, "LisaCalculatorResultFragment") && find(home, "£9,209.54") != null);
+        assertNotNull(find(home, "£7,000.00"));
+        assertNotNull(find(home, "£1,750.00"));
+        click(home, "Try different amounts");
+        waitFor(() -> shows(home, "LisaCalculatorFragment"));
+    }
+
+    @Test
+    public void buyingAHomeEndsWithCallUs() {
+        AccountsActivity home = lisaInformation();
+        click(home, "Buying your first home");
+        waitFor(() -> shows(home, "BuyHomeFragment") && ((ViewPager) home.findViewById(R.id.lisa_buyingahome_viewpager)).getAdapter().getCount() > 1);
+        ViewPager pages = home.findViewById(R.id.lisa_buyingahome_viewpager);
+        pages.setCurrentItem(pages.getAdapter().getCount() - 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + home.getString(R.string.telephone_lisa)));
+        ResolveInfo dialer = new ResolveInfo();
+        dialer.activityInfo = new ActivityInfo();
+        dialer.activityInfo.packageName = "dialer";
+        dialer.activityInfo.name = "Dialer";
+        shadowOf(home.getPackageManager()).addResolveInfoForIntent(dial, dialer);
+        click(home, "Call us");
+        assertEquals(dial.getData(), shadowOf(home).getNextStartedActivity().getData());
+    }
+
     // The rules the flow rests on.
 
     @Test
@@ -207,6 +253,15 @@ public class ProductsActivityTest {
         waitFor(() -> accounts.getCustomerFinancialSummary() != null);
         waitFor(() -> shows(products, "ProductRangesFragment") && find(products, "Insurance") != null);
         return products;
+    }
+
+    /** The accounts tab with the customer's accounts loaded, on the LISA information screen. */
+    private AccountsActivity lisaInformation() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> home.getVm().getCustomerFinancialSummary() != null);
+        navHost(home).getNavController().navigate(R.id.lisaInformationFragment);
+        waitFor(() -> shows(home, "LisaInformationFragment") && find(home, "Bonus calculator") != null);
+        return home;
     }
 
     private ProductsActivity savingsCategories() {

@@ -82,7 +82,7 @@ class LisaCalculatorFragment : AccountsBaseFragment(), LisaCalculatorAdapter.Lis
     override fun onStart() {
         super.onStart()
 
-        viewModel.observe()
+        viewModel.loadRate()
 
         // Page view
         Analytics.trackScreen(activity, getString(R.string.lisa_calculator_screen_tagging))
