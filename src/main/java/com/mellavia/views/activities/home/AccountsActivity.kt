@@ -1,5 +1,6 @@
 package com.mellavia.views.activities.home
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -11,6 +12,7 @@ import app.registration.LoadingMode
 import app.registration.ProductsViewModel
 import app.registration.ResourceIds
 import com.mellavia.securepasscode.R
+import com.mellavia.views.activities.whatsnew.WhatsNewAccountOpeningOverlayActivity
 
 class AccountsActivity : BaseHomeActivity() {
     lateinit var vm: ProductsViewModel
@@ -37,6 +39,8 @@ class AccountsActivity : BaseHomeActivity() {
         setBackVisible(false)
         setCloseVisible(false)
         vm.setFirstLogin(intent.getBooleanExtra("FirstLogin", false))
+        // The first login is where the app announces account opening, over the home tabs
+        if (savedInstanceState == null && vm.isFirstLogin) startActivity(Intent(this, WhatsNewAccountOpeningOverlayActivity::class.java))
     }
     private fun observeFaqMappings(faqMappings: List<FaqMappingEntity>) {
         vm.setFaqMappings(faqMappings)

@@ -137,8 +137,12 @@ public class ProductsActivityTest {
     }
 
     @Test
-    public void whatsNewOverlayLeadsToTheProductsTab() {
-        Activity overlay = Robolectric.buildActivity(WhatsNewAccountOpeningOverlayActivity.class).setup().get();
+    public void firstLoginAnnouncesAccountOpeningAndLeadsToTheProductsTab() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AccountsActivity.class).putExtra("FirstLogin", true)).setup().get();
+        Intent announcement = shadowOf(home).getNextStartedActivity();
+        assertEquals(WhatsNewAccountOpeningOverlayActivity.class.getName(), announcement.getComponent().getClassName());
+        Activity overlay = Robolectric.buildActivity(WhatsNewAccountOpeningOverlayActivity.class, announcement).setup().get();
         overlay.findViewById(R.id.whatsNewProductTabCircleArea).performClick();
         assertEquals(ProductsActivity.class.getName(), shadowOf(overlay).getNextStartedActivity().getComponent().getClassName());
         assertTrue(overlay.isFinishing());
