@@ -7,7 +7,10 @@ import android.content.Intent;
 
 import com.mellavia.securepasscode.R;
 import com.mellavia.views.activities.startup.StartupActivity;
+import com.mellavia.views.activities.startup.StartupActivityTest;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,6 +19,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Logged out (issue 5, job 9): the screen after the session ends, and logging in again from it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoggedOutActivityTest {
+
+    @Before
+    @After
+    public void resetApplication() throws Exception {
+        StartupActivityTest.resetApplicationSingletons();
+    }
 
     @Test
     public void loggingInAgainStartsTheAppOver() {

@@ -7,6 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.mellavia.views.activities.startup.StartupActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 /** The rules the unlock and security jobs rest on: PIN length, repetition and confirmation; the passcode's expiry. */
 @RunWith(RobolectricTestRunner.class)
 public class PinAndPasscodeRulesTest {
+
+    @Before
+    @After
+    public void resetApplication() throws Exception {
+        StartupActivityTest.resetApplicationSingletons();
+    }
 
     @Test
     public void pinShorterThanSixIsRefusedBeforeTheBankIsAsked() {
