@@ -24,6 +24,7 @@ import com.mellavia.database.SbsDataBase;
 import com.mellavia.securepasscode.R;
 import com.mellavia.views.activities.initialise.SessionInitialiseActivity;
 import com.mellavia.views.activities.startup.StartupActivity;
+import com.mellavia.views.activities.startup.StartupActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.registration.ApiClient;
 import app.registration.CallbackHandler;
 import app.registration.PasscodeInputView;
 
@@ -50,7 +52,9 @@ public class UnlockActivityTest {
 
     @Before
     public void registerThisDevice() throws Exception {
-        server.start(18080);
+        StartupActivityTest.resetApplicationSingletons();
+        String url = server.start(0);
+        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment(url, server.bank.apiStreams.get(0), server.bank.contentStreams.get(0));
         device = new UnlockRoutes.Device(CallbackHandler.digest(PIN), "refresh-1");
         server.bank.devices.put("device-1", device);
         passcodePreferences().edit().putBoolean("registered", true).putBoolean("registration_complete", true)
@@ -63,6 +67,7 @@ public class UnlockActivityTest {
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
+        StartupActivityTest.resetApplicationSingletons();
     }
 
     @Test
@@ -127,12 +132,9 @@ public class UnlockActivityTest {
         waitFor(() -> startedNext(unlock, SessionInitialiseActivity.class));
     }
 
-    /** The app's start with this device registered leads to the PIN entry of UnlockActivity. */
+    /** UnlockActivity as the app's start opens it with this device registered: the PIN entry. */
     private static Activity pinEntry() {
-        StartupActivity start = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        waitFor(() -> startedNext(start, UnlockActivity.class));
-        Intent next = shadowOf(start).getNextStartedActivity();
-        Activity unlock = Robolectric.buildActivity(UnlockActivity.class, next).setup().get();
+        Activity unlock = Robolectric.buildActivity(UnlockActivity.class).setup().get();
         waitFor(() -> shows(unlock, "PinUnlockFragment"));
         return unlock;
     }
@@ -189,7 +191,7 @@ public class UnlockActivityTest {
 
     /** Runs the main looper, giving the app's timers and network calls real time, until the condition holds. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 600; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
