@@ -21,6 +21,7 @@ import com.mellavia.backend.StandInServer;
 import com.mellavia.backend.UnlockRoutes;
 import com.mellavia.database.SbsDataBase;
 import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.startup.StartupActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -50,14 +53,15 @@ public class SecuritySettingsTest {
 
     @Before
     public void unlockedSession() throws Exception {
-        server.start(18080);
+        StartupActivityTest.resetApplicationSingletons();
+        String url = server.start(0);
         device = new UnlockRoutes.Device(CallbackHandler.digest(PIN), "refresh-1");
         device.accessToken = "access-1";
         server.bank.devices.put("device-1", device);
         server.bank.session = server.bank.customers.get(0);
         passcodePreferences().edit().putBoolean("registered", true).putBoolean("registration_complete", true)
                 .putString("pin", CallbackHandler.digest(PIN)).putString("installation_id", "device-1").commit();
-        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment("http://127.0.0.1:18080/", "api/v1/", "cms/live/");
+        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment(url, server.bank.apiStreams.get(0), server.bank.contentStreams.get(0));
         new SettingsViewModel(RuntimeEnvironment.getApplication()).getRepository().setTokens("access-1", "refresh-1");
     }
 
@@ -66,6 +70,7 @@ public class SecuritySettingsTest {
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
+        StartupActivityTest.resetApplicationSingletons();
     }
 
     @Test
@@ -94,6 +99,7 @@ public class SecuritySettingsTest {
 
     @Test
     public void biometricLoginIsTurnedOn() {
+        enrolFingerprint();
         MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
         navController(more).navigate(R.id.bioMainFragment);
         waitFor(() -> shows(more, "LoginPreferenceFragment"));
@@ -118,6 +124,15 @@ public class SecuritySettingsTest {
         assertTrue(shown.equals(token.generateToken()) || shown.equals(token.generateToken(System.currentTimeMillis() - 30_000L)));
         int seconds = Integer.parseInt(((TextView) more.findViewById(R.id.timerText)).getText().toString());
         assertTrue(seconds >= 1 && seconds <= 30);
+    }
+
+    /** Robolectric's biometric shadows are the device: strong biometrics, a fingerprint enrolled. */
+    static void enrolFingerprint() {
+        android.hardware.biometrics.BiometricManager device = RuntimeEnvironment.getApplication()
+                .getSystemService(android.hardware.biometrics.BiometricManager.class);
+        ShadowBiometricManager shadow = Shadow.extract(device);
+        shadow.setCanAuthenticate(true);
+        shadow.setAuthenticatorType(android.hardware.biometrics.BiometricManager.Authenticators.BIOMETRIC_STRONG);
     }
 
     private static Activity loginPreferences() {
@@ -178,9 +193,10 @@ public class SecuritySettingsTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Mellavia Secure Passcode", Context.MODE_PRIVATE);
     }
 
+    /** Runs the main looper, its clock moving with real time for the app's timers and delays, until the condition holds. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 600; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 3000; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
