@@ -1,19 +1,24 @@
 package com.mellavia.views.activities.setup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.mellavia.backend.StandInServer;
-import com.mellavia.database.SbsDataBase;
 import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.initialise.SessionInitialiseActivity;
 import com.mellavia.views.activities.startup.StartupActivity;
 import com.mellavia.views.activities.startup.StartupActivityTest;
 
@@ -23,24 +28,123 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
-/** Setup and registration (issue 4): from SetupActivity as the app reaches it, against the stand-in bank. */
+import app.registration.AppConfig;
+
+/** Setup and registration (issue 4): from the app's start as it reaches SetupActivity, against the stand-in bank. */
 @RunWith(RobolectricTestRunner.class)
 public class SetupActivityTest {
     private final StandInServer server = new StandInServer();
 
     @Before
     public void startServer() throws Exception {
-        server.start(18080);
+        // The app discovers its backend from its settings: here, the stand-in on a free port.
+        AppConfig.getPropertiesValue$cp().getValue().setProperty("service_discovery_url", server.start(0) + "discovery/environments");
     }
 
     @After
     public void stopServer() throws Exception {
         server.stop();
         StartupActivityTest.closeApplication();
+    }
+
+    @Test
+    public void welcomeGuidesANewCustomerToSignUpOnline() {
+        SetupActivity setup = toWelcome();
+        tap(setup, R.id.new_customer_button);
+        waitFor(() -> shows(setup, "SignUpInstructionFragment"));
+        tap(setup, R.id.home_registration_go_to_northvale_online);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(setup).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void acceptedTermsAndAnalyticsChoiceAreKept() {
+        SetupActivity setup = toLogin();
+        assertTrue(setup.getViewModel().getAmount().signum() > 0);
+        assertEquals(setup.getViewModel().getAmount().toString(), setup.getViewModel().getAcceptedTcVersion());
+        assertTrue(setup.getViewModel().getAnalyticsAccepted());
+    }
+
+    @Test
+    public void signInOutcomesShowTheirPages() {
+        SetupActivity setup = toLogin();
+        logIn(setup, "jsmith", "wrong");
+        waitFor(() -> shows(setup, "ViewDialogFragment"));
+        tapDialogButton(setup.getString(R.string.dialog_auth_incorrect_button));
+        server.bank.logins.get("jsmith").temporaryPassword = true;
+        logIn(setup, "jsmith", "Passw0rd");
+        waitFor(() -> shows(setup, "SetupTemporaryPasswordFragment"));
+    }
+
+    @Test
+    public void lockedCustomerIsShownTheLockedPage() {
+        server.bank.logins.get("jsmith").status = "Locked";
+        SetupActivity setup = toLogin();
+        logIn(setup, "jsmith", "Passw0rd");
+        waitFor(() -> shows(setup, "LockedFragment"));
+    }
+
+    @Test
+    public void wrongSecretAnswerIsRefused() {
+        SetupActivity setup = toSecret();
+        assertEquals("What was the name of your first school?", text(setup, R.id.home_registration_login_secret_textview_question));
+        type(setup, R.id.home_registration_login_secret_edittext_answer, "Valley");
+        tap(setup, R.id.home_registration_login_secret_button_done);
+        waitFor(() -> shows(setup, "ViewDialogFragment"));
+    }
+
+    @Test
+    public void forgottenLoginDetailsExplainWhatToDo() {
+        SetupActivity setup = toLogin();
+        tap(setup, R.id.home_registration_login_username_textview_forgotten);
+        waitFor(() -> shows(setup, "ForgottenLoginDetailsFragment") && !text(setup, R.id.home_registration_forgot_textview_header).isEmpty());
+    }
+
+    @Test
+    public void customerWithTooManyDevicesIsShownTheDeviceLimit() {
+        java.util.Collections.addAll(server.bank.logins.get("jsmith").devices, "d1", "d2", "d3");
+        toAnswered();
+        waitFor(() -> shows(current, "DeviceLimitFragment"));
+    }
+
+    @Test
+    public void newCustomerRegistersThisDeviceWithTheGridCard() {
+        SetupActivity setup = toAnswered();
+        waitFor(() -> shows(setup, "FragmentRegistrationGrid"));
+        tap(setup, R.id.yesButton);
+        waitFor(() -> shows(setup, "RegistrationCodeGridFragment"));
+        type(setup, R.id.home_registration_pin_choose_pinentry_grid, server.bank.logins.get("jsmith").gridAnswer());
+        waitFor(() -> shows(setup, "RegistrationAllDoneFragment"));
+        assertTrue(server.bank.devices.containsKey(setup.getViewModel().getRepository().deviceId()));
+        tap(setup, R.id.alldone_continue_button);
+        Intent next = shadowOf(setup).getNextStartedActivity();
+        assertEquals(SessionInitialiseActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("FirstLogin", false));
+    }
+
+    @Test
+    public void newCustomerRegistersThisDeviceWithARegistrationCode() {
+        server.bank.logins.get("jsmith").secondFactor = "URC";
+        SetupActivity setup = toAnswered();
+        waitFor(() -> shows(setup, "RegChallengeFragment"));
+        type(setup, R.id.home_registration_pin_choose_pinentry_urc, server.bank.logins.get("jsmith").code);
+        waitFor(() -> shows(setup, "RegistrationAllDoneFragment"));
+        assertTrue(server.bank.devices.containsKey(setup.getViewModel().getRepository().deviceId()));
+    }
+
+    @Test
+    public void customerWithoutTheGridCardAsksForACodeByLetter() {
+        server.bank.logins.get("jsmith").sendPermission = "Letter";
+        SetupActivity setup = toAnswered();
+        waitFor(() -> shows(setup, "FragmentRegistrationGrid"));
+        tap(setup, R.id.noButton);
+        waitFor(() -> shows(setup, "UrcOptionsFragment3"));
+        tap(setup, R.id.yesButton);
+        waitFor(() -> shows(setup, "LetterConfirmedFragment"));
+        assertEquals("Post", server.bank.logins.get("jsmith").codeDelivery);
     }
 
     @Test
@@ -52,12 +156,20 @@ public class SetupActivityTest {
         assertTrue(setup.getViewModel().validateConfirmedPin("135790"));
     }
 
-    /** Starts the app on a new install and follows setup from the welcome screen to the sign-in screen. */
-    private SetupActivity toLogin() {
+    private static SetupActivity current;
+
+    /** Starts the app on a new install: it goes on to setup's welcome screen. */
+    private SetupActivity toWelcome() {
         StartupActivity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
         waitFor(() -> shadowOf(startup).peekNextStartedActivity() != null);
-        SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, shadowOf(startup).getNextStartedActivity()).setup().get();
-        waitFor(() -> shows(setup, "WelcomeFragment"));
+        current = Robolectric.buildActivity(SetupActivity.class, shadowOf(startup).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(current, "WelcomeFragment"));
+        return current;
+    }
+
+    /** Follows setup from the welcome screen to the sign-in screen. */
+    private SetupActivity toLogin() {
+        SetupActivity setup = toWelcome();
         tap(setup, R.id.show_question_button);
         waitFor(() -> shows(setup, "WelcomeQuestionOnUseFragment"));
         tap(setup, R.id.analyticsButton);
@@ -78,9 +190,46 @@ public class SetupActivityTest {
         return setup;
     }
 
+    private SetupActivity toSecret() {
+        SetupActivity setup = toLogin();
+        logIn(setup, "jsmith", "Passw0rd");
+        waitFor(() -> shows(setup, "RegistrationLoginSecretFragment"));
+        return setup;
+    }
+
+    /** Signs in and answers the secret question: the app goes on to check the device and the second factor. */
+    private SetupActivity toAnswered() {
+        SetupActivity setup = toSecret();
+        type(setup, R.id.home_registration_login_secret_edittext_answer, "Hillside");
+        tap(setup, R.id.home_registration_login_secret_button_done);
+        return setup;
+    }
+
+    private static void logIn(SetupActivity setup, String username, String password) {
+        type(setup, R.id.home_registration_login_username_editText_username, username);
+        type(setup, R.id.home_registration_login_username_edittext_login_password, password);
+        tap(setup, R.id.home_registration_login_username_button_login_next);
+    }
+
     private static void tap(Activity activity, int id) {
         waitFor(() -> activity.findViewById(id) != null && activity.findViewById(id).isEnabled());
         activity.findViewById(id).performClick();
+    }
+
+    private static void tapDialogButton(String label) {
+        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (View v : root.getTouchables()) {
+            if (v instanceof Button && label.contentEquals(((Button) v).getText())) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + label);
+    }
+
+    private static String text(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view == null ? "" : ((TextView) view).getText().toString();
     }
 
     private static void type(Activity activity, int id, String text) {
@@ -103,17 +252,20 @@ public class SetupActivityTest {
                 throw new IllegalStateException(e);
             }
         }
-        throw new AssertionError("the app did not get there");
+        throw new AssertionError("the app did not get there; it shows " + resumed(current));
+    }
+
+    private static String resumed(Activity activity) {
+        StringBuilder shown = new StringBuilder();
+        for (Fragment host : activity == null ? java.util.List.<Fragment>of() : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                shown.append(f.isResumed() ? f.getClass().getSimpleName() + " " : "");
+            }
+        }
+        return shown.toString();
     }
 
     private static boolean shows(Activity activity, String fragment) {
-        for (Fragment host : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
-            for (Fragment f : host.getChildFragmentManager().getFragments()) {
-                if (f.isResumed() && f.getClass().getSimpleName().equals(fragment)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return (" " + resumed(activity)).contains(" " + fragment + " ");
     }
 }
