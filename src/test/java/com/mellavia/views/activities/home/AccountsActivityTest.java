@@ -99,6 +99,23 @@ public class AccountsActivityTest {
         waitFor(() -> dialogShows(RuntimeEnvironment.getApplication().getString(R.string.dialog_error_content_get_accounts)));
     }
 
+    @Test
+    public void cancellingAHeldWithdrawalFreesItsAmount() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Rainy day"));
+        ProductsViewModel vm = new ViewModelProvider(home).get(ProductsViewModel.class);
+        vm.setSelectedAccount(vm.getAccountListModel().findSavingsAccount("10000001"));
+        ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController()
+                .navigate(R.id.accountSavingsPendingFragment);
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Cancel withdrawal"));
+        click(home.getWindow().getDecorView(), "Cancel withdrawal");
+        waitFor(() -> dialogShows("Yes, cancel"));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Yes, cancel");
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Your withdrawal of £300.00 has been cancelled."));
+        assertTrue(customer.savings.get(0).held.isEmpty());
+        assertEquals(0, new BigDecimal("2500.00").compareTo(customer.savings.get(0).availableBalance()));
+    }
+
     private static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);

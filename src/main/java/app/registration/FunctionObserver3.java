@@ -11,6 +11,6 @@ final class FunctionObserver3 implements androidx.lifecycle.Observer {
 
     @Override
     public final void onChanged(java.lang.Object obj) {
-        this.function.IconCompatParcelizer(obj);
+        this.function.invoke(obj);
     }
 }
