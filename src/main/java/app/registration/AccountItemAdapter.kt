@@ -26,17 +26,26 @@ class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase(
         fun onHeldTransactionCancelClicked(ac: String, item: HeldTransactionRequest) {}
     }
 
-    abstract class ViewItem(val type: Type) {
-        enum class Type { INFO, HELD_TRANSACTION }
-    }
+    abstract class ViewItem(val type: Rows.Row.RowType)
 
     /** A note in a coloured panel. */
-    class InfoItem(val text: String?, val color: ItemColor = ItemColor.Blue) : ViewItem(Type.INFO) {
+    class InfoItem(val text: String?, val color: ItemColor = ItemColor.Blue) : ViewItem(Rows.Row.RowType.INFORMATION_BOX) {
         enum class ItemColor { Orange, Blue }
     }
 
     /** A withdrawal held on the account, which the customer may cancel. */
-    class HeldTransactionItem(val accountNumber: String, val value: HeldTransactionRequest) : ViewItem(Type.HELD_TRANSACTION)
+    class HeldTransactionItem(val accountNumber: String, val value: HeldTransactionRequest) : ViewItem(Rows.Row.RowType.NOTIFICATION)
+
+    class HeaderItem(val text: String) : ViewItem(Rows.Row.RowType.NORMALHEADING)
+
+    /** A mortgage's total, above its loan accounts. */
+    class TopAccountItem(val value: Mortgage) : ViewItem(Rows.Row.RowType.SUMMARYBOXMORTGAGE)
+
+    /** A loan account of a mortgage; a tap opens it. */
+    class SubAccountItem(val value: LoanAccount) : ViewItem(Rows.Row.RowType.MORTGAGESUBACCOUNT)
+
+    /** A warning in an orange panel; a tap shows its text in full. */
+    class WarningItem(val title: String, val text: String, val path: String) : ViewItem(Rows.Row.RowType.INFORMATION_BOX)
 
     /** The LISA paid-in circle of an account. */
     class LisaPaidInCircleItem(val value: SavingsAccount)
@@ -45,12 +54,20 @@ class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase(
 
     class ButtonItem(val text: String)
 
+    fun addItem(item: ViewItem) {
+        items.add(item)
+        notifyItemInserted(items.size - 1)
+    }
+
+    fun clear() = setItems(emptyList<ViewItem>(), true)
+
     override fun getItemViewType(position: Int) = (items[position] as ViewItem).type.ordinal
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClickableViewHolder {
-        val layout = when (ViewItem.Type.values()[viewType]) {
-            ViewItem.Type.INFO -> R.layout.accounts_item_info
-            ViewItem.Type.HELD_TRANSACTION -> R.layout.accounts_item_held_transaction
+        val layout = when (Rows.Row.RowType.values()[viewType]) {
+            Rows.Row.RowType.INFORMATION_BOX -> R.layout.accounts_item_info
+            Rows.Row.RowType.NOTIFICATION -> R.layout.accounts_item_held_transaction
+            else -> R.layout.accounts_homescreen_list_heading
         }
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
     }
@@ -63,6 +80,18 @@ class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase(
                     itemView.findViewById<View>(R.id.accounts_item_info_strip).setBackgroundColor(ContextCompat.getColor(itemView.context,
                             if (item.color == InfoItem.ItemColor.Orange) R.color.colorAccountItemVerticalStripAlert1 else R.color.colorHelpStripInfoCallToAction))
                 }
+                is WarningItem -> {
+                    itemView.findViewById<TextView>(R.id.accounts_item_info_text).text = item.title
+                    itemView.findViewById<View>(R.id.accounts_item_info_strip).setBackgroundColor(ContextCompat.getColor(itemView.context,
+                            R.color.colorAccountItemVerticalStripAlert1))
+                    itemView.setOnClickListener { listener?.onTextClicked(item.text) }
+                }
+                is HeaderItem -> heading(item.text, null)
+                is TopAccountItem -> heading(item.value.fullAddress, item.value.totalLoanBalanceFormatted)
+                is SubAccountItem -> {
+                    heading(item.value.accountNumber, item.value.currentBalanceText)
+                    itemView.setOnClickListener { listener?.onAccountClicked(item.value) }
+                }
                 is HeldTransactionItem -> {
                     itemView.findViewById<TextView>(R.id.accounts_item_held_amount).text = item.value.formattedAmount
                     itemView.findViewById<TextView>(R.id.accounts_item_held_description).text = item.value.description
@@ -72,6 +101,12 @@ class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase(
                     }
                 }
             }
+        }
+
+        private fun heading(title: String?, value: String?) {
+            itemView.findViewById<TextView>(R.id.account_type_heading_textview).text = title
+            itemView.findViewById<TextView>(R.id.account_type_heading_aggregated).text = value
+            itemView.findViewById<View>(R.id.account_type_heading_aggregated).visibility = if (value == null) View.GONE else View.VISIBLE
         }
     }
 }

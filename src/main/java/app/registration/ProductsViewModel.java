@@ -49,6 +49,7 @@ public final class ProductsViewModel extends AppViewModel {
     private final SingleLiveEvent<List<AccountsHomeAdapter.ViewItem_Base>> combinedItems = new SingleLiveEvent<>();
     private final MutableLiveData<SavingsAccount> selectedAccount = new MutableLiveData<>();
     private final MutableLiveData<Mortgage> selectedMortgage = new MutableLiveData<>();
+    private final MutableLiveData<LoanAccount> subAccount = new MutableLiveData<>();
     private final MediatorLiveData<SavingsPromotionDetails> promotionDetails = new MediatorLiveData<>();
     private final MutableLiveData<HeldTransactionRequest> selectedHeldTransaction = new MutableLiveData<>();
 
@@ -205,6 +206,24 @@ public final class ProductsViewModel extends AppViewModel {
 
     public final void setExpanded(boolean expanded) {
         this.expanded = expanded;
+    }
+
+    /** Loads the customer's accounts again, so the mortgage's accounts show as the bank now holds them. */
+    public final void loadMortgageAccounts(Resources resources) {
+        loadAccounts();
+    }
+
+    public static void loadMortgageAccounts$default(ProductsViewModel viewModel, Resources resources, int mask, Object marker) {
+        viewModel.loadMortgageAccounts((mask & 1) != 0 ? MellaviaApplication.Companion.getMellaviaAppResource() : resources);
+    }
+
+    /** The loan account of a mortgage the customer chose. */
+    public final MutableLiveData<LoanAccount> subAccount() {
+        return subAccount;
+    }
+
+    public final void selectSubAccount(LoanAccount account) {
+        subAccount.setValue(account);
     }
 
     /** A mortgage with one loan account opens on its summary; one with several on the list of its accounts. */

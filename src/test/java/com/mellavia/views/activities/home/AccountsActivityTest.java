@@ -116,6 +116,25 @@ public class AccountsActivityTest {
         assertEquals(0, new BigDecimal("2500.00").compareTo(customer.savings.get(0).availableBalance()));
     }
 
+    @Test
+    public void aMortgageWithSeveralLoansListsEachLoanWithItsBalance() {
+        Customer.Loan second = new Customer.Loan();
+        second.accountNumber = "20000002";
+        second.currentBalance = new BigDecimal("25000.00");
+        second.monthlyPayment = new BigDecimal("200.00");
+        customer.mortgages.get(0).loans.add(second);
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Mortgages"));
+        tap(root, "Mortgages");
+        waitFor(() -> shows(root, "My Mortgage"));
+        tap(root, "My Mortgage");
+        waitFor(() -> shows(root, "Your mortgage accounts"));
+        assertTrue(shows(root, "£175,000.00"));
+        assertTrue(shows(root, "20000002"));
+        assertTrue(shows(root, "£25,000.00"));
+    }
+
     private static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
@@ -140,6 +159,15 @@ public class AccountsActivityTest {
 
     private static void click(View root, String text) {
         assertTrue(find(root, text).performClick());
+    }
+
+    /** Taps the row or tab that shows the text. */
+    private static void tap(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
     }
 
     private static void waitFor(BooleanSupplier condition) {

@@ -28,62 +28,27 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MortgageAccountFragment extends AccountsBaseFragment implements AccountItemAdapter.Listener, BaseHomeActivity.HomeListener {
+public final class MortgageAccountFragment extends AccountsBaseFragment implements AccountItemAdapter.Listener, BaseHomeActivity.OnBackPressedListener {
     private HashMap _$_findViewCache;
     private AccountItemAdapter adapter;
 
     @Override
-    public void onAction(String str, HeldTransactionRequest heldTransactionRequest) {
+    public void onHeldTransactionCancelClicked(String str, HeldTransactionRequest heldTransactionRequest) {
         Intrinsics.checkParameterIsNotNull(str, "ac");
         Intrinsics.checkParameterIsNotNull(heldTransactionRequest, "item");
-        AccountItemAdapter.Listener.CC.$default$onAction(this, str, heldTransactionRequest);
+        AccountItemAdapter.Listener.DefaultImpls.onHeldTransactionCancelClicked(this, str, heldTransactionRequest);
     }
 
     @Override
-    public void onExpand(AccountItemAdapter.ExpandableItem expandableItem, View view) {
-        Intrinsics.checkParameterIsNotNull(expandableItem, "item");
-        Intrinsics.checkParameterIsNotNull(view, "view");
-        AccountItemAdapter.Listener.CC.$default$onExpand(this, expandableItem, view);
-    }
-
-    @Override
-    public void onHeader() {
-        AccountItemAdapter.Listener.CC.$default$onHeader(this);
-    }
-
-    @Override
-    public void onInfoClick() {
-        AccountItemAdapter.Listener.CC.$default$onInfoClick(this);
-    }
-
-    @Override
-    public void onItemClick(AccountItemAdapter.SummaryBoxMortgageTopLevelItem summaryBoxMortgageTopLevelItem, View view) {
-        Intrinsics.checkParameterIsNotNull(summaryBoxMortgageTopLevelItem, "item");
-        Intrinsics.checkParameterIsNotNull(view, "itemView");
-        AccountItemAdapter.Listener.CC.$default$onItemClick(this, summaryBoxMortgageTopLevelItem, view);
-    }
-
-    @Override
-    public void onMessage(String str) {
+    public void onMessageClicked(String str) {
         Intrinsics.checkParameterIsNotNull(str, "messageId");
-        AccountItemAdapter.Listener.CC.$default$onMessage(this, str);
+        AccountItemAdapter.Listener.DefaultImpls.onMessageClicked(this, str);
     }
 
     @Override
-    public void onRefresh() {
-        AccountItemAdapter.Listener.CC.$default$onRefresh(this);
-    }
-
-    @Override
-    public void onRowClick(AccountItemAdapter.Item item) {
-        Intrinsics.checkParameterIsNotNull(item, "item");
-        AccountItemAdapter.Listener.CC.$default$onRowClick(this, item);
-    }
-
-    @Override
-    public void onToggle(boolean z, String str) {
+    public void onToggleChanged(boolean z, String str) {
         Intrinsics.checkParameterIsNotNull(str, "label");
-        AccountItemAdapter.Listener.CC.$default$onToggle(this, z, str);
+        AccountItemAdapter.Listener.DefaultImpls.onToggleChanged(this, z, str);
     }
 
     @Override
@@ -98,15 +63,15 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
         View inflate = layoutInflater.inflate(R.layout.accounts_mortgage_single_summary_fragment, viewGroup, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.showLoading(true);
+            statusView.setLoading(true);
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
-            statusView2.showError(false);
+            statusView2.clearStatus();
         }
         StatusView statusView3 = getStatusView();
         if (statusView3 != null) {
-            statusView3.showContent(true);
+            statusView3.setVisible(true);
         }
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.home_account_mortgage_single_summary_recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
@@ -123,7 +88,7 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
     @Override
     public void onStart() {
         super.onStart();
-        getViewModel().getMortgageTopAccount().observe(this, new ForwardingObserverTop(new MortgageTopAccountFunction(this)));
+        getViewModel().getSelectedMortgage().observe(this, new ForwardingObserverTop(new MortgageTopAccountFunction(this)));
     }
 
     final class MortgageTopAccountFunction extends FunctionReference implements Function1 {
@@ -135,7 +100,7 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
 
         @Override
         public Object invoke(Object obj) {
-            MortgageTopLevelAccount mortgageTopLevelAccount = (MortgageTopLevelAccount) obj;
+            Mortgage mortgageTopLevelAccount = (Mortgage) obj;
 
             MortgageAccountFragment fragment = (MortgageAccountFragment) receiver;
 
@@ -147,11 +112,11 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
 
     @Override
     public boolean onBackPressed() {
-        getViewModel().selectTopAccount(null);
+        getViewModel().setSelectedMortgage(null);
         return true;
     }
 
-    private final void observeMortgageTopAccount(MortgageTopLevelAccount mortgageTopLevelAccount) {
+    private final void observeMortgageTopAccount(Mortgage mortgageTopLevelAccount) {
         try {
             AccountItemAdapter accountItemAdapter = this.adapter;
             if (accountItemAdapter == null) {
@@ -168,30 +133,30 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
                 }
                 final StatusView statusView2 = this.getStatusView();
                 if (statusView2 != null) {
-                    statusView2.setSubtitle(mortgageTopLevelAccount.getSubtitle());
+                    statusView2.setSubtitle(mortgageTopLevelAccount.getFullAddress());
                 }
                 final StatusView statusView3 = this.getStatusView();
                 if (statusView3 != null) {
-                    final MortgageSecurity mortgageSecurity = mortgageTopLevelAccount.getSecurity();
-                    final String s = (mortgageSecurity != null) ? mortgageSecurity.getDescription() : null;
+                    final MortgageSecurity mortgageSecurity = mortgageTopLevelAccount.getMortgageSecurity();
+                    final String s = (mortgageSecurity != null) ? mortgageSecurity.getPostalTitle() : null;
                     statusView3.showMessage(s);
                 }
                 final StatusView statusView4 = this.getStatusView();
                 if (statusView4 != null) {
-                    statusView4.setMessage("");
+                    statusView4.setBalance("");
                 }
-                final MortgageSubAccount[] mortgageSubAccounts = mortgageTopLevelAccount.getSubAccounts();
+                final LoanAccount[] mortgageSubAccounts = mortgageTopLevelAccount.getMortgageAccounts();
                 if (mortgageSubAccounts != null) {
-                    final List subAccounts = ArraySorter.toList(mortgageSubAccounts);
+                    final List subAccounts = kotlin.collections.ArraysKt.toList(mortgageSubAccounts);
                     if (subAccounts != null) {
-                        final Iterator<MortgageSubAccount> iterator = subAccounts.iterator();
+                        final Iterator<LoanAccount> iterator = subAccounts.iterator();
                         while (iterator.hasNext()) {
-                            final MortgageSubAccount mortgageSubAccount = iterator.next();
+                            final LoanAccount mortgageSubAccount = iterator.next();
                             final AccountItemAdapter accountItemAdapter2 = this.adapter;
                             if (accountItemAdapter2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             }
-                            accountItemAdapter2.addItem((AccountItemAdapter.Item) new AccountItemAdapter.SubAccountItem(mortgageSubAccount));
+                            accountItemAdapter2.addItem((AccountItemAdapter.ViewItem) new AccountItemAdapter.SubAccountItem(mortgageSubAccount));
                         }
                     }
                 }
@@ -199,13 +164,13 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
                 if (accountItemAdapter3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 }
-                accountItemAdapter3.addItem((AccountItemAdapter.Item) new AccountItemAdapter.HeaderItem("Your mortgage accounts"));
+                accountItemAdapter3.addItem((AccountItemAdapter.ViewItem) new AccountItemAdapter.HeaderItem("Your mortgage accounts"));
                 final AccountItemAdapter accountItemAdapter4 = this.adapter;
                 if (accountItemAdapter4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 }
-                accountItemAdapter4.addItem((AccountItemAdapter.Item) new AccountItemAdapter.TopAccountItem((MortgageAccount) mortgageTopLevelAccount));
-                if (mortgageTopLevelAccount.hasOutstandingFees()) {
+                accountItemAdapter4.addItem((AccountItemAdapter.ViewItem) new AccountItemAdapter.TopAccountItem(mortgageTopLevelAccount));
+                if (mortgageTopLevelAccount.hasFeesDue()) {
                     final AccountItemAdapter accountItemAdapter5 = this.adapter;
                     if (accountItemAdapter5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -255,7 +220,7 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
                     }
                     StringBuilder builder2 = builder1.append(s1)
                             .append("Please log in to Northwood Web Banking and follow the prompts.");
-                    accountItemAdapter5.addItem((AccountItemAdapter.Item) new AccountItemAdapter.WarningItem("You have fees to pay", builder2.toString(), "Mortgage account/AB"));
+                    accountItemAdapter5.addItem((AccountItemAdapter.ViewItem) new AccountItemAdapter.WarningItem("You have fees to pay", builder2.toString(), "Mortgage account/AB"));
                 }
             }
         } catch (Throwable thrown) {
@@ -264,7 +229,7 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
     }
 
     @Override
-    public void onAccountClick(MortgageSubAccount account) {
+    public void onAccountClicked(LoanAccount account) {
         Intrinsics.checkParameterIsNotNull(account, "account");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         if (currentDestination != null) {
@@ -276,7 +241,7 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
     }
 
     @Override
-    public void onWarningClick(String str) {
+    public void onTextClicked(String str) {
         Intrinsics.checkParameterIsNotNull(str, "text");
         NavDestination currentDestination = getNavController().getCurrentDestination();
         if (currentDestination != null) {
