@@ -2,7 +2,9 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.DevAboutBindingImpl;
 import app.LoginUsernameFragmentBindingImpl;
+import app.ProfileDetailFragmentBindingImpl;
 
 import com.mellavia.securepasscode.R;
 
@@ -16,6 +18,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.reg_auth_login_username_fragment && "layout/reg_auth_login_username_fragment_0".equals(view.getTag())) {
             return new LoginUsernameFragmentBindingImpl(component, view);
         }
+        if (layoutId == R.layout.more_profile_detail_fragment && "layout/more_profile_detail_fragment_0".equals(view.getTag())) {
+            return new ProfileDetailFragmentBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.more_dev_about && "layout/more_dev_about_0".equals(view.getTag())) {
+            return new DevAboutBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -26,6 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/more_profile_detail_fragment_0".equals(tag)) {
+            return R.layout.more_profile_detail_fragment;
+        }
+        if ("layout/more_dev_about_0".equals(tag)) {
+            return R.layout.more_dev_about;
+        }
         return "layout/reg_auth_login_username_fragment_0".equals(tag) ? R.layout.reg_auth_login_username_fragment : 0;
     }
 

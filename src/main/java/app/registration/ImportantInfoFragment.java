@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import java.util.HashMap;
 /**
  * Fragment s seznamom pomembnih informacij.
  */
-public final class ImportantInfoFragment extends BaseFragment2 implements RecyclerAdapterBase.Listener {
+public final class ImportantInfoFragment extends BaseFragment2 implements RecyclerAdapterBase.OnItemClickListener {
     /* Poisce view po id-ju in ga shrani v cache */
     public View findViewById(int resId) {
         if (viewCache == null) {
@@ -41,7 +42,7 @@ public final class ImportantInfoFragment extends BaseFragment2 implements Recycl
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
 
-        adapter = new MoreListAdapter(this);
+        adapter = new MoreListAdapter(this, null, null);
     }
 
     @Override
@@ -50,9 +51,9 @@ public final class ImportantInfoFragment extends BaseFragment2 implements Recycl
         View resultView = inflater.inflate(R.layout.common_recycler_fragment, container, false);
 
         /* Nastavi statusbar */
-        ScreenView sv = getScreenView();
+        StatusView sv = getStatusView();
         if (sv != null) {
-            sv.setBackVisibility(Boolean.TRUE);
+            sv.setBackVisible(Boolean.TRUE);
         }
         if (sv != null) {
             sv.setMenuVisible(false);
@@ -89,27 +90,27 @@ public final class ImportantInfoFragment extends BaseFragment2 implements Recycl
 
         /* Nalozi podatke v ViewModel */
         SettingsViewModel viewModel = getViewModel();
-        viewModel.loadData();
+        viewModel.refreshContentMiscellaneous();
 
         /* Renderaj menu */
-        ArrayList<MoreListAdapter.Item> items = new ArrayList<>();
+        ArrayList<MoreListAdapter.ViewItem_Base> items = new ArrayList<>();
 
-        items.add(new MoreListAdapter.Item("License terms & conditions", 0, MoreListAdapter.Entry.Action.BUTTON_ACTION_IMPORTANT_LICENSE));
-        items.add(new MoreListAdapter.Item("Data privacy notice", 0, MoreListAdapter.Entry.Action.BUTTON_ACTION_IMPORTANT_DATA_PRIVACY));
-        items.add(new MoreListAdapter.Item("Accessibility", 0, MoreListAdapter.Entry.Action.BUTTON_ACTION_IMPORTANT_ACCESIBILITY));
-        items.add(new MoreListAdapter.Item("Cookies", 0, MoreListAdapter.Entry.Action.BUTTON_ACTION_IMPORTANT_COOKIES));
-        items.add(new MoreListAdapter.Item("Analytics data", 0, MoreListAdapter.Entry.Action.BUTTON_ACTION_IMPORTANT_ANALYTICS));
-        adapter.updateItems(items, true);
+        items.add(new MoreListAdapter.ViewItemButton("License terms & conditions", 0, MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_IMPORTANT_LICENSE, true, true));
+        items.add(new MoreListAdapter.ViewItemButton("Data privacy notice", 0, MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_IMPORTANT_DATA_PRIVACY, true, true));
+        items.add(new MoreListAdapter.ViewItemButton("Accessibility", 0, MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_IMPORTANT_ACCESIBILITY, true, true));
+        items.add(new MoreListAdapter.ViewItemButton("Cookies", 0, MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_IMPORTANT_COOKIES, true, true));
+        items.add(new MoreListAdapter.ViewItemButton("Analytics data", 0, MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_IMPORTANT_ANALYTICS, true, true));
+        adapter.setItems(items, true);
     }
 
     @Override
     public void onItemClick(@NonNull Object item, @Nullable View view) {
-        if (item instanceof MoreListAdapter.Entry) {
-            Destination currentDestination = getNavController().getCurrentDestination();
+        if (item instanceof MoreListAdapter.ViewItem_Base) {
+            NavDestination currentDestination = getNavController().getCurrentDestination();
             if (currentDestination != null && currentDestination.getId() == R.id.mainImportantFragment) {
                 Bundle bundle = new Bundle();
 
-                switch (((MoreListAdapter.Entry) item).getAction()) {
+                switch (((MoreListAdapter.ViewItem_Base) item).getType()) {
                     case BUTTON_ACTION_IMPORTANT_LICENSE:
                         bundle.putString("Arg_Content", "TermsAndConditions");
 

@@ -17,12 +17,14 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellavia.MellaviaApplication;
 import com.mellavia.backend.Customer;
 import com.mellavia.backend.StandInServer;
 import com.mellavia.database.SbsDataBase;
 import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.startup.StartupActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +53,7 @@ public class MoreActivityTest {
 
     @Before
     public void openTheSession() throws Exception {
+        StartupActivityTest.resetApplicationSingletons();
         String url = server.start(0);
         customer = server.bank.customers.get(0);
         server.bank.session = customer;
@@ -62,13 +65,7 @@ public class MoreActivityTest {
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
-        // The next test's application sets TrustKit up again, as a new process would.
-        java.lang.reflect.Field trustKit = com.datatheorem.android.trustkit.TrustKit.class.getDeclaredField("trustKitInstance");
-        trustKit.setAccessible(true);
-        trustKit.set(null, null);
-        java.lang.reflect.Field trust = com.datatheorem.android.trustkit.pinning.TrustManagerBuilder.class.getDeclaredField("baselineTrustManager");
-        trust.setAccessible(true);
-        trust.set(null, null);
+        StartupActivityTest.resetApplicationSingletons();
     }
 
     @Test
@@ -247,8 +244,27 @@ public class MoreActivityTest {
         return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
     }
 
+    /** The text on screen, scrolling the lists down to it as the user would. */
     private static View find(MoreActivity more, String text) {
-        return find(more.getWindow().getDecorView(), text);
+        View root = more.getWindow().getDecorView();
+        View found = find(root, text);
+        List<View> all = new ArrayList<>();
+        all.add(root);
+        for (int i = 0; i < all.size() && found == null; i++) {
+            View v = all.get(i);
+            if (v instanceof RecyclerView && v.isShown()) {
+                for (int p = 0; p < ((RecyclerView) v).getAdapter().getItemCount() && found == null; p++) {
+                    ((RecyclerView) v).scrollToPosition(p);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    found = find(root, text);
+                }
+            } else if (v instanceof ViewGroup) {
+                for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) {
+                    all.add(((ViewGroup) v).getChildAt(c));
+                }
+            }
+        }
+        return found;
     }
 
     private static View find(View root, String text) {
