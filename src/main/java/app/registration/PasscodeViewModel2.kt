@@ -251,5 +251,6 @@ class PasscodeViewModel2(
     // Biometric login: the state of the prompt on the biometric screen and what the prompt is started with.
     val loadingState = MutableLiveData<LiveDataResult<ResultPayload>>()
 
-    fun getLaunchArgument(): Any? = passcodeHandler().getBiometricPin()
+    /** The build's settings, which the biometric prompt is started with (the class the prompt's callback takes). */
+    fun getLaunchArgument(): Any? = BuildSettings.read
 }

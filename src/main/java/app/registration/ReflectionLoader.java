@@ -42,6 +42,17 @@ public final class ReflectionLoader {
                 20387, 238, 24);
         pool("app.registration.AppSettings", 43796, 265, 5, 43796, 265, -43, 43796, 265, 6, 40301, 281, 20,
                 40301, 280, 21, 40301, 281, 19);
+        pool("app.registration.BiometricLogin$StateChanged", 34991, 126, 34);
+        pool("app.registration.BiometricLogin$StateObserver", 59361, 171, 5);
+        pool("app.registration.BiometricLogin$Unlocked", 0, 159, 11, 0, 160, 11);
+        pool("app.registration.BiometricLogin$PromptCallback", 25448, 63, 4);
+        pool("app.registration.BiometricLogin$Launcher", 37580, 8, 4);
+        pool("app.registration.BuildSettings", 5059, 26, 4);
+        pool("app.registration.Callback", 0, 4, 4);
+        pool("app.registration.BiometricLogin$Cancelled", 2796, 135, 20);
+        pool("app.registration.BiometricLogin$StatusSwitchMap", 0, 85, 5);
+        pool("app.registration.BiometricLogin$ToRefresh", 0, 90, 10);
+        pool("app.registration.BiometricLogin$ToPin", 0, 100, 26);
     }
 
     private ReflectionLoader() {

@@ -127,7 +127,7 @@ public class SecuritySettingsTest {
     }
 
     /** Robolectric's biometric shadows are the device: strong biometrics, a fingerprint enrolled. */
-    static void enrolFingerprint() {
+    public static void enrolFingerprint() {
         android.hardware.biometrics.BiometricManager device = RuntimeEnvironment.getApplication()
                 .getSystemService(android.hardware.biometrics.BiometricManager.class);
         ShadowBiometricManager shadow = Shadow.extract(device);

@@ -22,6 +22,7 @@ import com.mellavia.backend.StandInServer;
 import com.mellavia.backend.UnlockRoutes;
 import com.mellavia.database.SbsDataBase;
 import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.home.SecuritySettingsTest;
 import com.mellavia.views.activities.initialise.SessionInitialiseActivity;
 import com.mellavia.views.activities.startup.StartupActivity;
 import com.mellavia.views.activities.startup.StartupActivityTest;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -42,6 +44,7 @@ import java.util.function.BooleanSupplier;
 import app.registration.ApiClient;
 import app.registration.CallbackHandler;
 import app.registration.PasscodeInputView;
+import app.registration.SecureStore;
 
 /** Unlocking (issue 5, jobs 1–3): from the app's start with a registered device, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -130,6 +133,30 @@ public class UnlockActivityTest {
         waitFor(() -> dialogShows("Update available"));
         click("Later");
         waitFor(() -> startedNext(unlock, SessionInitialiseActivity.class));
+    }
+
+    @Test
+    public void biometricLoginUnlocksThroughThePrompt() {
+        Activity unlock = biometricPrompt();
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        waitFor(() -> startedNext(unlock, SessionInitialiseActivity.class));
+    }
+
+    @Test
+    public void cancelledBiometricPromptFallsBackToThePin() {
+        Activity unlock = biometricPrompt();
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled");
+        waitFor(() -> shows(unlock, "PinUnlockFragment"));
+    }
+
+    /** With biometric login on (its key in the app's secure store) on an enrolled device, the unlock shows the prompt. */
+    private static Activity biometricPrompt() {
+        SecuritySettingsTest.enrolFingerprint();
+        passcodePreferences().edit().putBoolean("biometric_login", true).commit();
+        SecureStore.read(new SecureStore(RuntimeEnvironment.getApplication()), null, 2, null);
+        Activity unlock = Robolectric.buildActivity(UnlockActivity.class).setup().get();
+        waitFor(() -> shows(unlock, "SplashFragment3") && ShadowBiometricPrompt.getCurrentPrompt() != null);
+        return unlock;
     }
 
     /** UnlockActivity as the app's start opens it with this device registered: the PIN entry. */
