@@ -24,6 +24,7 @@ import com.mellavia.backend.Customer;
 import com.mellavia.backend.StandInServer;
 import com.mellavia.database.SbsDataBase;
 import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.startup.StartupActivity;
 import com.mellavia.views.activities.startup.StartupActivityTest;
 
 import org.junit.After;
@@ -145,6 +146,24 @@ public class MoreActivityTest {
         click(find(more, "1"));
         waitFor(() -> dialogShows("ok - test access token for customer 1"));
         assertEquals(customer, server.bank.session);
+    }
+
+    @Test
+    public void developersAboutShowsTheAppAndItsVersion() {
+        ((MellaviaApplication) RuntimeEnvironment.getApplication()).repositorySession.setEnvironmentChooserEnabled(true);
+        MoreActivity more = more();
+        open(more, "Developer options", "MoreDevItemsFragment");
+        open(more, "About", "DevAboutFragment");
+        waitFor(() -> find(more, "Mellavia 1.0") != null && find(more, "1.0") != null);
+    }
+
+    @Test
+    public void oneTrustAtTheStartCarriesTheOldAnalyticsChoiceOver() {
+        consent().edit().putBoolean("analytics_enabled", true).commit();
+        Robolectric.buildActivity(StartupActivity.class).setup();
+        waitFor(() -> !consent().contains("analytics_enabled"));
+        assertTrue(consent().getBoolean("analytics_consent", false));
+        assertEquals(0L, consent().getLong("consent_date", -1L));
     }
 
     // The rules the jobs rest on.
