@@ -89,22 +89,22 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
         throw e;
       }
 
-      WebView home_registration_analytics_webview = (WebView)this.findView(com.mellavia.securepasscode.R.id.analyticsWebview);
+      WebView home_registration_analytics_webview = (WebView)this.findView(com.mellavia.securepasscode.R.id.home_registration_analytics_webview);
       Intrinsics.checkNotNullExpressionValue(home_registration_analytics_webview, "home_registration_analytics_webview");
       WebSettings webSettings = home_registration_analytics_webview.getSettings();
       Intrinsics.checkNotNullExpressionValue(webSettings, "home_registration_analytics_webview.settings");
       webSettings.setAllowContentAccess(true);
-      WebView home_registration_analytics_webview2 = (WebView)this.findView(com.mellavia.securepasscode.R.id.analyticsWebview);
+      WebView home_registration_analytics_webview2 = (WebView)this.findView(com.mellavia.securepasscode.R.id.home_registration_analytics_webview);
       Intrinsics.checkNotNullExpressionValue(home_registration_analytics_webview2, "home_registration_analytics_webview");
       WebSettings webSettings2 = home_registration_analytics_webview2.getSettings();
       Intrinsics.checkNotNullExpressionValue(webSettings2, "home_registration_analytics_webview.settings");
       webSettings2.setJavaScriptEnabled(false);
-      WebView webView = (WebView)this.findView(com.mellavia.securepasscode.R.id.analyticsWebview);
+      WebView webView = (WebView)this.findView(com.mellavia.securepasscode.R.id.home_registration_analytics_webview);
       webView.loadDataWithBaseURL("file:///android_asset/html/", styledHtml, "text/html", "utf-8", (String)null);
-      WebView home_registration_analytics_webview3 = (WebView)this.findView(com.mellavia.securepasscode.R.id.analyticsWebview);
+      WebView home_registration_analytics_webview3 = (WebView)this.findView(com.mellavia.securepasscode.R.id.home_registration_analytics_webview);
       Intrinsics.checkNotNullExpressionValue(home_registration_analytics_webview3, "home_registration_analytics_webview");
       home_registration_analytics_webview3.setScrollBarStyle(0);
-      WebView home_registration_analytics_webview4 = (WebView)this.findView(com.mellavia.securepasscode.R.id.analyticsWebview);
+      WebView home_registration_analytics_webview4 = (WebView)this.findView(com.mellavia.securepasscode.R.id.home_registration_analytics_webview);
       Intrinsics.checkNotNullExpressionValue(home_registration_analytics_webview4, "home_registration_analytics_webview");
 
       // The scrollbar flag comes from a class resolved at runtime
@@ -127,10 +127,10 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
       }
       home_registration_analytics_webview4.setVerticalScrollBarEnabled(scrollbarEnabled);
 
-      Button homeRegistrationAnalyticsButtonYes = (Button)this.findView(com.mellavia.securepasscode.R.id.buttonYes);
+      Button homeRegistrationAnalyticsButtonYes = (Button)this.findView(com.mellavia.securepasscode.R.id.home_registration_analytics_button_yes);
       Intrinsics.checkNotNullExpressionValue(homeRegistrationAnalyticsButtonYes, "home_registration_analytics_button_yes");
       homeRegistrationAnalyticsButtonYes.setEnabled(false);
-      ((Button)this.findView(com.mellavia.securepasscode.R.id.buttonYes)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((Button)this.findView(com.mellavia.securepasscode.R.id.home_registration_analytics_button_yes)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
           AnalyticsReConsentFragment.this.getViewModel().setAnalyticsEnabled(true);
@@ -138,10 +138,10 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
           AnalyticsReConsentFragment.proceed(AnalyticsReConsentFragment.this);
         }
       }));
-      Button homeRegistrationAnalyticsButtonNo = (Button)this.findView(com.mellavia.securepasscode.R.id.buttonNo);
+      Button homeRegistrationAnalyticsButtonNo = (Button)this.findView(com.mellavia.securepasscode.R.id.home_registration_analytics_button_no);
       Intrinsics.checkNotNullExpressionValue(homeRegistrationAnalyticsButtonNo, "home_registration_analytics_button_no");
       homeRegistrationAnalyticsButtonNo.setEnabled(false);
-      ((Button)this.findView(com.mellavia.securepasscode.R.id.buttonNo)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+      ((Button)this.findView(com.mellavia.securepasscode.R.id.home_registration_analytics_button_no)).setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
         @Override
         public final void onClick(View it) {
           AnalyticsReConsentFragment.this.getViewModel().setAnalyticsEnabled(false);
@@ -209,10 +209,10 @@ public final class AnalyticsReConsentFragment extends AccountsBaseFragment {
           }
 
           public final void enableButtons(Long it) {
-            Button home_registration_analytics_button_yes = (Button)AnalyticsReConsentFragment.this.findView(com.mellavia.securepasscode.R.id.buttonYes);
+            Button home_registration_analytics_button_yes = (Button)AnalyticsReConsentFragment.this.findView(com.mellavia.securepasscode.R.id.home_registration_analytics_button_yes);
             Intrinsics.checkNotNullExpressionValue(home_registration_analytics_button_yes, "home_registration_analytics_button_yes");
             home_registration_analytics_button_yes.setEnabled(true);
-            Button home_registration_analytics_button_no = (Button)AnalyticsReConsentFragment.this.findView(com.mellavia.securepasscode.R.id.buttonNo);
+            Button home_registration_analytics_button_no = (Button)AnalyticsReConsentFragment.this.findView(com.mellavia.securepasscode.R.id.home_registration_analytics_button_no);
             Intrinsics.checkNotNullExpressionValue(home_registration_analytics_button_no, "home_registration_analytics_button_no");
             home_registration_analytics_button_no.setEnabled(true);
           }
