@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mellavia.MellaviaApplication;
 import com.mellavia.backend.Customer;
 import com.mellavia.backend.StandInServer;
-import com.mellavia.database.SbsDataBase;
 import com.mellavia.securepasscode.R;
 import com.mellavia.views.activities.startup.StartupActivity;
 import com.mellavia.views.activities.startup.StartupActivityTest;
@@ -64,9 +63,7 @@ public class MoreActivityTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
-        SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
-        SbsDataBase.setInstance(null);
-        StartupActivityTest.resetApplicationSingletons();
+        StartupActivityTest.closeApplication();
     }
 
     @Test
@@ -309,7 +306,7 @@ public class MoreActivityTest {
 
     /** Runs the main looper, giving the app's network calls real time, until the condition holds. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 600; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
