@@ -17,6 +17,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellavia.MellaviaApplication;
@@ -40,6 +41,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.registration.ApiClient;
+import app.registration.ProductsViewModel;
 import app.registration.ResultStatus;
 import app.registration.AppViewModel;
 
@@ -164,6 +166,18 @@ public class MoreActivityTest {
     }
 
     // The rules the jobs rest on.
+
+    @Test
+    public void customerWithoutCheckedIdSeesTheCheckFirstAndCanGoToIt() {
+        customer.hasSufficientId = false;
+        AccountsActivity accounts = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> new ViewModelProvider(accounts).get(ProductsViewModel.class).getCustomerFinancialSummary() != null);
+        MoreActivity more = more();
+        View check = more.findViewById(R.id.accounts_problem_insufficient_id_button);
+        assertNotNull(check);
+        check.performClick();
+        assertTrue(more.isFinishing());
+    }
 
     @Test
     public void lockedProfilesPreferencesCannotChange() {
