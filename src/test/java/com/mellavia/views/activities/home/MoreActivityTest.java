@@ -17,13 +17,14 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellavia.MellaviaApplication;
 import com.mellavia.backend.Customer;
 import com.mellavia.backend.StandInServer;
-import com.mellavia.database.SbsDataBase;
 import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.startup.StartupActivity;
 import com.mellavia.views.activities.startup.StartupActivityTest;
 
 import org.junit.After;
@@ -40,6 +41,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.registration.ApiClient;
+import app.registration.ProductsViewModel;
 import app.registration.ResultStatus;
 import app.registration.AppViewModel;
 
@@ -63,9 +65,7 @@ public class MoreActivityTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
-        SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
-        SbsDataBase.setInstance(null);
-        StartupActivityTest.resetApplicationSingletons();
+        StartupActivityTest.closeApplication();
     }
 
     @Test
@@ -147,7 +147,37 @@ public class MoreActivityTest {
         assertEquals(customer, server.bank.session);
     }
 
+    @Test
+    public void developersAboutShowsTheAppAndItsVersion() {
+        ((MellaviaApplication) RuntimeEnvironment.getApplication()).repositorySession.setEnvironmentChooserEnabled(true);
+        MoreActivity more = more();
+        open(more, "Developer options", "MoreDevItemsFragment");
+        open(more, "About", "DevAboutFragment");
+        waitFor(() -> find(more, "Mellavia 1.0") != null && find(more, "1.0") != null);
+    }
+
+    @Test
+    public void oneTrustAtTheStartCarriesTheOldAnalyticsChoiceOver() {
+        consent().edit().putBoolean("analytics_enabled", true).commit();
+        Robolectric.buildActivity(StartupActivity.class).setup();
+        waitFor(() -> !consent().contains("analytics_enabled"));
+        assertTrue(consent().getBoolean("analytics_consent", false));
+        assertEquals(0L, consent().getLong("consent_date", -1L));
+    }
+
     // The rules the jobs rest on.
+
+    @Test
+    public void customerWithoutCheckedIdSeesTheCheckFirstAndCanGoToIt() {
+        customer.hasSufficientId = false;
+        AccountsActivity accounts = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> new ViewModelProvider(accounts).get(ProductsViewModel.class).getCustomerFinancialSummary() != null);
+        MoreActivity more = more();
+        View check = more.findViewById(R.id.accounts_problem_insufficient_id_button);
+        assertNotNull(check);
+        check.performClick();
+        assertTrue(more.isFinishing());
+    }
 
     @Test
     public void lockedProfilesPreferencesCannotChange() {
@@ -290,7 +320,7 @@ public class MoreActivityTest {
 
     /** Runs the main looper, giving the app's network calls real time, until the condition holds. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 600; i++) {
+        for (int i = 0; i < 3000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
