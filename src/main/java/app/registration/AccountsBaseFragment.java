@@ -94,15 +94,6 @@ public abstract class AccountsBaseFragment extends BaseFragment {
         toolbarController = null;
     }
 
-    /** The view cache kotlin-android-extensions gives each fragment; the screens keep their own. */
-    public void _$_clearFindViewByIdCache() {
-    }
-
-    public View _$_findCachedViewById(int id) {
-        View root = getView();
-        return root != null ? root.findViewById(id) : null;
-    }
-
     protected final CompositeDisposable getDisposables() {
         return disposables;
     }

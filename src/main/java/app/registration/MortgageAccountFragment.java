@@ -253,7 +253,6 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -267,7 +266,6 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
         _$_clearFindViewByIdCache();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

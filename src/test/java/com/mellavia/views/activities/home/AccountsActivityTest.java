@@ -135,6 +135,18 @@ public class AccountsActivityTest {
         assertTrue(shows(root, "£25,000.00"));
     }
 
+    @Test
+    public void manageAccountsOffersClosingClosedAccountsAndFriendlyNames() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Rainy day"));
+        View root = Robolectric.buildActivity(MoreActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> shows(root, "Manage accounts"));
+        tap(root, "Manage accounts");
+        waitFor(() -> shows(root, "Close an account"));
+        assertTrue(shows(root, "View closed accounts"));
+        assertTrue(shows(root, "Account friendly names"));
+    }
+
     private static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);

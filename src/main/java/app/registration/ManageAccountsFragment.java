@@ -25,14 +25,14 @@ import kotlin.jvm.internal.Intrinsics;
  * @name - ManageAccountsFragment
  * @usage - Shows the 'Manage accounts' screen of the More section
  */
-public final class ManageAccountsFragment extends BaseFragment2 implements RecyclerAdapterBase.Listener {
+public final class ManageAccountsFragment extends BaseFragment2 implements RecyclerAdapterBase.OnItemClickListener {
    private HashMap viewCache;
    private MoreListAdapter adapter;
 
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.adapter = new MoreListAdapter(this, null, null, 6, null);
+      this.adapter = new MoreListAdapter(this, null, null);
    }
 
    @Override
@@ -40,22 +40,22 @@ public final class ManageAccountsFragment extends BaseFragment2 implements Recyc
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.common_recycler_fragment, container, false);
-      StatusView toolbarController = this.getToolbarController();
+      StatusView toolbarController = this.getStatusView();
       if (toolbarController != null) {
          toolbarController.setTitle("Manage accounts");
       }
 
-      toolbarController = this.getToolbarController();
+      toolbarController = this.getStatusView();
       if (toolbarController != null) {
-         toolbarController.setHomeEnabled(false);
+         toolbarController.setBackVisible(false);
       }
 
-      toolbarController = this.getToolbarController();
+      toolbarController = this.getStatusView();
       if (toolbarController != null) {
          toolbarController.setHomeVisible(true);
       }
 
-      toolbarController = this.getToolbarController();
+      toolbarController = this.getStatusView();
       if (toolbarController != null) {
          toolbarController.setCloseVisible(false);
       }
@@ -78,10 +78,10 @@ public final class ManageAccountsFragment extends BaseFragment2 implements Recyc
       super.onStart();
       Analytics.INSTANCE.trackScreen(this.getActivity(), "More/Manage accounts");
       SettingsViewModel.setScreen$default(this.getViewModel(), R.string.screen_name_manage_accounts, R.string.screen_type_navigation, (String)null, 4, (Object)null);
-      List<MoreListAdapter.Row> list = (List)(new ArrayList());
+      List<MoreListAdapter.ViewItem_Base> list = (List)(new ArrayList());
       CustomerProfileState profileState = this.getViewModel().getProfileState();
       if ((profileState != null ? profileState.getState() : null) != CustomerProfileState.State.Frozen) {
-         MoreListAdapter.MoreItem.ButtonAction closeAction = MoreListAdapter.MoreItem.ButtonAction.BUTTON_ACTION_CLOSE_ACCOUNT;
+         MoreListAdapter.ViewItem_Base.ViewItemType closeAction = MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_CLOSE_ACCOUNT;
          SettingsViewModel viewModel = this.getViewModel();
          CustomerProfileState currentProfileState;
          if (viewModel != null) {
@@ -97,15 +97,15 @@ public final class ManageAccountsFragment extends BaseFragment2 implements Recyc
             closeEnabled = false;
          }
 
-         list.add(new MoreListAdapter.Row("Close an account", "Close an account and withdraw all funds", closeAction, closeEnabled));
+         list.add(new MoreListAdapter.ViewItemTitleContent("Close an account", "Close an account and withdraw all funds", closeAction, closeEnabled));
       }
 
-      CustomerFinancialSummary summary = this.getViewModel().getFinancialSummary();
-      if (summary != null && summary.hasClosedAccounts()) {
-         list.add(new MoreListAdapter.Row("View closed accounts", "See your historic savings accounts", MoreListAdapter.MoreItem.ButtonAction.BUTTON_ACTION_VIEW_CLOSED_ACCOUNTS, true));
+      CustomerFinancialSummary summary = this.getViewModel().getCustomerFinancialSummary();
+      if (summary != null && summary.hasClosedSavingsAccounts()) {
+         list.add(new MoreListAdapter.ViewItemTitleContent("View closed accounts", "See your historic savings accounts", MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_VIEW_CLOSED_ACCOUNTS, true));
       }
 
-      list.add(new MoreListAdapter.Row("Account friendly names", "Change your account friendly names", MoreListAdapter.MoreItem.ButtonAction.BUTTON_ACTION_ACCOUNT_FRIENDLY_NAMES, true));
+      list.add(new MoreListAdapter.ViewItemTitleContent("Account friendly names", "Change your account friendly names", MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_ACCOUNT_FRIENDLY_NAMES, true));
       MoreListAdapter currentAdapter = this.adapter;
       if (this.adapter == null) {
          Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -117,13 +117,13 @@ public final class ManageAccountsFragment extends BaseFragment2 implements Recyc
    @Override
    public void onItemClick(@NotNull Object item, @NotNull View view) {
       Intrinsics.checkNotNullParameter(item, "item");
-      if (item instanceof MoreListAdapter.MoreItem) {
+      if (item instanceof MoreListAdapter.ViewItem_Base) {
          NavDestination destination = this.getNavController().getCurrentDestination();
-         if (((MoreListAdapter.MoreItem)item).getAction() == MoreListAdapter.MoreItem.ButtonAction.BUTTON_ACTION_CLOSE_ACCOUNT) {
+         if (((MoreListAdapter.ViewItem_Base)item).getType() == MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_CLOSE_ACCOUNT) {
             if (destination != null && destination.getId() == R.id.manageAccountsFragment) {
                this.getNavController().navigate(R.id.action_manageAccountsFragment_to_chooseAccountFragment);
             }
-         } else if (((MoreListAdapter.MoreItem)item).getAction() == MoreListAdapter.MoreItem.ButtonAction.BUTTON_ACTION_VIEW_CLOSED_ACCOUNTS) {
+         } else if (((MoreListAdapter.ViewItem_Base)item).getType() == MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_VIEW_CLOSED_ACCOUNTS) {
             if (destination != null && destination.getId() == R.id.manageAccountsFragment) {
                this.getNavController().navigate(R.id.action_manageAccountsFragment_to_closedGetFragment);
             }
@@ -136,7 +136,6 @@ public final class ManageAccountsFragment extends BaseFragment2 implements Recyc
 
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       if (this.viewCache != null) {
          this.viewCache.clear();
@@ -150,7 +149,6 @@ public final class ManageAccountsFragment extends BaseFragment2 implements Recyc
       this._$_clearFindViewByIdCache();
    }
 
-   @Override
    public View _$_findCachedViewById(int id) {
       if (this.viewCache == null) {
          this.viewCache = new HashMap();
