@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.mellavia.securepasscode.R
+import java.math.BigDecimal
 
 /** The rows of an account's screens: notes, held withdrawals (with their cancel button), and what the listener hears. */
 class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase() {
@@ -44,6 +45,12 @@ class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase(
     /** A loan account of a mortgage; a tap opens it. */
     class SubAccountItem(val value: LoanAccount) : ViewItem(Rows.Row.RowType.MORTGAGESUBACCOUNT)
 
+    /** A savings account's name and balance, above its transactions. */
+    class AccountDetailsItem(val value: SavingsAccount) : ViewItem(Rows.Row.RowType.SUMMARYBOXSAVINGS)
+
+    /** A completed transaction: what it was, its signed amount and its date. */
+    class Transaction(val description: String, val amount: BigDecimal, val date: String?) : ViewItem(Rows.Row.RowType.TRANSACTION)
+
     /** A warning in an orange panel; a tap shows its text in full. */
     class WarningItem(val title: String, val text: String, val path: String) : ViewItem(Rows.Row.RowType.INFORMATION_BOX)
 
@@ -67,6 +74,7 @@ class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase(
         val layout = when (Rows.Row.RowType.values()[viewType]) {
             Rows.Row.RowType.INFORMATION_BOX -> R.layout.accounts_item_info
             Rows.Row.RowType.NOTIFICATION -> R.layout.accounts_item_held_transaction
+            Rows.Row.RowType.TRANSACTION -> R.layout.accounts_item_transaction
             else -> R.layout.accounts_homescreen_list_heading
         }
         return ViewHolder(LayoutInflater.from(parent.context).inflate(layout, parent, false))
@@ -87,6 +95,12 @@ class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase(
                     itemView.setOnClickListener { listener?.onTextClicked(item.text) }
                 }
                 is HeaderItem -> heading(item.text, null)
+                is AccountDetailsItem -> heading(item.value.accountLabel, item.value.currentBalanceFormatted)
+                is Transaction -> {
+                    itemView.findViewById<TextView>(R.id.accounts_item_transaction_description).text = item.description
+                    itemView.findViewById<TextView>(R.id.accounts_item_transaction_date).text = item.date
+                    itemView.findViewById<TextView>(R.id.accounts_item_transaction_amount).text = AmountFormatter.formatCurrencyUK(item.amount)
+                }
                 is TopAccountItem -> heading(item.value.fullAddress, item.value.totalLoanBalanceFormatted)
                 is SubAccountItem -> {
                     heading(item.value.accountNumber, item.value.currentBalanceText)

@@ -110,6 +110,11 @@ public abstract class AccountsBaseFragment extends BaseFragment {
         return vm;
     }
 
+    /** The view model of the accounts lists (the customer's closed accounts), shared by the activity's screens. */
+    public final AccountsViewModel getAccountsViewModel() {
+        return new ViewModelProvider(requireActivity()).get(AccountsViewModel.class);
+    }
+
     public final @NotNull NavController getNavController() {
         return NavHostFragment.findNavController(this);
     }

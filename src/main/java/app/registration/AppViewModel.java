@@ -267,6 +267,18 @@ public class AppViewModel extends BaseViewModel {
         getContentRepository().setFaqMappings(entities);
     }
 
+    /** A page by its name and type (screen_name_* and screen_type_* strings), in the given category. */
+    public final void setScreen(int nameRes, int typeRes, String category) {
+        Resources res = MellaviaApplication.Companion.getMellaviaAppResource();
+        trackEvent(new ScreenEvent(new ScreenInfo(res.getString(nameRes).toLowerCase(java.util.Locale.UK), category, res.getString(typeRes), "",
+                CollectionsKt.listOf(ToggleOption.CustomPageView))));
+    }
+
+    public static void setScreen$default(AppViewModel viewModel, int nameRes, int typeRes, String category, int mask, Object marker) {
+        viewModel.setScreen(nameRes, (mask & 2) != 0 ? R.string.screen_type_navigation : typeRes, (mask & 4) != 0
+                ? MellaviaApplication.Companion.getMellaviaAppResource().getString(R.string.screen_category_content) : category);
+    }
+
     public static void trackToggleAction$default(AppViewModel AppViewModel, String str, boolean z, Resources resources, int flag, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: trackToggleAction");

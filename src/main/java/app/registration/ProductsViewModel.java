@@ -226,6 +226,19 @@ public final class ProductsViewModel extends AppViewModel {
         subAccount.setValue(account);
     }
 
+    /** The transactions of the chosen account, loaded as they are asked for: a closed account's list, or a savings account's. */
+    public final MutableLiveData<LiveDataResult<ResultPayload>> getTransactions() {
+        SavingsAccount chosen = selectedAccount.getValue();
+        if (chosen != null && chosen.getAccountStatus() == SavingsAccount.AccountStatus.Closed) {
+            getBindingCallback().loadTransactionList(chosen.getAccountNumber(), true);
+            return getBindingCallback().getTransactionListResult();
+        }
+        if (chosen != null) {
+            getBindingCallback().loadTransactions(chosen.getAccountNumber());
+        }
+        return getBindingCallback().getTransactionsResult();
+    }
+
     /** A mortgage with one loan account opens on its summary; one with several on the list of its accounts. */
     public final ExpandMode toggleExpanded(Mortgage mortgage) {
         LoanAccount[] loans = mortgage != null ? mortgage.getMortgageAccounts() : null;

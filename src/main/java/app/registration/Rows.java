@@ -11,7 +11,8 @@ public final class Rows {
             MORTGAGESUBACCOUNT,
             LISAPAIDININDICATOR,
             NOTIFICATION,
-            MORESECTION
+            MORESECTION,
+            TRANSACTION
         }
     }
 }

@@ -159,16 +159,6 @@ public final class SettingsViewModel extends AppViewModel {
         viewModel.trackEvent(nameRes, (mask & 2) != 0 ? R.string.screen_type_tool : typeRes, resources(res));
     }
 
-    /** A page by its name and type (screen_name_* and screen_type_* strings), in the given category. */
-    public final void setScreen(int nameRes, int typeRes, String category) {
-        Resources res = resources(null);
-        trackPage(res.getString(nameRes), category, res.getString(typeRes));
-    }
-
-    public static void setScreen$default(SettingsViewModel viewModel, int nameRes, int typeRes, String category, int mask, Object marker) {
-        viewModel.setScreen(nameRes, typeRes, (mask & 4) != 0 ? resources(null).getString(R.string.screen_category_content) : category);
-    }
-
     /** A content page (a legal text, the analytics consent) by its content's name. */
     public final void bindContent(Resources res, String content) {
         trackPage("More/" + content, res.getString(R.string.screen_category_content), res.getString(R.string.screen_type_navigation));

@@ -147,6 +147,21 @@ public class AccountsActivityTest {
         assertTrue(shows(root, "Account friendly names"));
     }
 
+    @Test
+    public void aClosedAccountShowsItsTransactions() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Rainy day"));
+        View root = Robolectric.buildActivity(MoreActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> shows(root, "Manage accounts"));
+        tap(root, "Manage accounts");
+        waitFor(() -> shows(root, "View closed accounts"));
+        tap(root, "View closed accounts");
+        waitFor(() -> shows(root, "Fixed Rate Bond"));
+        tap(root, "Fixed Rate Bond");
+        waitFor(() -> shows(root, "Closing withdrawal"));
+        assertTrue(shows(root, "Recent transactions"));
+    }
+
     private static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);

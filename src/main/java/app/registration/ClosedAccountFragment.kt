@@ -8,20 +8,16 @@ import android.widget.ProgressBar
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mellavia.models.api.accounts.SavingsTransactionsListModel
-import com.mellavia.models.api.accounts.savings.SavingsTopLevelAccount
-import com.mellavia.models.livedata.LiveDataResultModel
-import com.mellavia.models.livedata.ResponseErrorModel
 import com.mellavia.securepasscode.R
 import com.mellavia.views.activities.home.BaseHomeActivity
 
-class ClosedAccountFragment : AccountsBaseFragment(), AccountItemAdapter.Listener, BaseHomeActivity.Listener {
+class ClosedAccountFragment : AccountsBaseFragment(), AccountItemAdapter.Listener, BaseHomeActivity.OnBackPressedListener {
     private lateinit var accountAdapter: AccountItemAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         accountAdapter = AccountItemAdapter(this)
-        viewModel.savingSingle?.observe(this, Observer(::observeSavingSingle))
+        viewModel.savingsAccount.observe(this, Observer(::observeSavingSingle))
         viewModel.transactions?.observe(this, Observer(::observeTransactions))
     }
 
@@ -45,30 +41,30 @@ class ClosedAccountFragment : AccountsBaseFragment(), AccountItemAdapter.Listene
 
     override fun onStart() {
         super.onStart()
-        Analytics.tracker.trackScreen(activity, "More/Closed account details")
-        viewModel.setScreen(R.string.screen_name_closed_account_details, R.string.screen_type_self_serve)
+        Analytics.trackScreen(activity, "More/Closed account details")
+        viewModel.setScreen(R.string.screen_name_closed_account_details, R.string.screen_type_self_serve, getString(R.string.screen_category_content))
     }
 
     override fun onBackPressed(): Boolean {
-        viewModel.setAccount(null)
+        viewModel.setSelectedAccount(null)
         return true
     }
 
-    private fun observeSavingSingle(account: SavingsTopLevelAccount?) {
-        account?.let { accountAdapter.addItem(AccountItemAdapter.Mortgage(it)) }
+    private fun observeSavingSingle(account: SavingsAccount?) {
+        account?.let { accountAdapter.addItem(AccountItemAdapter.AccountDetailsItem(it)) }
     }
 
-    private fun observeTransactions(result: LiveDataResultModel<out ResultPayload>?) {
+    private fun observeTransactions(result: LiveDataResult<out ResultPayload>?) {
         when (result?.status) {
             ResultStatus.LOADING -> requireView().findViewById<ProgressBar>(R.id.home_account_mortgage_single_summary_progress)
                 .visibility = View.VISIBLE
             ResultStatus.SUCCESS -> {
                 requireView().findViewById<ProgressBar>(R.id.home_account_mortgage_single_summary_progress).visibility = View.GONE
-                renderTransactions(result.data as SavingsTransactionsListModel)
+                renderTransactions(result.data as TransactionList)
             }
             ResultStatus.ERROR -> {
                 requireView().findViewById<ProgressBar>(R.id.home_account_mortgage_single_summary_progress).visibility = View.GONE
-                handleError(result.data as ResponseErrorModel?, result.errorCode)
+                handleError(result.data as ErrorAwareResponse?, result.errorCode)
             }
             else -> {
                 // Do nothing
@@ -76,17 +72,17 @@ class ClosedAccountFragment : AccountsBaseFragment(), AccountItemAdapter.Listene
         }
     }
 
-    private fun renderTransactions(history: SavingsTransactionsListModel) {
-        val rows = mutableListOf<AccountItemAdapter.Row>()
-        if (!history.entries.isNullOrEmpty()) {
-            rows.add(AccountItemAdapter.Header("Recent transactions"))
-            history.entries?.forEach {
-                rows.add(AccountItemAdapter.Transaction(it?.title.toString(), it?.amount?.toBigDecimal()!!, it.date))
+    private fun renderTransactions(history: TransactionList) {
+        val rows = mutableListOf<AccountItemAdapter.ViewItem>()
+        if (!history.transactions.isNullOrEmpty()) {
+            rows.add(AccountItemAdapter.HeaderItem("Recent transactions"))
+            history.transactions?.forEach {
+                rows.add(AccountItemAdapter.Transaction(it?.description.toString(), it?.transactionAmount?.toBigDecimal()!!, it.formattedDate))
             }
         }
-        accountAdapter.setRows(rows)
+        accountAdapter.setItems(rows)
     }
 
-    private fun handleError(error: ResponseErrorModel?, errorCode: Int) {
+    private fun handleError(error: ErrorAwareResponse?, errorCode: String?) {
     }
 }

@@ -20,31 +20,31 @@ import com.mellavia.securepasscode.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class ClosedAccountsFragment2 extends AccountsBaseFragment implements RecyclerAdapterBase.Callbacks {
+public final class ClosedAccountsFragment2 extends AccountsBaseFragment implements RecyclerAdapterBase.OnItemClickListener {
     private HashMap viewCache;
     private MoreListAdapter adapter;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.adapter = new MoreListAdapter(this, null, null, 6, null);
-        MutableLiveData<LiveDataResultModel<ResultPayload>> closedAccounts = getProductsViewModel().getClosedAccounts();
+        this.adapter = new MoreListAdapter(this, null, null);
+        MutableLiveData<LiveDataResult<ResultPayload>> closedAccounts = getAccountsViewModel().getClosedAccounts();
         if (closedAccounts != null) {
             // Bound function reference to observeContent, handed to the observer as a Function1
             final class ObserveContentReference extends FunctionReferenceImpl implements Function1 {
                 @Override
                 public Object invoke(Object obj) {
-                    invoke((LiveDataResultModel) obj);
+                    invoke((LiveDataResult) obj);
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(LiveDataResultModel<? extends ResultPayload> result) {
+                public final void invoke(LiveDataResult<? extends ResultPayload> result) {
                     ClosedAccountsFragment2.access$observeContent((ClosedAccountsFragment2) receiver, result);
                 }
 
                 ObserveContentReference(ClosedAccountsFragment2 fragment) {
                     super(1, fragment, ClosedAccountsFragment2.class, "observeContent",
-                            "observeContent(Lcom/mellavia/models/livedata/LiveDataResultModel;)V", 0);
+                            "observeContent(Lcom/mellavia/models/livedata/LiveDataResult;)V", 0);
                 }
             }
             closedAccounts.observe(this, new ResultObserver(new ObserveContentReference(this)));
@@ -69,7 +69,7 @@ public final class ClosedAccountsFragment2 extends AccountsBaseFragment implemen
         }
         StatusView status_view4 = getStatusView();
         if (status_view4 != null) {
-            status_view4.setProgressVisible(false);
+            status_view4.setLoading(false);
         }
         RecyclerView accountsListRecyclerView = (RecyclerView) view.findViewById(R.id.common_recycler_recyclerview);
         Intrinsics.checkNotNullExpressionValue(accountsListRecyclerView, "recyclerView");
@@ -86,18 +86,18 @@ public final class ClosedAccountsFragment2 extends AccountsBaseFragment implemen
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.tracker.trackView(getActivity(), "More/View closed accounts");
-        ProductsViewModel.trackScreen$default(getProductsViewModel(), R.string.screen_name_view_closed_account, 0, null, 6, null);
+        Analytics.INSTANCE.trackScreen(getActivity(), "More/View closed accounts");
+        ProductsViewModel.setScreen$default(getViewModel(), R.string.screen_name_view_closed_account, 0, null, 6, null);
     }
 
-    private final void observeContent(LiveDataResultModel<? extends ResultPayload> liveDataResult) {
+    private final void observeContent(LiveDataResult<? extends ResultPayload> liveDataResult) {
         ArrayList list = new ArrayList();
         ResultStatus status = liveDataResult != null ? liveDataResult.getStatus() : null;
         if (status != null && ResultStatusSwitchMap2.$EnumSwitchMapping$0[status.ordinal()] == 1 && (liveDataResult.getData() instanceof SavingsAccountList)) {
-            SavingsAccount[] accounts = ((SavingsAccountList) liveDataResult.getData()).getAccounts();
+            SavingsAccount[] accounts = ((SavingsAccountList) liveDataResult.getData()).getSavingsAccounts();
             if (accounts != null) {
                 for (SavingsAccount savingsAccount : accounts) {
-                    list.add(new MoreListAdapter.AccountItem(savingsAccount.getName(), savingsAccount.getSubtitle(), savingsAccount, MoreListAdapter.ButtonItem.ButtonAction.BUTTON_ACTION_VIEW_CLOSED_ACCOUNTS, true));
+                    list.add(new MoreListAdapter.ViewItemLabelValue(savingsAccount.getAccountLabel(), savingsAccount.getAccountNumberForDisplay(), savingsAccount, MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_VIEW_CLOSED_ACCOUNTS, true));
                 }
             }
         }
@@ -112,21 +112,20 @@ public final class ClosedAccountsFragment2 extends AccountsBaseFragment implemen
     public void onItemClick(Object obj, View view) {
         NavDestination currentDestination;
         Intrinsics.checkNotNullParameter(obj, "item");
-        if ((obj instanceof MoreListAdapter.ButtonItem) && ((MoreListAdapter.ButtonItem) obj).getAction() == MoreListAdapter.ButtonItem.ButtonAction.BUTTON_ACTION_VIEW_CLOSED_ACCOUNTS && (currentDestination = getNavController().getCurrentDestination()) != null) {
+        if ((obj instanceof MoreListAdapter.ViewItem_Base) && ((MoreListAdapter.ViewItem_Base) obj).getType() == MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_VIEW_CLOSED_ACCOUNTS && (currentDestination = getNavController().getCurrentDestination()) != null) {
             int id = currentDestination.getId();
-            if (id == R.id.closedListFragment && (obj instanceof MoreListAdapter.AccountItem)) {
-                ProductsViewModel productsViewModel = getProductsViewModel();
-                MoreListAdapter.AccountItem accountItem = (MoreListAdapter.AccountItem) obj;
+            if (id == R.id.closedListFragment && (obj instanceof MoreListAdapter.ViewItemLabelValue)) {
+                ProductsViewModel productsViewModel = getViewModel();
+                MoreListAdapter.ViewItemLabelValue accountItem = (MoreListAdapter.ViewItemLabelValue) obj;
                 productsViewModel.setSelectedAccount(accountItem.getAccount());
                 if (accountItem.getAccount() != null) {
-                    getProductsViewModel().setSelectedAccountId(accountItem.getAccount().getAccountId());
+                    getViewModel().setAccountCode(accountItem.getAccount().getAccountNumber());
                 }
                 getNavController().navigate(R.id.action_closedListFragment_to_closedDetailFragment);
             }
         }
     }
 
-    @Override
     public void clearCachedViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -140,7 +139,6 @@ public final class ClosedAccountsFragment2 extends AccountsBaseFragment implemen
         clearCachedViews();
     }
 
-    @Override
     public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
@@ -157,7 +155,7 @@ public final class ClosedAccountsFragment2 extends AccountsBaseFragment implemen
         return view;
     }
 
-    public static final void access$observeContent(ClosedAccountsFragment2 closedAccountsFragment2, LiveDataResultModel result) {
+    public static final void access$observeContent(ClosedAccountsFragment2 closedAccountsFragment2, LiveDataResult result) {
         closedAccountsFragment2.observeContent(result);
     }
 }

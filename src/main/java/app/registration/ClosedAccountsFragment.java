@@ -59,7 +59,7 @@ public final class ClosedAccountsFragment extends AccountsBaseFragment {
    };
 
    @Override
-   public Function0<Unit> getOnRetry() {
+   public Function0<Unit> getOnNegativeAction() {
       return this.onRetry;
    }
 
@@ -82,7 +82,7 @@ public final class ClosedAccountsFragment extends AccountsBaseFragment {
             }
 
             public final void invoke(LiveDataResult<? extends ResultPayload> result) {
-               ((ClosedAccountsFragment)this.receiver).observeStandardNetworkResponse(result);
+               ((ClosedAccountsFragment)this.receiver).handleResult(result);
             }
 
             @Override
@@ -101,17 +101,17 @@ public final class ClosedAccountsFragment extends AccountsBaseFragment {
    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       View view = inflater.inflate(R.layout.general_network_call_fragment, container, false);
-      StatusView toolbarController = this.getToolbarController();
+      StatusView toolbarController = this.getStatusView();
       if (toolbarController != null) {
          toolbarController.setTitle("Closed saving accounts");
       }
 
-      toolbarController = this.getToolbarController();
+      toolbarController = this.getStatusView();
       if (toolbarController != null) {
          toolbarController.setHomeVisible(false);
       }
 
-      toolbarController = this.getToolbarController();
+      toolbarController = this.getStatusView();
       if (toolbarController != null) {
          toolbarController.setCloseVisible(false);
       }
@@ -131,19 +131,18 @@ public final class ClosedAccountsFragment extends AccountsBaseFragment {
    @Override
    public void onStart() {
       super.onStart();
-      StatusView toolbarController = this.getToolbarController();
+      StatusView toolbarController = this.getStatusView();
       if (toolbarController != null) {
-         toolbarController.setLoadingMode(LoadingMode.NetworkingOperation);
+         toolbarController.setMode(LoadingMode.NetworkingOperation);
       }
 
    }
 
    @Override
-   public int getErrorContentRes() {
+   public int getErrorMessageResId() {
       return R.string.dialog_error_content_closed_get;
    }
 
-   @Override
    public void _$_clearFindViewByIdCache() {
       if (this.viewCache != null) {
          this.viewCache.clear();
@@ -157,7 +156,6 @@ public final class ClosedAccountsFragment extends AccountsBaseFragment {
       this._$_clearFindViewByIdCache();
    }
 
-   @Override
    @Nullable
    public View _$_findCachedViewById(int id) {
       if (this.viewCache == null) {
