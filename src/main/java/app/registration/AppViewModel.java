@@ -62,6 +62,11 @@ public class AppViewModel extends BaseViewModel {
         getBindingCallback().setAccountCode(ac);
     }
 
+    /** The account the customer is looking at. */
+    public final String getAccountCode() {
+        return getBindingCallback().getAccountCode();
+    }
+
     public final void loadAccount(String ac) {
         Intrinsics.checkNotNullParameter((Object) ac, "ac");
         getBindingCallback().loadTransactions(ac);

@@ -159,6 +159,17 @@ public final class SettingsViewModel extends AppViewModel {
         viewModel.trackEvent(nameRes, (mask & 2) != 0 ? R.string.screen_type_tool : typeRes, resources(res));
     }
 
+    private String friendlyName = "";
+
+    /** The friendly name the customer is typing for the chosen account. */
+    public final String getFriendlyName() {
+        return friendlyName;
+    }
+
+    public final void setFriendlyName(String friendlyName) {
+        this.friendlyName = friendlyName;
+    }
+
     /** A content page (a legal text, the analytics consent) by its content's name. */
     public final void bindContent(Resources res, String content) {
         trackPage("More/" + content, res.getString(R.string.screen_category_content), res.getString(R.string.screen_type_navigation));

@@ -162,6 +162,24 @@ public class AccountsActivityTest {
         assertTrue(shows(root, "Recent transactions"));
     }
 
+    @Test
+    public void aRenamedAccountShowsItsNewName() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Rainy day"));
+        View root = Robolectric.buildActivity(MoreActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> shows(root, "Manage accounts"));
+        tap(root, "Manage accounts");
+        waitFor(() -> shows(root, "Account friendly names"));
+        tap(root, "Account friendly names");
+        waitFor(() -> shows(root, "Rainy day"));
+        tap(root, "Rainy day");
+        waitFor(() -> shows(root, "Enter a new name:"));
+        ((TextView) root.findViewById(R.id.common_fixed_edittextview)).setText("Holiday fund");
+        tap(root, "Save");
+        waitFor(() -> shows(root, "Holiday fund") && !shows(root, "Enter a new name:"));
+        assertEquals("Holiday fund", customer.savings.get(0).accountName);
+    }
+
     private static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);

@@ -59,7 +59,7 @@ public final class FriendlyNameFragment extends BaseFragment2 {
     };
 
     @Override
-    public Function0<Unit> getOnRetry() {
+    public Function0<Unit> getOnNegativeAction() {
         return onRetry;
     }
 
@@ -77,7 +77,7 @@ public final class FriendlyNameFragment extends BaseFragment2 {
             KeyboardHelper.hideKeyboard((Activity)activity);
         }
 
-        MutableLiveData<LiveDataResult<ResultPayload>> resultData = this.getViewModel().getResultLiveData();
+        MutableLiveData<LiveDataResult<ResultPayload>> resultData = this.getViewModel().getCustomSelectionResult();
         if (resultData != null) {
             // Bound reference to observeStandardNetworkResponse
             final class ObserveResponseReference extends FunctionReferenceImpl implements Function1 {
@@ -87,7 +87,7 @@ public final class FriendlyNameFragment extends BaseFragment2 {
                 }
 
                 public final void invoke(LiveDataResult<? extends ResultPayload> result) {
-                    ((FriendlyNameFragment)this.receiver).observeStandardNetworkResponse(result);
+                    ((FriendlyNameFragment)this.receiver).handleResult(result);
                 }
 
                 @Override
@@ -106,17 +106,17 @@ public final class FriendlyNameFragment extends BaseFragment2 {
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.general_network_call_fragment, container, false);
-        StatusView toolbarController = this.getToolbarController();
+        StatusView toolbarController = this.getStatusView();
         if (toolbarController != null) {
             toolbarController.setTitle("Edit friendly name");
         }
 
-        toolbarController = this.getToolbarController();
+        toolbarController = this.getStatusView();
         if (toolbarController != null) {
             toolbarController.setHomeVisible(false);
         }
 
-        toolbarController = this.getToolbarController();
+        toolbarController = this.getStatusView();
         if (toolbarController != null) {
             toolbarController.setCloseVisible(false);
         }
@@ -136,20 +136,19 @@ public final class FriendlyNameFragment extends BaseFragment2 {
     @Override
     public void onStart() {
         super.onStart();
-        StatusView toolbarController = this.getToolbarController();
+        StatusView toolbarController = this.getStatusView();
         if (toolbarController != null) {
-            toolbarController.setLoadingMode(LoadingMode.NetworkingOperation);
+            toolbarController.setMode(LoadingMode.NetworkingOperation);
         }
 
     }
 
     @Override
-    public int getErrorContentRes() {
+    public int getErrorMessageResId() {
         return R.string.dialog_error_content_friendly_put;
     }
 
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         if (this.viewCache != null) {
             this.viewCache.clear();
@@ -163,7 +162,6 @@ public final class FriendlyNameFragment extends BaseFragment2 {
         this._$_clearFindViewByIdCache();
     }
 
-    @Override
     @Nullable
     public View _$_findCachedViewById(int id) {
         if (this.viewCache == null) {

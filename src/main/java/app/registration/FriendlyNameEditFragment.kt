@@ -9,8 +9,6 @@ import android.widget.EditText
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mellavia.models.api.accounts.ApiAccountListModel
-import com.mellavia.models.livedata.LiveDataResultModel
 import com.mellavia.securepasscode.R
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +21,7 @@ class FriendlyNameEditFragment : BaseFragment2(), RowAdapter.ItemListener, RowAd
         super.onCreate(savedInstanceState)
         rowAdapter = RowAdapter(this, this)
         viewModel.setFriendlyName("")
-        viewModel.accounts?.observe(this, Observer(::observeAccounts))
+        viewModel.presenterResult.observe(this, Observer(::observeAccounts))
     }
 
     override fun onCreateView(
@@ -50,10 +48,10 @@ class FriendlyNameEditFragment : BaseFragment2(), RowAdapter.ItemListener, RowAd
         requireView().findViewById<Button>(R.id.common_button_textview_save).isEnabled = false
         requireView().findViewById<Button>(R.id.common_button_textview_save).setOnClickListener {
             if (navController.currentDestination?.id == R.id.friendlyDetailFragment) {
-                viewModel.accountId?.let { accountId ->
-                    Analytics.tracker.trackEvent("More/Account friendly name edit", Analytics.Type.Button, "save")
+                viewModel.accountCode?.let { accountId ->
+                    Analytics.trackEvent("More/Account friendly name edit", ToggleType.Button, "save")
                     val nameEditText = requireView().findViewById<EditText>(R.id.common_fixed_edittextview)
-                    viewModel.saveName(accountId, nameEditText.text.toString())
+                    viewModel.loadAccount(accountId, nameEditText.text.toString())
                     navController.navigate(R.id.action_friendlyDetailFragment_to_friendlyCallPutFragment, null, null)
                 }
             }
@@ -62,8 +60,8 @@ class FriendlyNameEditFragment : BaseFragment2(), RowAdapter.ItemListener, RowAd
 
     override fun onStart() {
         super.onStart()
-        Analytics.tracker.trackScreen(activity, "More/Account friendly name edit")
-        viewModel.setScreen(R.string.screen_name_account_friendly_name_edit, R.string.screen_type_form)
+        Analytics.trackScreen(activity, "More/Account friendly name edit")
+        viewModel.setScreen(R.string.screen_name_account_friendly_name_edit, R.string.screen_type_form, getString(R.string.screen_category_content))
 
         disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
@@ -75,7 +73,7 @@ class FriendlyNameEditFragment : BaseFragment2(), RowAdapter.ItemListener, RowAd
                 }
             })
 
-        onNameChanged(viewModel.initialName)
+        onNameChanged(viewModel.friendlyName)
     }
 
     override fun onPause() {
@@ -83,19 +81,19 @@ class FriendlyNameEditFragment : BaseFragment2(), RowAdapter.ItemListener, RowAd
         activity?.also { KeyboardHelper.hideKeyboard(it) }
     }
 
-    private fun observeAccounts(result: LiveDataResultModel<out ResultPayload>?) {
+    private fun observeAccounts(result: LiveDataResult<out ResultPayload>?) {
         if (result?.status == ResultStatus.SUCCESS) {
-            renderAccounts(result.data as ApiAccountListModel)
+            renderAccounts(result.data as CustomerFinancialSummary)
         } else {
-            onNameChanged(viewModel.initialName)
+            onNameChanged(viewModel.friendlyName)
         }
     }
 
-    private fun renderAccounts(accounts: ApiAccountListModel?) {
+    private fun renderAccounts(accounts: CustomerFinancialSummary?) {
         val rows = mutableListOf<RowAdapter.Row>()
         accounts?.also {
             rows.add(RowAdapter.Section("Current name:"))
-            val friendlyName = accounts.friendlyNameFor(viewModel.accountId)
+            val friendlyName = accounts.getSavingsAccountName(viewModel.accountCode)
             rows.add(RowAdapter.Value(friendlyName))
             rows.add(RowAdapter.Section("Enter a new name:"))
             rows.add(RowAdapter.Input("Maximum 30 characters", 30, viewModel.friendlyName))

@@ -1,7 +1,5 @@
 package app.registration
 
-import com.mellavia.securepasscode.R
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +7,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mellavia.securepasscode.R
-import app.registration.setMinimumWidth
 
-class AccountFriendlyNamesFragment: BaseFragment2(), RecyclerAdapterBase.Listener {
+class AccountFriendlyNamesFragment: BaseFragment2(), RecyclerAdapterBase.OnItemClickListener {
 
 	private lateinit var adapter: MoreListAdapter
 
@@ -20,15 +17,15 @@ class AccountFriendlyNamesFragment: BaseFragment2(), RecyclerAdapterBase.Listene
 
 		adapter = MoreListAdapter(this)
 
-		viewModel().accountsLiveData()?.observe(this) { observeAccounts(it) }
+		viewModel.presenterResult.observe(this) { observeAccounts(it) }
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		val view = inflater.inflate(R.layout.common_recycler_fragment, container, false)
-		statusView()?.setTitle("Account friendly names")
-		statusView()?.setActionVisible(false)
-		statusView()?.setBackVisible(true)
-		statusView()?.setHomeVisible(false)
+		statusView?.setTitle("Account friendly names")
+		statusView?.setMenuVisible(false)
+		statusView?.setBackVisible(true)
+		statusView?.setHomeVisible(false)
 
 		val recycler: RecyclerView = view.findViewById(R.id.common_recycler_recyclerview)
 		recycler.layoutManager = LinearLayoutManager(activity!!, RecyclerView.VERTICAL, false)
@@ -40,62 +37,62 @@ class AccountFriendlyNamesFragment: BaseFragment2(), RecyclerAdapterBase.Listene
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		view.findViewById<setMinimumWidth>(R.id.firstField).requestFocus()
+		view.findViewById<View>(R.id.firstField).requestFocus()
 	}
 
 	override fun onStart() {
 		super.onStart()
 
-		Analytics.track(activity, "More/Account friendly names")
-		viewModel().showScreen(
+		Analytics.trackScreen(activity, "More/Account friendly names")
+		viewModel.setScreen(
 			R.string.screen_name_account_friendly_names,
-			R.string.screen_type_navigation
+			R.string.screen_type_navigation, getString(R.string.screen_category_content)
 		)
 
-		setAccounts(viewModel().accountsResult())
+		setAccounts(viewModel.customerFinancialSummary)
 	}
 
-	private fun observeAccounts(result: LiveDataResultModel<out ResultPayload>?) {
+	private fun observeAccounts(result: LiveDataResult<out ResultPayload>?) {
 		when {
 			(result?.status == ResultStatus.SUCCESS) -> {
-				val model = result.data as ApiAccountListModel
+				val model = result.data as CustomerFinancialSummary
 				setAccounts(model)
 			}
 
 			// Without a successful result the accounts already held by the view model are shown
-			else -> setAccounts(viewModel().accountsResult())
+			else -> setAccounts(viewModel.customerFinancialSummary)
 		}
 	}
 
-	private fun setAccounts(dataModel: ApiAccountListModel?) {
-		val items = ArrayList<MoreListAdapter.Item>()
+	private fun setAccounts(dataModel: CustomerFinancialSummary?) {
+		val items = ArrayList<MoreListAdapter.ViewItem_Base>()
 
-		val accounts = dataModel?.accountList()
+		val accounts = dataModel?.savingsAccounts
 		accounts?.forEach() {
-			val item = MoreListAdapter.AccountItem(
-				it.displayName(),
-				it.number(),
+			val item = MoreListAdapter.ViewItemLabelValue(
+				it.accountLabel,
+				it.accountNumber,
 				it,
-				MoreListAdapter.Item.Action.BUTTON_ACTION_ACCOUNT_FRIENDLY_NAMES,
+				MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_ACCOUNT_FRIENDLY_NAMES,
 				true
 			)
 			items.add(item)
 		}
-		adapter.updateItems(items, true)
+		adapter.setItems(items, true)
 	}
 
-	override fun onItemAction(obj: Any, view: View?) {
-		val item = obj as? MoreListAdapter.Item ?: return
+	override fun onItemClick(obj: Any, view: View?) {
+		val item = obj as? MoreListAdapter.ViewItem_Base ?: return
 
-		when (item.action()) {
-			MoreListAdapter.Item.Action.BUTTON_ACTION_ACCOUNT_FRIENDLY_NAMES -> {
-				val navController = navController()
+		when (item.type) {
+			MoreListAdapter.ViewItem_Base.ViewItemType.BUTTON_ACTION_ACCOUNT_FRIENDLY_NAMES -> {
+				val navController = navController
 				val destId = navController.currentDestination?.id
-				if (destId == R.id.friendlyListFragment && item is MoreListAdapter.AccountItem) {
-					viewModel().setSelectedAccount(item.account()?.accountId())
+				if (destId == R.id.friendlyListFragment && item is MoreListAdapter.ViewItemLabelValue) {
+					item.account?.accountNumber?.let { viewModel.setAccountCode(it) }
 
 					val actionId = R.id.action_accountFriendlyNamesFragment_to_changeAccountFriendlyNameFragment
-					navController().navigate(actionId)
+					navController.navigate(actionId)
 				}
 			}
 			else -> return
