@@ -180,6 +180,42 @@ public class AccountsActivityTest {
         assertEquals("Holiday fund", customer.savings.get(0).accountName);
     }
 
+    @Test
+    public void feesDueOnAMortgageShowOnItsRowAndAmongItsLoans() {
+        customer.mortgages.get(0).totalFeesDue = new BigDecimal("75.00");
+        Customer.Loan second = new Customer.Loan();
+        second.accountNumber = "20000002";
+        second.currentBalance = new BigDecimal("25000.00");
+        second.monthlyPayment = new BigDecimal("200.00");
+        customer.mortgages.get(0).loans.add(second);
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Mortgages"));
+        tap(root, "Mortgages");
+        waitFor(() -> shows(root, "You have fees to pay"));
+        tap(root, "My Mortgage");
+        waitFor(() -> shows(root, "Your mortgage accounts"));
+        assertTrue(shows(root, "You have fees to pay"));
+    }
+
+    @Test
+    public void aFriendlyNameKeepsAtMostThirtyCharacters() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(home.getWindow().getDecorView(), "Rainy day"));
+        View root = Robolectric.buildActivity(MoreActivity.class).setup().get().getWindow().getDecorView();
+        waitFor(() -> shows(root, "Manage accounts"));
+        tap(root, "Manage accounts");
+        waitFor(() -> shows(root, "Account friendly names"));
+        tap(root, "Account friendly names");
+        waitFor(() -> shows(root, "Rainy day"));
+        tap(root, "Rainy day");
+        waitFor(() -> shows(root, "Enter a new name:"));
+        ((TextView) root.findViewById(R.id.common_fixed_edittextview)).setText("Savings for the summer holidays 2031");
+        tap(root, "Save");
+        waitFor(() -> shows(root, "Savings for the summer holiday") && !shows(root, "Enter a new name:"));
+        assertEquals("Savings for the summer holiday", customer.savings.get(0).accountName);
+    }
+
     private static boolean dialogShows(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
