@@ -195,7 +195,8 @@ public class AccountsActivityTest {
         waitFor(() -> shows(root, "You have fees to pay"));
         tap(root, "My Mortgage");
         waitFor(() -> shows(root, "Your mortgage accounts"));
-        assertTrue(shows(root, "You have fees to pay"));
+        tap(root, "You have fees to pay");
+        waitFor(() -> shows(root, "You have outstanding fees to pay.\n\nPlease log in to Northwood Web Banking and follow the prompts."));
     }
 
     @Test

@@ -43,7 +43,7 @@ public final class MortgageSummaryFragment2 extends AccountsBaseFragment {
         java.lang.String it = arguments != null ? arguments.getString("ARG_TEXT1") : null;
         this.argText = it;
         this.adapter = new AccountItemAdapter(null);
-        LiveData mortgageData = this.getViewModel().getMortgageLiveData();
+        LiveData mortgageData = this.getViewModel().getSelectedMortgage();
         LifecycleOwner owner = (LifecycleOwner)this;
         // Callable reference to observeMortgageTopAccount, bound to this fragment
         final class TopAccountReference extends FunctionReference implements Function1 {
@@ -74,17 +74,17 @@ public final class MortgageSummaryFragment2 extends AccountsBaseFragment {
         View view = inflater.inflate(com.mellavia.securepasscode.R.layout.accounts_savings_summary_fragment, container, false);
         StatusView statusView = this.getStatusView();
         if (statusView != null) {
-            statusView.setProgressVisible((Boolean)true);
+            statusView.setLoading((Boolean)true);
         }
 
         statusView = this.getStatusView();
         if (statusView != null) {
-            statusView.setErrorVisible(false);
+            statusView.clearStatus();
         }
 
         statusView = this.getStatusView();
         if (statusView != null) {
-            statusView.setEmptyVisible(true);
+            statusView.setVisible(true);
         }
 
         RecyclerView recyclerView = (RecyclerView)view.findViewById(com.mellavia.securepasscode.R.id.home_account_savings_summary_recyclerView);
@@ -103,7 +103,7 @@ public final class MortgageSummaryFragment2 extends AccountsBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        ProductsViewModel.loadData$default(this.getViewModel(), false, true, null, 4, null);
+        ProductsViewModel.loadMortgageAccounts$default(this.getViewModel(), null, 1, null);
     }
 
     private final void bindMortgage(Mortgage it) {
@@ -114,26 +114,26 @@ public final class MortgageSummaryFragment2 extends AccountsBaseFragment {
 
         currentAdapter.clear();
         if (it != null) {
-            Analytics.Companion.trackScreen(this.getActivity(), "Mortgage account/AB/");
+            Analytics.INSTANCE.trackScreen(this.getActivity(), "Mortgage account/AB/");
             StatusView statusView = this.getStatusView();
             if (statusView != null) {
-                statusView.setAmount(it.getMortgageAmount());
+                statusView.setTitle(it.getTitle());
             }
 
             statusView = this.getStatusView();
             if (statusView != null) {
-                statusView.setRate(it.getRate());
+                statusView.setSubtitle(it.getFullAddress());
             }
 
             statusView = this.getStatusView();
             if (statusView != null) {
-                MortgageSecurity security = it.getSecurity();
-                statusView.setSecurityDescription(security != null ? security.getDescription() : null);
+                MortgageSecurity security = it.getMortgageSecurity();
+                statusView.showMessage(security != null ? security.getPostalTitle() : null);
             }
 
             statusView = this.getStatusView();
             if (statusView != null) {
-                statusView.setFooterText("");
+                statusView.setBalance("");
             }
 
             currentAdapter = this.adapter;
@@ -142,8 +142,8 @@ public final class MortgageSummaryFragment2 extends AccountsBaseFragment {
             }
 
             java.lang.String text = this.argText;
-            AccountItemAdapter.Header header = new AccountItemAdapter.Header(text, AccountItemAdapter.Header.Style.Orange, null, true, "Mortgage account/AB/", null, 36, null);
-            currentAdapter.addRow((AccountItemAdapter.Row)header);
+            AccountItemAdapter.InfoItem header = new AccountItemAdapter.InfoItem(text, AccountItemAdapter.InfoItem.ItemColor.Orange);
+            currentAdapter.addItem((AccountItemAdapter.ViewItem)header);
         }
 
     }
@@ -162,7 +162,6 @@ public final class MortgageSummaryFragment2 extends AccountsBaseFragment {
         this.clearViewCache();
     }
 
-    @Override
     @Nullable
     public View findViewById(int id) {
         if (this.viewCache == null) {
