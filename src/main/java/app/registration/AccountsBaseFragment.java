@@ -94,15 +94,6 @@ public abstract class AccountsBaseFragment extends BaseFragment {
         toolbarController = null;
     }
 
-    /** The view cache kotlin-android-extensions gives each fragment; the screens keep their own. */
-    public void _$_clearFindViewByIdCache() {
-    }
-
-    public View _$_findCachedViewById(int id) {
-        View root = getView();
-        return root != null ? root.findViewById(id) : null;
-    }
-
     protected final CompositeDisposable getDisposables() {
         return disposables;
     }
@@ -117,6 +108,11 @@ public abstract class AccountsBaseFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("vm");
         }
         return vm;
+    }
+
+    /** The view model of the accounts lists (the customer's closed accounts), shared by the activity's screens. */
+    public final AccountsViewModel getAccountsViewModel() {
+        return new ViewModelProvider(requireActivity()).get(AccountsViewModel.class);
     }
 
     public final @NotNull NavController getNavController() {

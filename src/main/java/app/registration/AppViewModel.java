@@ -62,6 +62,11 @@ public class AppViewModel extends BaseViewModel {
         getBindingCallback().setAccountCode(ac);
     }
 
+    /** The account the customer is looking at. */
+    public final String getAccountCode() {
+        return getBindingCallback().getAccountCode();
+    }
+
     public final void loadAccount(String ac) {
         Intrinsics.checkNotNullParameter((Object) ac, "ac");
         getBindingCallback().loadTransactions(ac);
@@ -265,6 +270,18 @@ public class AppViewModel extends BaseViewModel {
 
     public final void setFaqMappings(List<FaqMappingEntity> entities) {
         getContentRepository().setFaqMappings(entities);
+    }
+
+    /** A page by its name and type (screen_name_* and screen_type_* strings), in the given category. */
+    public final void setScreen(int nameRes, int typeRes, String category) {
+        Resources res = MellaviaApplication.Companion.getMellaviaAppResource();
+        trackEvent(new ScreenEvent(new ScreenInfo(res.getString(nameRes).toLowerCase(java.util.Locale.UK), category, res.getString(typeRes), "",
+                CollectionsKt.listOf(ToggleOption.CustomPageView))));
+    }
+
+    public static void setScreen$default(AppViewModel viewModel, int nameRes, int typeRes, String category, int mask, Object marker) {
+        viewModel.setScreen(nameRes, (mask & 2) != 0 ? R.string.screen_type_navigation : typeRes, (mask & 4) != 0
+                ? MellaviaApplication.Companion.getMellaviaAppResource().getString(R.string.screen_category_content) : category);
     }
 
     public static void trackToggleAction$default(AppViewModel AppViewModel, String str, boolean z, Resources resources, int flag, Object obj) {
