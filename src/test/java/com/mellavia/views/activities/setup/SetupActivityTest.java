@@ -5,10 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
@@ -58,6 +60,21 @@ public class SetupActivityTest {
         waitFor(() -> shows(setup, "SignUpInstructionFragment"));
         tap(setup, R.id.home_registration_go_to_northvale_online);
         assertEquals(Intent.ACTION_VIEW, shadowOf(setup).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void leavingSetupAsksFirst() {
+        SetupActivity setup = toWelcome();
+        tap(setup, R.id.show_question_button);
+        waitFor(() -> shows(setup, "WelcomeQuestionOnUseFragment"));
+        tap(setup, R.id.analyticsButton);
+        waitFor(() -> shows(setup, "LegalAnalyticsFragment"));
+        tap(setup, R.id.home_registration_analytics_button_no);
+        waitFor(() -> shows(setup, "PinChooseFragment"));
+        setup.onBackPressed();
+        assertTrue(!setup.isFinishing());
+        tapDialogButton(setup.getString(R.string.dialog_leave_setup_buttonYes));
+        assertTrue(setup.isFinishing());
     }
 
     @Test
@@ -97,6 +114,13 @@ public class SetupActivityTest {
     }
 
     @Test
+    public void customerWithoutASecretQuestionIsToldSo() {
+        server.bank.logins.get("jsmith").answer = null;
+        toAnswered();
+        waitFor(() -> shows(current, "NoChallengeDialogFragment"));
+    }
+
+    @Test
     public void forgottenLoginDetailsExplainWhatToDo() {
         SetupActivity setup = toLogin();
         tap(setup, R.id.home_registration_login_username_textview_forgotten);
@@ -123,6 +147,37 @@ public class SetupActivityTest {
         Intent next = shadowOf(setup).getNextStartedActivity();
         assertEquals(SessionInitialiseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("FirstLogin", false));
+    }
+
+    @Test
+    public void wrongGridCharactersAreRefused() {
+        SetupActivity setup = toAnswered();
+        tap(setup, R.id.yesButton);
+        waitFor(() -> shows(setup, "RegistrationCodeGridFragment"));
+        type(setup, R.id.home_registration_pin_choose_pinentry_grid, "xyz");
+        waitFor(() -> shows(setup, "IncorrectChallengeFragment"));
+    }
+
+    @Test
+    public void expiredRegistrationCodeIsRefused() {
+        server.bank.logins.get("jsmith").secondFactor = "URC";
+        SetupActivity setup = toAnswered();
+        waitFor(() -> shows(setup, "RegChallengeFragment"));
+        server.bank.logins.get("jsmith").codeCreated = new java.util.Date(0);
+        type(setup, R.id.home_registration_pin_choose_pinentry_urc, server.bank.logins.get("jsmith").code);
+        waitFor(() -> shows(setup, "RegistrationIssueFragment3"));
+    }
+
+    @Test
+    public void customerWithoutTheGridCardGetsACodeByTextMessage() {
+        SetupActivity setup = toAnswered();
+        tap(setup, R.id.noButton);
+        waitFor(() -> shows(setup, "UrcOptionsFragment2"));
+        tap(setup, R.id.requestSmsButton);
+        waitFor(() -> shows(setup, "SmsConfirmedFragment"));
+        assertEquals("SMS", server.bank.logins.get("jsmith").codeDelivery);
+        tap(setup, R.id.continueButton);
+        waitFor(() -> shows(setup, "RegChallengeFragment"));
     }
 
     @Test
@@ -158,13 +213,19 @@ public class SetupActivityTest {
 
     private static SetupActivity current;
 
-    /** Starts the app on a new install: it goes on to setup's welcome screen. */
-    private SetupActivity toWelcome() {
+    /** Starts the app: it goes on to setup. */
+    private SetupActivity start() {
         StartupActivity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
         waitFor(() -> shadowOf(startup).peekNextStartedActivity() != null);
         current = Robolectric.buildActivity(SetupActivity.class, shadowOf(startup).getNextStartedActivity()).setup().get();
-        waitFor(() -> shows(current, "WelcomeFragment"));
         return current;
+    }
+
+    /** Starts the app on a new install: it goes on to setup's welcome screen. */
+    private SetupActivity toWelcome() {
+        SetupActivity setup = start();
+        waitFor(() -> shows(setup, "WelcomeFragment"));
+        return setup;
     }
 
     /** Follows setup from the welcome screen to the sign-in screen. */
@@ -182,10 +243,9 @@ public class SetupActivityTest {
         waitFor(() -> shows(setup, "BioChooseFragment"));
         tap(setup, R.id.home_registration_fingerprint_choose_button_no);
         waitFor(() -> shows(setup, "TermsFragment"));
-        setup.findViewById(R.id.home_registration_t_and_c_webview).scrollTo(0, 1);
-        tap(setup, R.id.home_registration_t_and_c_button_accept);
+        readAndAccept(setup);
         waitFor(() -> shows(setup, "TermsAndConditionsFragment"));
-        tap(setup, R.id.home_registration_t_and_c_button_accept);
+        readAndAccept(setup);
         waitFor(() -> shows(setup, "RegistrationLoginUsernameFragment"));
         return setup;
     }
@@ -209,6 +269,14 @@ public class SetupActivityTest {
         type(setup, R.id.home_registration_login_username_editText_username, username);
         type(setup, R.id.home_registration_login_username_edittext_login_password, password);
         tap(setup, R.id.home_registration_login_username_button_login_next);
+    }
+
+    /** Once the terms (or the privacy notice) are shown, scrolls to their end and accepts them. */
+    private static void readAndAccept(Activity activity) {
+        WebView page = activity.findViewById(R.id.home_registration_t_and_c_webview);
+        waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        page.scrollTo(0, 1);
+        tap(activity, R.id.home_registration_t_and_c_button_accept);
     }
 
     private static void tap(Activity activity, int id) {

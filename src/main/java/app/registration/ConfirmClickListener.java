@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
 
 import com.mellavia.securepasscode.R;
 
@@ -12,15 +13,15 @@ final class ConfirmClickListener implements OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MutableLiveData<LiveDataResultModel<ResultPayload>> resultLiveData = SmsConfirmedFragment.authViewModelOf(this
-                .fragment).getResultLiveData();
+        MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = SmsConfirmedFragment.authViewModelOf(this
+                .fragment).getRequestCodeResult();
         if (resultLiveData != null) {
-            resultLiveData.setValue((LiveDataResultModel)null);
+            resultLiveData.setValue((LiveDataResult)null);
         }
 
-        ScreenNavigator navController = SmsConfirmedFragment.navControllerOf(this.fragment);
+        NavController navController = SmsConfirmedFragment.navControllerOf(this.fragment);
         int destinationId = R.id.callSecondFactorGetFragment;
-        navController.navigate(destinationId, false);
+        navController.popBackStack(destinationId, false);
     }
 
     ConfirmClickListener(SmsConfirmedFragment fragment) {
