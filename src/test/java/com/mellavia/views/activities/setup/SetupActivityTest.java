@@ -78,6 +78,14 @@ public class SetupActivityTest {
     }
 
     @Test
+    public void handshakeDuringMaintenanceShowsTheMaintenancePage() {
+        SetupActivity setup = toBiometricChoice();
+        server.bank.systemAvailability = "Maintenance";
+        tap(setup, R.id.home_registration_fingerprint_choose_button_no);
+        waitFor(() -> shows(setup, "RegistrationIssueFragment2"));
+    }
+
+    @Test
     public void acceptedTermsAndAnalyticsChoiceAreKept() {
         SetupActivity setup = toLogin();
         assertTrue(setup.getViewModel().getAmount().signum() > 0);
@@ -94,6 +102,27 @@ public class SetupActivityTest {
         server.bank.logins.get("jsmith").temporaryPassword = true;
         logIn(setup, "jsmith", "Passw0rd");
         waitFor(() -> shows(setup, "SetupTemporaryPasswordFragment"));
+    }
+
+    @Test
+    public void loginFieldsTakeOnlyAsciiUpToTheirLimitAndLoginNeedsBoth() {
+        SetupActivity setup = toLogin();
+        type(setup, R.id.home_registration_login_username_editText_username, "jsm\u00edth");
+        assertEquals("", text(setup, R.id.home_registration_login_username_editText_username));
+        type(setup, R.id.home_registration_login_username_editText_username, "j".repeat(51));
+        assertEquals(50, text(setup, R.id.home_registration_login_username_editText_username).length());
+        waitFor(() -> true);
+        assertTrue(!setup.findViewById(R.id.home_registration_login_username_button_login_next).isEnabled());
+        type(setup, R.id.home_registration_login_username_edittext_login_password, "Passw0rd");
+        waitFor(() -> setup.findViewById(R.id.home_registration_login_username_button_login_next).isEnabled());
+    }
+
+    @Test
+    public void suspendedCustomerCantContinue() {
+        server.bank.logins.get("jsmith").status = "Suspended";
+        SetupActivity setup = toLogin();
+        logIn(setup, "jsmith", "Passw0rd");
+        waitFor(() -> shows(setup, "RegistrationErrorFragment"));
     }
 
     @Test
@@ -228,8 +257,8 @@ public class SetupActivityTest {
         return setup;
     }
 
-    /** Follows setup from the welcome screen to the sign-in screen. */
-    private SetupActivity toLogin() {
+    /** Follows setup from the welcome screen to the choice of biometric login. */
+    private SetupActivity toBiometricChoice() {
         SetupActivity setup = toWelcome();
         tap(setup, R.id.show_question_button);
         waitFor(() -> shows(setup, "WelcomeQuestionOnUseFragment"));
@@ -241,6 +270,12 @@ public class SetupActivityTest {
         waitFor(() -> shows(setup, "PinConfirmFragment"));
         type(setup, R.id.home_registration_pin_confirm_pinentry, "135790");
         waitFor(() -> shows(setup, "BioChooseFragment"));
+        return setup;
+    }
+
+    /** Follows setup from the welcome screen to the sign-in screen. */
+    private SetupActivity toLogin() {
+        SetupActivity setup = toBiometricChoice();
         tap(setup, R.id.home_registration_fingerprint_choose_button_no);
         waitFor(() -> shows(setup, "TermsFragment"));
         readAndAccept(setup);
