@@ -5,6 +5,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 public class ViewLifecycleUtils {
     public static void setViewLifecycleOwner(View view, LifecycleOwner viewLifecycleOwner) {
-        view.setTag(ResourceTags.Keys.viewLifecycleOwner, viewLifecycleOwner);
+        view.setTag(com.mellavia.securepasscode.R.id.view_tree_lifecycle_owner, viewLifecycleOwner);
     }
 }

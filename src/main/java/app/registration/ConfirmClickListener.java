@@ -12,15 +12,15 @@ final class ConfirmClickListener implements OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MutableLiveData<LiveDataResultModel<ResultPayload>> resultLiveData = SmsConfirmedFragment.authViewModelOf(this
-                .fragment).getResultLiveData();
+        MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = SmsConfirmedFragment.authViewModelOf(this
+                .fragment).getRequestCodeResult();
         if (resultLiveData != null) {
-            resultLiveData.setValue((LiveDataResultModel)null);
+            resultLiveData.setValue((LiveDataResult)null);
         }
 
-        ScreenNavigator navController = SmsConfirmedFragment.navControllerOf(this.fragment);
+        androidx.navigation.NavController navController = SmsConfirmedFragment.navControllerOf(this.fragment);
         int destinationId = R.id.callSecondFactorGetFragment;
-        navController.navigate(destinationId, false);
+        navController.popBackStack(destinationId, false);
     }
 
     ConfirmClickListener(SmsConfirmedFragment fragment) {

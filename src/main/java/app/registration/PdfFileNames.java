@@ -13,12 +13,12 @@ public final class PdfFileNames {
      * Keeps names that already contain ".pdf", turns an ".ashx" name into a ".pdf" one and returns "" otherwise.
      */
     public final String toPdfName(String name) {
-        if (name != null && StringsKt.contains$default((CharSequence)name, ".pdf", false, 2, null)) {
+        if (name != null && StringsKt.contains((CharSequence)name, ".pdf", false)) {
             return name;
         }
-        if (name == null || !StringsKt.contains$default((CharSequence)name, ".ashx", false, 2, null)) return "";
-        if (StringsKt.indexOf$default((CharSequence)name, ".ashx", 0, false, 4, null) <= 0) return "";
-        String baseName = name.substring(0, StringsKt.indexOf$default((CharSequence)name, ".ashx", 0, false, 4, null));
+        if (name == null || !StringsKt.contains((CharSequence)name, ".ashx", false)) return "";
+        if (StringsKt.indexOf((CharSequence)name, ".ashx", 0, false) <= 0) return "";
+        String baseName = name.substring(0, StringsKt.indexOf((CharSequence)name, ".ashx", 0, false));
         Intrinsics.checkNotNullExpressionValue(baseName, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         return baseName + ".pdf";
     }

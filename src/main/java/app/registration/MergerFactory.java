@@ -6,18 +6,18 @@ public abstract class MergerFactory {
 
     private static final String TAG;
 
-    public abstract InputData merge(List<InputData> list);
+    public abstract androidx.work.Data merge(List<androidx.work.Data> list);
 
     public static MergerFactory create(String str) {
         try {
             return (MergerFactory) Class.forName(str).newInstance();
         } catch (Exception e) {
-            WorkLogger.get().error(MergerFactory.TAG, "Trouble instantiating + " + str, e);
+            androidx.work.Logger.get().error(MergerFactory.TAG, "Trouble instantiating + " + str, e);
             return null;
         }
     }
 
     static {
-        TAG = WorkLogger.makeTag("InputMerger");
+        TAG = androidx.work.Logger.tagWithPrefix("InputMerger");
     }
 }

@@ -4,10 +4,10 @@ import android.widget.EditText;
 
 import android.content.Context;
 
-public final class EditTextFactory implements InstanceSupplier {
-    private final InstanceSupplier<Context> contextProvider;
+public final class EditTextFactory implements dagger.internal.Factory {
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public EditTextFactory(InstanceSupplier<Context> contextProvider) {
+    public EditTextFactory(javax.inject.Provider<Context> contextProvider) {
         // constructor injection
         this.contextProvider = contextProvider;
     }

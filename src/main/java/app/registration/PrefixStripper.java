@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-final class PrefixStripper extends Lambda implements Function1<String, String> {
+final class PrefixStripper extends Lambda<String> implements Function1<String, String> {
     public static final PrefixStripper INSTANCE = new PrefixStripper();
 
     PrefixStripper() {

@@ -20,7 +20,7 @@ final class ForwardingObserver4 implements Observer {
         int i = readState + 79;
         writeState = i % 128;
         int i2 = i % 2;
-        Intrinsics.checkNotNullExpressionValue(this.function.IconCompatParcelizer(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
         int i3 = readState + 97;
         writeState = i3 % 128;
         if (!(i3 % 2 == 0)) {

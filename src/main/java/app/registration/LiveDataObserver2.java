@@ -7,9 +7,9 @@ import androidx.lifecycle.Observer;
 final class LiveDataObserver2 implements Observer {
     private static int seq = 0;
     private static int seqRead = 1;
-    private final UnaryFunction function;
+    private final kotlin.jvm.functions.Function1 function;
 
-    LiveDataObserver2(UnaryFunction function) {
+    LiveDataObserver2(kotlin.jvm.functions.Function1 function) {
         this.function = function;
     }
 

@@ -33,8 +33,8 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
         int i = 0;
-        boolean isFirst = parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view) == 0;
-        int position = parent.OnBackPressedDispatcher$LifecycleOnBackPressedCancellable(view);
+        boolean isFirst = parent.getChildAdapterPosition(view) == 0;
+        int position = parent.getChildAdapterPosition(view);
         RecyclerView.Adapter<?> adapter = parent.getAdapter();
         if (position == (adapter != null ? adapter.getItemCount() : 0) - 1) {
             i = 1;
