@@ -29,12 +29,12 @@ public class ExpiringConfig implements ApiResponse {
     }
 
     @Override
-    public IntPair getIntPair() {
+    public IntPair getResult() {
         return this.flagVersions;
     }
 
     @Override
-    public JSONObject getConfig() {
+    public JSONObject toJson() {
         return this.resultJson;
     }
 

@@ -1,8 +1,0 @@
-package app.registration
-
-// Forwards a clicked link to the adapter's link callback.
-internal class LinkTargetHandler(private val linkCallback: RecyclerAdapterBase.LinkCallback) : (ContactType, String) -> Unit {
-    override fun invoke(htmlLinkType: ContactType, target: String) {
-        linkCallback.onLinkClick(htmlLinkType, target)
-    }
-}
