@@ -148,6 +148,18 @@ public class SetupActivityTest {
     }
 
     @Test
+    public void customerWithoutTheGridCardGetsACodeBySmsAndGoesOnToEnterIt() {
+        SetupActivity setup = toAnswered();
+        waitFor(() -> shows(setup, "FragmentRegistrationGrid"));
+        tap(setup, R.id.noButton);
+        tap(setup, R.id.requestSmsButton);
+        waitFor(() -> shows(setup, "SmsConfirmedFragment"));
+        assertEquals("SMS", server.bank.logins.get("jsmith").codeDelivery);
+        tap(setup, R.id.continueButton);
+        waitFor(() -> shows(setup, "RegChallengeFragment"));
+    }
+
+    @Test
     public void choosingAPinRefusesTooShortAndMismatchedPins() {
         SetupActivity setup = toLogin();
         assertTrue(!setup.getViewModel().validateChosenPin("1234"));
