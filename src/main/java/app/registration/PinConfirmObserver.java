@@ -49,7 +49,7 @@ final class PinConfirmObserver<T> implements androidx.lifecycle.Observer {
                     } else if (payload instanceof PinMismatchError) {
                         DialogHelper.Companion dialogHelper = DialogHelper.Companion;
                         FragmentActivity requireActivity = fragment.requireActivity();
-                        StyledDialog.StyledDialogBuilder showDialog = dialogHelper.showPinsDontMatchDialog(requireActivity, new PinConfirmClickListener(this));
+                        StyledDialog.StyledDialogBuilder showDialog = dialogHelper.showPinsDontMatchDialog(requireActivity, new DialogClickListener(this));
                         PinConfirmFragment pinConfirmFragment = fragment;
                         if ((showDialog == null ? '^' : 'V') != '^') {
                             int i4 = readCounter + 73;

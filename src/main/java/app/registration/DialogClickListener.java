@@ -11,15 +11,15 @@ public final void onClick(final DialogInterface dialogInterface, final int n) {
 if (dialogInterface != null) {
 dialogInterface.dismiss();
 }
-final MutableLiveData<LiveDataResult<ResultPayload>> pinSetupResult = PinConfirmFragment.authViewModel(this.observer.fragment).getPinSetupResult();
+final MutableLiveData<LiveDataResult<ResultPayload>> pinSetupResult = PinConfirmFragment.authViewModel(this.observer.fragment).getValidatePinResult();
 if (pinSetupResult != null) {
-pinSetupResult.IconCompatParcelizer(null);
+pinSetupResult.setValue(null);
 }
-final MutableLiveData<LiveDataResult<ResultPayload>> registrationResult = PinConfirmFragment.authViewModel(this.observer.fragment).getRegistrationResult();
+final MutableLiveData<LiveDataResult<ResultPayload>> registrationResult = PinConfirmFragment.authViewModel(this.observer.fragment).getConfirmPinResult();
 if (registrationResult != null) {
-registrationResult.IconCompatParcelizer(null);
+registrationResult.setValue(null);
 }
-PinConfirmFragment.navController(this.observer.fragment).navigateBack();
+PinConfirmFragment.navController(this.observer.fragment).popBackStack();
 }
 
 DialogClickListener(PinConfirmObserver observer) {
