@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class ScreenTrackingEvent {
-    private final List<ScreenCategory> eventTypes;
+    private final List<ToggleOption> eventTypes;
     private final String screenCategory;
     private final String screenErrors;
     private final String screenName;
@@ -34,11 +34,11 @@ public final class ScreenTrackingEvent {
         return this.screenErrors;
     }
 
-    public final List<ScreenCategory> getEventTypes() {
+    public final List<ToggleOption> getEventTypes() {
         return this.eventTypes;
     }
 
-    public ScreenTrackingEvent(String screenName, String screenCategory, String screenType, String screenErrors, List<? extends ScreenCategory> eventTypes) {
+    public ScreenTrackingEvent(String screenName, String screenCategory, String screenType, String screenErrors, List<? extends ToggleOption> eventTypes) {
         Intrinsics.checkNotNullParameter((Object) screenName, "screenName");
         Intrinsics.checkNotNullParameter((Object) screenCategory, "screenCategory");
         Intrinsics.checkNotNullParameter((Object) screenType, "screenType");
@@ -48,7 +48,7 @@ public final class ScreenTrackingEvent {
         this.screenCategory = screenCategory;
         this.screenType = screenType;
         this.screenErrors = screenErrors;
-        this.eventTypes = (List<ScreenCategory>) eventTypes;
+        this.eventTypes = (List<ToggleOption>) eventTypes;
     }
 
     public boolean equals(Object obj) {
@@ -75,7 +75,7 @@ public final class ScreenTrackingEvent {
         int hashCode3 = (hashCode2 + (str3 != null ? str3.hashCode() : 0)) * 31;
         String str4 = this.screenErrors;
         int hashCode4 = (hashCode3 + (str4 != null ? str4.hashCode() : 0)) * 31;
-        List<ScreenCategory> list = this.eventTypes;
+        List<ToggleOption> list = this.eventTypes;
         if (list != null) {
             i = list.hashCode();
         }
