@@ -156,6 +156,10 @@ public interface ApiService {
     @PUT("accounts/savings/{accountNumber}/friendly-name")
     Observable<Response<TransactionResponse>> putFriendlyName(@Path("accountNumber") String accountNumber, @Body FriendlyName name);
 
+    // Transfer & Pay: an account's payment options.
+    @GET("accounts/savings/{accountNumber}/payment-options")
+    Observable<Response<CardRecord>> getPaymentOptions(@Path("accountNumber") String accountNumber);
+
     @GET("accounts/closed")
     Observable<Response<SavingsAccountList>> getClosedAccounts();
 

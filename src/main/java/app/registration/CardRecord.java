@@ -197,4 +197,29 @@ public final class CardRecord extends ErrorAwareResponse implements ResultPayloa
         return hasInternalAccounts;
     }
 
+
+    // The options as the payment-type list reads them (PaymentOptionsBuilder).
+
+    /** Paying in has restrictions: it is not available. */
+    public final boolean isPayInEnabled() {
+        return this.paymentIn == null || !Boolean.TRUE.equals(this.paymentIn.getPayInAvailable());
+    }
+
+    /** Withdrawing has restrictions. */
+    public final boolean isRestricted() {
+        return this.withdrawal == null || !Boolean.TRUE.equals(this.withdrawal.getWithdrawalAvailable());
+    }
+
+    /** Withdrawals are refused outright (reason 1023). */
+    public final boolean isBlocked() {
+        return hasUnavailableReason1023();
+    }
+
+    public final Withdrawals getTransferSet() {
+        return this.withdrawal;
+    }
+
+    public final PayIn2 getSecondaryOptions() {
+        return this.paymentIn;
+    }
 }

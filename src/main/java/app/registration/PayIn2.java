@@ -22,4 +22,13 @@ public final class PayIn2 {
         return this.accountsForInternalTransfer;
     }
 
+
+    public final Boolean isEnabled() {
+        return this.isPayInAvailable;
+    }
+
+    /** The customer's accounts that could pay in to this one. */
+    public final PaymentItem[] getSlots() {
+        return this.accountsForInternalTransfer;
+    }
 }

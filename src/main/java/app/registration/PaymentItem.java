@@ -66,4 +66,8 @@ public final class PaymentItem {
             this.value = value;
         }
     }
+
+    public final boolean isEligible() {
+        return this.isAvailableForTransfer;
+    }
 }

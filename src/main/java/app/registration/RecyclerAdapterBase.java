@@ -48,6 +48,10 @@ public abstract class RecyclerAdapterBase extends RecyclerView.Adapter<RecyclerV
         return items;
     }
 
+    public final List<Object> getCurrentList() {
+        return items;
+    }
+
     /** Shows these rows: in place of the rows shown when clear is set, else after them (a screen's lists one after another). */
     public void setItems(List<?> items, boolean clear) {
         if (clear) {

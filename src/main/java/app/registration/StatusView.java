@@ -41,4 +41,9 @@ public interface StatusView {
 
     /** The line under the toolbar. */
     void setDividerVisible(boolean z);
+
+    /** The back arrow leads back (the payment screens' name for it). */
+    default void setBackEnabled(boolean z) {
+        setBackVisible(z);
+    }
 }

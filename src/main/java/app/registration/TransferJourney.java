@@ -186,4 +186,19 @@ public final class TransferJourney {
     public String toString() {
         return "JourneyTP(accountPrimary=" + this.accountPrimary + ")";
     }
+
+    private boolean inProgress;
+
+    /** The account whose payment options the journey fetches. */
+    public final String getToken() {
+        return this.accountPrimary;
+    }
+
+    public final boolean getInProgress() {
+        return this.inProgress;
+    }
+
+    public final void setInProgress(boolean inProgress) {
+        this.inProgress = inProgress;
+    }
 }

@@ -56,4 +56,8 @@ public final class WithdrawToAccount {
         }
         return ((iHashCode + i) * 31) + (this.isAvailableForTransfer ? 1 : 0);
     }
+
+    public final boolean isEligible() {
+        return this.isAvailableForTransfer;
+    }
 }

@@ -48,4 +48,13 @@ public final class Withdrawals {
         return this.nominatedBankAccounts;
     }
 
+
+    public final Boolean isEnabled() {
+        return this.isWithdrawalAvailable;
+    }
+
+    /** The customer's accounts this one could pay out to. */
+    public final WithdrawToAccount[] getAccounts() {
+        return this.withdrawToAccounts;
+    }
 }

@@ -75,6 +75,7 @@ public final class StandInServer extends Dispatcher {
         routes.add(new MoreRoutes(this));
 
         routes.add(new ProductsRoutes(this));
+        routes.add(new PaymentsRoutes(this));
         server.setDispatcher(this);
     }
 

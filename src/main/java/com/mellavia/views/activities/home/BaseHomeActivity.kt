@@ -60,6 +60,9 @@ abstract class BaseHomeActivity : BaseActivity(), StatusView {
         selectingTab = false
     }
 
+    /** The toolbar's back arrow, where the screen leads back up. */
+    fun setHomeUpEnabled(enabled: Boolean) = setBackVisible(enabled)
+
     /** The toolbar's log-out button asks first; leaving ends the session. */
     fun setupDialogs() {
         findCachedView(R.id.homeToolbarLogout).setOnClickListener(BaseHomeActivityActivityResultRegistryClosure {

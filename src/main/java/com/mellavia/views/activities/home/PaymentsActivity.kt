@@ -9,7 +9,6 @@ import app.registration.AppViewModel
 import app.registration.HomeTab
 import app.registration.ResourceIds
 import app.registration.TransactionViewModel
-import com.mellavia.securepasscode.R
 
 class PaymentsActivity : BaseHomeActivity() {
     lateinit var vm: TransactionViewModel

@@ -1,10 +1,10 @@
 package app.registration;
 
 import android.app.Application;
-import app.registration.ListItems.Alert;
-import app.registration.ListItems.Option;
-import app.registration.ListItems.Prompt;
-import app.registration.ListItems.ResultItem;
+import app.registration.TandPListAdapter.ViewItemInformationBox;
+import app.registration.TandPListAdapter.ViewItemPaymentType;
+import app.registration.TandPListAdapter.ViewItem_Instruction_Heading;
+import app.registration.TandPListAdapter.ViewItemBase;
 import com.mellavia.securepasscode.R;
 import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -26,16 +26,16 @@ public final class PaymentOptionsBuilder {
             this();
         }
 
-        public final ArrayList<ResultItem> build(Application app, TransferOptions options) {
+        public final ArrayList<ViewItemBase> build(Application app, CardRecord options) {
             boolean isTransferBlocked;
             Intrinsics.checkNotNullParameter(app, "app");
             Intrinsics.checkNotNullParameter(options, "options");
-            ArrayList<ResultItem> result = new ArrayList<>();
+            ArrayList<ViewItemBase> result = new ArrayList<>();
             boolean isPayIn = options.isPayInEnabled();
             boolean isWithdraw = options.isRestricted() && !options.isBlocked();
-            TransferOptionSet transfer = options.getTransferSet();
+            Withdrawals transfer = options.getTransferSet();
             boolean areEqual = Intrinsics.areEqual(transfer != null ? transfer.isEnabled() : null, (Object) true);
-            SecondaryOptionSet secondary = options.getSecondaryOptions();
+            PayIn2 secondary = options.getSecondaryOptions();
             // Flagged only when neither option set is enabled and the account is not blocked
             if (areEqual || Intrinsics.areEqual(secondary != null ? secondary.isEnabled() : null, (Object) true) || options.isBlocked()) {
                 isTransferBlocked = false;
@@ -43,19 +43,19 @@ public final class PaymentOptionsBuilder {
                 isTransferBlocked = true;
             }
             if (isPayIn || isWithdraw || isTransferBlocked) {
-                Tracker.INSTANCE.track(AppConfig.TransferPayScreens.Options.getRestrictions().getName(), Tracker.Categories.Alert, "payment restrictions");
+                Analytics.INSTANCE.trackEvent("Transfer & Pay/Payment Type", ToggleType.Alert, "payment restrictions");
                 String string = app.getResources().getString(R.string.tandp_restrictions);
-                result.add(new Alert(string, Alert.Color.Orange, Alert.Icon.Triangle, false, 8, null));
+                result.add(new ViewItemInformationBox(string, ViewItemInformationBox.StripColor.Orange, ViewItemInformationBox.Shape.Triangle, false));
             }
             String string2 = app.getResources().getString(R.string.tandp_what_would_you_like);
             Intrinsics.checkNotNullExpressionValue(string2, "app.resources.getString(\u2026andp_what_would_you_like)");
-            result.add(new Prompt(string2));
-            result.add(new Option("Pay in", isPayIn, Option.Kind.PayIn));
-            result.add(new Option("Withdraw", isWithdraw, Option.Kind.Withdraw));
-            SecondaryAccountSlot[] slots;
+            result.add(new ViewItem_Instruction_Heading(string2));
+            result.add(new ViewItemPaymentType("Pay in", isPayIn, ViewItemPaymentType.PaymentAction.PayIn));
+            result.add(new ViewItemPaymentType("Withdraw", isWithdraw, ViewItemPaymentType.PaymentAction.Withdraw));
+            PaymentItem[] slots;
             int slotCount = 0;
             if (secondary != null && (slots = secondary.getSlots()) != null) {
-                for (SecondaryAccountSlot slot : slots) {
+                for (PaymentItem slot : slots) {
                     if (slot.isEligible()) {
                         slotCount++;
                     }
@@ -63,9 +63,9 @@ public final class PaymentOptionsBuilder {
             }
             int accountCount = 0;
             if (transfer != null) {
-                AccountSlotInfo[] accounts = transfer.getAccounts();
+                WithdrawToAccount[] accounts = transfer.getAccounts();
                 if (accounts != null) {
-                    for (AccountSlotInfo account : accounts) {
+                    for (WithdrawToAccount account : accounts) {
                         if (account.isEligible()) {
                             accountCount++;
                         }
@@ -73,9 +73,9 @@ public final class PaymentOptionsBuilder {
                 }
             }
             if (slotCount > 0 || accountCount > 0) {
-                result.add(new Option("Transfer between my accounts", isTransferBlocked, Option.Kind.Transfer));
+                result.add(new ViewItemPaymentType("Transfer between my accounts", isTransferBlocked, ViewItemPaymentType.PaymentAction.Transfer));
             }
-            result.add(new Option("Close account", isWithdraw, Option.Kind.Close));
+            result.add(new ViewItemPaymentType("Close account", isWithdraw, ViewItemPaymentType.PaymentAction.Close));
             return result;
         }
     }

@@ -274,7 +274,7 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
             else if (item is ViewItemHtmlTextBox) {
 
                 val wv: TextView = itemView.findViewById(R.id.tandp_instructions_html_textview);
-                wv.text = TextFormatter.formatHtml(item.html);
+                wv.text = HtmlFormatter.fromHtml(item.html);
             }
             else if (item is ViewItemHtmlWebView) {
                 itemView.findViewById<WebView>(R.id.common_webview).setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -336,7 +336,7 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
 
                 itemView.findViewById<TextView>(R.id.home_account_information_textview_header2).text =
                     if (item.isHtml)
-                        TextFormatter.formatHtml(item.fullText ?: "")
+                        HtmlFormatter.fromHtml(item.fullText ?: "")
                     else
                         item.fullText
 
@@ -425,7 +425,7 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
                 }
 
                 itemView.findViewById<TextView>(R.id.tandp_result_info_textview_content).apply {
-                    text = TextFormatter.format(item.text)
+                    text = HtmlFormatter.fromHtml(item.text)
                 }
             }
 
@@ -459,7 +459,7 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
                     itemView.findViewById<TextView>(R.id.tandp_internal_confirm_info_textview_ref_value).visibility = View.VISIBLE
                 }
 
-                itemView.findViewById<TextView>(R.id.tandp_internal_confirm_info_textview_content).text = TextFormatter.format(item.text)
+                itemView.findViewById<TextView>(R.id.tandp_internal_confirm_info_textview_content).text = HtmlFormatter.fromHtml(item.text)
                 itemView.findViewById<TextView>(R.id.tandp_internal_confirm_info_textview_content).visibility = View.VISIBLE
                 if (item.text.isEmpty()) {
                     itemView.findViewById<TextView>(R.id.tandp_internal_confirm_info_textview_content).visibility = View.GONE
@@ -497,6 +497,9 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
             }
         }
     }
+
+    /** Shown while the customer's accounts load. */
+    class ViewItemLoading() : ViewItemBase(ViewItemType.INSTRUCTIONS)
 
     data class ViewItem_Instruction_Heading(val something: String) : ViewItemBase(ViewItemType.INSTRUCTION_HEADING, something)
     data class ViewItem_Instructions(val something: String) : ViewItemBase(ViewItemType.INSTRUCTIONS, something)

@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mellavia.securepasscode.R
 import com.mellavia.views.activities.home.MoreActivity
-import com.mellavia.models.api.accounts.ApiAccountListModel
-import com.mellavia.models.livedata.LiveDataResultModel
+import app.registration.CustomerFinancialSummary as ApiAccountListModel
+import app.registration.LiveDataResult as LiveDataResultModel
+import app.registration.TandPListAdapter as AccountListAdapter
 
-class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.Callbacks, AccountListAdapter.ItemCallbacks {
+class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.AccountListListener, AccountListAdapter.ItemClickListener {
     private lateinit var adapter: AccountListAdapter
     private var pendingScreenName: String = ""
     private var awaitingAccountSelection = false
@@ -22,7 +23,7 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.Callbacks,
         super.onCreate(savedInstanceState)
         adapter = AccountListAdapter(this, this)
         viewModel.accountsList()?.observe(this, ValueObserver { result ->
-            observeAccountsList(result)
+            observeAccountsList(result as LiveDataResultModel<out ResultPayload>?)
         })
     }
 
@@ -90,19 +91,19 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.Callbacks,
     }
 
     private fun showAccounts(customerModel: ApiAccountListModel?) {
-        val items = ArrayList<AccountListAdapter.Item>()
+        val items = ArrayList<AccountListAdapter.ViewItemBase>()
         val profileState = viewModel.customerProfile()
         var showList = true
 
         awaitingAccountSelection = false
 
         if (customerModel != null && !customerModel.isLoaded()) {
-            items.add(AccountListAdapter.Loading())
+            items.add(AccountListAdapter.ViewItemLoading())
             pendingScreenName = AnalyticsScreens.TransferPayScreens.loading().screenName(activity is MoreActivity)
             viewModel.onAccountsLoading()
             showList = false
-        } else if (profileState?.state() == CustomerProfile.CustomerProfileState.Frozen) {
-            items.add(AccountListAdapter.Frozen())
+        } else if (profileState?.state == CustomerProfileState.State.Frozen) {
+            items.add(AccountListAdapter.ViewItemProblemFrozen())
             pendingScreenName = AnalyticsScreens.TransferPayScreens.frozen().screenName(activity is MoreActivity)
             viewModel.onAccountsFrozen()
 
@@ -112,7 +113,7 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.Callbacks,
         if(currentDestination.id == R.id.navigation_more){
             if (customerModel != null && showList) {
                 if(customerModel.closableAccountCount() > 0) {
-                    items.add(AccountListAdapter.Header("Please choose the account you would like to close:"))
+                    items.add(AccountListAdapter.ViewItem_Instruction_Heading("Please choose the account you would like to close:"))
                     pendingScreenName = AnalyticsScreens.TransferPayScreens.chooseAccount().screenName(activity is MoreActivity)
                     val accounts = customerModel.accounts()
                     if (accounts != null && accounts.isNotEmpty()) {
@@ -124,10 +125,10 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.Callbacks,
                     }
                 } else {
                     items.add(
-                        AccountListAdapter.Notice(
+                        AccountListAdapter.ViewItemInformationBox(
                             "You have no accounts available to close.",
-                            AccountListAdapter.Notice.Style.Orange,
-                            AccountListAdapter.Notice.Icon.Triangle
+                            AccountListAdapter.ViewItemInformationBox.StripColor.Orange,
+                            AccountListAdapter.ViewItemInformationBox.Shape.Triangle
                         )
                     )
                     pendingScreenName = AnalyticsScreens.TransferPayScreens.unavailable().screenName(activity is MoreActivity)
@@ -137,7 +138,7 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.Callbacks,
             if (customerModel != null && showList) {
                 if(customerModel.isTransferAvailable()) {
                     if(customerModel.transferableAccountCount() > 0) {
-                        items.add(AccountListAdapter.Header("To see your payment options, please choose an account:"))
+                        items.add(AccountListAdapter.ViewItem_Instruction_Heading("To see your payment options, please choose an account:"))
                         pendingScreenName = AnalyticsScreens.TransferPayScreens.chooseAccount().screenName(activity is MoreActivity)
                         awaitingAccountSelection = true
                         viewModel.removeAccountSelection()
@@ -148,13 +149,13 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.Callbacks,
                             }
                         }
                     } else if (customerModel.nonTransferableAccountCount() > 0) {
-                        items.add(AccountListAdapter.Empty())
+                        items.add(AccountListAdapter.ViewItemProblemNoActiveAccounts())
                         pendingScreenName = AnalyticsScreens.TransferPayScreens.noAccounts().screenName(activity is MoreActivity)
                         viewModel.onNoTransferableAccounts()
                     }
                 } else {
                     items.add(
-                        AccountListAdapter.Unavailable(
+                        AccountListAdapter.ViewItemInformationBox(
                             customerModel.unavailableReason()
                         )
                     )
@@ -170,10 +171,10 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.Callbacks,
             pendingScreenName = ""
         }
 
-        adapter.updateItems(items, true)
+        adapter.setItems(items, true)
     }
 
-    override fun onAccountSelected(account: SavingsAccount?) {
+    override fun onAccountClicked(account: SavingsAccount?) {
         val currentDestination = nc.currentDestination
         if(currentDestination!=null && currentDestination.id==R.id.chooseAccountFragment && account != null) {
             viewModel.setTransferJourney(TransferJourney(account.accountId(), null))
@@ -182,17 +183,17 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.Callbacks,
         }
     }
 
-    override fun onPrimaryClicked(item: AccountListAdapter.ViewItemCardDetailsType, viewItemRequested: View?) {
+    override fun callUsClicked(item: AccountListAdapter.ViewItemBase, viewItemRequested: View?) {
         Analytics.trackEvent(
             pendingScreenName,
-            Analytics.InteractionType.Button,
+            ToggleType.Button,
             requireView().findViewById<Button>(R.id.home_account_list_insufficient_button_start).text.toString()
         )
         viewModel.startPayIn()
         activity?.openPayIn()
     }
 
-    override fun onSecondaryClicked(item: AccountListAdapter.ViewItemCardDetailsType, viewItemRequested: View?) {
+    override fun openWebsiteClicked(item: AccountListAdapter.ViewItemBase, viewItemRequested: View?) {
         activity?.openWebsite()
         viewModel.logContact(ContactType.WEB, getString(R.string.sbs_app_default_outbound_url))
     }

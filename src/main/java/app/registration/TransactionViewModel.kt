@@ -3,11 +3,19 @@ package app.registration
 import android.app.Application
 import android.content.res.Resources
 import androidx.annotation.StringRes
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.mellavia.MellaviaApplication
 import com.mellavia.securepasscode.R
 import java.util.Locale
 import java.util.UUID
+import app.registration.CardRecord as TransferOptions
+import app.registration.LiveDataResult as Resource
+import app.registration.SavingsAccount as Account
+import app.registration.ScreenEvent as ScreenTrackingAction
+import app.registration.ScreenInfo as ScreenTrackingEvent
+import app.registration.ToggleOption as ScreenCategory
+import app.registration.TransferDirection as JourneyType
 
 class TransactionViewModel(app: Application) : AppViewModel(app) {
     private var selection: TransferSelection? = null
@@ -164,7 +172,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
             screenName,
             res.getString(screenCategoryId),
             res.getString(screenTypeId),
-            collections = listOf(ScreenCategory.CustomPageView)
+            events = listOf(ScreenCategory.CustomPageView)
         ).let {
             trackEvent(ScreenTrackingAction(it))
         }
@@ -175,7 +183,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
             screenName,
             res.getString(screenCategoryId),
             res.getString(screenTypeId),
-            collections = listOf(ScreenCategory.CustomPageView)
+            events = listOf(ScreenCategory.CustomPageView)
         ).let {
             when {
                 selection != null -> ScreenTrackingWithSelection(it, selection!!)
@@ -316,7 +324,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
         findTransferOptions(journey.payInOptionsKey())
             ?.secondaryOptionSet()
             ?.paymentMethods()
-            ?.firstOrNull { it.type() == PaymentMethod.Type.Card }
+            ?.firstOrNull { it.type() == PaymentMethod.PaymentMethodType.Card }
             ?.takeIf { it.isAllowed() == false }
             ?.let { method ->
                 TransferSelection(
@@ -341,4 +349,89 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
             )
         }
     }
+
+    // The screens' members: the journey, the customer's accounts, the chosen account's payment options.
+
+    private val transfers by lazy { TransferRepository(getApp()) }
+
+    fun repository() = transfers
+
+    private var selectedAccount: Account? = null
+
+    val transferState: TransferJourney
+        get() = journey
+
+    fun getJourneyState() = journey
+
+    fun setTransferJourney(journey: TransferJourney) {
+        this.journey = journey
+    }
+
+    fun startJourney(journey: TransferJourney) = setTransferJourney(journey)
+
+    fun setSelectedAccount(account: Account?) {
+        selectedAccount = account
+        updateAccountFilter(account ?: return)
+    }
+
+    fun removeAccountSelection() {
+        selectedAccount = null
+        accountFilter = null
+        selection = null
+    }
+
+    /** The customer's accounts, loaded when there are none yet. */
+    fun accountsList(): MutableLiveData<Resource<ResultPayload>> =
+        presenterResult.also { if (it.value == null) bindingCallback.loadFinancialSummary() }
+
+    val accountsForCustomerResult: MutableLiveData<Resource<ResultPayload>>
+        get() = presenterResult
+
+    fun currentAccounts(): CustomerFinancialSummary? = customerFinancialSummary
+
+    val accountsResult: CustomerFinancialSummary?
+        get() = customerFinancialSummary
+
+    fun load() = bindingCallback.loadFinancialSummary()
+
+    fun customerProfile(): CustomerProfileState? = profileState
+
+    fun onAccountsLoading() = Unit
+
+    fun onAccountsFrozen() = trackFrozen()
+
+    fun onNoTransferableAccounts() = trackNoAccounts()
+
+    fun onTransfersUnavailable() = trackInsufficientIdTransfer()
+
+    fun startPayIn() = trackPayIn()
+
+    fun logContact(type: ContactType, target: String) = trackContact(type, target)
+
+    /** The options of the account the journey is for: fetched once the journey names it ([setToken]). */
+    fun getTransferOptions(): MutableLiveData<Resource<ResultPayload>> = repository().transferOptionsData()
+
+    fun setToken(accountNumber: String) = repository().loadTransferOptions(accountNumber)
+
+    fun findJourney(accountNumber: String?): TransferOptions? = findTransferOptions(accountNumber)
+
+    fun cardFor(accountNumber: String?): TransferOptions? = findTransferOptions(accountNumber)
+
+    fun retry() = journey.token?.let { setToken(it) } ?: Unit
+
+    fun onConnectionError() = clearError(MellaviaApplication.getMellaviaAppResource())
+
+    fun clearDialog() = trackPaymentType()
+
+    val contentItems: LiveData<List<ContentMiscellaneousEntity>>
+        get() = contentMiscellaneous
+
+    private var withdrawalInformation: String? = null
+
+    fun loadWithdrawalInformation(html: String) {
+        withdrawalInformation = html
+    }
+
+    fun showErrorDialog(message: String, buttons: List<String>) =
+        trackDialog(message, buttons, MellaviaApplication.getMellaviaAppResource())
 }

@@ -57,6 +57,27 @@ public abstract class PayInBaseFragment extends BaseFragment {
     return NavHostFragment.findNavController(this);
   }
 
+  // The same members under the names the payment screens call them by.
+  public final StatusView statusView() {
+    return this.statusView;
+  }
+
+  public final TransactionViewModel viewModel() {
+    return getViewModel();
+  }
+
+  public final TransactionViewModel getTransactionViewModel() {
+    return getViewModel();
+  }
+
+  public final NavController navController() {
+    return getNavController();
+  }
+
+  public final NavController getNc() {
+    return getNavController();
+  }
+
   protected final ActionMode.Callback getActionCallback() {
     return this.actionCallback;
   }
@@ -106,7 +127,7 @@ public abstract class PayInBaseFragment extends BaseFragment {
     super.onStart();
     StatusView statusView = this.statusView;
     if (statusView != null)
-      statusView.setLoadingMode(LoadingMode.Normal);
+      statusView.setMode(LoadingMode.Normal);
   }
 
   @Override
@@ -139,7 +160,7 @@ public abstract class PayInBaseFragment extends BaseFragment {
           break;
         }
         contentMiscellaneousEntity = iterator.next();
-      } while (!Intrinsics.areEqual(contentMiscellaneousEntity.getType(), "LisaWithdrawalInformation"));
+      } while (!Intrinsics.areEqual(contentMiscellaneousEntity.getName(), "LisaWithdrawalInformation"));
       String str = (contentMiscellaneousEntity != null) ? contentMiscellaneousEntity.getValue() : null;
       if (str != null) {
         TransactionViewModel transactionViewModel = this.viewModel;
@@ -165,7 +186,7 @@ public abstract class PayInBaseFragment extends BaseFragment {
       case SETUP_SCREEN_MODE:
         StatusView statusView = this.statusView;
         if (statusView != null)
-          statusView.setLoadingMode(LoadingMode.NormalWithBackDisabled);
+          statusView.setMode(LoadingMode.NormalWithBackDisabled);
         statusView = this.statusView;
         if (statusView != null)
           statusView.setBackVisible(Boolean.valueOf(false));
@@ -178,7 +199,6 @@ public abstract class PayInBaseFragment extends BaseFragment {
     }
   }
 
-  @Override
   public void clearCaches() {
     HashMap hashMap = this.viewCache;
     if (hashMap != null)
@@ -192,7 +212,6 @@ public abstract class PayInBaseFragment extends BaseFragment {
   }
 
   // Looks up a view of the fragment's root by id, caching the result.
-  @Override
   public View findViewById(int id) {
     if (this.viewCache == null)
       this.viewCache = new HashMap();

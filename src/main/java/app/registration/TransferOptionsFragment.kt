@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavOptions
-import com.mellavia.securepasscode.R
+import app.registration.DialogHelper.Companion as Dialogs
 
 class TransferOptionsFragment : PayInBaseFragment() {
 
@@ -21,7 +21,7 @@ class TransferOptionsFragment : PayInBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         readArguments()
-        this.transactionViewModel.getTransferOptions()?.observe(this, ItemObserver(this::handleResult))
+        this.transactionViewModel.getTransferOptions()?.observe(this, ItemObserver(this::handleTransferOptions))
         this.transactionViewModel.setToken(this.transactionViewModel.getJourneyState().token!!)
     }
 
@@ -46,7 +46,7 @@ class TransferOptionsFragment : PayInBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val transferOptionsGeneralText = requireView().findViewById<TextView>(
-            R.id.networkCallGeneralText,
+            R.id.network_call_general_text,
         )
         transferOptionsGeneralText.text = "*transfer options*"
     }
@@ -56,18 +56,18 @@ class TransferOptionsFragment : PayInBaseFragment() {
         statusView?.setMode(LoadingMode.NetworkingOperation)
     }
 
-    private fun handleResult(result: LiveDataResult<out ResultPayload>?) {
+    private fun handleTransferOptions(result: LiveDataResult<out ResultPayload>?) {
         result?.status?.let { status ->
             when (status) {
-                LiveDataResult.ResultStatus.LOADING -> {
+                ResultStatus.LOADING -> {
                     val transferOptionsProgress = requireView().findViewById<ProgressBar>(
-                        R.id.networkCallGeneralProgress,
+                        R.id.network_call_general_progress,
                     )
                     transferOptionsProgress.visibility = View.VISIBLE
                 }
-                LiveDataResult.ResultStatus.SUCCESS -> {
+                ResultStatus.SUCCESS -> {
                     val transferOptionsProgress = requireView().findViewById<ProgressBar>(
-                        R.id.networkCallGeneralProgress,
+                        R.id.network_call_general_progress,
                     )
                     transferOptionsProgress.visibility = View.GONE
 
@@ -113,9 +113,9 @@ class TransferOptionsFragment : PayInBaseFragment() {
                         }
                     }
                 }
-                LiveDataResult.ResultStatus.ERROR -> {
+                ResultStatus.ERROR -> {
                     val transferOptionsProgress = requireView().findViewById<ProgressBar>(
-                        R.id.networkCallGeneralProgress,
+                        R.id.network_call_general_progress,
                     )
                     transferOptionsProgress.visibility = View.GONE
                     showError(result)
@@ -135,22 +135,22 @@ class TransferOptionsFragment : PayInBaseFragment() {
                 this.argsDetails.productName,
                 this.argsDetails.productType,
             )
-            this.showAlert(alertType, tagging, object : AlertCallback {
-                override fun onDismiss() {
+            this.launchErrorScreen(alertType, tagging, object : BaseFragment.RetryListener {
+                override fun onRetry() {
                     navController.popBackStack()
                 }
             })
             return
         } else {
             this.dialog =
-                DialogHelper.instance.create(
+                Dialogs.showErrorResultDialog(
                     requireActivity(),
                     { dialog, _ ->
                         dialog?.dismiss()
                         navController.popBackStack()
                     },
                     result,
-                    DialogHelper.Message(R.string.dialog_error_tp_payment_options_get),
+                    DialogHelper.MessageId(R.string.dialog_error_tp_payment_options_get),
                 )?.create()
 
             this.dialog?.setOnShowListener {

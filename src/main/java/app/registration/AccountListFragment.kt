@@ -4,14 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.SearchView
+import app.registration.PaymentOptionsBuilder.Companion as PaymentOptions
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mellavia.models.api.accounts.ApiAccountListModel
-import com.mellavia.models.livedata.LiveDataResultModel
+import app.registration.CustomerFinancialSummary as ApiAccountListModel
+import app.registration.LiveDataResult as LiveDataResultModel
+import app.registration.TandPListAdapter as AccountListAdapter
 import com.mellavia.securepasscode.R
 
-class AccountListFragment : PayInBaseFragment(), AccountListAdapter.Listener {
+class AccountListFragment : PayInBaseFragment(), AccountListAdapter.AccountListListener {
     private lateinit var adapter: AccountListAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -33,18 +36,18 @@ class AccountListFragment : PayInBaseFragment(), AccountListAdapter.Listener {
     fun showAccounts(accounts: ApiAccountListModel?) {
         val account = accounts?.findAccount(viewModel().transferState.lookup)
         if (account != null) {
-            val items: MutableList<AccountListAdapter.ListItem> = arrayListOf(
-                AccountListAdapter.HeaderItem("Your chosen account:"),
-                AccountListAdapter.AccountItem(account)
+            val items: MutableList<AccountListAdapter.ViewItemBase> = arrayListOf(
+                AccountListAdapter.ViewItem_Instruction_Heading("Your chosen account:"),
+                AccountListAdapter.ViewItemAccountPrimary(account)
             )
             adapter.setItems(items, true)
-            val card: PaymentCardRecord? = viewModel().cardFor(viewModel().transferState.lookup)
+            val card: CardRecord? = viewModel().cardFor(viewModel().transferState.lookup)
             if (card != null) {
-                val paymentOptionItems = PaymentOptionsBuilder.build(
-                    viewModel().paymentOptions(),
+                val paymentOptionItems = PaymentOptions.build(
+                    viewModel().getApplication(),
                     card
                 )
-                adapter.addItems(paymentOptionItems)
+                adapter.setItems(paymentOptionItems, false)
             } else {
                 navController().popBackStack(R.id.chooseAccountFragment, false)
             }
@@ -53,28 +56,28 @@ class AccountListFragment : PayInBaseFragment(), AccountListAdapter.Listener {
         }
     }
 
-    override fun onSetup(item: AccountListAdapter.SetupItem) {
+    override fun onPaymentTypeClicked(item: AccountListAdapter.ViewItemPaymentType) {
         viewModel().transferState.reset()
         navController().currentDestination?.let { frag ->
             if (frag.id == R.id.choosePaymentTypeFragment) {
-                when (item.paymentType()) {
-                    AccountListAdapter.SetupItem.PaymentType.PayIn -> {
+                when (item.action) {
+                    AccountListAdapter.ViewItemPaymentType.PaymentAction.PayIn -> {
                         viewModel().transferState.direction =
                             TransferDirection.SecondaryToPrimary_PayIn
                         navController().navigate(R.id.action_transferChoosePaymentTypeFragment_to_transferChoosePayInTypeFragment)
                     }
 
-                    AccountListAdapter.SetupItem.PaymentType.Withdraw -> {
+                    AccountListAdapter.ViewItemPaymentType.PaymentAction.Withdraw -> {
                         viewModel().transferState.direction =
                             TransferDirection.PrimaryToSecondary_Withdraw
                         navController().navigate(R.id.action_choosePaymentTypeFragment_to_chooseWithdrawTypeFragment)
                     }
 
-                    AccountListAdapter.SetupItem.PaymentType.Transfer -> {
+                    AccountListAdapter.ViewItemPaymentType.PaymentAction.Transfer -> {
                         navController().navigate(R.id.action_choosePaymentTypeFragment_to_chooseTransferTypeFragment)
                     }
 
-                    AccountListAdapter.SetupItem.PaymentType.Close -> {
+                    AccountListAdapter.ViewItemPaymentType.PaymentAction.Close -> {
                         viewModel().transferState.setClosed(true)
                         viewModel().transferState.direction =
                             TransferDirection.PrimaryToSecondary_Withdraw
@@ -112,9 +115,9 @@ class AccountListFragment : PayInBaseFragment(), AccountListAdapter.Listener {
 
     override fun onStart() {
         super.onStart()
-        Analytics.instance.track(
+        Analytics.trackScreen(
             activity,
-            AppScreens.TransferPayScreens.appScreens().screenName()
+            AnalyticsScreens.TransferPayScreens.appScreens().screenName()
         )
         viewModel().load()
     }

@@ -1,0 +1,19 @@
+package app.registration
+
+/** The names the screens are tracked under. */
+object AnalyticsScreens {
+
+    /** A screen's name; a Transfer & Pay screen reached from the More tab's account closure is tracked there. */
+    class Screen(private val name: String) {
+        fun screenName(closing: Boolean = false): String = (if (closing) "More/Close Account" else "Transfer & Pay") + "/" + name
+    }
+
+    object TransferPayScreens {
+        fun loading() = Screen("Loading")
+        fun frozen() = Screen("Frozen")
+        fun chooseAccount() = Screen("Choose Account")
+        fun unavailable() = Screen("Unavailable")
+        fun noAccounts() = Screen("No Accounts")
+        fun appScreens() = Screen("Payment Type")
+    }
+}

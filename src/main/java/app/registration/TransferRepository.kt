@@ -1,0 +1,94 @@
+package app.registration
+
+import androidx.lifecycle.MutableLiveData
+import com.mellavia.MellaviaApplication
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * Transfer & Pay's repository (TransactionViewModel.repository()): an account's payment options, kept by account,
+ * and the requests, queries and results of a payment journey, kept by request id.
+ */
+class TransferRepository(private val app: MellaviaApplication) {
+    private val accounts = MutableLiveData<LiveDataResult<ApiResponse>>()
+    private val accountDetails = MutableLiveData<LiveDataResult<ApiResponse>>()
+    private val transferAccounts = MutableLiveData<LiveDataResult<ApiResponse>>()
+    private val transferResult = MutableLiveData<LiveDataResult<ApiResponse>>()
+    private val cards = MutableLiveData<LiveDataResult<ApiResponse>>()
+    private val payIns = MutableLiveData<LiveDataResult<ApiResponse>>()
+    private val withdrawals = MutableLiveData<LiveDataResult<ApiResponse>>()
+    private val transferOptionsResult = MutableLiveData<LiveDataResult<ResultPayload>>()
+
+    private val transferOptions = HashMap<String?, Any?>()
+    private val cardPayments = HashMap<String?, Any?>()
+    private val expanded = HashMap<String?, Any?>()
+    private val results = HashMap<String?, Any?>()
+    private val notifiers = HashMap<String?, Any?>()
+    private val requests = HashMap<String?, TransferDetails>()
+    private val summaries = HashMap<String?, List<String?>>()
+
+    fun accountsData() = accounts
+    fun accountDetailsData() = accountDetails
+    fun transferAccountsData() = transferAccounts
+    fun transferResultData() = transferResult
+    fun cardsData() = cards
+    fun payInsData() = payIns
+    fun withdrawalsData() = withdrawals
+    fun transferOptionsData() = transferOptionsResult
+
+    fun transferOptionsCache(): Map<String?, Any?> = transferOptions
+    fun cardPaymentResponses(): Map<String?, Any?> = cardPayments
+    fun expandedFormats(): Map<String?, Any?> = expanded
+    fun transferResults(): Map<String?, Any?> = results
+    fun transferNotifiers(): Map<String?, Any?> = notifiers
+
+    private fun api() = ApiClient.of(app).api()
+
+    /** Fetches the account's payment options; the result's payload names the account they are kept under. */
+    fun loadTransferOptions(accountNumber: String) {
+        transferOptionsResult.value = LiveDataResult.loading()
+        api().getPaymentOptions(accountNumber).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val options = response.body()
+                if (response.isSuccessful && options != null) {
+                    transferOptions[accountNumber] = options
+                    transferOptionsResult.value = LiveDataResult.success(TextValue(accountNumber), response.code())
+                } else {
+                    transferOptionsResult.value = BindingCallback.failure(response)
+                }
+            }, { error -> transferOptionsResult.value = BindingCallback.failure(error) })
+    }
+
+    /** Forgets what was fetched and asked for the account. */
+    fun clearRequest(ac: String) {
+        transferOptions.remove(ac)
+        summaries.remove(ac)
+    }
+
+    fun submitSummary(ac: String, source: String?, target: String?, amount: String?, reference: String?, type: String?, frequency: String?) {
+        summaries[ac] = listOf(source, target, amount, reference, type, frequency)
+    }
+
+    fun deleteRequest(key: String?) {
+        requests.remove(key)
+        expanded.remove(key)
+        results.remove(key)
+        notifiers.remove(key)
+    }
+
+    fun createRequest(id: String, request: TransferDetails) {
+        requests[id] = request
+    }
+
+    fun updateRequest(id: String, request: TransferDetails) {
+        requests[id] = request
+    }
+
+    fun saveRequest(id: String, request: TransferDetails) {
+        requests[id] = request
+    }
+
+    fun saveExpandedFormat(id: String, format: ExpandedFormat) {
+        expanded[id] = format
+    }
+}

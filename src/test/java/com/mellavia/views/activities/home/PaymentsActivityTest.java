@@ -1,0 +1,120 @@
+package com.mellavia.views.activities.home;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.datatheorem.android.trustkit.TrustKit;
+import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
+import com.mellavia.backend.Customer;
+import com.mellavia.backend.StandInServer;
+import com.mellavia.database.SbsDataBase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+import java.util.function.BooleanSupplier;
+
+import app.registration.ApiClient;
+
+/** Transfer & Pay (issue 7): choosing an account and the payment types its options allow. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "h1000dp")
+public class PaymentsActivityTest {
+    private StandInServer server;
+    private Customer customer;
+
+    @Before
+    public void startServer() throws Exception {
+        resetProcessState();
+        server = new StandInServer();
+        String url = server.start(0);
+        customer = server.bank.customers.get(0);
+        server.bank.session = customer;
+        ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment(url, "api/v1/", "cms/live/");
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
+        SbsDataBase.setInstance(null);
+        resetProcessState();
+    }
+
+    private static void resetProcessState() throws Exception {
+        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
+                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager"),
+                androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    @Test
+    public void anAccountShowsThePaymentTypesItsOptionsAllow() {
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "To see your payment options, please choose an account:") && shows(root, "Rainy day"));
+        click(root, "Rainy day");
+        waitFor(() -> shows(root, "Your chosen account:") && shows(root, "Close account"));
+        assertTrue(shows(root, "Pay in"));
+        assertTrue(shows(root, "Withdraw"));
+        assertTrue(shows(root, "Transfer between my accounts"));
+        assertFalse(shows(root, payments.getString(com.mellavia.securepasscode.R.string.tandp_restrictions)));
+    }
+
+    private static boolean shows(View view, String text) {
+        return find(view, text) != null;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row the text is in. */
+    private static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        assertTrue(view.performClick());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 3000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("the app did not get there");
+    }
+}

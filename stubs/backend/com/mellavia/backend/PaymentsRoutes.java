@@ -1,0 +1,142 @@
+package com.mellavia.backend;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.mockwebserver.MockResponse;
+
+/**
+ * Transfer & Pay on the session customer's savings accounts: an account's payment options (what it may pay in by,
+ * which of the customer's accounts it may move money to or from, how it may be withdrawn or closed, and why not).
+ */
+final class PaymentsRoutes implements StandInServer.Routes {
+    /** Withdrawals refused outright: the account is not fully open. */
+    static final String NOT_OPEN = "1023";
+    /** Nothing to withdraw: no available balance. */
+    static final String NO_FUNDS = "1001";
+    static final List<String> CARD_TYPES = Arrays.asList("Visa Debit", "Mastercard Debit", "Maestro");
+
+    private final StandInServer server;
+
+    PaymentsRoutes(StandInServer server) {
+        this.server = server;
+    }
+
+    @Override
+    public MockResponse serve(StandInServer.Call call) {
+        String path = null;
+        for (String stream : server.bank.apiStreams) {
+            if (call.path.startsWith("/" + stream)) {
+                path = call.path.substring(stream.length() + 1);
+            }
+        }
+        if (path == null || !path.startsWith("accounts/savings/")) {
+            return null;
+        }
+        Customer customer = server.bank.session;
+        String[] parts = path.split("/");
+        if (customer == null || parts.length != 4) {
+            return null;
+        }
+        Customer.Savings account = customer.savingsAccount(parts[2]);
+        if (call.method.equals("GET") && parts[3].equals("payment-options")) {
+            if (account == null) {
+                return StandInServer.json(404, StandInServer.error("ACCOUNT_NOT_FOUND", "No account " + parts[2]));
+            }
+            return StandInServer.json(200, options(customer, account));
+        }
+        return null;
+    }
+
+    private static boolean open(Customer.Savings s) {
+        return "Open".equals(s.accountStatus);
+    }
+
+    /** The customer's other open accounts, each with whether money can move there from the given account. */
+    private static List<Customer.Savings> others(Customer c, Customer.Savings account) {
+        List<Customer.Savings> out = new ArrayList<>();
+        for (Customer.Savings s : c.savings) {
+            if (s != account && open(s)) {
+                out.add(s);
+            }
+        }
+        return out;
+    }
+
+    static Map<String, Object> options(Customer c, Customer.Savings account) {
+        boolean hasFunds = account.availableBalance().compareTo(BigDecimal.ZERO) > 0;
+        List<Customer.Savings> others = others(c, account);
+
+        // Paying in: an open account, or a pending one waiting for its first deposit, takes money.
+        boolean payIn = open(account) || "Pending".equals(account.accountStatus);
+        List<Object> from = new ArrayList<>();
+        boolean anyFrom = false;
+        for (Customer.Savings s : others) {
+            boolean funded = s.availableBalance().compareTo(BigDecimal.ZERO) > 0;
+            anyFrom |= funded;
+            from.add(slot(s, funded));
+        }
+        Map<String, Object> card = method("Card", payIn);
+        Map<String, Object> types = new LinkedHashMap<>();
+        types.put("cardType", CARD_TYPES);
+        card.put("acceptableCardTypes", types);
+        Map<String, Object> paymentIn = new LinkedHashMap<>();
+        paymentIn.put("isPayInAvailable", payIn);
+        paymentIn.put("payInUnavailableReasons", payIn ? new ArrayList<>()
+                : Arrays.asList(reason(NOT_OPEN, "This account no longer accepts payments")));
+        paymentIn.put("paymentInMethods", Arrays.asList(card, method("Cheque", payIn), method("Electronic", payIn),
+                method("Internal Transfer", payIn && anyFrom)));
+        paymentIn.put("accountsForInternalTransfer", from);
+
+        // Withdrawing: only from an open account with money available, to another open account or by closing it.
+        boolean withdraw = open(account) && hasFunds;
+        List<Object> to = new ArrayList<>();
+        for (Customer.Savings s : others) {
+            to.add(slot(s, withdraw));
+        }
+        Map<String, Object> withdrawal = new LinkedHashMap<>();
+        withdrawal.put("isWithdrawalAvailable", withdraw);
+        List<Object> reasons = new ArrayList<>();
+        if (!open(account)) {
+            reasons.add(reason(NOT_OPEN, "Your account is not fully open yet"));
+        } else if (!hasFunds) {
+            reasons.add(reason(NO_FUNDS, "There are no funds available to withdraw"));
+        }
+        withdrawal.put("withdrawalUnavailableReasons", reasons);
+        withdrawal.put("withdrawalMethods", Arrays.asList(method("Partial Internal Transfer", withdraw && !others.isEmpty()),
+                method("Closure Internal Transfer", open(account) && !others.isEmpty()),
+                method("Partial Electronic", false), method("Closure Electronic", false)));
+        withdrawal.put("withdrawToAccounts", to);
+        withdrawal.put("nominatedBankAccounts", new ArrayList<>());
+
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("paymentIn", paymentIn);
+        body.put("withdrawal", withdrawal);
+        return body;
+    }
+
+    private static Map<String, Object> slot(Customer.Savings s, boolean available) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("accountNumber", s.accountNumber);
+        o.put("isAvailableForTransfer", available);
+        return o;
+    }
+
+    private static Map<String, Object> method(String name, boolean available) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("name", name);
+        o.put("isMethodAvailable", available);
+        return o;
+    }
+
+    private static Map<String, Object> reason(String code, String text) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("unavailableReasonCode", code);
+        o.put("unavailableReason", text);
+        return o;
+    }
+}
