@@ -417,7 +417,8 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
 
     fun cardFor(accountNumber: String?): TransferOptions? = findTransferOptions(accountNumber)
 
-    fun retry() = journey.token?.let { setToken(it) } ?: Unit
+    /** The options' error dialog is showing: tracked as the customer sees it. */
+    fun retry() = showPaymentOptionsError()
 
     fun onConnectionError() = clearError(MellaviaApplication.getMellaviaAppResource())
 

@@ -9,11 +9,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.datatheorem.android.trustkit.TrustKit;
-import com.datatheorem.android.trustkit.pinning.TrustManagerBuilder;
 import com.mellavia.backend.Customer;
 import com.mellavia.backend.StandInServer;
 import com.mellavia.database.SbsDataBase;
+import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.startup.StartupActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.math.BigDecimal;
 import java.util.function.BooleanSupplier;
 
 import app.registration.ApiClient;
@@ -39,7 +41,7 @@ public class PaymentsActivityTest {
 
     @Before
     public void startServer() throws Exception {
-        resetProcessState();
+        StartupActivityTest.resetApplicationSingletons();
         server = new StandInServer();
         String url = server.start(0);
         customer = server.bank.customers.get(0);
@@ -52,16 +54,7 @@ public class PaymentsActivityTest {
         server.stop();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
-        resetProcessState();
-    }
-
-    private static void resetProcessState() throws Exception {
-        for (java.lang.reflect.Field f : new java.lang.reflect.Field[] {TrustKit.class.getDeclaredField("trustKitInstance"),
-                TrustManagerBuilder.class.getDeclaredField("baselineTrustManager"),
-                androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        StartupActivityTest.resetApplicationSingletons();
     }
 
     @Test
@@ -74,7 +67,30 @@ public class PaymentsActivityTest {
         assertTrue(shows(root, "Pay in"));
         assertTrue(shows(root, "Withdraw"));
         assertTrue(shows(root, "Transfer between my accounts"));
-        assertFalse(shows(root, payments.getString(com.mellavia.securepasscode.R.string.tandp_restrictions)));
+        assertFalse(shows(root, payments.getString(R.string.tandp_restrictions)));
+    }
+
+    /** An account with nothing available to withdraw: its types come with the restrictions alert. */
+    @Test
+    public void anAccountWithNoFundsAvailableShowsTheRestrictionsAlert() {
+        customer.savings.get(0).held.get(0).amount = new BigDecimal("2500.00");
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        click(root, "Rainy day");
+        waitFor(() -> shows(root, payments.getString(R.string.tandp_restrictions)));
+    }
+
+    /** Options the bank refuses: the error dialog, and back to the accounts. */
+    @Test
+    public void optionsThatCannotLoadShowTheErrorDialog() {
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        server.bank.session = null;
+        click(root, "Rainy day");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), payments.getString(R.string.dialog_error_tp_payment_options_get)));
     }
 
     private static boolean shows(View view, String text) {
