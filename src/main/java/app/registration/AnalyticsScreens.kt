@@ -15,5 +15,6 @@ object AnalyticsScreens {
         fun unavailable() = Screen("Unavailable")
         fun noAccounts() = Screen("No Accounts")
         fun appScreens() = Screen("Payment Type")
+        fun payIn() = Screen("Pay In")
     }
 }

@@ -78,6 +78,16 @@ public abstract class PayInBaseFragment extends BaseFragment {
     return getNavController();
   }
 
+  public View findCachedView(int id) {
+    return findViewById(id);
+  }
+
+  /** The toolbar's back arrow. */
+  public final void setBackEnabled(boolean enabled) {
+    if (this.statusView != null)
+      this.statusView.setBackVisible(enabled);
+  }
+
   protected final ActionMode.Callback getActionCallback() {
     return this.actionCallback;
   }

@@ -394,6 +394,14 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
 
     fun load() = bindingCallback.loadFinancialSummary()
 
+    fun loadAccounts() = load()
+
+    fun accountsData(): MutableLiveData<Resource<ResultPayload>> = presenterResult
+
+    fun transferOptions(): TransferJourney = journey
+
+    fun findOptions(accountNumber: String?): TransferOptions? = findTransferOptions(accountNumber)
+
     fun customerProfile(): CustomerProfileState? = profileState
 
     fun onAccountsLoading() = Unit

@@ -116,3 +116,9 @@ fun androidx.fragment.app.FragmentActivity.openPayIn() =
 /** The bank's website, in the browser. */
 fun androidx.fragment.app.FragmentActivity.openWebsite() = startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW,
     android.net.Uri.parse(getString(com.mellavia.securepasscode.R.string.sbs_app_default_outbound_url))))
+
+fun TransferJourney.accountId(): String? = accountPrimary
+/** The customer chose how to pay: the journey keeps its account. */
+fun TransferJourney.setSelected(selected: Boolean) {
+    isKept = selected
+}

@@ -70,6 +70,21 @@ public class PaymentsActivityTest {
         assertFalse(shows(root, payments.getString(R.string.tandp_restrictions)));
     }
 
+    /** Paying in: the account's ways to pay in, each one it takes open to choose. */
+    @Test
+    public void payingInOffersTheWaysTheAccountTakes() {
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        click(root, "Rainy day");
+        waitFor(() -> shows(root, "Pay in"));
+        click(root, "Pay in");
+        waitFor(() -> shows(root, "You are paying in to:") && shows(root, payments.getString(R.string.payment_method_debit_card)));
+        assertTrue(shows(root, payments.getString(R.string.payment_method_cheque)));
+        assertTrue(shows(root, payments.getString(R.string.payment_method_electronic)));
+        assertTrue(shows(root, payments.getString(R.string.payment_method_internal_transfer)));
+    }
+
     /** An account with nothing available to withdraw: its types come with the restrictions alert. */
     @Test
     public void anAccountWithNoFundsAvailableShowsTheRestrictionsAlert() {

@@ -1,7 +1,5 @@
 package app.registration
 
-import com.mellavia.securepasscode.R
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +9,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mellavia.securepasscode.R
 import java.util.HashMap
+import app.registration.CustomerFinancialSummary as ApiAccountListModel
+import app.registration.LiveDataResult as LiveDataResultModel
+import app.registration.TandPListAdapter as ResultMessages
 
-class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.Listener {
+class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.AccountListListener {
 
     private lateinit var adapter: ResultMessages
 
@@ -48,11 +49,11 @@ class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.Listener {
 
     override fun onStart() {
         super.onStart()
-        Analytics.track(activity, AppConfig.Screens.PayIn.screen.name)
+        Analytics.trackScreen(activity, AnalyticsScreens.TransferPayScreens.payIn().screenName())
 
         viewModel().loadAccounts()
 
-        setScreenMode(PayInBaseFragment.ScreenMode.SETUP_SCREEN_MODE)
+        handleJourney(PayInBaseFragment.PayInJourney.SETUP_SCREEN_MODE)
     }
 
     override fun onResume() {
@@ -60,24 +61,24 @@ class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.Listener {
         viewModel().transferOptions().setPaymentMethod(null)
     }
 
-    override fun onPayInTypeChosen(item: ResultMessages.Choice) {
+    override fun onPayInClicked(item: ResultMessages.ViewItemPayInType) {
         viewModel().transferOptions().setSelected(true)
         if (nc.currentDestination?.id == R.id.payInMainFragment) {
-            when (item.choice()) {
-                ResultMessages.Choice.Kind.Payin_Card -> {
-                    viewModel().transferOptions().setPaymentMethod(PaymentMethod.DebitCard)
+            when (item.action) {
+                ResultMessages.ViewItemPayInType.PayInAction.Payin_Card -> {
+                    viewModel().transferOptions().setPaymentMethod(PaymentMethod2.DebitCard)
                     nc.navigate(R.id.action_transferChoosePayInTypeFragment_to_transferPayInCardEnterFullFragment)
                 }
-                ResultMessages.Choice.Kind.Payin_Cheque -> {
-                    viewModel().transferOptions().setPaymentMethod(PaymentMethod.Cheque)
+                ResultMessages.ViewItemPayInType.PayInAction.Payin_Cheque -> {
+                    viewModel().transferOptions().setPaymentMethod(PaymentMethod2.Cheque)
                     nc.navigate(R.id.action_transferChoosePayInTypeFragment_to_transferPayInChequeFragment)
                 }
-                ResultMessages.Choice.Kind.Payin_Internal -> {
-                    viewModel().transferOptions().setPaymentMethod(PaymentMethod.InternalTransfer)
+                ResultMessages.ViewItemPayInType.PayInAction.Payin_Internal -> {
+                    viewModel().transferOptions().setPaymentMethod(PaymentMethod2.InternalTransfer)
                     nc.navigate(R.id.action_transferChoosePayInTypeFragment_to_payInInternalChooseFragment)
                 }
-                ResultMessages.Choice.Kind.Payin_Electronic -> {
-                    viewModel().transferOptions().setPaymentMethod(PaymentMethod.ElectronicPayment)
+                ResultMessages.ViewItemPayInType.PayInAction.Payin_Electronic -> {
+                    viewModel().transferOptions().setPaymentMethod(PaymentMethod2.ElectronicPayment)
                     nc.navigate(R.id.action_transferChoosePayInTypeFragment_to_transferPayInElectronicFragment)
                 }
                 else -> {
@@ -86,11 +87,11 @@ class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.Listener {
         }
     }
 
-    override fun onSelectedText(text: String?) {
-        super.onSelectedText(text)
+    override fun onButtonPrimaryClicked(text: String?) {
+        super.onButtonPrimaryClicked(text)
 
         setBackEnabled(nc.graph.id == R.id.navigation_products || nc.graph.id == R.id.navigation_accounts)
-        statusView()?.clear()
+        statusView()?.clearStatus()
         arguments?.clear()
     }
 
@@ -103,23 +104,23 @@ class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.Listener {
 
                 data.findAccount(accountId)?.let { account ->
                     // Now build the UI elements
-                    val items: MutableList<ResultMessages.Item> = mutableListOf()
-                    items.add(ResultMessages.Header("You are paying in to:"))
-                    items.add(ResultMessages.AccountItem(account))
-                    adapter.update(items, clear = true)
+                    val items: MutableList<ResultMessages.ViewItemBase> = mutableListOf()
+                    items.add(ResultMessages.ViewItem_Instruction_Heading("You are paying in to:"))
+                    items.add(ResultMessages.ViewItemAccountPrimary(account))
+                    adapter.setItems(items, true)
                     val paymentOptions = viewModel().findOptions(accountId)
                     if (paymentOptions != null) {
                         val paymentOptionsItems = PayInOptionItems.buildItems(viewModel(), paymentOptions, account.balance)
-                        adapter.update(paymentOptionsItems)
+                        adapter.setItems(paymentOptionsItems, false)
                     } else {
                         nc.popBackStack(R.id.chooseAccountFragment, false)
                     }
                 } ?: run { nc.popBackStack(R.id.chooseAccountFragment, false) }
                 when (nc.graph.id) {
                     R.id.navigation_products, R.id.navigation_accounts -> {
-                        val items: MutableList<ResultMessages.Item> = mutableListOf()
-                        items.add(ResultMessages.Action(getString(R.string.product_confirmation_do_it_later), "1"))
-                        adapter.update(items)
+                        val items: MutableList<ResultMessages.ViewItemBase> = mutableListOf()
+                        items.add(ResultMessages.ViewItemButtonPrimary(getString(R.string.product_confirmation_do_it_later), "1"))
+                        adapter.setItems(items, false)
                     }
                 }
             }
