@@ -124,6 +124,9 @@ public class ProductsActivityTest {
         assertEquals("3001", opened.savingsProductCode);
         assertEquals("Rainy day", opened.accountName);
         assertNotNull(find(products, "10000100"));
+        // Deposit funds: the new account's ways to pay in (Transfer & Pay's screens in the products graph)
+        products.findViewById(R.id.productDepositFundsBtn).performClick();
+        waitFor(() -> shows(products, "PayInAccountsFragment") && find(products, products.getString(R.string.payment_method_debit_card)) != null);
     }
 
     @Test
