@@ -16,5 +16,6 @@ object AnalyticsScreens {
         fun noAccounts() = Screen("No Accounts")
         fun appScreens() = Screen("Payment Type")
         fun payIn() = Screen("Pay In")
+        fun internalTransfer() = Screen("Internal Transfer")
     }
 }

@@ -222,4 +222,13 @@ public final class CardRecord extends ErrorAwareResponse implements ResultPayloa
     public final PayIn2 getSecondaryOptions() {
         return this.paymentIn;
     }
+
+    /** The account may pay in (the pay-in direction), or withdraw by the internal or electronic channel. */
+    public final boolean isAllowed(TransferDirection direction, boolean internal) {
+        if (direction == TransferDirection.SecondaryToPrimary_PayIn) {
+            return !isPayInEnabled();
+        }
+        WithdrawalMethod partial = findMethod(false, internal);
+        return (partial != null && partial.isMethodAvailable()) || isChannelAvailable(false, internal);
+    }
 }

@@ -74,6 +74,14 @@ public abstract class PayInBaseFragment extends BaseFragment {
     return getNavController();
   }
 
+  public final TransactionViewModel appViewModel() {
+    return getViewModel();
+  }
+
+  public final StatusView toolbar() {
+    return this.statusView;
+  }
+
   public final NavController getNc() {
     return getNavController();
   }

@@ -46,4 +46,9 @@ public interface StatusView {
     default void setBackEnabled(boolean z) {
         setBackVisible(z);
     }
+
+    /** The toolbar's close (done) button. */
+    default void setDone(boolean z) {
+        setCloseVisible(z);
+    }
 }

@@ -396,6 +396,19 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
 
     fun loadAccounts() = load()
 
+    @Suppress("UNCHECKED_CAST")
+    fun accountListLiveData(): MutableLiveData<Resource<ResultPayload?>> = presenterResult as MutableLiveData<Resource<ResultPayload?>>
+
+    fun state(): TransferJourney = journey
+
+    fun selectedCard(accountNumber: String?): TransferOptions? = findTransferOptions(accountNumber)
+
+    /** A new transfer: nothing entered yet. */
+    fun clear() {
+        summaryDetails = SummaryDetails()
+        transferDetails = TransferDetails("", null, false)
+    }
+
     fun accountsData(): MutableLiveData<Resource<ResultPayload>> = presenterResult
 
     fun transferOptions(): TransferJourney = journey

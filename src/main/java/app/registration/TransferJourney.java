@@ -201,4 +201,8 @@ public final class TransferJourney {
     public final void setInProgress(boolean inProgress) {
         this.inProgress = inProgress;
     }
+
+    public final TransferDirection getJourneyType() {
+        return this.direction;
+    }
 }

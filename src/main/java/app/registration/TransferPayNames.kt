@@ -122,3 +122,13 @@ fun TransferJourney.accountId(): String? = accountPrimary
 fun TransferJourney.setSelected(selected: Boolean) {
     isKept = selected
 }
+
+fun TransferJourney.selectedAccountId(): String? = accountPrimary
+/** The transfer is under way: between the customer's accounts, in the way chosen. */
+fun TransferJourney.setExpanded(expanded: Boolean) {
+    isTransferring = expanded
+}
+fun TransferJourney.setTransferType(type: TandPListAdapter.ViewItemTransferType.TransferType) {
+    direction = if (type == TandPListAdapter.ViewItemTransferType.TransferType.Internal_MoveTo)
+        TransferDirection.SecondaryToPrimary_PayIn else TransferDirection.PrimaryToSecondary_Withdraw
+}

@@ -85,6 +85,18 @@ public class PaymentsActivityTest {
         assertTrue(shows(root, payments.getString(R.string.payment_method_internal_transfer)));
     }
 
+    /** Transferring between own accounts: money can move to the chosen account and from it. */
+    @Test
+    public void transferringOffersMovingMoneyToAndFromTheAccount() {
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        click(root, "Rainy day");
+        waitFor(() -> shows(root, "Transfer between my accounts"));
+        click(root, "Transfer between my accounts");
+        waitFor(() -> shows(root, "Move money to this account") && shows(root, "Transfer to another account"));
+    }
+
     /** An account with nothing available to withdraw: its types come with the restrictions alert. */
     @Test
     public void anAccountWithNoFundsAvailableShowsTheRestrictionsAlert() {

@@ -7,11 +7,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mellavia.models.api.accounts.ApiAccountListModel
-import com.mellavia.models.livedata.LiveDataResultModel
+import app.registration.CustomerFinancialSummary as ApiAccountListModel
+import app.registration.LiveDataResult as LiveDataResultModel
+import app.registration.TandPListAdapter as AccountListAdapter
+import app.registration.TransferOptionsBuilder.Companion as TransferNoticeFactory
 import com.mellavia.securepasscode.R
 
-class InternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Listener {
+class InternalTransferFragment : PayInBaseFragment(), AccountListAdapter.AccountListListener {
 
     private lateinit var adapter: AccountListAdapter
 
@@ -46,13 +48,13 @@ class InternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Listene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<View>(ResourceIds.focusAnchor).requestFocus()
+        view.findViewById<View>(R.id.firstFocus).requestFocus()
     }
 
     override fun onStart() {
         super.onStart()
 
-        Analytics.logScreen(activity, TransferPayScreens.internal.screen().path())
+        Analytics.trackScreen(activity, AnalyticsScreens.TransferPayScreens.internalTransfer().screenName())
 
         appViewModel().clear()
     }
@@ -63,18 +65,18 @@ class InternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Listene
                 val model = value.data as ApiAccountListModel
 
                 model.findAccount(appViewModel().state().selectedAccountId())?.also { availableChanged ->
-                    val items: MutableList<AccountListAdapter.Item> = ArrayList()
-                    items.add(AccountListAdapter.ItemHeader("Your chosen account:"))
-                    items.add(AccountListAdapter.ItemAccount(availableChanged))
+                    val items: MutableList<AccountListAdapter.ViewItemBase> = ArrayList()
+                    items.add(AccountListAdapter.ViewItem_Instruction_Heading("Your chosen account:"))
+                    items.add(AccountListAdapter.ViewItemAccountPrimary(availableChanged))
 
-                    adapter.setItems(items, useDiff = true)
+                    adapter.setItems(items, true)
 
                     appViewModel().selectedCard(appViewModel().state().selectedAccountId())?.also { card ->
                         val viewModel = appViewModel()
                         val state = viewModel.state()
 
-                        TransferNoticeFactory.build(appViewModel().customerProfile(), state, card).also { result ->
-                            adapter.setItems(result)
+                        TransferNoticeFactory.build(viewModel.getApplication(), state, card).also { result ->
+                            adapter.setItems(result, false)
                         }
                     } ?: run {
                         navController().popBackStack(R.id.chooseAccountFragment, false)
@@ -88,23 +90,23 @@ class InternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Listene
         }
     }
 
-    override fun onTransferOptionSelected(item: AccountListAdapter.TransferOption) {
+    override fun onTransferClicked(item: AccountListAdapter.ViewItemTransferType) {
         appViewModel().state().setExpanded(true)
 
         navController().currentDestination?.also { match ->
             if (match.id == R.id.transferMainFragment) {
 
-                appViewModel().state().setTransferType(item.transferType())
+                appViewModel().state().setTransferType(item.action)
 
-                appViewModel().setTransactionKind(TransactionKind.Transfer)
+                appViewModel().transactionKind = TransactionKind.Transfer
 
-                when (item.kind()) {
-                    AccountListAdapter.TransferOption.Kind.Internal_MoveTo -> {
+                when (item.action) {
+                    AccountListAdapter.ViewItemTransferType.TransferType.Internal_MoveTo -> {
                         appViewModel().state().setDirection(TransferDirection.SecondaryToPrimary_PayIn)
                         navController().navigate(R.id.action_chooseTransferTypeFragment_to_internalChooseFragment)
                     }
 
-                    AccountListAdapter.TransferOption.Kind.Internal_MoveFrom -> {
+                    AccountListAdapter.ViewItemTransferType.TransferType.Internal_MoveFrom -> {
                         appViewModel().state().setDirection(TransferDirection.PrimaryToSecondary_Withdraw)
                         navController().navigate(R.id.action_transferMainFragment_to_withdrawRestrictionsFragment)
                     }

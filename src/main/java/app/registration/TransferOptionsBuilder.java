@@ -1,10 +1,10 @@
 package app.registration;
 
 import android.app.Application;
-import app.registration.ListItems.Alert;
-import app.registration.ListItems.Expanded;
-import app.registration.ListItems.Prompt;
-import app.registration.ListItems.ResultItem;
+import app.registration.TandPListAdapter.ViewItemInformationBox;
+import app.registration.TandPListAdapter.ViewItemTransferType;
+import app.registration.TandPListAdapter.ViewItem_Instruction_Heading;
+import app.registration.TandPListAdapter.ViewItemBase;
 import com.mellavia.securepasscode.R;
 import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -27,48 +27,48 @@ public final class TransferOptionsBuilder {
             this();
         }
 
-        public final ArrayList<ResultItem> build(Application app, TransferJourney journey, TransferOptions options) {
+        public final ArrayList<ViewItemBase> build(Application app, TransferJourney journey, CardRecord options) {
             Intrinsics.checkNotNullParameter(app, "app");
             Intrinsics.checkNotNullParameter(journey, "journey");
             Intrinsics.checkNotNullParameter(options, "options");
-            ArrayList<ResultItem> result = new ArrayList<>();
-            SecondaryOptionSet secondary = options.getSecondaryOptions();
+            ArrayList<ViewItemBase> result = new ArrayList<>();
+            PayIn2 secondary = options.getSecondaryOptions();
             boolean hasTo = Intrinsics.areEqual(secondary != null ? secondary.isEnabled() : null, (Object) true);
             boolean isEitherBlocked = options.isRestricted() && !options.isBlocked();
             if (!hasTo || isEitherBlocked) {
-                Tracker.INSTANCE.track(AppConfig.TransferPayScreens.Transfer.Restrictions.getScreen().getName(), Tracker.Categories.Alert, "payment restrictions");
+                Analytics.INSTANCE.trackEvent("Transfer & Pay/Internal Transfer", ToggleType.Alert, "payment restrictions");
                 String string = app.getResources().getString(R.string.tandp_restrictions);
-                result.add(new Alert(string, Alert.Color.Orange, Alert.Icon.Triangle, false, 8, null));
+                result.add(new ViewItemInformationBox(string, ViewItemInformationBox.StripColor.Orange, ViewItemInformationBox.Shape.Triangle, false));
             }
             String string2 = app.getResources().getString(R.string.tandp_please_choose);
             Intrinsics.checkNotNullExpressionValue(string2, "app.resources.getString(\u2026ring.tandp_please_choose)");
-            result.add(new Prompt(string2));
+            result.add(new ViewItem_Instruction_Heading(string2));
             if (!hasTo) {
-                result.add(new Expanded("Move money to this account", !hasTo, Expanded.Action.Internal_MoveTo, false, 8, null));
+                result.add(new ViewItemTransferType("Move money to this account", !hasTo, ViewItemTransferType.TransferType.Internal_MoveTo, false));
             } else {
-                SecondaryAccountSlot[] slots;
+                PaymentItem[] slots;
                 int hasAny = 0;
                 if (secondary != null && (slots = secondary.getSlots()) != null) {
-                    for (SecondaryAccountSlot slot : slots) {
+                    for (PaymentItem slot : slots) {
                         if (slot.isEligible()) {
                             hasAny++;
                         }
                     }
                 }
                 if (hasAny > 0) {
-                    result.add(new Expanded("Move money to this account", !hasTo, Expanded.Action.Internal_MoveTo, false, 8, null));
+                    result.add(new ViewItemTransferType("Move money to this account", !hasTo, ViewItemTransferType.TransferType.Internal_MoveTo, false));
                 }
             }
-            TransferOptionSet transfer = options.getTransferSet();
+            Withdrawals transfer = options.getTransferSet();
             if (isEitherBlocked) {
                 String text = "Transfer to another account";
-                result.add(new Expanded(text, isEitherBlocked, Expanded.Action.Internal_MoveFrom, options.isAllowed(journey.getJourneyType(), true)));
+                result.add(new ViewItemTransferType(text, isEitherBlocked, ViewItemTransferType.TransferType.Internal_MoveFrom, options.isAllowed(journey.getJourneyType(), true)));
             } else {
                 int hasAny2 = 0;
                 if (transfer != null) {
-                    AccountSlotInfo[] accounts = transfer.getAccounts();
+                    WithdrawToAccount[] accounts = transfer.getAccounts();
                     if (accounts != null) {
-                        for (AccountSlotInfo account : accounts) {
+                        for (WithdrawToAccount account : accounts) {
                             if (account.isEligible()) {
                                 hasAny2++;
                             }
@@ -80,7 +80,7 @@ public final class TransferOptionsBuilder {
                 if (!hasAnyActionable && !options.isBlocked()) {
                     return result;
                 }
-                result.add(new Expanded(s, isEitherBlocked, Expanded.Action.Internal_MoveFrom, options.isAllowed(journey.getJourneyType(), true)));
+                result.add(new ViewItemTransferType(s, isEitherBlocked, ViewItemTransferType.TransferType.Internal_MoveFrom, options.isAllowed(journey.getJourneyType(), true)));
             }
             return result;
         }
