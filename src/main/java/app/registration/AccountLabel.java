@@ -75,4 +75,12 @@ public final class AccountLabel {
         Intrinsics.checkNotNullExpressionValue(result, "result.toString()");
         return result;
     }
+
+    public final String getDetail() {
+        return this.detail;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
 }

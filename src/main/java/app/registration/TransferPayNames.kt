@@ -17,8 +17,8 @@ fun SavingsAccount.isClosable(): Boolean = isOpen
 // A nominated (external) bank account: its holder's name, account number, sort code and reference.
 val AccountLabel.isValid: Boolean get() = title != null
 val AccountLabel.name: String? get() = title
-val AccountLabel.accountNumber: String? get() = balance
-val AccountLabel.sortCode: String? get() = displayLabel
+val AccountLabel.accountNumber: String? get() = detail
+val AccountLabel.sortCode: String? get() = subtitle
 val AccountLabel.reference: String? get() = amount
 fun String?.formatSortCode(): String = this?.chunked(2)?.joinToString("-") ?: ""
 
