@@ -83,4 +83,9 @@ public final class AccountLabel {
     public final String getSubtitle() {
         return this.subtitle;
     }
+
+    /** An account known by its name only. */
+    public AccountLabel(String title) {
+        this(title, null, null, null, null);
+    }
 }

@@ -78,6 +78,10 @@ public abstract class PayInBaseFragment extends BaseFragment {
     return getViewModel();
   }
 
+  public final StatusView toolbarController() {
+    return this.statusView;
+  }
+
   public final StatusView toolbar() {
     return this.statusView;
   }

@@ -51,4 +51,9 @@ public interface StatusView {
     default void setDone(boolean z) {
         setCloseVisible(z);
     }
+
+    /** The toolbar's progress indicator. */
+    default void setProgressVisible(boolean z) {
+        setLoading(z);
+    }
 }

@@ -396,6 +396,28 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
 
     fun loadAccounts() = load()
 
+    fun journey(): TransferJourney = journey
+
+    fun accountsLiveData(): MutableLiveData<Resource<ResultPayload>> = presenterResult
+
+    fun accountList(): CustomerFinancialSummary? = customerFinancialSummary
+
+    /** The payment options of the account, which decide the accounts money can move between. */
+    fun accountFilter(accountNumber: String?): TransferOptions? = findTransferOptions(accountNumber)
+
+    private var values: TransferValues? = null
+
+    val transferValues: TransferValues?
+        get() = values
+
+    fun setTransferValues(values: TransferValues) {
+        this.values = values
+    }
+
+    private val notice = TransferNotice()
+
+    fun messages() = notice
+
     @Suppress("UNCHECKED_CAST")
     fun accountListLiveData(): MutableLiveData<Resource<ResultPayload?>> = presenterResult as MutableLiveData<Resource<ResultPayload?>>
 

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 // reads the declared member it stands for.
 
 // A savings account as the payment screens list it.
-val SavingsAccount.name: String? get() = accountNameOrDefault
+val SavingsAccount.name: String? get() = accountLabel
 val SavingsAccount.balance: String? get() = availableBalanceFormatted
 val SavingsAccount.interestRate: String? get() = interestRateFormatted
 fun SavingsAccount.accountId(): String? = accountNumber
@@ -132,3 +132,19 @@ fun TransferJourney.setTransferType(type: TandPListAdapter.ViewItemTransferType.
     direction = if (type == TandPListAdapter.ViewItemTransferType.TransferType.Internal_MoveTo)
         TransferDirection.SecondaryToPrimary_PayIn else TransferDirection.PrimaryToSecondary_Withdraw
 }
+
+// The journey as the choose-account screen reads it: the chosen account, the other one, whether it closes the account.
+fun TransferJourney.isInternal(): Boolean = isClosingAccount
+fun TransferJourney.journeyName(): String = actionTitle
+fun TransferJourney.journeyStep(): String = directionShortText
+fun TransferJourney.journeyType(): String? = accountPrimary
+fun TransferJourney.accountName(): String? = accountPrimary
+fun TransferJourney.headerText(): String = primaryPrompt
+fun TransferJourney.destination(): String? = destinationAccountName
+fun TransferJourney.setSource(label: AccountLabel) {
+    accountLabel = label
+}
+fun CustomerFinancialSummary.accountFor(accountNumber: String?): SavingsAccount? = findAccount(accountNumber)
+fun SavingsAccount.name(): String? = accountLabel
+fun SavingsAccount.toDisplay(): String? = accountLabel
+fun <T> LiveDataResult<T>.payload(): T? = data

@@ -1,4 +1,4 @@
 package app.registration
 
-/** What the customer entered for a transfer or withdrawal, sent with its query (ExpandedFormat). */
-class TransferValues
+/** What the customer chose for a transfer or withdrawal: the account, the other account and whether it closes the account. */
+class TransferValues(val account: String, val target: AccountLabel?, val isClosing: Boolean)

@@ -85,9 +85,9 @@ public class PaymentsActivityTest {
         assertTrue(shows(root, payments.getString(R.string.payment_method_internal_transfer)));
     }
 
-    /** Transferring between own accounts: money can move to the chosen account and from it. */
+    /** Transferring between own accounts: money can move to the chosen account and from it; moving it in offers the accounts that can pay in. */
     @Test
-    public void transferringOffersMovingMoneyToAndFromTheAccount() {
+    public void transferringOffersTheAccountsMoneyCanMoveFrom() {
         PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
         View root = payments.getWindow().getDecorView();
         waitFor(() -> shows(root, "Rainy day"));
@@ -95,6 +95,8 @@ public class PaymentsActivityTest {
         waitFor(() -> shows(root, "Transfer between my accounts"));
         click(root, "Transfer between my accounts");
         waitFor(() -> shows(root, "Move money to this account") && shows(root, "Transfer to another account"));
+        click(root, "Move money to this account");
+        waitFor(() -> shows(root, "From:") && shows(root, "Lifetime ISA"));
     }
 
     /** An account with nothing available to withdraw: its types come with the restrictions alert. */

@@ -1,7 +1,5 @@
 package app.registration
 
-import com.mellavia.securepasscode.R
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,9 +8,11 @@ import android.widget.Button
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.navigation.fragment.findNavController
+import app.registration.TandPListAdapter as AccountListAdapter
 import com.mellavia.securepasscode.R
 
-class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Listener {
+class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.AccountListListener {
 
     private lateinit var adapter: AccountListAdapter
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,6 +61,7 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Listene
                 ResultStatus.FAILURE -> {}
                 ResultStatus.SILENT -> {}
                 ResultStatus.LOADING -> {}
+                ResultStatus.ERROR -> {}
             }
         }
 
@@ -70,9 +71,9 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Listene
     private fun showAccounts(accountList: CustomerFinancialSummary?) {
         val account = accountList?.accountFor(viewModel.journey().journeyType())
         if (account != null) {
-            val rows = ArrayList<AccountListAdapter.Row>()
-            rows.add(AccountListAdapter.HeaderRow(viewModel.journey().headerText()))
-            rows.add(AccountListAdapter.AccountRow(account))
+            val rows = ArrayList<AccountListAdapter.ViewItemBase>()
+            rows.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey().headerText()))
+            rows.add(AccountListAdapter.ViewItemAccountPrimary(account))
             adapter.setItems(rows, true)
 
             val type = viewModel.accountFilter(viewModel.journey().journeyType())
@@ -80,12 +81,12 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Listene
 
                 val items2 = TransferAccountsFactory.create(viewModel.journey(), accountList, type)
 
-                adapter.setItems(items2)
+                adapter.setItems(items2, false)
             }
         }
     }
 
-    override fun onAccountSelected(account: SavingsAccount?) {
+    override fun onAccountClicked(account: SavingsAccount?) {
         if (findNavController().currentDestination?.id == R.id.internalChooseFragment) {
             viewModel.journey().setSource(AccountLabel(account?.name()))
             viewModel.setTransferValues(TransferValues( viewModel.journey().accountName()!!, AccountLabel(viewModel.journey().destination()), viewModel.journey().isInternal()))
