@@ -75,4 +75,17 @@ public final class AccountLabel {
         Intrinsics.checkNotNullExpressionValue(result, "result.toString()");
         return result;
     }
+
+    public final String getDetail() {
+        return this.detail;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    /** An account known by its name only. */
+    public AccountLabel(String title) {
+        this(title, null, null, null, null);
+    }
 }

@@ -41,4 +41,19 @@ public interface StatusView {
 
     /** The line under the toolbar. */
     void setDividerVisible(boolean z);
+
+    /** The back arrow leads back (the payment screens' name for it). */
+    default void setBackEnabled(boolean z) {
+        setBackVisible(z);
+    }
+
+    /** The toolbar's close (done) button. */
+    default void setDone(boolean z) {
+        setCloseVisible(z);
+    }
+
+    /** The toolbar's progress indicator. */
+    default void setProgressVisible(boolean z) {
+        setLoading(z);
+    }
 }

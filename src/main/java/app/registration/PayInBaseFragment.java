@@ -57,6 +57,49 @@ public abstract class PayInBaseFragment extends BaseFragment {
     return NavHostFragment.findNavController(this);
   }
 
+  // The same members under the names the payment screens call them by.
+  public final StatusView statusView() {
+    return this.statusView;
+  }
+
+  public final TransactionViewModel viewModel() {
+    return getViewModel();
+  }
+
+  public final TransactionViewModel getTransactionViewModel() {
+    return getViewModel();
+  }
+
+  public final NavController navController() {
+    return getNavController();
+  }
+
+  public final TransactionViewModel appViewModel() {
+    return getViewModel();
+  }
+
+  public final StatusView toolbarController() {
+    return this.statusView;
+  }
+
+  public final StatusView toolbar() {
+    return this.statusView;
+  }
+
+  public final NavController getNc() {
+    return getNavController();
+  }
+
+  public View findCachedView(int id) {
+    return findViewById(id);
+  }
+
+  /** The toolbar's back arrow. */
+  public final void setBackEnabled(boolean enabled) {
+    if (this.statusView != null)
+      this.statusView.setBackVisible(enabled);
+  }
+
   protected final ActionMode.Callback getActionCallback() {
     return this.actionCallback;
   }
@@ -106,7 +149,7 @@ public abstract class PayInBaseFragment extends BaseFragment {
     super.onStart();
     StatusView statusView = this.statusView;
     if (statusView != null)
-      statusView.setLoadingMode(LoadingMode.Normal);
+      statusView.setMode(LoadingMode.Normal);
   }
 
   @Override
@@ -139,7 +182,7 @@ public abstract class PayInBaseFragment extends BaseFragment {
           break;
         }
         contentMiscellaneousEntity = iterator.next();
-      } while (!Intrinsics.areEqual(contentMiscellaneousEntity.getType(), "LisaWithdrawalInformation"));
+      } while (!Intrinsics.areEqual(contentMiscellaneousEntity.getName(), "LisaWithdrawalInformation"));
       String str = (contentMiscellaneousEntity != null) ? contentMiscellaneousEntity.getValue() : null;
       if (str != null) {
         TransactionViewModel transactionViewModel = this.viewModel;
@@ -165,7 +208,7 @@ public abstract class PayInBaseFragment extends BaseFragment {
       case SETUP_SCREEN_MODE:
         StatusView statusView = this.statusView;
         if (statusView != null)
-          statusView.setLoadingMode(LoadingMode.NormalWithBackDisabled);
+          statusView.setMode(LoadingMode.NormalWithBackDisabled);
         statusView = this.statusView;
         if (statusView != null)
           statusView.setBackVisible(Boolean.valueOf(false));
@@ -178,7 +221,6 @@ public abstract class PayInBaseFragment extends BaseFragment {
     }
   }
 
-  @Override
   public void clearCaches() {
     HashMap hashMap = this.viewCache;
     if (hashMap != null)
@@ -192,7 +234,6 @@ public abstract class PayInBaseFragment extends BaseFragment {
   }
 
   // Looks up a view of the fragment's root by id, caching the result.
-  @Override
   public View findViewById(int id) {
     if (this.viewCache == null)
       this.viewCache = new HashMap();
