@@ -189,9 +189,9 @@ public final class PasscodeViewModel extends BaseViewModel {
         return getRegistrationRepository().isRegistered();
     }
 
-    /** Forgets the registration: the app is set up again. */
+    /** Forgets the PIN kept on this device; the registration flags stay for setup to decide (upgrade, incomplete). */
     public final void clearStoredData() {
-        getRegistrationRepository().reset();
+        getPasscodeRepository().forgotPin();
     }
 
     public final void resetAttempts() {

@@ -63,6 +63,14 @@ public class SetupActivityTest {
     }
 
     @Test
+    public void deviceRegisteredByTheEarlierAppIsUpgraded() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Mellavia Secure Passcode", Context.MODE_PRIVATE).edit()
+                .putBoolean("registered", true).putBoolean("registration_complete", false).commit();
+        SetupActivity setup = start();
+        waitFor(() -> shows(setup, "SetupUpgradeFragment"));
+    }
+
+    @Test
     public void leavingSetupAsksFirst() {
         SetupActivity setup = toWelcome();
         tap(setup, R.id.show_question_button);

@@ -105,7 +105,7 @@ public class StartupActivityTest {
     public void pinOfAnUnregisteredDeviceIsClearedAndSetUpAgain() {
         storePin(false);
         startAndWaitForNext(SetupActivity.class);
-        assertFalse(passcodePreferences().getBoolean("registration_complete", false));
+        assertFalse(passcodePreferences().contains("pin"));
     }
 
     @Test
