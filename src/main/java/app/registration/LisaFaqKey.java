@@ -5,7 +5,7 @@ public final class LisaFaqKey {
     public static final LisaFaqKey write = new LisaFaqKey();
 
     public String IconCompatParcelizer() {
-        return "faq-lisa";
+        return "Lisa";
     }
 
     public String setContentView() {

@@ -75,9 +75,9 @@ public class SbsDataBaseTest {
         assertTrue(important.stream().allMatch(e -> e.getArea().equals(AppContent.Area_Important)));
         assertEquals("12", await(db.getContentDao().observeCmsVersion(), e -> true).getValue());
 
-        assertTrue(await(db.getFaqItemDao().getAll(), size(4)).stream().anyMatch(e -> e.getQuestion().equals("When is interest paid?")));
-        assertEquals(3, await(db.getSectionDao().getAll(), size(3)).size());
-        assertTrue(await(db.getFaqMappingDao().getAll(), size(2)).stream().anyMatch(e -> e.getResource().equals("faq-passcode")));
+        assertTrue(await(db.getFaqItemDao().getAll(), size(5)).stream().anyMatch(e -> e.getQuestion().equals("When is interest paid?")));
+        assertEquals(4, await(db.getSectionDao().getAll(), size(4)).size());
+        assertTrue(await(db.getFaqMappingDao().getAll(), size(3)).stream().anyMatch(e -> e.getResource().equals("faq-passcode")));
         assertTrue(await(db.getContentSectionDao().getAll(), size(3)).stream().anyMatch(e -> e.getPhone().equals("0306 999 0199")));
         assertEquals(2, await(db.getBranchDao().getAll(), size(2)).size());
         assertEquals("Exchange and completion", await(db.getJourneyDao().getAll(), size(7)).get(6).getTitle());

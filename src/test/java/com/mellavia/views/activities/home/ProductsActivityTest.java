@@ -5,6 +5,7 @@ import com.mellavia.views.activities.startup.StartupActivityTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -162,6 +163,18 @@ public class ProductsActivityTest {
     }
 
     @Test
+    public void lisaFaqsOpenTheLifetimeIsaQuestions() {
+        AccountsActivity home = lisaInformation();
+        // The FAQ page's categories and questions, loaded (as an earlier visit leaves them) so that they arrive in order
+        home.getVm().getFaqCategories().observe(home, loaded -> { });
+        home.getVm().getFaqItems().observe(home, loaded -> { });
+        waitFor(() -> home.getVm().getFaqCategories().getValue() != null && home.getVm().getFaqItems().getValue() != null);
+        click(home, "Lifetime ISA FAQs");
+        waitFor(() -> shows(home, "FaqFragment") && find(home, "Can I pay into more than one Lifetime ISA?") != null);
+        assertNull(find(home, "Who can use the app?"));
+    }
+
+    @Test
     public void lisaCalculatorWorksWithTheCustomersLisaRate() {
         AccountsActivity home = lisaInformation();
         click(home, "Bonus calculator");
@@ -262,10 +275,10 @@ public class ProductsActivityTest {
         return products;
     }
 
-    /** The accounts tab with the customer's accounts loaded, on the LISA information screen. */
+    /** The accounts tab with the customer's accounts and FAQ mappings loaded, on the LISA information screen. */
     private AccountsActivity lisaInformation() {
         AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
-        waitFor(() -> home.getVm().getCustomerFinancialSummary() != null);
+        waitFor(() -> home.getVm().getCustomerFinancialSummary() != null && home.getVm().getFaqMappings().getValue() != null);
         navHost(home).getNavController().navigate(R.id.lisaInformationFragment);
         waitFor(() -> shows(home, "LisaInformationFragment") && find(home, "Bonus calculator") != null);
         return home;
