@@ -326,6 +326,8 @@ public class AppViewModel extends BaseViewModel {
     /** The customer's answer: analytics track only with it. */
     public final void setAnalyticsEnabled(boolean enabled) {
         consentPreferences().edit().putBoolean("analytics_consent", enabled).apply();
+        // recorded with OneTrust for the analytics group too: the re-consent page asks while its banner is due
+        getSdk().updatePurposeConsent(ConsentSettings.RemoteActionCompatParcelizer.RemoteActionCompatParcelizer(), enabled);
         MellaviaApplication.getAnalyticsProcessor().setTrackingEnabled(enabled);
     }
 

@@ -43,6 +43,10 @@ public final class DateUtil {
         }
     }
 
+    public static final Date now() {
+        return newCalendar().getTime();
+    }
+
     public static final Calendar twoYearsAgo() {
         Calendar calendar = newCalendar();
         calendar.add(Calendar.YEAR, -2);

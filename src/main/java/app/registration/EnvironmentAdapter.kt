@@ -3,6 +3,7 @@ package app.registration
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
@@ -16,10 +17,21 @@ class EnvironmentAdapter(private val listener: Listener?) : RecyclerView.Adapter
     /** A row the developer can choose. */
     interface EnvironmentSelectionListener {
         val label: String?
+        /** What a developer's switch sets; the other rows set none. */
+        val action: ItemAction? get() = null
+
+        enum class ItemAction {
+            BUTTON_ITEM_ACTION_TOGGLE_CONNECTIVITY_RECEIVER, BUTTON_ITEM_ACTION_TOGGLE_SHOW_ENVIRONMENT, BUTTON_ITEM_ACTION_TOGGLE_BOTTOM_SHEET
+        }
     }
 
-    class Item(val environment: ApiEnvironment) : EnvironmentSelectionListener {
-        override val label: String? get() = environment.name
+    /** An environment, or one of the developer's switches (shown as a switch, on when checked). */
+    class Item(val environment: ApiEnvironment?, private val name: String?, override val action: EnvironmentSelectionListener.ItemAction?,
+               val checked: Boolean) : EnvironmentSelectionListener {
+        constructor(environment: ApiEnvironment) : this(environment, null, null, false)
+        constructor(name: String, action: EnvironmentSelectionListener.ItemAction, checked: Boolean) : this(null, name, action, checked)
+
+        override val label: String? get() = name ?: environment?.name
     }
 
     class StreamItem(val stream: ResourceDescriptor) : EnvironmentSelectionListener {
@@ -43,12 +55,16 @@ class EnvironmentAdapter(private val listener: Listener?) : RecyclerView.Adapter
         if (notify) notifyDataSetChanged()
     }
 
+    override fun getItemViewType(position: Int): Int = if ((items[position] as? Item)?.action != null) 1 else 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder =
-        RowHolder(LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView)
+        RowHolder(if (viewType == 1) Switch(parent.context)
+            else LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView)
 
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         val item = items[position]
         holder.text.text = (item as? EnvironmentSelectionListener)?.label
+        (holder.text as? Switch)?.isChecked = (item as Item).checked
         holder.text.setOnClickListener { listener?.onItemClick(item, it) }
     }
 

@@ -22,6 +22,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.registration.MoreListAdapter.ViewItem_Base;
 import app.registration.MoreListAdapter.ViewItem_Base.ViewItemType;
+import app.registration.EnvironmentAdapter.EnvironmentSelectionListener.ItemAction;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -107,6 +108,28 @@ public final class SettingsViewModel extends AppViewModel {
         items.add(button("Test tokens", ViewItemType.BUTTON_ACTION_DEV_TESTTOKENS));
         items.add(button("Other", ViewItemType.BUTTON_ACTION_DEV_OTHER));
         devItems.setValue(items);
+    }
+
+    // The developer's switches (DevOptionsFragment sets them on DeveloperFlags) and the "other" page.
+
+    private final MutableLiveData<List<EnvironmentAdapter.EnvironmentSelectionListener>> environmentItems = new MutableLiveData<>();
+
+    public final MutableLiveData<List<EnvironmentAdapter.EnvironmentSelectionListener>> getEnvironmentItems() {
+        return environmentItems;
+    }
+
+    /** The switches as they are set now. */
+    public final void refreshItems() {
+        DeveloperFlags flags = DeveloperFlags.setContentView;
+        List<EnvironmentAdapter.EnvironmentSelectionListener> items = new ArrayList<>();
+        items.add(new EnvironmentAdapter.Item("Connectivity receiver", ItemAction.BUTTON_ITEM_ACTION_TOGGLE_CONNECTIVITY_RECEIVER, flags.write()));
+        items.add(new EnvironmentAdapter.Item("Show environment", ItemAction.BUTTON_ITEM_ACTION_TOGGLE_SHOW_ENVIRONMENT, flags.isLogging()));
+        items.add(new EnvironmentAdapter.Item("Bottom sheet", ItemAction.BUTTON_ITEM_ACTION_TOGGLE_BOTTOM_SHEET, flags.RemoteActionCompatParcelizer()));
+        environmentItems.setValue(items);
+    }
+
+    /** The "other" page's view model action: no file says what it runs, so it runs nothing. */
+    public final void runDevOtherAction() {
     }
 
     // The profile.

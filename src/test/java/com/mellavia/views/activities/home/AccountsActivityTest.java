@@ -53,6 +53,7 @@ public class AccountsActivityTest {
         customer = server.bank.customers.get(0);
         server.bank.session = customer;
         ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment(url, "api/v1/", "cms/live/");
+        MoreActivityTest.analyticsConsentAnswered();
     }
 
     @After

@@ -16,6 +16,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +41,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.registration.ApiClient;
+import app.registration.BankingDevDbActivity;
+import app.registration.DeveloperFlags;
+import app.registration.SettingsViewModel;
 import app.registration.ProductsViewModel;
 import app.registration.ResultStatus;
 import app.registration.AppViewModel;
@@ -156,6 +160,52 @@ public class MoreActivityTest {
     }
 
     @Test
+    public void developerSwitchesADeveloperFlag() {
+        ((MellaviaApplication) RuntimeEnvironment.getApplication()).repositorySession.setEnvironmentChooserEnabled(true);
+        MoreActivity more = more();
+        open(more, "Developer options", "MoreDevItemsFragment");
+        open(more, "Environment", "DevOptionsFragment");
+        assertTrue(toggle(more, "Bottom sheet").isChecked());
+        toggle(more, "Bottom sheet").performClick();
+        assertFalse(DeveloperFlags.setContentView.RemoteActionCompatParcelizer());
+        toggle(more, "Bottom sheet").performClick();
+        assertTrue(DeveloperFlags.setContentView.RemoteActionCompatParcelizer());
+    }
+
+    @Test
+    public void developerReadsTheContentDatabase() {
+        ((MellaviaApplication) RuntimeEnvironment.getApplication()).repositorySession.setEnvironmentChooserEnabled(true);
+        MoreActivity more = more();
+        open(more, "Developer options", "MoreDevItemsFragment");
+        open(more, "Other", "DevOtherFragment");
+        more.findViewById(R.id.dev_other_button_banking_dev_db).performClick();
+        android.content.Intent next = shadowOf(more).getNextStartedActivity();
+        assertEquals(BankingDevDbActivity.class.getName(), next.getComponent().getClassName());
+        BankingDevDbActivity db = Robolectric.buildActivity(BankingDevDbActivity.class, next).setup().get();
+        TextView dump = db.findViewById(R.id.experiment2_text1);
+        waitFor(() -> dump.getText().toString().contains("name: Cookies"));
+    }
+
+    @Test
+    public void accountsAskForAnalyticsConsentUntilAnswered() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(home, "AnalyticsReConsentFragment") && home.findViewById(R.id.home_registration_analytics_button_no).isEnabled());
+        home.findViewById(R.id.home_registration_analytics_button_no).performClick();
+        waitFor(() -> shows(home, "AccountsTabbedFragment") && find(home, "Rainy day") != null);
+        assertFalse(consent().getBoolean("analytics_consent", true));
+        assertFalse(home.getVm().isConsentExpired());
+        AccountsActivity again = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(again, "AccountsTabbedFragment"));
+    }
+
+    /** The customer has answered the analytics question, else the accounts ask it first. */
+    static void analyticsConsentAnswered() {
+        AppViewModel vm = new SettingsViewModel(RuntimeEnvironment.getApplication());
+        vm.setAnalyticsEnabled(false);
+        vm.saveSettings();
+    }
+
+    @Test
     public void oneTrustAtTheStartCarriesTheOldAnalyticsChoiceOver() {
         consent().edit().putBoolean("analytics_enabled", true).commit();
         Robolectric.buildActivity(StartupActivity.class).setup();
@@ -169,6 +219,7 @@ public class MoreActivityTest {
     @Test
     public void customerWithoutCheckedIdSeesTheCheckFirstAndCanGoToIt() {
         customer.hasSufficientId = false;
+        analyticsConsentAnswered();
         AccountsActivity accounts = Robolectric.buildActivity(AccountsActivity.class).setup().get();
         waitFor(() -> new ViewModelProvider(accounts).get(ProductsViewModel.class).getCustomerFinancialSummary() != null);
         MoreActivity more = more();
@@ -257,7 +308,7 @@ public class MoreActivityTest {
         return (CompoundButton) find(more, text);
     }
 
-    private static boolean shows(MoreActivity more, String fragment) {
+    private static boolean shows(FragmentActivity more, String fragment) {
         for (Fragment host : more.getSupportFragmentManager().getFragments()) {
             for (Fragment f : host.getChildFragmentManager().getFragments()) {
                 if (f.isResumed() && f.getClass().getSimpleName().equals(fragment)) {
@@ -274,7 +325,7 @@ public class MoreActivityTest {
     }
 
     /** The text on screen, scrolling the lists down to it as the user would. */
-    private static View find(MoreActivity more, String text) {
+    private static View find(FragmentActivity more, String text) {
         View root = more.getWindow().getDecorView();
         View found = find(root, text);
         List<View> all = new ArrayList<>();

@@ -65,6 +65,7 @@ public class ProductsActivityTest {
         customer = server.bank.customers.get(0);
         server.bank.session = customer;
         ApiClient.of(RuntimeEnvironment.getApplication()).setEnvironment(url, "api/v1/", "cms/live/");
+        MoreActivityTest.analyticsConsentAnswered();
     }
 
     @After

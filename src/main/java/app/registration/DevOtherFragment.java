@@ -26,7 +26,7 @@ public final class DevOtherFragment extends BaseFragment2 {
    public android.view.View rootView;
    private HashMap _$_findViewCache;
 
-   public static final SharedViewModel viewModelOf(DevOtherFragment fragment) {
+   public static final SettingsViewModel viewModelOf(DevOtherFragment fragment) {
       return fragment.getViewModel();
    }
 
@@ -129,7 +129,6 @@ public final class DevOtherFragment extends BaseFragment2 {
       this.clearViewCache();
    }
 
-   @Override
    public android.view.View findCachedView(int id) {
       if (this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();

@@ -27,7 +27,7 @@ import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import java.util.List;
 
-public final class DevOptionsFragment extends BaseFragment2 implements RecyclerAdapterBase.Callbacks {
+public final class DevOptionsFragment extends BaseFragment2 implements EnvironmentAdapter.Listener {
     private EnvironmentAdapter adapter;
     private HashMap viewCache;
 
@@ -39,7 +39,7 @@ public final class DevOptionsFragment extends BaseFragment2 implements RecyclerA
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.adapter = new EnvironmentAdapter(this);
-        SettingsViewModel settingsViewModel = getSettingsViewModel();
+        SettingsViewModel settingsViewModel = getViewModel();
         if (settingsViewModel != null) {
             MutableLiveData<List<EnvironmentAdapter.EnvironmentSelectionListener>> environmentItems = settingsViewModel.getEnvironmentItems();
             if (environmentItems != null) {
@@ -62,7 +62,7 @@ public final class DevOptionsFragment extends BaseFragment2 implements RecyclerA
                 environmentItems.observe(this, new FirstObserverAdapter(new ObserveItemsReference(this)));
             }
         }
-        SettingsViewModel settingsViewModel2 = getSettingsViewModel();
+        SettingsViewModel settingsViewModel2 = getViewModel();
         if (settingsViewModel2 != null) {
             settingsViewModel2.refreshItems();
         }
@@ -92,7 +92,7 @@ public final class DevOptionsFragment extends BaseFragment2 implements RecyclerA
             if (environmentAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
-            RecyclerAdapterBase.setItems$default(environmentAdapter, list, false, 2, null);
+            environmentAdapter.setItems(list, true);
         }
     }
 
@@ -187,7 +187,6 @@ public final class DevOptionsFragment extends BaseFragment2 implements RecyclerA
         }
     }
 
-    @Override
     public void clearCachedViews() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -201,7 +200,6 @@ public final class DevOptionsFragment extends BaseFragment2 implements RecyclerA
         clearCachedViews();
     }
 
-    @Override
     public View findCachedViewById(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();
