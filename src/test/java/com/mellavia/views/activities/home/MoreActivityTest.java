@@ -187,7 +187,7 @@ public class MoreActivityTest {
     }
 
     @Test
-    public void accountsAskForAnalyticsConsentUntilAnswered() {
+    public void accountsAskForAnalyticsConsentUntilAnsweredAndAgainAYearLater() {
         AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
         waitFor(() -> shows(home, "AnalyticsReConsentFragment") && home.findViewById(R.id.home_registration_analytics_button_no).isEnabled());
         home.findViewById(R.id.home_registration_analytics_button_no).performClick();
@@ -196,6 +196,9 @@ public class MoreActivityTest {
         assertFalse(home.getVm().isConsentExpired());
         AccountsActivity again = Robolectric.buildActivity(AccountsActivity.class).setup().get();
         waitFor(() -> shows(again, "AccountsTabbedFragment"));
+        consent().edit().putLong("consent_date", System.currentTimeMillis() - 366 * DAY).commit();
+        AccountsActivity yearLater = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> shows(yearLater, "AnalyticsReConsentFragment"));
     }
 
     /** The customer has answered the analytics question, else the accounts ask it first. */
