@@ -31,7 +31,7 @@ public interface ApiService {
     Observable<Response<AppContent>> getCmsContent(@Url String url);
 
     @GET("system/availability")
-    Observable<Response<SystemAvailabilityResponse>> getSystemAvailability();
+    Observable<Response<SystemAvailabilityResponse>> getSystemAvailability(@Header("App-Version") int appVersion);
 
     // Products: the savings products on offer, a product's interest figures, the account purposes, account opening.
 

@@ -278,7 +278,7 @@ public final class AuthRepository {
     /** The handshake: whether the bank's systems are available. */
     public final void handshake() {
         handshakeResult.setValue(LiveDataResult.loading());
-        api().getSystemAvailability()
+        api().getSystemAvailability(ApiClient.of(app).getAppVersion())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SystemAvailabilityHandler(this), new NetworkErrorHandler(this));
     }

@@ -524,8 +524,8 @@ class AuthViewModel(application: Application) : BaseViewModel(application) {
         saveInfo(registrationId, token)
     }
 
-    /** The device registered before on this installation, if any. */
-    fun getSavedSession() = sessionStore.deviceInfo()
+    /** The session the customer holds (its access token), if any: a registered device without one signs in again. */
+    fun getSavedSession() = sessionStore.accessToken
 
     /** The PIN is registered with the bank and stored, and this device counts as registered. */
     fun completeSetup() {

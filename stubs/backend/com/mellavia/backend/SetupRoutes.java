@@ -35,7 +35,7 @@ final class SetupRoutes implements StandInServer.Routes {
         public String question = "What was the name of your first school?";
         /** The secret answer; null when the customer has set none. */
         public String answer = "Hillside";
-        /** "GRID" or "URC". */
+        /** "GRID", "URC" or "NONE" (the customer has neither yet). */
         public String secondFactor = "GRID";
         /** The grid card: each coordinate (column letter and row number, such as "B3") and its character. */
         public final Map<String, String> gridCard = new LinkedHashMap<>();
@@ -152,6 +152,9 @@ final class SetupRoutes implements StandInServer.Routes {
 
     /** Checks username and password; null when the customer may answer the secret question. */
     private MockResponse refusal(StandInServer.Call call, Login login, boolean registered) {
+        if (!"Available".equals(server.bank.systemAvailability)) {
+            return StandInServer.json(503, StandInServer.error("SERVICE_UNAVAILABLE", "The bank's systems are unavailable"));
+        }
         if (login == null) {
             return error("USER_NOT_EXIST", "The username is not known");
         }
@@ -244,7 +247,7 @@ final class SetupRoutes implements StandInServer.Routes {
                 grid.put("row" + names[i], login.gridChallenge[i].substring(1));
             }
             body.put("gridCardChallenge", grid);
-        } else {
+        } else if ("URC".equals(login.secondFactor)) {
             if (login.code == null) {
                 issueCode(login, "SMS".equals(login.sendPermission) ? "SMS" : "Post");
             }

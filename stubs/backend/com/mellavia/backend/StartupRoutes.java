@@ -39,10 +39,14 @@ final class StartupRoutes implements StandInServer.Routes {
         }
         for (String stream : bank.apiStreams) {
             if (path.equals("/" + stream + "system/availability") && call.method.equals("GET")) {
+                int version = parse(call.header("App-Version"));
+                if (version < bank.minimumAppVersion) {
+                    return StandInServer.json(410, StandInServer.error("VERSION_GONE", "This version of the app is no longer supported"));
+                }
                 Map<String, Object> body = new LinkedHashMap<>();
                 body.put("systemAvailability", bank.systemAvailability);
                 body.put("serverTime", new java.util.Date());
-                return StandInServer.json(200, body);
+                return StandInServer.json(version < bank.recommendedAppVersion ? 203 : 200, body);
             }
         }
         return null;

@@ -7,17 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.mellavia.backend.StandInServer;
+import com.mellavia.backend.UnlockRoutes;
 import com.mellavia.securepasscode.R;
 import com.mellavia.views.activities.initialise.SessionInitialiseActivity;
 import com.mellavia.views.activities.startup.StartupActivity;
@@ -32,9 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import app.registration.AppConfig;
+import app.registration.AuthViewModel;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /** Setup and registration (issue 4): from the app's start as it reaches SetupActivity, against the stand-in bank. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +60,7 @@ public class SetupActivityTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        RxJavaPlugins.reset();
         StartupActivityTest.closeApplication();
     }
 
@@ -248,6 +259,132 @@ public class SetupActivityTest {
         assertTrue(setup.getViewModel().validateConfirmedPin("135790"));
     }
 
+    @Test
+    public void deviceWhoseRegistrationWasNotFinishedIsAskedToFinishIt() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Mellavia Secure Passcode", Context.MODE_PRIVATE).edit()
+                .putBoolean("registered", true).putBoolean("registration_complete", true).commit();
+        SetupActivity setup = start();
+        waitFor(() -> shows(setup, "SetupIncompleteFragment"));
+        tap(setup, R.id.terminate_problem_with_this_service_button_primary);
+        waitFor(() -> shows(setup, "TermsFragment"));
+    }
+
+    @Test
+    public void customerSigningInOnAnotherCustomersDeviceIsToldTheyDontMatch() {
+        server.bank.devices.put("device-of-another", new UnlockRoutes.Device(null, "token"));
+        RuntimeEnvironment.getApplication().getSharedPreferences("Mellavia Secure Passcode", Context.MODE_PRIVATE).edit()
+                .putBoolean("registered", true).putBoolean("registration_complete", true)
+                .putString("device", "{\"deviceID\":\"device-of-another\"}").commit();
+        SetupActivity setup = start();
+        waitFor(() -> shows(setup, "TermsFragment"));
+        readAndAccept(setup);
+        waitFor(() -> shows(setup, "TermsAndConditionsFragment"));
+        readAndAccept(setup);
+        logIn(setup, "jsmith", "Passw0rd");
+        waitFor(() -> shows(setup, "RegistrationIssueFragment"));
+    }
+
+    @Test
+    public void signingInWhileTheBankIsUnavailableShowsTheAvailabilityPage() {
+        SetupActivity setup = toLogin();
+        server.bank.systemAvailability = "Unavailable";
+        logIn(setup, "jsmith", "Passw0rd");
+        waitFor(() -> shows(setup, "SetupAvailabilityFragment"));
+    }
+
+    @Test
+    public void signingInWithoutAConnectionShowsTheConnectionError() {
+        SetupActivity setup = toLogin();
+        shadowOf((ConnectivityManager) setup.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        logIn(setup, "jsmith", "Passw0rd");
+        waitFor(() -> shows(setup, "UnavailableFragment"));
+    }
+
+    @Test
+    public void customerWithNoSecondFactorYetIsOfferedANewCode() {
+        server.bank.logins.get("jsmith").secondFactor = "NONE";
+        SetupActivity setup = toAnswered();
+        waitFor(() -> shows(setup, "UrcOptionsFragment2"));
+        assertTrue(navController(setup).getBackStackEntry(R.id.showCodeNoneFragment) != null);
+    }
+
+    @Test
+    public void customerWithoutAMobileNumberCanCallOrAskForALetter() {
+        server.bank.logins.get("jsmith").sendPermission = "NoTelNumber";
+        SetupActivity setup = toAnswered();
+        tap(setup, R.id.noButton);
+        waitFor(() -> shows(setup, "CallUsOrLetterFragment"));
+        Intent dial = dialler(setup);
+        tap(setup, R.id.callButton);
+        assertEquals(dial.getData(), shadowOf(setup).getNextStartedActivity().getData());
+        tap(setup, R.id.postButton);
+        waitFor(() -> shows(setup, "UrcOptionsFragment3"));
+    }
+
+    @Test
+    public void customerWithNoNumberToTextIsAskedToCall() {
+        server.bank.logins.get("jsmith").mobileNumber = null;
+        SetupActivity setup = toAnswered();
+        tap(setup, R.id.noButton);
+        waitFor(() -> shows(setup, "CallUsOrLetterFragment2"));
+        Intent dial = dialler(setup);
+        tap(setup, R.id.callButton);
+        assertEquals(dial.getData(), shadowOf(setup).getNextStartedActivity().getData());
+    }
+
+    @Test
+    public void customerWithoutAPostcodeChecksTheAddressBeforeALetter() {
+        server.bank.logins.get("jsmith").sendPermission = "Letter";
+        server.bank.logins.get("jsmith").postcode = null;
+        SetupActivity setup = toAnswered();
+        tap(setup, R.id.noButton);
+        waitFor(() -> shows(setup, "ReportCheckAddressFragment"));
+        tap(setup, R.id.requestLetterButton);
+        waitFor(() -> shows(setup, "LetterConfirmedFragment"));
+    }
+
+    @Test
+    public void handshakeWhileTheBankIsUnavailableShowsTheAvailabilityPage() {
+        SetupActivity setup = toBiometricChoice();
+        server.bank.systemAvailability = "Unavailable";
+        tap(setup, R.id.home_registration_fingerprint_choose_button_no);
+        waitFor(() -> shows(setup, "SetupAvailabilityFragment"));
+    }
+
+    @Test
+    public void handshakeOffersAnAgeingAppVersionAnUpdateOrLater() {
+        SetupActivity setup = toBiometricChoice();
+        server.bank.recommendedAppVersion = 2;
+        tap(setup, R.id.home_registration_fingerprint_choose_button_no);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapDialogButton(setup.getString(R.string.dialog_going_button_try_later));
+        waitFor(() -> shows(setup, "TermsFragment"));
+    }
+
+    @Test
+    public void handshakeClosesSetupForAnAppVersionNoLongerSupported() {
+        SetupActivity setup = toBiometricChoice();
+        server.bank.minimumAppVersion = 2;
+        tap(setup, R.id.home_registration_fingerprint_choose_button_no);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapDialogButton(setup.getString(R.string.dialog_gone_button_ok));
+        assertTrue(setup.isFinishing());
+    }
+
+    @Test
+    public void setupLeftUntouchedStartsTheAppAgain() {
+        SetupActivity setup = toWelcome();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        setup.onUserInteraction();
+        clock.advanceTimeBy(AuthViewModel.INACTIVITY_TIMEOUT_SECONDS - 1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(setup).peekNextStartedActivity());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
+        assertEquals(StartupActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static SetupActivity current;
 
     /** Starts the app: it goes on to setup. */
@@ -308,6 +445,21 @@ public class SetupActivityTest {
         return setup;
     }
 
+    /** The phone's dialler, for the number the call-us pages dial. */
+    private static Intent dialler(Activity activity) {
+        Intent dial = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + activity.getString(R.string.telephone_no_id)));
+        ResolveInfo dialler = new ResolveInfo();
+        dialler.activityInfo = new ActivityInfo();
+        dialler.activityInfo.packageName = "dialer";
+        dialler.activityInfo.name = "Dialer";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(dial, dialler);
+        return dial;
+    }
+
+    private static NavController navController(FragmentActivity activity) {
+        return NavHostFragment.findNavController(activity.getSupportFragmentManager().getFragments().get(0));
+    }
+
     private static void logIn(SetupActivity setup, String username, String password) {
         type(setup, R.id.home_registration_login_username_editText_username, username);
         type(setup, R.id.home_registration_login_username_edittext_login_password, password);
@@ -330,7 +482,7 @@ public class SetupActivityTest {
     private static void tapDialogButton(String label) {
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         for (View v : root.getTouchables()) {
-            if (v instanceof Button && label.contentEquals(((Button) v).getText())) {
+            if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
                 v.performClick();
                 return;
             }
