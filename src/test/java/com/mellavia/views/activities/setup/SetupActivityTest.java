@@ -385,6 +385,29 @@ public class SetupActivityTest {
         assertEquals(StartupActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void thirdWrongSecretAnswerLocksTheCustomer() {
+        SetupActivity setup = toSecret();
+        server.bank.logins.get("jsmith").failedAttempts = 2;
+        type(setup, R.id.home_registration_login_secret_edittext_answer, "Valley");
+        tap(setup, R.id.home_registration_login_secret_button_done);
+        waitFor(() -> shows(setup, "LockedFragment"));
+    }
+
+    @Test
+    public void expiredCodeIsSentAgainAndTheNewOneRegistersTheDevice() {
+        server.bank.logins.get("jsmith").secondFactor = "URC";
+        server.bank.logins.get("jsmith").code = "12345";
+        server.bank.logins.get("jsmith").codeDelivery = "SMS";
+        server.bank.logins.get("jsmith").codeCreated = new java.util.Date(0);
+        SetupActivity setup = toAnswered();
+        waitFor(() -> shows(setup, "RegChallengeFragment") && setup.findViewById(R.id.txt_resend_code).getVisibility() == View.VISIBLE);
+        tap(setup, R.id.txt_resend_code);
+        waitFor(() -> !"12345".equals(server.bank.logins.get("jsmith").code));
+        type(setup, R.id.home_registration_pin_choose_pinentry_urc, server.bank.logins.get("jsmith").code);
+        waitFor(() -> shows(setup, "RegistrationAllDoneFragment"));
+    }
+
     private static SetupActivity current;
 
     /** Starts the app: it goes on to setup. */
