@@ -26,6 +26,7 @@ import com.mellavia.backend.StandInServer;
 import com.mellavia.backend.UnlockRoutes;
 import com.mellavia.securepasscode.R;
 import com.mellavia.views.activities.initialise.SessionInitialiseActivity;
+import com.mellavia.views.activities.onboarding.OnboardingActivity;
 import com.mellavia.views.activities.startup.StartupActivity;
 import com.mellavia.views.activities.startup.StartupActivityTest;
 
@@ -406,6 +407,24 @@ public class SetupActivityTest {
         waitFor(() -> !"12345".equals(server.bank.logins.get("jsmith").code));
         type(setup, R.id.home_registration_pin_choose_pinentry_urc, server.bank.logins.get("jsmith").code);
         waitFor(() -> shows(setup, "RegistrationAllDoneFragment"));
+    }
+
+    @Test
+    public void choosingBiometricLoginCreatesItsKey() {
+        SetupActivity setup = toBiometricChoice();
+        tap(setup, R.id.home_registration_fingerprint_choose_button_yes);
+        waitFor(() -> shows(setup, "TermsFragment"));
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("Mellavia Secure Store", Context.MODE_PRIVATE).contains("mellavia_biometric_key"));
+    }
+
+    @Test
+    public void allDoneOffersTheTour() {
+        SetupActivity setup = toAnswered();
+        tap(setup, R.id.yesButton);
+        type(setup, R.id.home_registration_pin_choose_pinentry_grid, server.bank.logins.get("jsmith").gridAnswer());
+        waitFor(() -> shows(setup, "RegistrationAllDoneFragment"));
+        tap(setup, R.id.alldone_tutorial_button);
+        assertEquals(OnboardingActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static SetupActivity current;
