@@ -283,6 +283,8 @@ public class SetupActivityTest {
         readAndAccept(setup);
         logIn(setup, "jsmith", "Passw0rd");
         waitFor(() -> shows(setup, "RegistrationIssueFragment"));
+        tap(setup, R.id.terminate_problem_with_this_service_button_primary);
+        assertTrue(setup.getViewModel().getDeviceId() == null);
     }
 
     @Test
