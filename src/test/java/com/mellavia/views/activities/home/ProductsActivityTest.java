@@ -166,10 +166,11 @@ public class ProductsActivityTest {
     @Test
     public void lisaFaqsOpenTheLifetimeIsaQuestions() {
         AccountsActivity home = lisaInformation();
-        // The FAQ page's categories and questions, loaded (as an earlier visit leaves them) so that they arrive in order
+        // The FAQ page's categories and questions, seeded and loaded (as an earlier visit leaves them), so that they arrive in order
         home.getVm().getFaqCategories().observe(home, loaded -> { });
         home.getVm().getFaqItems().observe(home, loaded -> { });
-        waitFor(() -> home.getVm().getFaqCategories().getValue() != null && home.getVm().getFaqItems().getValue() != null);
+        waitFor(() -> home.getVm().getFaqCategories().getValue() != null && !home.getVm().getFaqCategories().getValue().isEmpty()
+                && home.getVm().getFaqItems().getValue() != null && !home.getVm().getFaqItems().getValue().isEmpty());
         click(home, "Lifetime ISA FAQs");
         waitFor(() -> shows(home, "FaqFragment") && find(home, "Can I pay into more than one Lifetime ISA?") != null);
         assertNull(find(home, "Who can use the app?"));
@@ -279,7 +280,8 @@ public class ProductsActivityTest {
     /** The accounts tab with the customer's accounts and FAQ mappings loaded, on the LISA information screen. */
     private AccountsActivity lisaInformation() {
         AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
-        waitFor(() -> home.getVm().getCustomerFinancialSummary() != null && home.getVm().getFaqMappings().getValue() != null);
+        waitFor(() -> home.getVm().getCustomerFinancialSummary() != null && home.getVm().getFaqMappings().getValue() != null
+                && !home.getVm().getFaqMappings().getValue().isEmpty());
         navHost(home).getNavController().navigate(R.id.lisaInformationFragment);
         waitFor(() -> shows(home, "LisaInformationFragment") && find(home, "Bonus calculator") != null);
         return home;

@@ -523,15 +523,24 @@ public class SetupActivityTest {
         activity.findViewById(id).performClick();
     }
 
+    /** Taps the button of the dialog on top, once a dialog with that button shows. */
     private static void tapDialogButton(String label) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        for (View v : root.getTouchables()) {
+        View[] button = new View[1];
+        waitFor(() -> (button[0] = dialogButton(label)) != null);
+        button[0].performClick();
+    }
+
+    private static View dialogButton(String label) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        for (View v : dialog.getWindow().getDecorView().getTouchables()) {
             if (v instanceof TextView && label.contentEquals(((TextView) v).getText())) {
-                v.performClick();
-                return;
+                return v;
             }
         }
-        throw new AssertionError("no button " + label);
+        return null;
     }
 
     private static String text(Activity activity, int id) {

@@ -149,6 +149,15 @@ public class UnlockActivityTest {
         waitFor(() -> shows(unlock, "PinUnlockFragment"));
     }
 
+    @Test
+    public void changedFingerprintsAskWhetherToKeepBiometricLogin() {
+        passcodePreferences().edit().putBoolean("biometric_login", true).remove("pin").commit();
+        Activity unlock = Robolectric.buildActivity(UnlockActivity.class).setup().get();
+        waitFor(() -> shows(unlock, "CryptoInvalidDialogFragment") && dialogShows("Your fingerprints have changed"));
+        click("Keep fingerprint log in");
+        waitFor(() -> shows(unlock, "PinUnlockFragment"));
+    }
+
     /** With biometric login on (its key in the app's secure store) on an enrolled device, the unlock shows the prompt. */
     private static Activity biometricPrompt() {
         SecuritySettingsTest.enrolFingerprint();
