@@ -56,8 +56,16 @@ public final class ProductsViewModel extends AppViewModel {
     private final MediatorLiveData<SavingsPromotionDetails> promotionDetails = new MediatorLiveData<>();
     private final MutableLiveData<HeldTransactionRequest> selectedHeldTransaction = new MutableLiveData<>();
 
+    private final MediatorLiveData<SavingsData> analyticsData = new MediatorLiveData<>();
+
     public ProductsViewModel(Application app) {
         super(app);
+        analyticsData.addSource(selectedAccount, account -> {
+            if (account != null) {
+                analyticsData.setValue(new SavingsData(account.getAccountTitle(), account.getSavingsProductCode(), null, null,
+                        account.getInterestRateRaw(), account.getCurrentBalanceAmount()));
+            }
+        });
     }
 
     public final boolean isFirstLogin() {
@@ -139,6 +147,19 @@ public final class ProductsViewModel extends AppViewModel {
 
     public static void refresh$default(ProductsViewModel viewModel, Resources resources, int mask, Object marker) {
         viewModel.refresh((mask & 1) != 0 ? MellaviaApplication.Companion.getMellaviaAppResource() : resources);
+    }
+
+    /** Loads the chosen savings account's transactions again (its screen shows them as the bank now holds them). */
+    public final void refresh() {
+        SavingsAccount chosen = selectedAccount.getValue();
+        if (chosen != null) {
+            getBindingCallback().loadTransactions(chosen.getAccountNumber());
+        }
+    }
+
+    /** The savings account screen is gone: the next account's screen starts without these transactions. */
+    public final void clear() {
+        getBindingCallback().getTransactionsResult().setValue(null);
     }
 
     /** The accounts home was shown: what it shows is tracked once. */
@@ -300,6 +321,27 @@ public final class ProductsViewModel extends AppViewModel {
 
     public final void setSelectedAccount(SavingsAccount account) {
         selectedAccount.setValue(account);
+    }
+
+    /** What analytics learns of the chosen savings account: its product, rate and balance. */
+    public final LiveData<SavingsData> getAnalyticsData() {
+        return analyticsData;
+    }
+
+    /** Tracks the savings product the customer looks at. */
+    public final void update(SavingsData data) {
+        Analytics.INSTANCE.trackEvent("Savings/Account Overview", ToggleType.Button, data.getProductName() + " (" + data.getProductCode() + ")");
+    }
+
+    /** Tracks the details of a savings account shown or hidden. */
+    public final void trackExpandedState(boolean expanded, String label) {
+        Analytics.INSTANCE.trackEvent("Savings/Account Overview", ToggleType.CollapsiblePanel, label + (expanded ? " shown" : " hidden"));
+    }
+
+    /** Tracks the scheduled transaction the customer opens. */
+    public final void select(AccountItemAdapter.TransactionItem item) {
+        TransactionHistory.ScheduledTransaction value = item.getValue();
+        Analytics.INSTANCE.trackEvent("Savings/Account Overview", ToggleType.Button, "transaction " + (value != null ? value.getFormattedDate() : ""));
     }
 
     public final MutableLiveData<Mortgage> getSelectedMortgage() {

@@ -28,6 +28,9 @@ public final class Customer {
         /** Adult Cash ISA, Lifetime ISA … or null. */
         public String isaType;
         public BigDecimal isaAmountPaidIn;
+        /** When a fixed-term account matures, and what the customer may do about it (InstructionAllowed, …), or null. */
+        public Date maturityDate;
+        public String maturityStatus;
         public final List<Held> held = new ArrayList<>();
         public final List<Transaction> completed = new ArrayList<>();
         public final List<Transaction> scheduled = new ArrayList<>();
@@ -57,6 +60,13 @@ public final class Customer {
                 isa.put("isaType", isaType);
                 isa.put("isaAmountPaidIn", isaAmountPaidIn == null ? "0" : isaAmountPaidIn.toPlainString());
                 o.put("isaDetails", isa);
+            }
+            if (maturityStatus != null) {
+                Map<String, Object> maturity = new LinkedHashMap<>();
+                maturity.put("maturityDate", maturityDate);
+                maturity.put("maturityStatus", maturityStatus);
+                maturity.put("maturityInstructionHeld", false);
+                o.put("maturityDetails", maturity);
             }
             List<Object> onHold = new ArrayList<>();
             for (Held h : held) {
@@ -93,6 +103,8 @@ public final class Customer {
         public final BigDecimal amount;
         public final Date date;
         public final String description;
+        /** A scheduled regular payment's frequency (Monthly, …); null for a one-off. */
+        public String frequency;
 
         public Transaction(BigDecimal amount, Date date, String description) {
             this.amount = amount;
@@ -105,6 +117,12 @@ public final class Customer {
             o.put("transactionAmount", amount.toPlainString());
             o.put("dateOfTransaction", date);
             o.put("description", description);
+            if (frequency != null) {
+                Map<String, Object> regular = new LinkedHashMap<>();
+                regular.put("startDate", date);
+                regular.put("frequency", frequency);
+                o.put("regularPaymentDetails", regular);
+            }
             return o;
         }
     }
@@ -224,6 +242,7 @@ public final class Customer {
         saver.completed.add(new Transaction(new BigDecimal("500.00"), date(2030, 1, 2), "Deposit"));
         saver.completed.add(new Transaction(new BigDecimal("-120.00"), date(2030, 1, 9), "Withdrawal"));
         saver.scheduled.add(new Transaction(new BigDecimal("-50.00"), date(2030, 2, 1), "Monthly transfer"));
+        saver.scheduled.get(0).frequency = "Monthly";
         c.savings.add(saver);
         Savings lisa = new Savings();
         lisa.accountNumber = "10000002";

@@ -117,6 +117,29 @@ public class AccountsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    public void aSavingsAccountShowsItsBalanceAndTransactionsItsSummaryAndATransactionsSheet() {
+        customer.savings.get(0).maturityDate = new java.util.Date(1900000000000L);
+        customer.savings.get(0).maturityStatus = "AwaitingMailing";
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        tap(root, "Rainy day");
+        waitFor(() -> shows(root, "Recent transactions"));
+        assertTrue(shows(root, "£2,200.00"));
+        assertTrue(shows(root, "You have a pending withdrawal"));
+        assertTrue(shows(root, "Scheduled transactions"));
+        assertTrue(shows(root, "Deposit") && shows(root, "-£120.00"));
+        tap(root, "Regular payment with NO end date");
+        waitFor(() -> dialogShows("£50.00"));
+        ShadowDialog.getLatestDialog().dismiss();
+        String maturity = new ViewModelProvider(home).get(ProductsViewModel.class).getSavingsAccount().getValue().getMaturityMessage();
+        tap(root, maturity);
+        waitFor(() -> ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController()
+                .getCurrentDestination().getId() == R.id.savingDetailWarningFragment && shows(root, maturity));
+    }
+
+    @Test
     public void aMortgageWithSeveralLoansListsEachLoanWithItsBalance() {
         Customer.Loan second = new Customer.Loan();
         second.accountNumber = "20000002";

@@ -75,6 +75,17 @@ public final class TransactionBottomSheetFragment extends BaseBottomSheetFragmen
         clearViewCache();
     }
 
+    /** The sheet of a transaction: its amount, date and description. */
+    public static TransactionBottomSheetFragment newInstance(String amount, String date, String description) {
+        TransactionBottomSheetFragment fragment = new TransactionBottomSheetFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString(KEY_AMOUNT, amount);
+        arguments.putString(KEY_DATE, date);
+        arguments.putString(KEY_DESCRIPTION, description);
+        fragment.setArguments(arguments);
+        return fragment;
+    }
+
     public static final class Companion {
         private Companion() {
         }
@@ -82,7 +93,6 @@ public final class TransactionBottomSheetFragment extends BaseBottomSheetFragmen
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
-
     }
 
     // Looks a view up once and keeps it by id until the view is destroyed.

@@ -27,7 +27,6 @@ public final class SavingsSummaryFragment extends AccountsBaseFragment {
     private AccountItemAdapter adapter;
     private String title = "";
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -92,23 +91,23 @@ public final class SavingsSummaryFragment extends AccountsBaseFragment {
     @Override // androidx.fragment.app.Fragment
     public void onStart() {
         super.onStart();
-        ProductsViewModel.load$default(getViewModel(), null, 1, null);
+        ProductsViewModel.loadSavingsAccount$default(getViewModel(), null, 1, null);
     }
 
     private final void bindSavingsAccount(SavingsAccount savingsAccount) {
         if (savingsAccount != null) {
             String str = "Savings account/" + savingsAccount.getAccountNumber();
-            Analytics.Companion.trackScreen(getActivity(), str);
+            Analytics.INSTANCE.trackScreen(getActivity(), str);
             StatusView statusView = getStatusView();
             if (statusView != null) {
-                statusView.updateMode(savingsAccount.getMode());
+                statusView.setMode(LoadingMode.Normal);
             }
-            updateSummary(savingsAccount);
+            setBalanceDetails(savingsAccount);
             AccountItemAdapter accountItemAdapter = this.adapter;
             if (accountItemAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
-            accountItemAdapter.setItem(new AccountItemAdapter.TitleItem(this.title, AccountItemAdapter.TitleItem.Style.Orange, null, true, str, null, 36, null));
+            accountItemAdapter.addItem(new AccountItemAdapter.InfoItem(this.title, AccountItemAdapter.InfoItem.ItemColor.Orange));
         }
     }
 
@@ -118,7 +117,6 @@ public final class SavingsSummaryFragment extends AccountsBaseFragment {
         clearFindViewByIdCache();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -13,6 +13,7 @@ import android.view.ViewConfiguration
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.registration.AccountItemAdapter.*
@@ -21,7 +22,7 @@ import com.mellavia.views.activities.home.BaseHomeActivity
 import kotlinx.android.synthetic.main.accounts_savings_summary_fragment.*
 import java.math.BigDecimal
 
-class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivity.OnBackPressedListener {
+class SavingsAccountFragment : AccountsBaseFragment(), Listener, BaseHomeActivity.OnBackPressedListener {
 
     private var toolbarTitle: String = ""
     private lateinit var adapter: AccountItemAdapter
@@ -41,9 +42,9 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
     {
         val view = inflater.inflate(R.layout.accounts_savings_summary_fragment, container, false)
 
-        listener?.setLoading(true)
-        listener?.setEnabled(false)
-        listener?.setVisible(true)
+        statusView?.setLoading(true)
+        statusView?.setEnabled(false)
+        statusView?.setVisible(true)
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.home_account_savings_summary_recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
@@ -54,7 +55,7 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
 
     override fun onStart() {
         super.onStart()
-        listener?.setTitle(toolbarTitle)
+        statusView?.setTitle(toolbarTitle)
         viewModel.refresh()
     }
 
@@ -64,27 +65,27 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
     }
 
     override fun onBackPressed(): Boolean {
-        viewModel.selectAccount(null)
+        viewModel.setSelectedAccount(null)
         return true
     }
 
-    private fun observeSavingsAccount(account: Account?) {
+    private fun observeSavingsAccount(account: SavingsAccount?) {
         account?.let {
             val path = "Savings/Account Overview/" + account.accountNumber
-            Analytics.track(activity, path)
+            Analytics.trackScreen(activity, path)
 
-            toolbarTitle = account.productName
-            listener?.setTitle(toolbarTitle)
-            onAccountLoaded(it)
+            toolbarTitle = account.accountLabel
+            statusView?.setTitle(toolbarTitle)
+            setBalanceDetails(it)
 
-            if (account.status == Account.Status.Pending) {
+            if (account.accountStatus == SavingsAccount.AccountStatus.Pending) {
                 adapter.addItem(InfoItem("Your account will not be fully open until you have deposited funds." +
                         "\n\nIf you don't deposit funds within 30 days of your application, your account will automatically be closed.",
                         InfoItem.ItemColor.Orange, path = path, ga = "account not fully open"))
             }
             else {
                 adapter.addItem(when {
-                    account.hasLisaHelp
+                    account.isLifetimeIsa
                             ->HelpBannerItem(getString(R.string.account_lisa_help_banner))
 
                     else -> SavingsExplainedBannerItem(
@@ -93,24 +94,24 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
                         ga = "Your savings account explained")
                 })
 
-                adapter.addItem(SummaryBoxSavingsItem(viewModel.expanded, path = path))
-                adapter.addItem(BalanceItem(viewModel.expanded, it))
+                adapter.addItem(SummaryBoxSavingsItem(viewModel.isExpanded, path = path))
+                adapter.addItem(BalanceItem(viewModel.isExpanded, it))
 
                 when {
-                    account.hasLisaHelp
+                    account.isLifetimeIsa
                             -> adapter.addItem(LisaPaidInCircleItem(it))
-                    account.hasLisaBonus
+                    account.isAdultCashIsa
                             -> adapter.addItem(LisaPaidInCircleItem(it))
-                    account.hasSummaryBox
+                    account.isNonIsaWithMaturity
                             -> adapter.addItem(AccountDetailsItem(it))
                     else -> adapter.addItem(AccountDetailsItem(it))
                 }
 
-                if (account.hasPendingWithdrawal)
+                if (account.hasTransactionRequests())
                     adapter.addItem(PendingWithdrawalItem("You have a pending withdrawal", path = path))
 
-                if (account.hasMessageBanner)
-                    adapter.addItem(MessageBannerItem(content = account.bannerContent, colour = account.bannerColour, path = path))
+                if (account.hasMaturityStatus())
+                    adapter.addItem(MessageBannerItem(content = account.maturityMessage, colour = InfoItem.ItemColor.Orange, path = path))
             }
         }
     }
@@ -120,23 +121,24 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
             ResultStatus.LOADING -> home_account_savings_summary_progress.visibility = View.VISIBLE
             ResultStatus.SUCCESS -> { home_account_savings_summary_progress.visibility = View.GONE; showTransactions(result!!.data as TransactionHistory) }
             ResultStatus.ERROR -> home_account_savings_summary_progress.visibility = View.GONE
+            else -> {}
         }
     }
 
     private fun showTransactions(history: TransactionHistory?) {
         val list = ArrayList<ViewItem>()
 
-        if ((history?.scheduledTransactions?.size ?: 0) > 0) {
+        if ((history?.scheduled?.size ?: 0) > 0) {
             list.add(HeaderItem("Scheduled transactions"))
-            history?.scheduledTransactions?.forEach { list.add(TransactionItem(it, false)) }
+            history?.scheduled?.forEach { list.add(TransactionItem(it, false)) }
         }
 
-        if (history?.recentTransactions != null && history.recentTransactions.size > 0) {
+        if (history?.completed != null && history.completed.size > 0) {
             list.add(HeaderItem("Recent transactions"))
-            history.recentTransactions.forEach {
-                list.add(PendingItem(it?.description.toString(), it?.amount?.let { BigDecimal(it) }!!, it!!.date))
+            history.completed.forEach {
+                list.add(Transaction(it?.description.toString(), it?.transactionAmount?.let { BigDecimal(it) }!!, it!!.formattedDate))
             }
-            if (history.recentTransactions.size > 1)
+            if (history.completed.size > 1)
                 list.add(InfoItem(activity?.resources?.getString(R.string.accounts_transactions_info_3years),
                         InfoItem.ItemColor.Blue, InfoItem.ItemStyle.Circle))
         }
@@ -165,20 +167,20 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
 
         viewModel.select(item)
         if (item.value != null) {
-            val dialog = AccountDetailDialog.newInstance()
+            val dialog = TransactionBottomSheetFragment.newInstance(item.value.formattedAmount, item.value.formattedDate, item.value.payeeDescription)
             dialog.show(requireActivity().supportFragmentManager, dialog.tag)
         }
     }
 
-    override fun onInfoItemClicked(item: LisaPaidInCircleItem, itemView: View) {
-        item.value.allowance?.let {
+    override fun onLisaPaidInClicked(item: LisaPaidInCircleItem, itemView: View) {
+        item.value.isaDetails?.let {
             val a = ContextCompat.getColor(itemView.context, R.color.isa_cash_paid_in)
             val b = ContextCompat.getColor(itemView.context, R.color.isa_cash_remaining)
 
-            val paidColour = if (item.value.hasLisaHelp) ContextCompat.getColor(itemView.context, R.color.lisa_cash_paid_in) else a
-            val remainingColour = if (item.value.hasLisaHelp) ContextCompat.getColor(itemView.context, R.color.lisa_cash_remaining) else b
+            val paidColour = if (item.value.isLifetimeIsa) ContextCompat.getColor(itemView.context, R.color.lisa_cash_paid_in) else a
+            val remainingColour = if (item.value.isLifetimeIsa) ContextCompat.getColor(itemView.context, R.color.lisa_cash_remaining) else b
 
-            val p = it.percentage
+            val p = it.amountPaidInRatio
             val paidInArc = 360f * p
             val remainingArc = 360f - paidInArc
             val segments = listOf(Pair(paidInArc, paidColour), Pair(remainingArc, remainingColour))
@@ -198,9 +200,9 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
         if (findNavController().currentDestination?.id == R.id.accountSavingsFragment) {
 
             //get all faqs
-            val faqs = viewModel.faqs.categories
+            val faqs = viewModel.contentRepository.faqMappingList
             val categoryIntoArticles = faqs?.firstOrNull {
-                val itemKey = it.key
+                val itemKey = it.name
                 // The key to match is resolved at runtime
                 val c = (23805 - (ViewConfiguration.getMinimumFlingVelocity() shr 16)).toChar()
                 val currentThreadTimeMillis = SystemClock.currentThreadTimeMillis()
@@ -220,7 +222,7 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
             }
             categoryIntoArticles?.run{
                 val bundle = Bundle()
-                bundle.putString("CatId", id)
+                bundle.putString("CatId", resource)
                 bundle.putString("Path", "help/faqs/savings")
                 findNavController().navigate(R.id.action_accountSavingsFragment_to_accountFaqMainFragment, bundle)
             }
@@ -236,14 +238,14 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
         }
     }
 
-    override fun onLabelChanged(expanded: Boolean, label: String) {
-        viewModel.setExpandedState(expanded)
+    override fun onToggleChanged(expanded: Boolean, label: String) {
+        viewModel.setExpanded(expanded)
         viewModel.trackExpandedState(expanded, label)
 
         val balanceItem = (adapter.items as List<ViewItem>).firstOrNull{ it is BalanceItem }
         when (balanceItem) {
             is BalanceItem -> {
-                val view = panel_Feedbacks
+                val view = view?.findViewById<View>(R.id.panel_Feedbacks)
                 when (expanded) {
                     true -> view?.visibility = View.VISIBLE
                     else -> view?.visibility = View.GONE
@@ -252,7 +254,7 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
         }
     }
 
-    override fun onTextChanged(text: String) {
+    override fun onTextClicked(text: String) {
         if (findNavController().currentDestination?.id == R.id.accountSavingsFragment) {
             val bundle = Bundle()
             bundle.putString("ARG_TEXT1", text)
@@ -261,7 +263,7 @@ class SavingsAccountFragment : AccountsBaseFragment(), Callback, BaseHomeActivit
     }
 
     override fun onAddClicked() {
-        val action = SavingsAccountFragmentDirections.create()
+        val action = LisaInformationNavigation.toLisaInformation()
         findNavController().navigate(action)
     }
 
