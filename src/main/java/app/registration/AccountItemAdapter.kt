@@ -49,8 +49,8 @@ class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase(
     /** A savings account's details toggle: shows or hides the details under its balance. */
     class SummaryBoxSavingsItem(var expanded: Boolean, val path: String?) : ViewItem(Rows.Row.RowType.NORMALHEADING)
 
-    /** A savings account's balance, with its details (shown when expanded). */
-    class BalanceItem(val expanded: Boolean, val value: SavingsAccount) : ViewItem(Rows.Row.RowType.SUMMARYBOXSAVINGS)
+    /** A savings account's or loan's balance, with its details (shown when expanded). */
+    class BalanceItem(val expanded: Boolean, val value: MortgageProduct) : ViewItem(Rows.Row.RowType.SUMMARYBOXSAVINGS)
 
     /** The withdrawals held on an account; a tap lists them. */
     class PendingWithdrawalItem(val text: String, val path: String?) : ViewItem(Rows.Row.RowType.INFORMATION_BOX)
@@ -72,8 +72,8 @@ class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase(
     /** A loan account of a mortgage; a tap opens it. */
     class SubAccountItem(val value: LoanAccount) : ViewItem(Rows.Row.RowType.MORTGAGESUBACCOUNT)
 
-    /** A savings account's name and balance, above its transactions. */
-    class AccountDetailsItem(val value: SavingsAccount) : ViewItem(Rows.Row.RowType.SUMMARYBOXSAVINGS)
+    /** A savings account's name and balance, above its transactions; a loan's product and monthly payment. */
+    class AccountDetailsItem(val value: MortgageProduct) : ViewItem(Rows.Row.RowType.SUMMARYBOXSAVINGS)
 
     /** A completed transaction: what it was, its signed amount and its date. */
     class Transaction(val description: String, val amount: BigDecimal, val date: String?) : ViewItem(Rows.Row.RowType.TRANSACTION)
@@ -148,10 +148,12 @@ class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase(
                     }
                 }
                 is BalanceItem -> {
-                    heading(itemView.context.getString(R.string.account_available_balance), item.value.availableBalanceFormatted)
+                    val value = item.value
+                    if (value is SavingsAccount) heading(itemView.context.getString(R.string.account_available_balance), value.availableBalanceFormatted)
+                    if (value is LoanAccount) heading(itemView.context.getString(R.string.account_current_balance), value.currentBalanceText)
                     val panel = itemView.findViewById<LinearLayout>(R.id.panel_Feedbacks)
                     panel.removeAllViews()
-                    item.value.detailItems.filterNotNull().forEach { panel.addView(TextView(itemView.context).apply { text = "${it.first}: ${it.second}" }) }
+                    (if (value is SavingsAccount) value.detailItems else (value as LoanAccount).buildDetailItems()).filterNotNull().forEach { panel.addView(TextView(itemView.context).apply { text = "${it.first}: ${it.second}" }) }
                     panel.visibility = if (item.expanded) View.VISIBLE else View.GONE
                 }
                 is LisaPaidInCircleItem -> {
@@ -172,7 +174,11 @@ class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase(
                     itemView.setOnClickListener { listener?.onTextClicked(item.text) }
                 }
                 is HeaderItem -> heading(item.text, null)
-                is AccountDetailsItem -> heading(item.value.accountLabel, item.value.currentBalanceFormatted)
+                is AccountDetailsItem -> when (val value = item.value) {
+                    is SavingsAccount -> heading(value.accountLabel, value.currentBalanceFormatted)
+                    is LoanAccount -> heading(value.productTypeDescription ?: value.accountNumber,
+                            itemView.context.getString(R.string.account_monthly_payment, value.monthlyPaymentText))
+                }
                 is Transaction -> {
                     itemView.findViewById<TextView>(R.id.accounts_item_transaction_description).text = item.description
                     itemView.findViewById<TextView>(R.id.accounts_item_transaction_date).text = item.date

@@ -149,17 +149,15 @@ public final class ProductsViewModel extends AppViewModel {
         viewModel.refresh((mask & 1) != 0 ? MellaviaApplication.Companion.getMellaviaAppResource() : resources);
     }
 
-    /** Loads the chosen savings account's transactions again (its screen shows them as the bank now holds them). */
+    /** Loads the chosen account's transactions again (its screen shows them as the bank now holds them). */
     public final void refresh() {
-        SavingsAccount chosen = selectedAccount.getValue();
-        if (chosen != null) {
-            getBindingCallback().loadTransactions(chosen.getAccountNumber());
-        }
+        getTransactions();
     }
 
-    /** The savings account screen is gone: the next account's screen starts without these transactions. */
+    /** The account's screen is gone: the next account's screen starts without these transactions. */
     public final void clear() {
         getBindingCallback().getTransactionsResult().setValue(null);
+        getBindingCallback().getTransactionListResult().setValue(null);
     }
 
     /** The accounts home was shown: what it shows is tracked once. */
@@ -378,7 +376,10 @@ public final class ProductsViewModel extends AppViewModel {
         subAccount.setValue(account);
     }
 
-    /** The transactions of the chosen account, loaded as they are asked for: a closed account's list, or a savings account's. */
+    /**
+     * The transactions of the chosen account, loaded as they are asked for: a closed account's list, a savings account's,
+     * or the list of a mortgage's one loan.
+     */
     public final MutableLiveData<LiveDataResult<ResultPayload>> getTransactions() {
         SavingsAccount chosen = selectedAccount.getValue();
         if (chosen != null && chosen.getAccountStatus() == SavingsAccount.AccountStatus.Closed) {
@@ -387,6 +388,12 @@ public final class ProductsViewModel extends AppViewModel {
         }
         if (chosen != null) {
             getBindingCallback().loadTransactions(chosen.getAccountNumber());
+            return getBindingCallback().getTransactionsResult();
+        }
+        Mortgage mortgage = selectedMortgage.getValue();
+        if (mortgage != null && mortgage.getMortgageAccounts() != null && mortgage.getMortgageAccounts().length == 1) {
+            getBindingCallback().loadTransactionList(mortgage.getMortgageAccounts()[0].getAccountNumber(), false);
+            return getBindingCallback().getTransactionListResult();
         }
         return getBindingCallback().getTransactionsResult();
     }

@@ -159,6 +159,23 @@ public class AccountsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    public void aMortgageWithOneLoanShowsItsBalanceTransactionsAndFees() {
+        customer.mortgages.get(0).totalFeesDue = new BigDecimal("75.00");
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Mortgages"));
+        tap(root, "Mortgages");
+        waitFor(() -> shows(root, "My Mortgage"));
+        tap(root, "My Mortgage");
+        waitFor(() -> shows(root, "Recent transactions"));
+        assertTrue(shows(root, "£150,000.00"));
+        assertTrue(shows(root, "Monthly payment") && shows(root, "-£800.00"));
+        tap(root, "You have fees to pay");
+        waitFor(() -> shows(root, "You have outstanding fees to pay.\n\nPlease log in to Northfield Banking and follow the prompts."));
+    }
+
+    @Test
     public void manageAccountsOffersClosingClosedAccountsAndFriendlyNames() {
         AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
         waitFor(() -> shows(home.getWindow().getDecorView(), "Rainy day"));

@@ -18,12 +18,11 @@ import android.widget.TableLayout
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mellavia.securepasscode.R
 import com.mellavia.views.activities.home.BaseHomeActivity
 import java.math.BigDecimal
 
 class MortgageSummaryFragment3 : AccountsBaseFragment(), AccountItemAdapter.Listener ,
-    BaseHomeActivity.BackHandler {
+    BaseHomeActivity.OnBackPressedListener {
 
     private lateinit var adapter: AccountItemAdapter
 
@@ -32,7 +31,7 @@ class MortgageSummaryFragment3 : AccountsBaseFragment(), AccountItemAdapter.List
 
         adapter = AccountItemAdapter(this)
 
-        viewModel.mortgage.observe(this,
+        viewModel.selectedMortgage.observe(this,
             Observer(this::observeMortgageSingle))
 
         viewModel.transactions?.observe(this,
@@ -48,10 +47,10 @@ class MortgageSummaryFragment3 : AccountsBaseFragment(), AccountItemAdapter.List
             container, false)
 
 
-        toolbarController?.run {
-            showBack(true)
-            showShare(false)
-            showMenu(true)
+        statusView?.run {
+            setBackVisible(true)
+            setCloseVisible(false)
+            setMenuVisible(true)
         }
 
         view.findViewById<RecyclerView>(R.id.home_account_mortgage_single_summary_recyclerView)?.run {
@@ -64,7 +63,7 @@ class MortgageSummaryFragment3 : AccountsBaseFragment(), AccountItemAdapter.List
     }
 
     override fun onBackPressed(): Boolean {
-        viewModel.setMortgage(null)
+        viewModel.setSelectedMortgage(null)
         return true
     }
 
@@ -75,7 +74,7 @@ class MortgageSummaryFragment3 : AccountsBaseFragment(), AccountItemAdapter.List
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.cancelRequests()
+        viewModel.clear()
     }
 
     override fun onDestroyView() {
@@ -84,49 +83,49 @@ class MortgageSummaryFragment3 : AccountsBaseFragment(), AccountItemAdapter.List
 
     private fun observeMortgageSingle(mortgage: Mortgage?) {
         mortgage?.run {
-            accounts?.get(0)?.let { account ->
-                val screenName = "Mortgages/Account Overview/${account.number}"
+            mortgageAccounts?.get(0)?.let { account ->
+                val screenName = "Mortgages/Account Overview/${account.accountNumber}"
                 Analytics.trackScreen(activity, screenName)
 
-                toolbarController?.setTitle(account.title)
-                toolbarController?.setStatus(statusText)
-                toolbarController?.setDescription(security?.description)
-                toolbarController?.setSubtitle("")
+                statusView?.setTitle(title)
+                statusView?.setBalance(account.currentBalanceText)
+                statusView?.showMessage(mortgageSecurity?.postalTitle)
+                statusView?.setSubtitle("")
 
-                adapter.addItem(AccountItemAdapter.Disclaimer(
+                adapter.addItem(AccountItemAdapter.InfoItem(
                     "Your total balance may not be reflective of the amount needed to pay off your mortgage. " +
                             "If you would like to pay off your mortgage, please contact us for a redemption statement.",
-                    AccountItemAdapter.Disclaimer.Tint.Blue,
-                    AccountItemAdapter.Disclaimer.Shape.Circle,
-                    screenName = screenName))
+                    AccountItemAdapter.InfoItem.ItemColor.Blue,
+                    AccountItemAdapter.InfoItem.ItemStyle.Circle,
+                    path = screenName))
 
-                adapter.addItem(AccountItemAdapter.ExpandToggle(
-                    viewModel.expandedFormat,
+                adapter.addItem(AccountItemAdapter.SummaryBoxSavingsItem(
+                    viewModel.isExpanded,
                     screenName))
 
 
-                adapter.addItem(AccountItemAdapter.ProductItem(viewModel.expandedFormat, account as MortgageProduct))
+                adapter.addItem(AccountItemAdapter.BalanceItem(viewModel.isExpanded, account as MortgageProduct))
 
-                adapter.addItem(AccountItemAdapter.ProductDetails(account as MortgageProduct))
+                adapter.addItem(AccountItemAdapter.AccountDetailsItem(account as MortgageProduct))
 
 
-                feeSummary?.let {
+                account.maturityDescription?.let {
                     adapter.addItem(
-                        AccountItemAdapter.Detail(
-                            account.balance,
-                            account.formatted(hasFees), screenName))
+                        AccountItemAdapter.WarningItem(
+                            it,
+                            account.getMaturityValue(hasFeesDue()), screenName))
                 }
 
 
-                if (hasFees) {
+                if (hasFeesDue()) {
                     val message = StringBuilder().append("You have outstanding fees to pay.")
                     // The middle parts of the message are loaded reflectively at runtime
-                    val firstHolder = (StringClassLoader.load(
+                    val firstHolder = (ReflectionLoader.loadClass(
                         (KeyEvent.getDeadChar(0, 0) + 24897).toChar(),
                         131 - (ViewConfiguration.getPressedStateDuration() shr 16),
                         Color.green(0) + 20) as Class<*>).getField("read").get(null)
                     val firstPart = try {
-                        (StringClassLoader.load(
+                        (ReflectionLoader.loadClass(
                             ((ViewConfiguration.getScrollBarFadeDuration() shr 16) + 24897).toChar(),
                             ((Process.getThreadPriority(0) + 20) shr 6) + 131,
                             ExpandableListView.getPackedPositionType(0L) + 20) as Class<*>)
@@ -135,12 +134,12 @@ class MortgageSummaryFragment3 : AccountsBaseFragment(), AccountItemAdapter.List
                         throw e.cause ?: e
                     }
                     message.append(firstPart)
-                    val secondHolder = (StringClassLoader.load(
+                    val secondHolder = (ReflectionLoader.loadClass(
                         (24898 - SystemClock.elapsedRealtime().compareTo(0L)).toChar(),
                         131 - TextUtils.getOffsetBefore("", 0),
                         20 - (ViewConfiguration.getKeyRepeatDelay() shr 16)) as Class<*>).getField("read").get(null)
                     val secondPart = try {
-                        (StringClassLoader.load(
+                        (ReflectionLoader.loadClass(
                             (TextUtils.lastIndexOf("", '0') + 24898).toChar(),
                             131 - TextUtils.indexOf("", "", 0, 0),
                             19 - TextUtils.lastIndexOf("", '0', 0)) as Class<*>)
@@ -151,20 +150,20 @@ class MortgageSummaryFragment3 : AccountsBaseFragment(), AccountItemAdapter.List
                     message.append(secondPart)
                         .append("Please log in to Northfield Banking and follow the prompts.")
 
-                    adapter.addItem(AccountItemAdapter.Detail("You have fees to pay", message.toString(), screenName))
+                    adapter.addItem(AccountItemAdapter.WarningItem("You have fees to pay", message.toString(), screenName))
                 }
             }
         }
     }
 
     private fun observeTransactions(result: LiveDataResult<out ResultPayload>?) {
-        when(result?.getStatus()) {
+        when(result?.status) {
             ResultStatus.LOADING -> {
                 requireView().findViewById<ProgressBar>(R.id.progress)?.visibility = View.VISIBLE
             }
             ResultStatus.SUCCESS -> {
                 requireView().findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
-                showTransactions(result?.payload as TransactionList)
+                showTransactions(result?.data as TransactionList)
             }
             ResultStatus.ERROR -> {
                 requireView().findViewById<ProgressBar>(R.id.progress)?.visibility = View.GONE
@@ -174,36 +173,36 @@ class MortgageSummaryFragment3 : AccountsBaseFragment(), AccountItemAdapter.List
     }
 
     private fun showTransactions(transactions: TransactionList) {
-        val items = ArrayList<AccountItemAdapter.ViewItemBase>().apply {
-            val list = transactions.items
+        val items = ArrayList<AccountItemAdapter.ViewItem>().apply {
+            val list = transactions.transactions
             if (list != null && list.isNotEmpty()) {
-                add(AccountItemAdapter.Header("Recent transactions"))
+                add(AccountItemAdapter.HeaderItem("Recent transactions"))
                 list.forEach { transaction ->
                     add(
-                        AccountItemAdapter.TransactionItem(
+                        AccountItemAdapter.Transaction(
                             transaction?.description.toString(),
-                            transaction?.amountText?.let { BigDecimal(it) }!!,
-                            transaction!!.type))
+                            transaction?.transactionAmount?.let { BigDecimal(it) }!!,
+                            transaction!!.formattedDate))
                 }
             }
         }
         adapter.setItems(items)
     }
 
-    override fun onExpandChanged(value: Boolean, label: String) {
-        viewModel.expanded = value
-        viewModel.saveExpandedState(value, label)
+    override fun onToggleChanged(value: Boolean, label: String) {
+        viewModel.isExpanded = value
+        viewModel.trackExpandedState(value, label)
 
-        val item = adapter.items.find { it is AccountItemAdapter.ProductItem }
+        val item = adapter.items.find { it is AccountItemAdapter.BalanceItem }
 
-        if (item is AccountItemAdapter.ProductItem) {
+        if (item is AccountItemAdapter.BalanceItem) {
            if (value) {
-               view?.findViewById<TableLayout>(R.id.layout)?.visibility =
+               view?.findViewById<View>(R.id.panel_Feedbacks)?.visibility =
                    View.VISIBLE
 
            }
             else {
-               view?.findViewById<TableLayout>(R.id.layout)?.visibility =
+               view?.findViewById<View>(R.id.panel_Feedbacks)?.visibility =
                    View.GONE
            }
         }
@@ -212,7 +211,7 @@ class MortgageSummaryFragment3 : AccountsBaseFragment(), AccountItemAdapter.List
 
 
 
-    override fun openWarning(text: String) {
+    override fun onTextClicked(text: String) {
         val destination = navController.currentDestination
 
         if (destination?.id == R.id.accountMortgageSingleFragment) {

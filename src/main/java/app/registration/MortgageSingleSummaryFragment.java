@@ -43,7 +43,7 @@ public final class MortgageSingleSummaryFragment extends AccountsBaseFragment {
         java.lang.String it = arguments != null ? arguments.getString("ARG_TEXT1") : null;
         this.argText = it;
         this.adapter = new AccountItemAdapter(null);
-        LiveData mortgageData = this.getViewModel().getMortgageLiveData();
+        LiveData mortgageData = this.getViewModel().getSelectedMortgage();
         LifecycleOwner owner = (LifecycleOwner)this;
         // Callable reference to observeMortgageSingle, bound to this fragment
         final class SingleMortgageReference extends FunctionReference implements Function1 {
@@ -74,17 +74,17 @@ public final class MortgageSingleSummaryFragment extends AccountsBaseFragment {
         View view = inflater.inflate(com.mellavia.securepasscode.R.layout.accounts_savings_summary_fragment, container, false);
         StatusView statusView = this.getStatusView();
         if (statusView != null) {
-            statusView.setProgressVisible((Boolean)true);
+            statusView.setLoading((Boolean)true);
         }
 
         statusView = this.getStatusView();
         if (statusView != null) {
-            statusView.setErrorVisible(false);
+            statusView.clearStatus();
         }
 
         statusView = this.getStatusView();
         if (statusView != null) {
-            statusView.setEmptyVisible(true);
+            statusView.setVisible(true);
         }
 
         RecyclerView recyclerView = (RecyclerView)view.findViewById(com.mellavia.securepasscode.R.id.home_account_savings_summary_recyclerView);
@@ -103,12 +103,12 @@ public final class MortgageSingleSummaryFragment extends AccountsBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        ProductsViewModel.loadData$default(this.getViewModel(), true, false, null, 4, null);
+        ProductsViewModel.loadMortgageAccounts$default(this.getViewModel(), null, 1, null);
     }
 
     private final void bindMortgage(Mortgage data) {
         if (data != null) {
-            LoanAccount[] loanAccounts = data.getLoanAccounts();
+            LoanAccount[] loanAccounts = data.getMortgageAccounts();
             LoanAccount it;
             if (loanAccounts != null) {
                 it = loanAccounts[0];
@@ -116,27 +116,27 @@ public final class MortgageSingleSummaryFragment extends AccountsBaseFragment {
                 it = null;
             }
             if (it != null) {
-                java.lang.String screenName = "Mortgage account/" + it.getAccountId();
-                Analytics.Companion.trackScreen(this.getActivity(), screenName);
+                java.lang.String screenName = "Mortgage account/" + it.getAccountNumber();
+                Analytics.INSTANCE.trackScreen(this.getActivity(), screenName);
                 StatusView statusView = this.getStatusView();
                 if (statusView != null) {
-                    statusView.setAmount(it.getAmount());
+                    statusView.setTitle(data.getTitle());
                 }
 
                 statusView = this.getStatusView();
                 if (statusView != null) {
-                    statusView.setRate(data.getRate());
+                    statusView.setSubtitle(data.getFullAddress());
                 }
 
                 statusView = this.getStatusView();
                 if (statusView != null) {
-                    MortgageSecurity security = data.getSecurity();
-                    statusView.setSecurityDescription(security != null ? security.getDescription() : null);
+                    MortgageSecurity security = data.getMortgageSecurity();
+                    statusView.showMessage(security != null ? security.getPostalTitle() : null);
                 }
 
                 statusView = this.getStatusView();
                 if (statusView != null) {
-                    statusView.setFooterText("");
+                    statusView.setBalance("");
                 }
 
                 AccountItemAdapter currentAdapter = this.adapter;
@@ -145,8 +145,8 @@ public final class MortgageSingleSummaryFragment extends AccountsBaseFragment {
                 }
 
                 java.lang.String text = this.argText;
-                AccountItemAdapter.Header header = new AccountItemAdapter.Header(text, AccountItemAdapter.Header.Style.Orange, null, true, screenName, null, 36, null);
-                currentAdapter.addRow((AccountItemAdapter.Row)header);
+                AccountItemAdapter.InfoItem header = new AccountItemAdapter.InfoItem(text, AccountItemAdapter.InfoItem.ItemColor.Orange);
+                currentAdapter.addItem((AccountItemAdapter.ViewItem)header);
             }
         }
 
@@ -166,7 +166,6 @@ public final class MortgageSingleSummaryFragment extends AccountsBaseFragment {
         this.clearViewCache();
     }
 
-    @Override
     @Nullable
     public View findViewById(int id) {
         if (this.viewCache == null) {
