@@ -378,7 +378,7 @@ public final class ProductsViewModel extends AppViewModel {
 
     /**
      * The transactions of the chosen account, loaded as they are asked for: a closed account's list, a savings account's,
-     * or the list of a mortgage's one loan.
+     * or the list of a mortgage's one loan or of its chosen loan.
      */
     public final MutableLiveData<LiveDataResult<ResultPayload>> getTransactions() {
         SavingsAccount chosen = selectedAccount.getValue();
@@ -393,6 +393,10 @@ public final class ProductsViewModel extends AppViewModel {
         Mortgage mortgage = selectedMortgage.getValue();
         if (mortgage != null && mortgage.getMortgageAccounts() != null && mortgage.getMortgageAccounts().length == 1) {
             getBindingCallback().loadTransactionList(mortgage.getMortgageAccounts()[0].getAccountNumber(), false);
+            return getBindingCallback().getTransactionListResult();
+        }
+        if (subAccount.getValue() != null) {
+            getBindingCallback().loadTransactionList(subAccount.getValue().getAccountNumber(), false);
             return getBindingCallback().getTransactionListResult();
         }
         return getBindingCallback().getTransactionsResult();

@@ -36,6 +36,7 @@ public final class ReflectionLoader {
         pool("app.registration.ApiClient", 53892, 96, 5, 53892, 96, 53);
         pool("app.registration.PageText", 24897, 131, 20, 24849, 131, 20, 24896, 131, 20, 24897, 131, 19,
                 24897, 131, 21, 24897, 179, 20, 24898, 131, 20);
+        pool("app.registration.PageText", 24897, 131, -28);
         pool("app.registration.DimSettings", 54385, 151, 62);
         pool("app.registration.ConsentSettings", 28963, 213, 24);
         pool("app.registration.ScrollBarSettings", 20387, 237, 24, 20339, 237, 24, 20387, 237, -24, 20387, 237, 23,

@@ -140,11 +140,13 @@ public class AccountsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void aMortgageWithSeveralLoansListsEachLoanWithItsBalance() {
         Customer.Loan second = new Customer.Loan();
         second.accountNumber = "20000002";
         second.currentBalance = new BigDecimal("25000.00");
         second.monthlyPayment = new BigDecimal("200.00");
+        second.transactions.add(new Customer.Transaction(new BigDecimal("1000.00"), new java.util.Date(1893456000000L), "Overpayment"));
         customer.mortgages.get(0).loans.add(second);
         AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
@@ -156,6 +158,9 @@ public class AccountsActivityTest {
         assertTrue(shows(root, "£175,000.00"));
         assertTrue(shows(root, "20000002"));
         assertTrue(shows(root, "£25,000.00"));
+        tap(root, "20000002");
+        waitFor(() -> shows(root, "Recent transactions"));
+        assertTrue(shows(root, "Overpayment") && shows(root, "£1,000.00"));
     }
 
     @Test
@@ -221,6 +226,7 @@ public class AccountsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void feesDueOnAMortgageShowOnItsRowAndAmongItsLoans() {
         customer.mortgages.get(0).totalFeesDue = new BigDecimal("75.00");
         Customer.Loan second = new Customer.Loan();
@@ -237,6 +243,12 @@ public class AccountsActivityTest {
         waitFor(() -> shows(root, "Your mortgage accounts"));
         tap(root, "You have fees to pay");
         waitFor(() -> shows(root, "You have outstanding fees to pay.\n\nPlease log in to Northwood Web Banking and follow the prompts."));
+        home.onBackPressed();
+        waitFor(() -> shows(root, "20000002"));
+        tap(root, "20000002");
+        waitFor(() -> shows(root, "You have fees to pay"));
+        tap(root, "You have fees to pay");
+        waitFor(() -> shows(root, "You have outstanding fees to pay.\n\nPlease log in to Brightwater Online and follow the prompts."));
     }
 
     @Test

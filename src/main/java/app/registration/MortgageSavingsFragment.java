@@ -31,8 +31,8 @@ public final class MortgageSavingsFragment extends AccountsBaseFragment {
         Bundle arguments = getArguments();
         this.argText = arguments != null ? arguments.getString("ARG_TEXT1") : null;
         this.adapter = new AccountItemAdapter(null);
-        getViewModel().getMortgageTopAccount().observe(this, new ForwardingObserverSavings(new MortgageTopAccountFunction(this)));
-        getViewModel().getSubAccount().observe(this, new ForwardingObserverSavings(new MortgageSubAccountFunction(this)));
+        getViewModel().getSelectedMortgage().observe(this, new ForwardingObserverSecond(new MortgageTopAccountFunction(this)));
+        getViewModel().subAccount().observe(this, new ForwardingObserverSecond(new MortgageSubAccountFunction(this)));
     }
 
     public static final class Companion {
@@ -53,7 +53,7 @@ public final class MortgageSavingsFragment extends AccountsBaseFragment {
 
         @Override
         public Object invoke(Object obj) {
-            MortgageTopLevelAccount mortgageTopLevelAccount = (MortgageTopLevelAccount) obj;
+            Mortgage mortgageTopLevelAccount = (Mortgage) obj;
 
             MortgageSavingsFragment fragment = (MortgageSavingsFragment) receiver;
 
@@ -71,7 +71,7 @@ public final class MortgageSavingsFragment extends AccountsBaseFragment {
 
         @Override
         public Object invoke(Object obj) {
-            MortgageSubAccount mortgageSubAccount = (MortgageSubAccount) obj;
+            LoanAccount mortgageSubAccount = (LoanAccount) obj;
 
             MortgageSavingsFragment fragment = (MortgageSavingsFragment) receiver;
 
@@ -87,15 +87,15 @@ public final class MortgageSavingsFragment extends AccountsBaseFragment {
         View inflate = layoutInflater.inflate(R.layout.accounts_savings_summary_fragment, viewGroup, false);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.showLoading(true);
+            statusView.setLoading(true);
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
-            statusView2.showError(false);
+            statusView2.clearStatus();
         }
         StatusView statusView3 = getStatusView();
         if (statusView3 != null) {
-            statusView3.showContent(true);
+            statusView3.setVisible(true);
         }
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.home_account_savings_summary_recyclerView);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
@@ -112,44 +112,43 @@ public final class MortgageSavingsFragment extends AccountsBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        ProductsViewModel.loadAccountSummary$default(getViewModel(), false, false, null, 4, null);
+        ProductsViewModel.loadMortgageAccounts$default(getViewModel(), null, 1, null);
     }
 
-    private final void observeMortgageTopAccount(MortgageTopLevelAccount mortgageTopLevelAccount) {
+    private final void observeMortgageTopAccount(Mortgage mortgageTopLevelAccount) {
         if (mortgageTopLevelAccount != null) {
             final StatusView statusView = this.getStatusView();
             if (statusView != null) {
-                statusView.setSubtitle(mortgageTopLevelAccount.getSubtitle());
+                statusView.setSubtitle(mortgageTopLevelAccount.getFullAddress());
             }
         }
     }
 
-    private final void observeMortgageSubAccount(MortgageSubAccount mortgageSubAccount) {
+    private final void observeMortgageSubAccount(LoanAccount mortgageSubAccount) {
         if (mortgageSubAccount != null) {
             final FragmentActivity it = this.getActivity();
-            final StringBuilder sb = new StringBuilder().append("Mortgage account/AB/").append(mortgageSubAccount.getReference());
+            final StringBuilder sb = new StringBuilder().append("Mortgage account/AB/").append(mortgageSubAccount.getAccountNumber());
             Analytics.INSTANCE.trackScreen(it, sb.toString());
             final StatusView statusView = this.getStatusView();
             if (statusView != null) {
-                statusView.setTitle(mortgageSubAccount.getTitle());
+                statusView.setTitle(mortgageSubAccount.getAccountNumber());
             }
             final StatusView statusView2 = this.getStatusView();
             if (statusView2 != null) {
-                statusView2.showMessage(String.valueOf(mortgageSubAccount.getSummary()));
+                statusView2.showMessage(String.valueOf(mortgageSubAccount.getCurrentBalanceText()));
             }
             final StatusView statusView3 = this.getStatusView();
             if (statusView3 != null) {
-                statusView3.setMessage("");
+                statusView3.setBalance("");
             }
             final AccountItemAdapter accountItemAdapter = this.adapter;
             if (accountItemAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
-            accountItemAdapter.addItem((AccountItemAdapter.Item) new AccountItemAdapter.MessageItem(this.argText, AccountItemAdapter.MessageItem.Colour.Orange, null, true, sb.toString(), null, 36, null));
+            accountItemAdapter.addItem((AccountItemAdapter.ViewItem) new AccountItemAdapter.InfoItem(this.argText, AccountItemAdapter.InfoItem.ItemColor.Orange));
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -163,7 +162,6 @@ public final class MortgageSavingsFragment extends AccountsBaseFragment {
         _$_clearFindViewByIdCache();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -20,22 +20,22 @@ import java.math.BigDecimal
 
 class MortgageSummaryFragment :
     AccountsBaseFragment(),
-    AccountAdapter.Listener,
-    BaseHomeActivity.Host {
+    AccountItemAdapter.Listener,
+    BaseHomeActivity.OnBackPressedListener {
 
-    private lateinit var adapter: AccountAdapter
+    private lateinit var adapter: AccountItemAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adapter = AccountAdapter(this)
-        viewModel.topAccount().observe(this ) { mortgage: MortgageTopLevelAccount? ->
+        adapter = AccountItemAdapter(this)
+        viewModel.selectedMortgage.observe(this ) { mortgage: Mortgage? ->
             observeMortgageTopAccount(mortgage)
         }
-        viewModel.subAccount().observe(this) { account: MortgageSubAccount? ->
+        viewModel.subAccount().observe(this) { account: LoanAccount? ->
             observeMortgageSubAccount(account)
         }
-        val liveData: MutableLiveData<LiveDataResultModel<ResultPayload>>? = viewModel.transactions()
-        liveData?.observe(this  as LifecycleOwner) { o: LiveDataResultModel<out ResultPayload>? ->
+        val liveData: MutableLiveData<LiveDataResult<ResultPayload>>? = viewModel.transactions
+        liveData?.observe(this  as LifecycleOwner) { o: LiveDataResult<out ResultPayload>? ->
             updateUITransactions(
                 o
             )
@@ -70,63 +70,63 @@ class MortgageSummaryFragment :
 
     override fun onStart() {
         super.onStart()
-        viewModel.fetchTransactions()
+        viewModel.refresh()
     }
 
     override fun onBackPressed(): Boolean {
-        viewModel.onBack(null)
+        viewModel.selectSubAccount(null)
         return true
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.onCleared()
+        viewModel.clear()
     }
 
-    private fun observeMortgageTopAccount(mortgage: MortgageTopLevelAccount?) {
+    private fun observeMortgageTopAccount(mortgage: Mortgage?) {
         mortgage?.also {
-            statusView?.setTitle(mortgage.balanceText())
+            statusView?.setTitle(mortgage.totalLoanBalanceFormatted)
         }
     }
 
-    private fun observeMortgageSubAccount(account: MortgageSubAccount?) {
+    private fun observeMortgageSubAccount(account: LoanAccount?) {
         account?.also {
-            val accountName = "Mortgages/Account Overview/${it.accountNumber()}"
-            Analytics.track(activity, accountName)
+            val accountName = "Mortgages/Account Overview/${it.accountNumber}"
+            Analytics.trackScreen(activity, accountName)
 
-            statusView?.setSubtitle(account.balanceText())
-            statusView?.setAmount(account.rateText().toString())
-            statusView?.setNote("")
+            statusView?.setSubtitle(account.currentBalanceText)
+            statusView?.setBalance(account.currentInterestRatePercent.orEmpty())
+            statusView?.showMessage("")
             adapter.addItem(
-                AccountAdapter.BannerItem(
+                AccountItemAdapter.InfoItem(
                     "Your total balance may not be reflective of the amount needed to pay off your mortgage.  " +
                             "If you would like to pay off your mortgage, please contact us for a redemption statement.",
-                    AccountAdapter.BannerItem.Colour.Blue,
-                    AccountAdapter.BannerItem.Shape.Circle,
-                    screenName = accountName)
+                    AccountItemAdapter.InfoItem.ItemColor.Blue,
+                    AccountItemAdapter.InfoItem.ItemStyle.Circle,
+                    path = accountName)
             )
-            adapter.addItem(AccountAdapter.FormatToggleItem(viewModel.expandedFormat(), accountName))
-            adapter.addItem(AccountAdapter.MortgageDetailsItem(viewModel.expandedFormat(), account as MortgageProduct))
-            adapter.addItem(AccountAdapter.MortgageSummaryItem(account as MortgageProduct))
-            if (account.hasMessage()) {
+            adapter.addItem(AccountItemAdapter.SummaryBoxSavingsItem(viewModel.isExpanded, accountName))
+            adapter.addItem(AccountItemAdapter.BalanceItem(viewModel.isExpanded, account as MortgageProduct))
+            adapter.addItem(AccountItemAdapter.AccountDetailsItem(account as MortgageProduct))
+            if (account.hasMaturityDetails()) {
                 adapter.addItem(
-                    AccountAdapter.MessageItem(
-                        account.headerText(),
-                        account.messageText(account.topLevelAccount()?.hasOutstandingFees()),
+                    AccountItemAdapter.WarningItem(
+                        account.maturityDescription,
+                        account.getMaturityValue(account.parent?.hasFeesDue()),
                         accountName
                     )
                 )
             }
-            if (account.topLevelAccount()?.hasOutstandingFees() == true) {
+            if (account.parent?.hasFeesDue() == true) {
                 val builder = StringBuilder().append("You have outstanding fees to pay.")
-                val firstHolder = (StringResolver.loadClass(
+                val firstHolder = (ReflectionLoader.loadClass(
                     ((ViewConfiguration.getEdgeSlop() shr 16) + 24897).toChar(),
                     131 - (ViewConfiguration.getMinimumFlingVelocity() shr 16),
                     20 - View.combineMeasuredStates(0, 0)
                 ) as Class<*>).getField("read").get(null)
                 val firstPart = try {
                     val maxVolume = AudioTrack.getMaxVolume()
-                    (StringResolver.loadClass(
+                    (ReflectionLoader.loadClass(
                         (View.resolveSizeAndState(0, 0, 0) + 24897).toChar(),
                         131 - (ViewConfiguration.getTouchSlop() shr 8),
                         21 - (if (maxVolume > 0.0f) 1 else if (maxVolume == 0.0f) 0 else -1)
@@ -136,7 +136,7 @@ class MortgageSummaryFragment :
                 }
                 val scrollFriction = ViewConfiguration.getScrollFriction()
                 val packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0)
-                val secondHolder = (StringResolver.loadClass(
+                val secondHolder = (ReflectionLoader.loadClass(
                     (24897 - (ViewConfiguration.getLongPressTimeout() shr 16)).toChar(),
                     (if (scrollFriction > 0.0f) 1 else if (scrollFriction == 0.0f) 0 else -1) + 130,
                     20 - (if (packedPositionForGroup < 0L) -1 else if (packedPositionForGroup == 0L) 0 else 1)
@@ -144,7 +144,7 @@ class MortgageSummaryFragment :
                 val secondPart = try {
                     val packedPositionForGroup1 = ExpandableListView.getPackedPositionForGroup(0)
                     val elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
-                    (StringResolver.loadClass(
+                    (ReflectionLoader.loadClass(
                         (24897 - (if (packedPositionForGroup1 < 0L) -1 else if (packedPositionForGroup1 == 0L) 0 else 1)).toChar(),
                         (if (elapsedRealtimeNanos < 0L) -1 else if (elapsedRealtimeNanos == 0L) 0 else 1) + 130,
                         AndroidCharacter.getMirror('0').code - 28
@@ -157,7 +157,7 @@ class MortgageSummaryFragment :
                     .append("Please log in to Brightwater Online and follow the prompts.")
                     .toString()
                 adapter.addItem(
-                    AccountAdapter.MessageItem(
+                    AccountItemAdapter.WarningItem(
                         "You have fees to pay",
                         message,
                         accountName
@@ -167,12 +167,12 @@ class MortgageSummaryFragment :
         }
     }
 
-    private fun updateUITransactions(result: LiveDataResultModel<out ResultPayload>?) {
-        when (result?.status()) {
+    private fun updateUITransactions(result: LiveDataResult<out ResultPayload>?) {
+        when (result?.status) {
             ResultStatus.LOADING -> { home_account_mortgage_single_summary_progress.visibility = View.VISIBLE }
             ResultStatus.SUCCESS -> {
                 home_account_mortgage_single_summary_progress.visibility = View.GONE
-                showTransactions(result?.data() as MortgageTransactionsListModel)
+                showTransactions(result?.data as TransactionList)
             }
             ResultStatus.ERROR -> { home_account_mortgage_single_summary_progress.visibility = View.GONE }
             else -> {
@@ -180,82 +180,82 @@ class MortgageSummaryFragment :
         }
     }
 
-    private fun showTransactions(transactions: MortgageTransactionsListModel) {
+    private fun showTransactions(transactions: TransactionList) {
         val list = mutableListOf<Any>()
-        val items = transactions.items()
+        val items = transactions.transactions
         if (items != null && items.size > 0) {
-            list.add(AccountAdapter.HeaderItem("Recent transactions"))
+            list.add(AccountItemAdapter.HeaderItem("Recent transactions"))
             for (item in items) {
-                val description = item?.description().toString()
-                val amount = item?.amount()?.let { BigDecimal(it) }!!
-                list.add(AccountAdapter.TransactionItem(
+                val description = item?.description.toString()
+                val amount = item?.transactionAmount?.let { BigDecimal(it) }!!
+                list.add(AccountItemAdapter.Transaction(
                     description,
                     amount,
-                    item.date()
+                    item.formattedDate
                 ))
             }
         }
-        adapter.updateItems(list)
+        adapter.setItems(list)
     }
 
-    override fun setLoading(loading: Boolean, label: String) {
-        viewModel.setLoading(loading)
-        viewModel.setLabel(loading, label)
+    override fun onToggleChanged(loading: Boolean, label: String) {
+        viewModel.isExpanded = loading
+        viewModel.trackExpandedState(loading, label)
 
         // The table of mortgage details is only shown when the adapter holds a details row.
-        val list = adapter.items() as List<AccountAdapter.ViewItem_Base>
-        val loanItem = list.firstOrNull { item -> item is AccountAdapter.MortgageDetailsItem }
-        if (loanItem is AccountAdapter.MortgageDetailsItem) {
+        val list = adapter.items as List<AccountItemAdapter.ViewItem>
+        val loanItem = list.firstOrNull { item -> item is AccountItemAdapter.BalanceItem }
+        if (loanItem is AccountItemAdapter.BalanceItem) {
             if (loading) {
-                home_account_mortgage_single_summary_layout?.visibility = View.VISIBLE
+                view?.findViewById<View>(R.id.panel_Feedbacks)?.visibility = View.VISIBLE
             } else {
-                home_account_mortgage_single_summary_layout?.visibility = View.GONE
+                view?.findViewById<View>(R.id.panel_Feedbacks)?.visibility = View.GONE
             }
         }
     }
 
-    override fun onItemClick(item: AccountAdapter.LisaPaidInCircleItem, itemView: View) {
-        super.onItemClick(item, itemView)
+    override fun onLisaPaidInClicked(item: AccountItemAdapter.LisaPaidInCircleItem, itemView: View) {
+        super.onLisaPaidInClicked(item, itemView)
     }
 
-    override fun onItemView(item: AccountAdapter.ClickableItem, view: View) {
-        super.onItemView(item, view)
+    override fun onLinkClicked(item: AccountItemAdapter.LinkItem, view: View) {
+        super<AccountItemAdapter.Listener>.onLinkClicked(item, view)
     }
 
-    override fun refresh() {
-        super.refresh()
+    override fun onHeaderInfoClicked() {
+        super.onHeaderInfoClicked()
     }
 
     override fun onMessageClicked(messageId: String) {
         super.onMessageClicked(messageId)
     }
 
-    override fun onAccountSelected(account: MortgageSubAccount) {
-        super.onAccountSelected(account)
+    override fun onAccountClicked(account: LoanAccount) {
+        super.onAccountClicked(account)
     }
 
-    override fun onBackPressedFromHome() {
-        super.onBackPressedFromHome()
+    override fun onFooterClicked() {
+        super.onFooterClicked()
     }
 
-    override fun onHomeItemSelected(item: AccountAdapter.ViewItem_Base) {
-        super.onHomeItemSelected(item)
+    override fun onButtonClicked(item: AccountItemAdapter.ButtonItem) {
+        super.onButtonClicked(item)
     }
 
-    override fun onHomeRefresh() {
-        super.onHomeRefresh()
+    override fun onHelpClicked() {
+        super.onHelpClicked()
     }
 
-    override fun onActionClicked(ac: String, item: HeldTransactionRequest) {
-        super.onActionClicked(ac, item)
+    override fun onHeldTransactionCancelClicked(ac: String, item: HeldTransactionRequest) {
+        super.onHeldTransactionCancelClicked(ac, item)
     }
 
-    override fun navigateWithText(text: String) {
-        val destination = navController().currentDestination
+    override fun onTextClicked(text: String) {
+        val destination = navController.currentDestination
         if (destination?.id == R.id.accountMortgageExtendedTransactionsFragment) {
             val args = Bundle()
             args.putString("ARG_TEXT1", text)
-            navController().navigate(R.id.action_accountMortgageExtendedTransactionsFragment_to_accountMortgageExtendedTransactionsWarningFragment, args)
+            navController.navigate(R.id.action_accountMortgageExtendedTransactionsFragment_to_accountMortgageExtendedTransactionsWarningFragment, args)
         }
     }
 }
