@@ -164,6 +164,30 @@ public class AccountsActivityTest {
     }
 
     @Test
+    public void aLifetimeIsaShowsWhatIsPaidInAndLeadsToTheLisaInformation() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Lifetime ISA"));
+        tap(root, "Lifetime ISA");
+        waitFor(() -> shows(root, "Paid in this tax year: £1,000.00"));
+        tap(root, "Using your Lifetime ISA to buy your first home");
+        waitFor(() -> ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController()
+                .getCurrentDestination().getId() == R.id.lisaInformationFragment);
+    }
+
+    @Test
+    public void anAccountNotFullyOpenSaysFundsAreDue() {
+        customer.savings.get(0).accountStatus = "Pending";
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        tap(root, "Rainy day");
+        waitFor(() -> shows(root, "Your account will not be fully open until you have deposited funds.\n\nIf you don't deposit funds "
+                + "within 30 days of your application, your account will automatically be closed."));
+        assertTrue(!shows(root, "Your savings account explained"));
+    }
+
+    @Test
     @Config(qualifiers = "h2000dp")
     public void aMortgageWithOneLoanShowsItsBalanceTransactionsAndFees() {
         customer.mortgages.get(0).totalFeesDue = new BigDecimal("75.00");
