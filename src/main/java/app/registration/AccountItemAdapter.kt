@@ -50,7 +50,7 @@ class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase(
     class SummaryBoxSavingsItem(var expanded: Boolean, val path: String?) : ViewItem(Rows.Row.RowType.NORMALHEADING)
 
     /** A savings account's or loan's balance, with its details (shown when expanded). */
-    class BalanceItem(val expanded: Boolean, val value: MortgageProduct) : ViewItem(Rows.Row.RowType.SUMMARYBOXSAVINGS)
+    class BalanceItem(var expanded: Boolean, val value: MortgageProduct) : ViewItem(Rows.Row.RowType.SUMMARYBOXSAVINGS)
 
     /** The withdrawals held on an account; a tap lists them. */
     class PendingWithdrawalItem(val text: String, val path: String?) : ViewItem(Rows.Row.RowType.INFORMATION_BOX)
@@ -143,6 +143,7 @@ class AccountItemAdapter(private val listener: Listener?) : RecyclerAdapterBase(
                     heading(label, itemView.context.getString(if (item.expanded) R.string.account_details_hide else R.string.account_details_show))
                     itemView.setOnClickListener {
                         item.expanded = !item.expanded
+                        items.filterIsInstance<BalanceItem>().forEach { balance -> balance.expanded = item.expanded }
                         notifyItemChanged(position)
                         listener?.onToggleChanged(item.expanded, label)
                     }

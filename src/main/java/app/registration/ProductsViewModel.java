@@ -408,8 +408,7 @@ public final class ProductsViewModel extends AppViewModel {
         if (loans == null || loans.length == 0) {
             return null;
         }
-        expanded = loans.length > 1;
-        return expanded ? ExpandMode.EXTENDED : ExpandMode.SINGLE;
+        return loans.length > 1 ? ExpandMode.EXTENDED : ExpandMode.SINGLE;
     }
 
     // Promotions on the accounts home

@@ -130,6 +130,8 @@ public class AccountsActivityTest {
         assertTrue(shows(root, "You have a pending withdrawal"));
         assertTrue(shows(root, "Scheduled transactions"));
         assertTrue(shows(root, "Deposit") && shows(root, "-£120.00"));
+        tap(root, "Account details");
+        waitFor(() -> shows(root, "Account number: 10000001"));
         tap(root, "Regular payment with NO end date");
         waitFor(() -> dialogShows("£50.00"));
         ShadowDialog.getLatestDialog().dismiss();
