@@ -59,6 +59,9 @@ public final class Customer {
                 Map<String, Object> isa = new LinkedHashMap<>();
                 isa.put("isaType", isaType);
                 isa.put("isaAmountPaidIn", isaAmountPaidIn == null ? "0" : isaAmountPaidIn.toPlainString());
+                // The tax year's allowance (£4,000 for a Lifetime ISA, £20,000 for other ISAs) less what is paid in.
+                BigDecimal allowance = new BigDecimal(isaType.equals("Lifetime ISA") ? "4000" : "20000");
+                isa.put("remainingISAAllowance", allowance.subtract(isaAmountPaidIn == null ? BigDecimal.ZERO : isaAmountPaidIn).max(BigDecimal.ZERO).toPlainString());
                 o.put("isaDetails", isa);
             }
             if (maturityStatus != null) {
