@@ -56,8 +56,16 @@ public final class ProductsViewModel extends AppViewModel {
     private final MediatorLiveData<SavingsPromotionDetails> promotionDetails = new MediatorLiveData<>();
     private final MutableLiveData<HeldTransactionRequest> selectedHeldTransaction = new MutableLiveData<>();
 
+    private final MediatorLiveData<SavingsData> analyticsData = new MediatorLiveData<>();
+
     public ProductsViewModel(Application app) {
         super(app);
+        analyticsData.addSource(selectedAccount, account -> {
+            if (account != null) {
+                analyticsData.setValue(new SavingsData(account.getAccountTitle(), account.getSavingsProductCode(), null, null,
+                        account.getInterestRateRaw(), account.getCurrentBalanceAmount()));
+            }
+        });
     }
 
     public final boolean isFirstLogin() {
@@ -139,6 +147,17 @@ public final class ProductsViewModel extends AppViewModel {
 
     public static void refresh$default(ProductsViewModel viewModel, Resources resources, int mask, Object marker) {
         viewModel.refresh((mask & 1) != 0 ? MellaviaApplication.Companion.getMellaviaAppResource() : resources);
+    }
+
+    /** Loads the chosen account's transactions again (its screen shows them as the bank now holds them). */
+    public final void refresh() {
+        getTransactions();
+    }
+
+    /** The account's screen is gone: the next account's screen starts without these transactions. */
+    public final void clear() {
+        getBindingCallback().getTransactionsResult().setValue(null);
+        getBindingCallback().getTransactionListResult().setValue(null);
     }
 
     /** The accounts home was shown: what it shows is tracked once. */
@@ -302,6 +321,27 @@ public final class ProductsViewModel extends AppViewModel {
         selectedAccount.setValue(account);
     }
 
+    /** What analytics learns of the chosen savings account: its product, rate and balance. */
+    public final LiveData<SavingsData> getAnalyticsData() {
+        return analyticsData;
+    }
+
+    /** Tracks the savings product the customer looks at. */
+    public final void update(SavingsData data) {
+        Analytics.INSTANCE.trackEvent("Savings/Account Overview", ToggleType.Button, data.getProductName() + " (" + data.getProductCode() + ")");
+    }
+
+    /** Tracks the details of a savings account shown or hidden. */
+    public final void trackExpandedState(boolean expanded, String label) {
+        Analytics.INSTANCE.trackEvent("Savings/Account Overview", ToggleType.CollapsiblePanel, label + (expanded ? " shown" : " hidden"));
+    }
+
+    /** Tracks the scheduled transaction the customer opens. */
+    public final void select(AccountItemAdapter.TransactionItem item) {
+        TransactionHistory.ScheduledTransaction value = item.getValue();
+        Analytics.INSTANCE.trackEvent("Savings/Account Overview", ToggleType.Button, "transaction " + (value != null ? value.getFormattedDate() : ""));
+    }
+
     public final MutableLiveData<Mortgage> getSelectedMortgage() {
         return selectedMortgage;
     }
@@ -336,7 +376,10 @@ public final class ProductsViewModel extends AppViewModel {
         subAccount.setValue(account);
     }
 
-    /** The transactions of the chosen account, loaded as they are asked for: a closed account's list, or a savings account's. */
+    /**
+     * The transactions of the chosen account, loaded as they are asked for: a closed account's list, a savings account's,
+     * or the list of a mortgage's one loan or of its chosen loan.
+     */
     public final MutableLiveData<LiveDataResult<ResultPayload>> getTransactions() {
         SavingsAccount chosen = selectedAccount.getValue();
         if (chosen != null && chosen.getAccountStatus() == SavingsAccount.AccountStatus.Closed) {
@@ -345,6 +388,16 @@ public final class ProductsViewModel extends AppViewModel {
         }
         if (chosen != null) {
             getBindingCallback().loadTransactions(chosen.getAccountNumber());
+            return getBindingCallback().getTransactionsResult();
+        }
+        Mortgage mortgage = selectedMortgage.getValue();
+        if (mortgage != null && mortgage.getMortgageAccounts() != null && mortgage.getMortgageAccounts().length == 1) {
+            getBindingCallback().loadTransactionList(mortgage.getMortgageAccounts()[0].getAccountNumber(), false);
+            return getBindingCallback().getTransactionListResult();
+        }
+        if (subAccount.getValue() != null) {
+            getBindingCallback().loadTransactionList(subAccount.getValue().getAccountNumber(), false);
+            return getBindingCallback().getTransactionListResult();
         }
         return getBindingCallback().getTransactionsResult();
     }
@@ -355,8 +408,7 @@ public final class ProductsViewModel extends AppViewModel {
         if (loans == null || loans.length == 0) {
             return null;
         }
-        expanded = loans.length > 1;
-        return expanded ? ExpandMode.EXTENDED : ExpandMode.SINGLE;
+        return loans.length > 1 ? ExpandMode.EXTENDED : ExpandMode.SINGLE;
     }
 
     // Promotions on the accounts home

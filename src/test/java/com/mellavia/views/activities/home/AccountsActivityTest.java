@@ -118,11 +118,38 @@ public class AccountsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    public void aSavingsAccountShowsItsBalanceAndTransactionsItsSummaryAndATransactionsSheet() {
+        customer.savings.get(0).maturityDate = new java.util.Date(1900000000000L);
+        customer.savings.get(0).maturityStatus = "AwaitingMailing";
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        tap(root, "Rainy day");
+        waitFor(() -> shows(root, "Recent transactions"));
+        assertTrue(shows(root, "£2,200.00"));
+        assertTrue(shows(root, "You have a pending withdrawal"));
+        assertTrue(shows(root, "Scheduled transactions"));
+        assertTrue(shows(root, "Deposit") && shows(root, "-£120.00"));
+        tap(root, "Account details");
+        waitFor(() -> shows(root, "Account number: 10000001"));
+        tap(root, "Regular payment with NO end date");
+        waitFor(() -> dialogShows("£50.00"));
+        ShadowDialog.getLatestDialog().dismiss();
+        String maturity = new ViewModelProvider(home).get(ProductsViewModel.class).getSavingsAccount().getValue().getMaturityMessage();
+        tap(root, maturity);
+        waitFor(() -> ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController()
+                .getCurrentDestination().getId() == R.id.savingDetailWarningFragment && shows(root, maturity));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
     public void aMortgageWithSeveralLoansListsEachLoanWithItsBalance() {
         Customer.Loan second = new Customer.Loan();
         second.accountNumber = "20000002";
         second.currentBalance = new BigDecimal("25000.00");
         second.monthlyPayment = new BigDecimal("200.00");
+        second.transactions.add(new Customer.Transaction(new BigDecimal("1000.00"), new java.util.Date(1893456000000L), "Overpayment"));
         customer.mortgages.get(0).loans.add(second);
         AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
         View root = home.getWindow().getDecorView();
@@ -134,6 +161,50 @@ public class AccountsActivityTest {
         assertTrue(shows(root, "£175,000.00"));
         assertTrue(shows(root, "20000002"));
         assertTrue(shows(root, "£25,000.00"));
+        tap(root, "20000002");
+        waitFor(() -> shows(root, "Recent transactions"));
+        assertTrue(shows(root, "Overpayment") && shows(root, "£1,000.00"));
+    }
+
+    @Test
+    public void aLifetimeIsaShowsWhatIsPaidInAndLeadsToTheLisaInformation() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Lifetime ISA"));
+        tap(root, "Lifetime ISA");
+        waitFor(() -> shows(root, "Paid in this tax year: £1,000.00"));
+        tap(root, "Using your Lifetime ISA to buy your first home");
+        waitFor(() -> ((NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController()
+                .getCurrentDestination().getId() == R.id.lisaInformationFragment);
+    }
+
+    @Test
+    public void anAccountNotFullyOpenSaysFundsAreDue() {
+        customer.savings.get(0).accountStatus = "Pending";
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        tap(root, "Rainy day");
+        waitFor(() -> shows(root, "Your account will not be fully open until you have deposited funds.\n\nIf you don't deposit funds "
+                + "within 30 days of your application, your account will automatically be closed."));
+        assertTrue(!shows(root, "Your savings account explained"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void aMortgageWithOneLoanShowsItsBalanceTransactionsAndFees() {
+        customer.mortgages.get(0).totalFeesDue = new BigDecimal("75.00");
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Mortgages"));
+        tap(root, "Mortgages");
+        waitFor(() -> shows(root, "My Mortgage"));
+        tap(root, "My Mortgage");
+        waitFor(() -> shows(root, "Recent transactions"));
+        assertTrue(shows(root, "£150,000.00"));
+        assertTrue(shows(root, "Monthly payment") && shows(root, "-£800.00"));
+        tap(root, "You have fees to pay");
+        waitFor(() -> shows(root, "You have outstanding fees to pay.\n\nPlease log in to Northfield Banking and follow the prompts."));
     }
 
     @Test
@@ -182,6 +253,7 @@ public class AccountsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
     public void feesDueOnAMortgageShowOnItsRowAndAmongItsLoans() {
         customer.mortgages.get(0).totalFeesDue = new BigDecimal("75.00");
         Customer.Loan second = new Customer.Loan();
@@ -198,6 +270,12 @@ public class AccountsActivityTest {
         waitFor(() -> shows(root, "Your mortgage accounts"));
         tap(root, "You have fees to pay");
         waitFor(() -> shows(root, "You have outstanding fees to pay.\n\nPlease log in to Northwood Web Banking and follow the prompts."));
+        home.onBackPressed();
+        waitFor(() -> shows(root, "20000002"));
+        tap(root, "20000002");
+        waitFor(() -> shows(root, "You have fees to pay"));
+        tap(root, "You have fees to pay");
+        waitFor(() -> shows(root, "You have outstanding fees to pay.\n\nPlease log in to Brightwater Online and follow the prompts."));
     }
 
     @Test
