@@ -435,6 +435,11 @@ public class SetupActivityTest {
     private SetupActivity start() {
         StartupActivity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
         waitFor(() -> shadowOf(startup).peekNextStartedActivity() != null);
+        // The content store holds the terms version once the start's content is saved (a device gives it that moment)
+        androidx.lifecycle.LiveData<java.util.List<app.registration.ContentMiscellaneousEntity>> content =
+                com.mellavia.database.SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).getContentDao().getAll();
+        content.observeForever(saved -> { });
+        waitFor(() -> content.getValue() != null && content.getValue().stream().anyMatch(e -> "TermsAndConditionsVersion".equals(e.getName())));
         current = Robolectric.buildActivity(SetupActivity.class, shadowOf(startup).getNextStartedActivity()).setup().get();
         return current;
     }
