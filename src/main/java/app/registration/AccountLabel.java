@@ -88,4 +88,22 @@ public final class AccountLabel {
     public AccountLabel(String title) {
         this(title, null, null, null, null);
     }
+
+    /** The payee's reference, for a nominated (external) account. */
+    private String reference;
+
+    /** A nominated bank account: its holder, account number, sort code and reference. */
+    public AccountLabel(NominatedBankAccounts account) {
+        this(account.getAccountHolderName(), null, account.getSortCode(), account.getAccountNumber(), null);
+        this.reference = account.getReferenceNumber();
+    }
+
+    public final String getReference() {
+        return this.reference;
+    }
+
+    /** A nominated account can be shown and paid to once it has its account number and sort code. */
+    public final boolean isValid() {
+        return !TextUtils.isEmpty(this.subtitle) && !TextUtils.isEmpty(this.detail);
+    }
 }

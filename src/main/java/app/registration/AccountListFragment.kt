@@ -24,8 +24,8 @@ class AccountListFragment : PayInBaseFragment(), AccountListAdapter.AccountListL
     }
 
     private fun observeAccountsList(result: LiveDataResultModel<*>?) {
-        if (result?.status() == ResultStatus.SUCCESS) {
-            val accounts = result.data() as ApiAccountListModel
+        if (result?.status == ResultStatus.SUCCESS) {
+            val accounts = result.data as ApiAccountListModel
             showAccounts(accounts)
         } else {
             // Fall back to the accounts already held by the view model
@@ -34,14 +34,14 @@ class AccountListFragment : PayInBaseFragment(), AccountListAdapter.AccountListL
     }
 
     fun showAccounts(accounts: ApiAccountListModel?) {
-        val account = accounts?.findAccount(viewModel().transferState.lookup)
+        val account = accounts?.findSavingsAccount(viewModel().transferState.accountPrimary)
         if (account != null) {
             val items: MutableList<AccountListAdapter.ViewItemBase> = arrayListOf(
                 AccountListAdapter.ViewItem_Instruction_Heading("Your chosen account:"),
                 AccountListAdapter.ViewItemAccountPrimary(account)
             )
             adapter.setItems(items, true)
-            val card: CardRecord? = viewModel().cardFor(viewModel().transferState.lookup)
+            val card: CardRecord? = viewModel().cardFor(viewModel().transferState.accountPrimary)
             if (card != null) {
                 val paymentOptionItems = PaymentOptions.build(
                     viewModel().getApplication(),
@@ -78,7 +78,7 @@ class AccountListFragment : PayInBaseFragment(), AccountListAdapter.AccountListL
                     }
 
                     AccountListAdapter.ViewItemPaymentType.PaymentAction.Close -> {
-                        viewModel().transferState.setClosed(true)
+                        viewModel().transferState.isClosingAccount = true
                         viewModel().transferState.direction =
                             TransferDirection.PrimaryToSecondary_Withdraw
                         navController().navigate(R.id.action_choosePaymentTypeFragment_to_chooseWithdrawTypeFragment)

@@ -80,9 +80,9 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.AccountLis
     }
 
     private fun observeAccountsList(result: LiveDataResultModel<out ResultPayload>?) {
-        when (result?.status()) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
-                showAccounts(result?.data() as ApiAccountListModel)
+                showAccounts(result?.data as ApiAccountListModel)
             }
             else -> {
                 showAccounts(viewModel.currentAccounts())
@@ -112,13 +112,13 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.AccountLis
         val currentDestination = nc.graph
         if(currentDestination.id == R.id.navigation_more){
             if (customerModel != null && showList) {
-                if(customerModel.closableAccountCount() > 0) {
+                if(customerModel.activeSavingsAccountCount > 0) {
                     items.add(AccountListAdapter.ViewItem_Instruction_Heading("Please choose the account you would like to close:"))
                     pendingScreenName = AnalyticsScreens.TransferPayScreens.chooseAccount().screenName(activity is MoreActivity)
-                    val accounts = customerModel.accounts()
+                    val accounts = customerModel.savingsAccounts
                     if (accounts != null && accounts.isNotEmpty()) {
                         for (account in accounts) {
-                            if (account.isClosable()) {
+                            if (account.isOpen) {
                                 items.add(AccountListAdapter.ViewItemAccountSecondaryInternal(account))
                             }
                         }
@@ -136,19 +136,19 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.AccountLis
             }
         } else {
             if (customerModel != null && showList) {
-                if(customerModel.isTransferAvailable()) {
-                    if(customerModel.transferableAccountCount() > 0) {
+                if(customerModel.isCustomerHasSufficientID) {
+                    if(customerModel.activeSavingsAccountCount > 0) {
                         items.add(AccountListAdapter.ViewItem_Instruction_Heading("To see your payment options, please choose an account:"))
                         pendingScreenName = AnalyticsScreens.TransferPayScreens.chooseAccount().screenName(activity is MoreActivity)
                         awaitingAccountSelection = true
                         viewModel.removeAccountSelection()
-                        val accounts = customerModel.accounts()
+                        val accounts = customerModel.savingsAccounts
                         if (accounts != null && accounts.isNotEmpty()) {
                             for (account in accounts) {
                                 items.add(AccountListAdapter.ViewItemAccountSecondaryInternal(account))
                             }
                         }
-                    } else if (customerModel.nonTransferableAccountCount() > 0) {
+                    } else if (customerModel.hasAnyAccounts()) {
                         items.add(AccountListAdapter.ViewItemProblemNoActiveAccounts())
                         pendingScreenName = AnalyticsScreens.TransferPayScreens.noAccounts().screenName(activity is MoreActivity)
                         viewModel.onNoTransferableAccounts()
@@ -156,7 +156,7 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.AccountLis
                 } else {
                     items.add(
                         AccountListAdapter.ViewItemInformationBox(
-                            customerModel.unavailableReason()
+                            getString(R.string.tandp_unavailable_insufficient_id)
                         )
                     )
                     pendingScreenName =
@@ -177,7 +177,7 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.AccountLis
     override fun onAccountClicked(account: SavingsAccount?) {
         val currentDestination = nc.currentDestination
         if(currentDestination!=null && currentDestination.id==R.id.chooseAccountFragment && account != null) {
-            viewModel.setTransferJourney(TransferJourney(account.accountId(), null))
+            viewModel.setTransferJourney(TransferJourney(account.accountNumber, null))
             viewModel.setSelectedAccount(account)
             nc.navigate(R.id.action_transferChooseAccountFragment_to_transferCallPaymentOptionsFragment)
         }
@@ -190,11 +190,11 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.AccountLis
             requireView().findViewById<Button>(R.id.home_account_list_insufficient_button_start).text.toString()
         )
         viewModel.startPayIn()
-        activity?.openPayIn()
+        activity?.startActivityWebsiteMellavia()
     }
 
     override fun openWebsiteClicked(item: AccountListAdapter.ViewItemBase, viewItemRequested: View?) {
-        activity?.openWebsite()
+        activity?.startActivityWebsiteMellavia(getString(R.string.sbs_app_default_outbound_url))
         viewModel.logContact(ContactType.WEB, getString(R.string.sbs_app_default_outbound_url))
     }
 

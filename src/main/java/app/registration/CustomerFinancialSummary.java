@@ -122,6 +122,11 @@ public final class CustomerFinancialSummary extends ErrorAwareResponse implement
       return null;
    }
 
+   /** The summary holds the customer's accounts (savings or mortgages): until then the lists show as loading. */
+   public final boolean isLoaded() {
+      return this.savingsAccounts != null || this.mortgageAccounts != null;
+   }
+
    public final boolean hasAnyAccounts() {
       int savingsCount = this.getSavingsAccountCount();
       return savingsCount + this.getMortgageAccountCount() > 0;

@@ -64,14 +64,14 @@ class InternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Account
             ResultStatus.SUCCESS -> {
                 val model = value.data as ApiAccountListModel
 
-                model.findAccount(appViewModel().state().selectedAccountId())?.also { availableChanged ->
+                model.findSavingsAccount(appViewModel().state().accountPrimary)?.also { availableChanged ->
                     val items: MutableList<AccountListAdapter.ViewItemBase> = ArrayList()
                     items.add(AccountListAdapter.ViewItem_Instruction_Heading("Your chosen account:"))
                     items.add(AccountListAdapter.ViewItemAccountPrimary(availableChanged))
 
                     adapter.setItems(items, true)
 
-                    appViewModel().selectedCard(appViewModel().state().selectedAccountId())?.also { card ->
+                    appViewModel().selectedCard(appViewModel().state().accountPrimary)?.also { card ->
                         val viewModel = appViewModel()
                         val state = viewModel.state()
 
@@ -91,12 +91,12 @@ class InternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Account
     }
 
     override fun onTransferClicked(item: AccountListAdapter.ViewItemTransferType) {
-        appViewModel().state().setExpanded(true)
+        appViewModel().state().isTransferring = true
 
         navController().currentDestination?.also { match ->
             if (match.id == R.id.transferMainFragment) {
 
-                appViewModel().state().setTransferType(item.action)
+                appViewModel().state().paymentMethod = PaymentMethod2.InternalTransfer
 
                 appViewModel().transactionKind = TransactionKind.Transfer
 

@@ -25,7 +25,7 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Account
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.common_recycler_fragment, container, false)
-        if(viewModel.journey().isInternal()){
+        if(viewModel.journey().isClosingAccount){
             toolbarController()?.setTitle(resources.getString(R.string.topbar_close))
         }else {
             toolbarController()?.setTitle("Internal transfer")
@@ -50,14 +50,14 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Account
     override fun onStart() {
         super.onStart()
 
-        Analytics.trackScreen(activity, viewModel.journey().journeyName() + "/" + "Internal transfer " + viewModel.journey().journeyStep())
+        Analytics.trackScreen(activity, viewModel.journey().actionTitle + "/" + "Internal transfer " + viewModel.journey().directionShortText)
     }
 
     private fun observeAccountsList(result:LiveDataResult<ResultPayload>?) {
-        val  status = result?.status()
+        val  status = result?.status
         if (status != null) {
             when (status) {
-                ResultStatus.SUCCESS -> return showAccounts(result.payload() as CustomerFinancialSummary)
+                ResultStatus.SUCCESS -> return showAccounts(result.data as CustomerFinancialSummary)
                 ResultStatus.FAILURE -> {}
                 ResultStatus.SILENT -> {}
                 ResultStatus.LOADING -> {}
@@ -69,14 +69,14 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Account
     }
 
     private fun showAccounts(accountList: CustomerFinancialSummary?) {
-        val account = accountList?.accountFor(viewModel.journey().journeyType())
+        val account = accountList?.findSavingsAccount(viewModel.journey().accountPrimary)
         if (account != null) {
             val rows = ArrayList<AccountListAdapter.ViewItemBase>()
-            rows.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey().headerText()))
+            rows.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey().primaryPrompt))
             rows.add(AccountListAdapter.ViewItemAccountPrimary(account))
             adapter.setItems(rows, true)
 
-            val type = viewModel.accountFilter(viewModel.journey().journeyType())
+            val type = viewModel.accountFilter(viewModel.journey().accountPrimary)
             if (type != null) {
 
                 val items2 = TransferAccountsFactory.create(viewModel.journey(), accountList, type)
@@ -88,12 +88,12 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Account
 
     override fun onAccountClicked(account: SavingsAccount?) {
         if (findNavController().currentDestination?.id == R.id.internalChooseFragment) {
-            viewModel.journey().setSource(AccountLabel(account?.name()))
-            viewModel.setTransferValues(TransferValues( viewModel.journey().accountName()!!, AccountLabel(viewModel.journey().destination()), viewModel.journey().isInternal()))
-            val destinationAccount = viewModel.accountList()?.accountFor(viewModel.journey().accountName())
+            viewModel.journey().setAccountLabel(AccountLabel(account?.accountLabel))
+            viewModel.setTransferValues(TransferValues( viewModel.journey().accountPrimary!!, AccountLabel(viewModel.journey().destinationAccountName), viewModel.journey().isClosingAccount))
+            val destinationAccount = viewModel.accountList()?.findSavingsAccount(viewModel.journey().accountPrimary)
             if (destinationAccount != null) {
-                if (viewModel.journey().isInternal())
-                    viewModel.messages().setError(destinationAccount.toDisplay())
+                if (viewModel.journey().isClosingAccount)
+                    viewModel.messages().setError(destinationAccount.accountLabel)
                 else
                     viewModel.messages().setError(null)
                 findNavController().navigate(R.id.action_payInInternalChooseFragment_to_payInInternalEnterFragment)

@@ -62,7 +62,7 @@ class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.AccountListLis
     }
 
     override fun onPayInClicked(item: ResultMessages.ViewItemPayInType) {
-        viewModel().transferOptions().setSelected(true)
+        viewModel().transferOptions().isKept = true
         if (nc.currentDestination?.id == R.id.payInMainFragment) {
             when (item.action) {
                 ResultMessages.ViewItemPayInType.PayInAction.Payin_Card -> {
@@ -96,13 +96,13 @@ class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.AccountListLis
     }
 
     private fun observeAccountsList(result: LiveDataResultModel<out ResultPayload>?) {
-        when (result?.status()) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
-                val data = result!!.data() as ApiAccountListModel
+                val data = result!!.data as ApiAccountListModel
 
-                val accountId = viewModel().transferOptions().accountId()
+                val accountId = viewModel().transferOptions().accountPrimary
 
-                data.findAccount(accountId)?.let { account ->
+                data.findSavingsAccount(accountId)?.let { account ->
                     // Now build the UI elements
                     val items: MutableList<ResultMessages.ViewItemBase> = mutableListOf()
                     items.add(ResultMessages.ViewItem_Instruction_Heading("You are paying in to:"))
@@ -110,7 +110,7 @@ class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.AccountListLis
                     adapter.setItems(items, true)
                     val paymentOptions = viewModel().findOptions(accountId)
                     if (paymentOptions != null) {
-                        val paymentOptionsItems = PayInOptionItems.buildItems(viewModel(), paymentOptions, account.balance)
+                        val paymentOptionsItems = PayInOptionItems.buildItems(viewModel(), paymentOptions, account.availableBalanceFormatted)
                         adapter.setItems(paymentOptionsItems, false)
                     } else {
                         nc.popBackStack(R.id.chooseAccountFragment, false)

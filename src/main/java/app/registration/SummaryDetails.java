@@ -102,4 +102,15 @@ public final class SummaryDetails {
     public final String getExtra() {
         return this.extra;
     }
+
+    /** How often a regular payment is made (empty for a one-off). */
+    private String frequency;
+
+    public final String getFrequency() {
+        return this.frequency;
+    }
+
+    public final void setFrequency(String frequency) {
+        this.frequency = frequency;
+    }
 }

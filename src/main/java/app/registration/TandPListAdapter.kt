@@ -90,13 +90,13 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
                 val account = item.account;
                 // Populate shortened primary account display
                 val top: TextView = itemView.findViewById(R.id.transfer_account_chosen_textview_top);
-                top.text = account.name;
+                top.text = account.accountLabel;
 
                 val amount: TextView = itemView.findViewById(R.id.transfer_account_chosen_textview_amount);
-                amount.text = account.balance.toString();
+                amount.text = account.availableBalanceFormatted.toString();
 
                 val bottom: TextView = itemView.findViewById(R.id.transfer_account_chosen_textview_bottom);
-                bottom.text = "Current interest rate: ${account.interestRate}"
+                bottom.text = "Current interest rate: ${account.interestRateFormatted}"
             }
             else if (item is ViewItemAccountSecondaryInternal) {
 
@@ -112,13 +112,13 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
 
                 // Populate shortened secondary account display
                 val top: TextView = itemView.findViewById(R.id.textViewTop);
-                top.text = account?.name.toString();
+                top.text = account?.accountLabel.toString();
 
                 val amount: TextView = itemView.findViewById(R.id.textViewAmount);
-                amount.text = account?.balance.toString();
+                amount.text = account?.availableBalanceFormatted.toString();
 
                 val bottom: TextView = itemView.findViewById(R.id.textViewBottomLine);
-                bottom.text = "Current interest rate: ${account?.interestRate}"
+                bottom.text = "Current interest rate: ${account?.interestRateFormatted}"
 
                 if (item.showChangeLink) {
                     itemView.findViewById<TextView>(R.id.textViewChange).apply {
@@ -148,13 +148,13 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
                 if (sa?.isValid == true) {
                     // Populate shortened secondary account display
                     val top: TextView = itemView.findViewById(R.id.textViewTop);
-                    top.text = sa.name.toString();
+                    top.text = sa.title.toString();
 
                     val amount: TextView = itemView.findViewById(R.id.textViewAmount);
-                    amount.text = sa.accountNumber.toString();
+                    amount.text = sa.subtitle.toString();
 
                     val bottom: TextView = itemView.findViewById(R.id.textViewBottomLine);
-                    bottom.text = "Sort code: ${sa.sortCode.formatSortCode()}"
+                    bottom.text = "Sort code: ${AmountFormatter.formatSortCode(sa.detail)}"
 
                     if (sa.reference.isNullOrBlank()) {
                         itemView.findViewById<TextView>(R.id.textViewReferenceLine).apply { visibility = View.GONE }

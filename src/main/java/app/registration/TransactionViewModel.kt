@@ -52,27 +52,27 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
 
     fun updateAccountFilter(savingsTopLevelAccount: Account) {
         this.accountFilter = AccountFilter(
-            savingsTopLevelAccount.accountType()?.lowercase(Locale.UK),
+            savingsTopLevelAccount.accountTitle?.lowercase(Locale.UK),
             savingsTopLevelAccount
-                .productType()?.lowercase(Locale.UK)
+                .savingsProductCode?.lowercase(Locale.UK)
         )
     }
 
     fun buildSelection() {
         val selectionFilter = this.accountFilter ?: return
         val optionSet = run {
-            when (journey.type()) {
+            when (journey.direction) {
                 JourneyType.SecondaryToPrimary_PayIn ->
-                    findTransferOptions(journey.payInOptionsKey())
-                        ?.takeIf { it.secondaryOptionSet()?.isAllowed() == false }?.secondaryOptionSet()?.restrictions()
+                    findTransferOptions(journey.accountPrimary)
+                        ?.takeIf { it.paymentIn?.payInAvailable == false }?.paymentIn?.payInUnavailableReasons
                         ?.map {
-                            it.description()
+                            it.unavailableReason
                         }
                 JourneyType.PrimaryToSecondary_Withdraw ->
-                    findTransferOptions(journey.optionsKey())
-                        ?.takeIf { it.primaryOptionSet()?.isAllowed() == false }?.primaryOptionSet()?.restrictions()
+                    findTransferOptions(journey.accountPrimary)
+                        ?.takeIf { it.withdrawal?.withdrawalAvailable == false }?.withdrawal?.withdrawalUnavailableReasons
                         ?.map {
-                            it.description()
+                            it.unavailableReason
                         }
                 else -> null
             }
@@ -82,8 +82,8 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
             TransferSelection(
                 selectionFilter.accountType,
                 selectionFilter.productType,
-                journey.purpose()?.let {
-                    MellaviaApplication.getMellaviaAppResource().getString(it.labelRes())
+                journey.paymentMethod?.let {
+                    MellaviaApplication.getMellaviaAppResource().getString(it.stringResId)
                 },
                 optionSet
             )
@@ -93,19 +93,19 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
     fun updateWithdrawalSelection() {
         val selectionFilter = this.accountFilter ?: return
         val optionSet =
-            findTransferOptions(journey.optionsKey())
-                ?.transferOptions(journey.sourceAccount(), journey.targetAccount())
-                ?.takeIf { !it.isAllowed() }
-                ?.restrictions()
+            findTransferOptions(journey.accountPrimary)
+                ?.withdrawal
+                ?.takeIf { it.withdrawalAvailable != true }
+                ?.withdrawalUnavailableReasons
 
         selection = optionSet?.let { options ->
             TransferSelection(
                 selectionFilter.accountType,
                 selectionFilter.productType,
-                journey.purpose()?.let {
-                    MellaviaApplication.getMellaviaAppResource().getString(it.labelRes())
+                journey.paymentMethod?.let {
+                    MellaviaApplication.getMellaviaAppResource().getString(it.stringResId)
                 },
-                options.map { it.description() }
+                options.map { it.unavailableReason }
             )
         }
     }
@@ -138,7 +138,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
         with(summaryDetails) {
             repository().submitSummary(
                 ac,
-                sourceAccountId(), targetAccountId(), amount(), reference(), paymentType(), frequency()
+                primaryLabel, secondaryLabel, detail, footer, extra, frequency
             )
         }
     }
@@ -321,19 +321,19 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
     fun trackDebitCard(res: Resources = MellaviaApplication.getMellaviaAppResource()) {
         accountFilter ?: return
 
-        findTransferOptions(journey.payInOptionsKey())
-            ?.secondaryOptionSet()
-            ?.paymentMethods()
-            ?.firstOrNull { it.type() == PaymentMethod.PaymentMethodType.Card }
-            ?.takeIf { it.isAllowed() == false }
+        findTransferOptions(journey.accountPrimary)
+            ?.paymentIn
+            ?.paymentInMethods
+            ?.firstOrNull { it.type == PaymentMethod.PaymentMethodType.Card }
+            ?.takeIf { it.methodAvailable == false }
             ?.let { method ->
                 TransferSelection(
                     accountFilter!!.accountType,
                     accountFilter!!.productType,
-                    journey.purpose()?.let {
-                        MellaviaApplication.getMellaviaAppResource().getString(it.labelRes())
+                    journey.paymentMethod?.let {
+                        MellaviaApplication.getMellaviaAppResource().getString(it.stringResId)
                     },
-                    method.restrictions()?.map { it.description() }
+                    method.methodUnavailableReasons?.map { it.unavailableReason }
                 )
             }
             ?.let {

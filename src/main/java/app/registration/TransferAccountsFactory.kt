@@ -12,7 +12,7 @@ object TransferAccountsFactory {
         val items = ArrayList<TandPListAdapter.ViewItemBase>()
         items.add(TandPListAdapter.ViewItem_Instruction_Heading(journey.secondaryPrompt))
         for (number in numbers) {
-            accounts.findAccount(number)?.let { items.add(TandPListAdapter.ViewItemAccountSecondaryInternal(it)) }
+            accounts.findSavingsAccount(number)?.let { items.add(TandPListAdapter.ViewItemAccountSecondaryInternal(it)) }
         }
         return items
     }

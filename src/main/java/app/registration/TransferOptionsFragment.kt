@@ -29,8 +29,8 @@ class TransferOptionsFragment : PayInBaseFragment() {
         if (navController.graph.id == R.id.navigation_products || navController.graph.id == R.id.navigation_accounts) {
             this.argsDetails =
                 arguments?.getSerializable("ACCOUNT_OPENING_ARGS") as ProductSelectionArgsDetails
-            if (this.argsDetails.isValid()) {
-                this.transactionViewModel.startJourney(TransferJourney(this.argsDetails.account.id.toString(), null))
+            if (this.argsDetails.isOptedDepositFundsForAccountOpening) {
+                this.transactionViewModel.startJourney(TransferJourney(this.argsDetails.confirmationDetails.accountNumber.toString(), null))
                 arguments?.remove(("ACCOUNT_OPENING_ARGS"))
             }
         }
@@ -71,8 +71,8 @@ class TransferOptionsFragment : PayInBaseFragment() {
                     )
                     transferOptionsProgress.visibility = View.GONE
 
-                    (result.payload as? TextValue)?.let { payload ->
-                        val validJourney = transactionViewModel.findJourney(payload.value)
+                    (result.data as? TextValue)?.let { payload ->
+                        val validJourney = transactionViewModel.findJourney(payload.ac)
                         if (validJourney != null) {
                             if (navController.graph.id == R.id.navigation_more) {
                                 transactionViewModel.getJourneyState().inProgress = true
@@ -132,7 +132,7 @@ class TransferOptionsFragment : PayInBaseFragment() {
             val alertType = AlertType.DISMISSIBLE_ALERT_NETWORK_ERROR
             val tagging = getString(
                 R.string.product_confirmation_screen_tagging_prefix,
-                this.argsDetails.productName,
+                this.argsDetails.accountNameTitle,
                 this.argsDetails.productType,
             )
             this.launchErrorScreen(alertType, tagging, object : BaseFragment.RetryListener {
@@ -154,7 +154,7 @@ class TransferOptionsFragment : PayInBaseFragment() {
                 )?.create()
 
             this.dialog?.setOnShowListener {
-                (result?.payload as? ConnectionErrorResult)?.let {
+                (result?.data as? ConnectionErrorResult)?.let {
                     transactionViewModel.onConnectionError()
                 } ?: run {
                     transactionViewModel.retry()
