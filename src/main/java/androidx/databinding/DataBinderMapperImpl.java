@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.DevAboutBindingImpl;
 import app.LoginUsernameFragmentBindingImpl;
+import app.PayInInternalEnterBindingImpl;
 import app.ProfileDetailFragmentBindingImpl;
 
 import com.mellavia.securepasscode.R;
@@ -24,6 +25,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.more_dev_about && "layout/more_dev_about_0".equals(view.getTag())) {
             return new DevAboutBindingImpl(component, view);
         }
+        if (layoutId == R.layout.tandp_fragment_payin_internal_enter && "layout/tandp_fragment_payin_internal_enter_0".equals(view.getTag())) {
+            return new PayInInternalEnterBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -39,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/more_dev_about_0".equals(tag)) {
             return R.layout.more_dev_about;
+        }
+        if ("layout/tandp_fragment_payin_internal_enter_0".equals(tag)) {
+            return R.layout.tandp_fragment_payin_internal_enter;
         }
         return "layout/reg_auth_login_username_fragment_0".equals(tag) ? R.layout.reg_auth_login_username_fragment : 0;
     }

@@ -160,6 +160,13 @@ public interface ApiService {
     @GET("accounts/savings/{accountNumber}/payment-options")
     Observable<Response<CardRecord>> getPaymentOptions(@Path("accountNumber") String accountNumber);
 
+    // Transfer & Pay: moving money from one of the customer's accounts to another, asked about, then made.
+    @POST("accounts/savings/{accountNumber}/internal-transfer/query")
+    Observable<Response<TransactionDetailsResponse>> queryInternalTransfer(@Path("accountNumber") String accountNumber, @Body TransferRequest request);
+
+    @POST("accounts/savings/{accountNumber}/internal-transfer")
+    Observable<Response<TransferDetails>> postInternalTransfer(@Path("accountNumber") String accountNumber, @Body TransferRequest request);
+
     @GET("accounts/closed")
     Observable<Response<SavingsAccountList>> getClosedAccounts();
 

@@ -36,7 +36,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
     val transferAccounts: MutableLiveData<Resource<ApiResponse>>
         get() = repository().transferAccountsData()
 
-    val transferResult: MutableLiveData<Resource<ApiResponse>>
+    val transferResult: MutableLiveData<Resource<ResultPayload>>
         get() = repository().transferResultData()
 
     val cards: MutableLiveData<Resource<ApiResponse>>
@@ -45,7 +45,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
     val payIns: MutableLiveData<Resource<ApiResponse>>
         get() = repository().payInsData()
 
-    val withdrawals: MutableLiveData<Resource<ApiResponse>>
+    val withdrawals: MutableLiveData<Resource<ResultPayload>>
         get() = repository().withdrawalsData()
 
     private var requestId = UUID.randomUUID()
@@ -405,14 +405,26 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
     /** The payment options of the account, which decide the accounts money can move between. */
     fun accountFilter(accountNumber: String?): TransferOptions? = findTransferOptions(accountNumber)
 
-    private var values: TransferValues? = null
+    private lateinit var values: TransferValues
 
-    val transferValues: TransferValues?
+    val transferValues: TransferValues
         get() = values
 
+    /** The transfer's accounts, as the journey's direction moves money between them. */
     fun setTransferValues(values: TransferValues) {
+        values.isPayIn = journey.direction == JourneyType.SecondaryToPrimary_PayIn
         this.values = values
     }
+
+    /** Asks the bank what the transfer entered would do, as a new request; [withdrawals] gives its answer. */
+    fun queryWithdrawal(amount: String?) {
+        transferValues.amount = amount
+        createRequest(TransferDetails("", transferValues.date?.time, transferValues.isClosing))
+        repository().queryTransfer(requestId.toString(), transferValues)
+    }
+
+    /** Makes the transfer the bank was asked about; [transferResult] gives its outcome. */
+    fun submitTransfer(query: ExpandedFormat) = repository().submitTransfer(requestId.toString(), query)
 
     private val notice = TransferNotice()
 

@@ -13,10 +13,10 @@ class TransferRepository(private val app: MellaviaApplication) {
     private val accounts = MutableLiveData<LiveDataResult<ApiResponse>>()
     private val accountDetails = MutableLiveData<LiveDataResult<ApiResponse>>()
     private val transferAccounts = MutableLiveData<LiveDataResult<ApiResponse>>()
-    private val transferResult = MutableLiveData<LiveDataResult<ApiResponse>>()
+    private val transferResult = MutableLiveData<LiveDataResult<ResultPayload>>()
     private val cards = MutableLiveData<LiveDataResult<ApiResponse>>()
     private val payIns = MutableLiveData<LiveDataResult<ApiResponse>>()
-    private val withdrawals = MutableLiveData<LiveDataResult<ApiResponse>>()
+    private val withdrawals = MutableLiveData<LiveDataResult<ResultPayload>>()
     private val transferOptionsResult = MutableLiveData<LiveDataResult<ResultPayload>>()
 
     private val transferOptions = HashMap<String?, Any?>()
@@ -90,5 +90,41 @@ class TransferRepository(private val app: MellaviaApplication) {
 
     fun saveExpandedFormat(id: String, format: ExpandedFormat) {
         expanded[id] = format
+    }
+
+    private fun request(values: TransferValues) = TransferRequest(values.destination?.title.orEmpty(),
+        values.date?.time ?: DateUtil.newCalendar().time, values.amount?.let { AmountFormatter.toPence(it) }, values.isClosing)
+
+    /** Asks the bank what moving the amount between the customer's accounts would do; the answer is kept under [id]. */
+    fun queryTransfer(id: String, values: TransferValues) {
+        withdrawals.value = LiveDataResult.loading()
+        api().queryInternalTransfer(values.sourceAccount.orEmpty(), request(values)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val answer = response.body()
+                if (response.isSuccessful && answer != null) {
+                    val query = ExpandedFormat(id, values, answer)
+                    expanded[id] = query
+                    withdrawals.value = LiveDataResult.success(query, response.code())
+                } else {
+                    withdrawals.value = BindingCallback.failure(response)
+                }
+            }, { error -> withdrawals.value = BindingCallback.failure(error) })
+    }
+
+    /** Makes the transfer that [query] asked about; its outcome is kept under [id]. */
+    fun submitTransfer(id: String, query: ExpandedFormat) {
+        transferResult.value = LiveDataResult.loading()
+        api().postInternalTransfer(query.request.sourceAccount.orEmpty(), request(query.request)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val details = response.body()
+                if (response.isSuccessful && details != null) {
+                    results[id] = TransferResult(query, details)
+                    transferResult.value = LiveDataResult.success(details, response.code())
+                } else {
+                    transferResult.value = BindingCallback.failure(response)
+                }
+            }, { error -> transferResult.value = BindingCallback.failure(error) })
     }
 }

@@ -1,10 +1,15 @@
 package com.mellavia.backend;
 
 import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -39,10 +44,13 @@ final class PaymentsRoutes implements StandInServer.Routes {
         }
         Customer customer = server.bank.session;
         String[] parts = path.split("/");
-        if (customer == null || parts.length != 4) {
+        if (customer == null || parts.length < 4) {
             return null;
         }
         Customer.Savings account = customer.savingsAccount(parts[2]);
+        if (call.method.equals("POST") && parts[3].equals("internal-transfer")) {
+            return transfer(customer, account, call.body(Map.class), parts.length == 5 && parts[4].equals("query"));
+        }
         if (call.method.equals("GET") && parts[3].equals("payment-options")) {
             if (account == null) {
                 return StandInServer.json(404, StandInServer.error("ACCOUNT_NOT_FOUND", "No account " + parts[2]));
@@ -137,6 +145,77 @@ final class PaymentsRoutes implements StandInServer.Routes {
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("unavailableReasonCode", code);
         o.put("unavailableReason", text);
+        return o;
+    }
+    /**
+     * A transfer between two of the customer's accounts, asked about (query) or made: the money must leave an open
+     * account for another open or pending one, on a date not before today, and no more than the available balance
+     * (closing the account moves all of it and closes it). What the rules refuse comes back as the answer's errors.
+     */
+    private static MockResponse transfer(Customer c, Customer.Savings from, Map<?, ?> request, boolean query) {
+        Customer.Savings to = c.savingsAccount(String.valueOf(request.get("targetAccount")));
+        boolean closure = Boolean.TRUE.equals(request.get("isClosure"));
+        Object pence = request.get("amount");
+        BigDecimal amount = closure && from != null ? from.availableBalance()
+                : pence instanceof Number ? BigDecimal.valueOf(((Number) pence).longValue(), 2) : BigDecimal.ZERO;
+        Date date;
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.UK);
+            format.setLenient(false);
+            date = format.parse(String.valueOf(request.get("intendedDate")));
+        } catch (ParseException e) {
+            date = null;
+        }
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+
+        String refusal = null;
+        if (from == null || !open(from)) {
+            refusal = "This account can't make transfers";
+        } else if (to == null || to == from || !(open(to) || "Pending".equals(to.accountStatus))) {
+            refusal = "The account you're transferring to can't receive this payment";
+        } else if (date == null || date.before(today.getTime())) {
+            refusal = "The date of the transfer can't be in the past";
+        } else if (amount.signum() <= 0) {
+            refusal = "Please enter an amount more than £0.00";
+        } else if (amount.compareTo(from.availableBalance()) > 0) {
+            refusal = "There isn't enough money in this account to make this transfer";
+        }
+        if (refusal != null) {
+            return StandInServer.json(200, StandInServer.error("TRANSFER_REFUSED", refusal));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        if (query) {
+            body.put("dateOfTransaction", date);
+            List<Object> messages = new ArrayList<>();
+            if (closure) {
+                Map<String, Object> closing = new LinkedHashMap<>();
+                closing.put("closingBalance", amount.toPlainString());
+                body.put("closingDetails", closing);
+                messages.add(message("Your account will be closed once the transfer is made.", "Warning"));
+            }
+            body.put("messages", messages);
+            return StandInServer.json(200, body);
+        }
+        from.currentBalance = from.currentBalance.subtract(amount);
+        to.currentBalance = to.currentBalance.add(amount);
+        from.completed.add(0, new Customer.Transaction(amount.negate(), date, "Transfer to " + to.accountNumber));
+        to.completed.add(0, new Customer.Transaction(amount, date, "Transfer from " + from.accountNumber));
+        if (closure) {
+            from.accountStatus = "Closed";
+            body.put("closingBalance", amount.toPlainString());
+        }
+        body.put("dateOfTransfer", date.after(today.getTime()) ? date : null);
+        return StandInServer.json(200, body);
+    }
+
+    private static Map<String, Object> message(String text, String type) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("message", text);
+        o.put("type", type);
         return o;
     }
 }

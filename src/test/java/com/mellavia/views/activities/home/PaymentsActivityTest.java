@@ -1,12 +1,16 @@
 package com.mellavia.views.activities.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mellavia.backend.Customer;
@@ -97,6 +101,76 @@ public class PaymentsActivityTest {
         waitFor(() -> shows(root, "Move money to this account") && shows(root, "Transfer to another account"));
         click(root, "Move money to this account");
         waitFor(() -> shows(root, "From:") && shows(root, "Lifetime ISA"));
+    }
+
+    /** A transfer between own accounts, from its amount and date to its result: the money moves from one account to the other. */
+    @Test
+    public void aTransferMovesTheAmountBetweenTheAccounts() {
+        PaymentsActivity payments = enterTransfer("150");
+        View root = payments.getWindow().getDecorView();
+        click(root, "Continue");
+        waitFor(() -> shows(root, "Please check and confirm:") && shows(root, "Confirm"));
+        click(root, "Confirm");
+        waitFor(() -> shows(root, "Request complete"));
+        assertEquals(new BigDecimal("2650.00"), customer.savingsAccount("10000001").currentBalance);
+        assertEquals(new BigDecimal("3850.00"), customer.savingsAccount("10000002").currentBalance);
+    }
+
+    /** The amount must be more than nothing and a date must be chosen, from today on, before the transfer can go on. */
+    @Test
+    public void aTransferNeedsAnAmountAndADateFromToday() {
+        PaymentsActivity payments = enterTransfer(null);
+        View root = payments.getWindow().getDecorView();
+        View next = payments.findViewById(R.id.continueButton);
+        EditText amount = payments.findViewById(R.id.amountEditText);
+        amount.setText("0");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(next.isEnabled());
+        amount.setText("20");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(next.isEnabled());
+        payments.findViewById(R.id.dateRow).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        today.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        assertTrue(picker.getDatePicker().getMinDate() >= today.getTimeInMillis() - 1000);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(next.isEnabled());
+    }
+
+    /** A transfer the balance no longer allows (the bank refuses it): the refusal, and no money moves. */
+    @Test
+    public void aTransferTheBalanceNoLongerAllowsIsRefused() {
+        PaymentsActivity payments = enterTransfer("150");
+        View root = payments.getWindow().getDecorView();
+        customer.savingsAccount("10000002").currentBalance = new BigDecimal("100.00");
+        click(root, "Continue");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "There isn't enough money in this account to make this transfer\n\n"));
+        assertEquals(new BigDecimal("2500.00"), customer.savingsAccount("10000001").currentBalance);
+    }
+
+    /** Moving money in to Rainy day from the Lifetime ISA: the amount (when given) and today's date entered. */
+    private PaymentsActivity enterTransfer(String amount) {
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        click(root, "Rainy day");
+        waitFor(() -> shows(root, "Transfer between my accounts"));
+        click(root, "Transfer between my accounts");
+        waitFor(() -> shows(root, "Move money to this account"));
+        click(root, "Move money to this account");
+        waitFor(() -> shows(root, "Lifetime ISA"));
+        click(root, "Lifetime ISA");
+        waitFor(() -> shows(root, payments.getString(R.string.tandp_internal_amount)));
+        if (amount != null) {
+            ((EditText) payments.findViewById(R.id.amountEditText)).setText(amount);
+            payments.findViewById(R.id.dateRow).performClick();
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> payments.findViewById(R.id.continueButton).isEnabled());
+        }
+        return payments;
     }
 
     /** An account with nothing available to withdraw: its types come with the restrictions alert. */

@@ -14,12 +14,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mellavia.securepasscode.R
+import androidx.navigation.fragment.findNavController
+import app.PayInInternalEnterBinding as BasePayinInternalBinding
+import app.registration.TandPListAdapter as AccountListAdapter
+import com.jakewharton.rxbinding.view.RxView
+import com.jakewharton.rxbinding.widget.RxTextView
+import rx.Observable
+import rx.Subscription
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Locale
 
-class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.AccountListener {
+class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.AccountListListener {
     private lateinit var adapter: AccountListAdapter
 
     private var validDisposable: Subscription? = null
@@ -31,7 +37,7 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
         super.onCreate(savedInstanceState)
 
         adapter = AccountListAdapter(this, null)
-        viewModel.accountsResult?.observe(this, Observer(::observeAccountsList))
+        viewModel.accountsLiveData().observe(this, Observer(::observeAccountsList))
     }
 
     override fun onCreateView(
@@ -46,9 +52,9 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
             false
         )
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        if (viewModel.selectedAccount.editable) {
+        if (viewModel.journey.isClosingAccount) {
             statusView?.setTitle(resources.getString(R.string.topbar_close))
         } else {
             statusView?.setTitle("Internal transfer")
@@ -64,7 +70,7 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
         recyclerView.addItemDecoration(NotLastBottomSpacing(34))
         recyclerView.adapter = adapter
 
-        val amountLayout = binding.tandpFragmentPayinInternalEnterConstraint
+        val amountLayout = binding.root
         val amountEditText: AmountEditText =
             amountLayout.findViewById(R.id.amountEditText)
 
@@ -90,10 +96,10 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
 
         Analytics.trackScreen(
             activity,
-            "${viewModel.selectedAccount.name}/Internal transfer ${viewModel.selectedAccount.number} amount"
+            "${viewModel.journey.actionTitle}/Internal transfer ${viewModel.journey.directionShortText} amount"
         )
 
-        val amountView = binding.tandpFragmentPayinInternalEnterAmount
+        val amountView = binding.amount
         val amountField = amountView.findViewById<AmountEditText>(R.id.amountEditText)
         val amountObservable: Observable<CharSequence> = RxTextView.textChanges(amountField)
 
@@ -115,7 +121,7 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
             amountInputClosure.visibility = View.VISIBLE
             val amountValue =
                 amountInputClosure.findViewById<TextView>(R.id.closeAmount)
-            amountValue.text = viewModel.transferValues.amount?.formatAmount()
+            amountValue.text = viewModel.transferValues.amount?.let { AmountFormatter.formatCurrencyUK(it) }
         } else {
             amountInputRow.visibility = View.VISIBLE
             amountInputClosure.visibility = View.GONE
@@ -141,16 +147,16 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
         amountInput.setCustomSelectionActionModeCallback(actionCallback)
 
         fun showDatePickerDialog() {
-            val cal = viewModel.transferValues.date ?: DateUtil.now()
+            val cal = viewModel.transferValues.date ?: DateUtil.newCalendar()
 
             DatePickerDialog(dateInputRow.context, DatePickerDialog.OnDateSetListener { _, year, month, day ->
-                val chosenDate = DateUtil.createCalendar(day, month, year)
+                val chosenDate = DateUtil.calendarOf(day, month, year)
                 viewModel.transferValues.date = chosenDate
                 val dateValue = dateInputRow.findViewById<TextView>(R.id.dateValue)
-                dateValue?.text = chosenDate.time.formatForTransaction()
+                dateValue?.text = DateFormattersKt.formatTandPTransactionDate(chosenDate.time, true, false, false)
             }, cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).apply {
                 // dates before today cannot be chosen
-                datePicker.minDate = DateUtil.now().timeInMillis
+                datePicker.minDate = DateUtil.newCalendar().timeInMillis
             }.show()
         }
 
@@ -163,7 +169,7 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
         }
 
         dateInputRow.findViewById<TextView>(R.id.dateValue)?.run {
-            text = viewModel.transferValues.date?.time.formatForTransaction()
+            text = viewModel.transferValues.date?.time?.let { DateFormattersKt.formatTandPTransactionDate(it, true, false, false) }
         }
 
         dateInputRow.findViewById<TextView>(R.id.dateValue)?.run {
@@ -177,13 +183,13 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
                 amountObservable,
                 dateObservable
             ) { _, date ->
-                val amountLayout2 = binding.tandpFragmentPayinInternalEnterConstraint
+                val amountLayout2 = binding.root
                 val amountEditText2: AmountEditText =
                     amountLayout2.findViewById(R.id.amountEditText)
 
                 val amount = amountEditText2.value
                 val basicValid = (amount > BigDecimal.valueOf(0)) && !date.isNullOrEmpty()
-                viewModel.transferValues.amount = binding.tandpFragmentPayinInternalEnterAmount
+                viewModel.transferValues.amount = binding.amount
                     .findViewById<AmountEditText>(R.id.amountEditText).value.toString()
                 basicValid
             }
@@ -194,27 +200,27 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
         }
 
         clickDisposable = continueObservable.subscribe {
-            actionPresenter.navigate(R.id.action_payInInternalEnterFragment_to_callWithdrawalQueryFragment)
+            findNavController().navigate(R.id.action_payInInternalEnterFragment_to_callWithdrawalQueryFragment)
         }
     }
 
-    private fun observeAccountsList(result: LiveDataResultModel<ResultPayload>?) {
+    private fun observeAccountsList(result: LiveDataResult<ResultPayload>?) {
 
         when (result?.status) {
             ResultStatus.SUCCESS -> {
-                val accounts = result.data as ApiAccountListModel
-                accounts.findAccount(viewModel.selectedAccount.id)?.let { account ->
+                val accounts = result.data as CustomerFinancialSummary
+                accounts.findSavingsAccount(viewModel.journey.accountPrimary)?.let { account ->
                     val items: MutableList<Any> = mutableListOf()
 
-                    items.add(AccountListAdapter.ViewItemText(viewModel.selectedAccount.headerText))
-                    items.add(AccountListAdapter.ViewItemAccount(
+                    items.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey.primaryPrompt))
+                    items.add(AccountListAdapter.ViewItemAccountPrimary(
                                 account))
-                    items.add(AccountListAdapter.ViewItemText(viewModel.selectedAccount.footerText))
+                    items.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey.secondaryPrompt))
                     items.add(AccountListAdapter.ViewItemAccountSecondaryInternal(
-                        accounts.findAccountByName(viewModel.selectedAccount.selectedLabel?.text),
+                        accounts.findSavingsAccount(viewModel.journey.accountLabel?.title),
                         true
                     ))
-                    items.add(AccountListAdapter.ViewItemText(resources.getString(R.string.tandp_internal_please_complete)))
+                    items.add(AccountListAdapter.ViewItem_Instruction_Heading(resources.getString(R.string.tandp_internal_please_complete)))
 
                     adapter.setItems(items, true)
                 }
@@ -223,14 +229,14 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
         }
     }
 
-    override fun onChangeAccount() {
+    override fun onChangeClicked() {
         Analytics.trackEvent(
-            "${viewModel.selectedAccount.name}/Internal transfer " +
-                "${viewModel.selectedAccount.number} amount",
-            Analytics.EventType.Hyperlink,
+            "${viewModel.journey.actionTitle}/Internal transfer " +
+                "${viewModel.journey.directionShortText} amount",
+            ToggleType.Hyperlink,
             "change account"
         )
-        actionPresenter.onChangeAccount()
+        findNavController().popBackStack()
     }
 
     override fun onDestroyView() {

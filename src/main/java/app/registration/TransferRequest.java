@@ -14,7 +14,7 @@ public final class TransferRequest {
         Intrinsics.checkNotNullParameter(toAccount, "toAccount");
         Intrinsics.checkNotNullParameter(date, "date");
         this.targetAccount = toAccount;
-        this.intendedDate = DateFormatter.format(date);
+        this.intendedDate = DateFormattersKt.formatForApi(date);
         this.amount = amount;
         this.isClosure = isClosure;
     }

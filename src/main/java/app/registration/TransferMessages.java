@@ -22,12 +22,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
-import app.registration.ViewItems.JourneyHeaderItem;
-import app.registration.ViewItems.ListItem;
-import app.registration.ViewItems.MessageItem;
-import app.registration.ViewItems.SecondaryAccountItem;
-import app.registration.ViewItems.StatusItem;
-import app.registration.ViewItems.ViewItemAccountSecondaryInternal;
+import app.registration.TandPListAdapter.ViewItem_Instruction_Heading;
+import app.registration.TandPListAdapter.ViewItemBase;
+import app.registration.TandPListAdapter.ViewItemInternalTransferConfirmBox;
+import app.registration.TandPListAdapter.ViewItemInformationBox;
+import app.registration.TandPListAdapter.ViewItemResultBanner;
+import app.registration.TandPListAdapter.ViewItemAccountSecondaryInternal;
 
 public final class TransferMessages {
     public static final Companion INSTANCE = new Companion(null);
@@ -39,39 +39,39 @@ public final class TransferMessages {
             this();
         }
 
-        public final ArrayList<ListItem> buildListItems(TransferJourney journey, CustomerFinancialSummary accounts, CardRecord options) {
+        public final ArrayList<ViewItemBase> buildListItems(TransferJourney journey, CustomerFinancialSummary accounts, CardRecord options) {
             Intrinsics.checkNotNullParameter(journey, "journey");
             Intrinsics.checkNotNullParameter(accounts, "accounts");
             Intrinsics.checkNotNullParameter(options, "options");
-            ArrayList<ListItem> items = new ArrayList<>();
+            ArrayList<ViewItemBase> items = new ArrayList<>();
             TransferDirection transferDirection = journey.getDirection();
             switch (transferDirection.ordinal()) {
                 case 0:
                     Boolean availableWithdrawal = null;
-                    Withdrawals withdrawals = options.getWithdrawals();
+                    Withdrawals withdrawals = options.getWithdrawal();
                     if (withdrawals != null) {
-                        availableWithdrawal = withdrawals.getAvailable();
+                        availableWithdrawal = withdrawals.getWithdrawalAvailable();
                     }
                     if (Intrinsics.areEqual(availableWithdrawal, true)) {
-                        items.add(new JourneyHeaderItem(journey.getHeading()));
-                        WithdrawToAccount[] withdrawToAccounts = options.getWithdrawals().getAccounts();
+                        items.add(new ViewItem_Instruction_Heading(journey.getSecondaryPrompt()));
+                        WithdrawToAccount[] withdrawToAccounts = options.getWithdrawal().getAccounts();
                         if (withdrawToAccounts != null) {
                             for (WithdrawToAccount withdrawToAccount : withdrawToAccounts) {
-                                if (withdrawToAccount.isActive()) {
-                                    app.registration.SavingsAccount secondaryAccount = accounts.findAccount(withdrawToAccount.getAccountId());
+                                if (withdrawToAccount.isEligible()) {
+                                    app.registration.SavingsAccount secondaryAccount = accounts.findSavingsAccount(withdrawToAccount.getAccountNumber());
                                     if (secondaryAccount != null) {
-                                        items.add(new ViewItemAccountSecondaryInternal(secondaryAccount, false, 2, null));
+                                        items.add(new ViewItemAccountSecondaryInternal(secondaryAccount, false));
                                     }
                                 }
                             }
                         }
                     } else {
-                        Withdrawals withdrawals2 = options.getWithdrawals();
+                        Withdrawals withdrawals2 = options.getWithdrawal();
                         if (withdrawals2 != null) {
-                            WithdrawalUnavailableReasons[] reasons = withdrawals2.getUnavailableReasons();
+                            WithdrawalUnavailableReasons[] reasons = withdrawals2.getWithdrawalUnavailableReasons();
                             if (reasons != null) {
                                 for (WithdrawalUnavailableReasons reason : reasons) {
-                                    items.add(new SecondaryAccountItem(reason.getName(), SecondaryAccountItem.ColorStyle.Orange, SecondaryAccountItem.IconStyle.Triangle, false, 8, null));
+                                    items.add(new ViewItemInformationBox(reason.getUnavailableReason(), ViewItemInformationBox.StripColor.Orange, ViewItemInformationBox.Shape.Triangle, true));
                                 }
                             }
                         }
@@ -79,30 +79,30 @@ public final class TransferMessages {
                     break;
                 case 1:
                     Boolean availablePayment = null;
-                    PayIn2 payIn2 = options.getPayIn2();
+                    PayIn2 payIn2 = options.getPaymentIn();
                     if (payIn2 != null) {
-                        availablePayment = payIn2.getAvailable();
+                        availablePayment = payIn2.getPayInAvailable();
                     }
                     if (Intrinsics.areEqual(availablePayment, true)) {
-                        items.add(new JourneyHeaderItem(journey.getHeading()));
-                        PaymentItem[] paymentItems = options.getPayIn2().getSlots();
+                        items.add(new ViewItem_Instruction_Heading(journey.getSecondaryPrompt()));
+                        PaymentItem[] paymentItems = options.getPaymentIn().getSlots();
                         if (paymentItems != null) {
                             for (PaymentItem paymentItem : paymentItems) {
-                                if (paymentItem.isActive()) {
-                                    app.registration.SavingsAccount account = accounts.findAccount(paymentItem.getAccountId());
+                                if (paymentItem.isEligible()) {
+                                    app.registration.SavingsAccount account = accounts.findSavingsAccount(paymentItem.getAccountNumber());
                                     if (account != null) {
-                                        items.add(new ViewItemAccountSecondaryInternal(account, false, 2, null));
+                                        items.add(new ViewItemAccountSecondaryInternal(account, false));
                                     }
                                 }
                             }
                         }
                     } else {
-                        PayIn2 payIn22 = options.getPayIn2();
+                        PayIn2 payIn22 = options.getPaymentIn();
                         if (payIn22 != null) {
-                            SecondaryAccountOption[] secondaryAccountOptions = payIn22.getOptions();
+                            PayInUnavailableReason[] secondaryAccountOptions = payIn22.getPayInUnavailableReasons();
                             if (secondaryAccountOptions != null) {
-                                for (SecondaryAccountOption secondaryAccountOptions2 : secondaryAccountOptions) {
-                                    items.add(new SecondaryAccountItem(secondaryAccountOptions2.getName(), SecondaryAccountItem.ColorStyle.Orange, SecondaryAccountItem.IconStyle.Triangle, false, 8, null));
+                                for (PayInUnavailableReason secondaryAccountOptions2 : secondaryAccountOptions) {
+                                    items.add(new ViewItemInformationBox(secondaryAccountOptions2.getUnavailableReason(), ViewItemInformationBox.StripColor.Orange, ViewItemInformationBox.Shape.Triangle, true));
                                 }
                             }
                         }
@@ -114,23 +114,23 @@ public final class TransferMessages {
             return items;
         }
 
-        public final ArrayList<ListItem> buildMessageItems(FragmentActivity activity, TransferJourney journey, TransferResult transferResult, String fromName, String toName) {
+        public final ArrayList<ViewItemBase> buildMessageItems(FragmentActivity activity, TransferJourney journey, TransferResult transferResult, String fromName, String toName) {
             try {
                 Intrinsics.checkNotNullParameter(journey, "journey");
                 Intrinsics.checkNotNullParameter((Object) fromName, "fromName");
                 Intrinsics.checkNotNullParameter((Object) toName, "toName");
-                ArrayList<ListItem> items = new ArrayList<>();
-                TransferValues transactionValues = transferResult == null ? null : transferResult.getValues();
-                TransferDetails transferDetails = transferResult == null ? null : transferResult.getDetails();
+                ArrayList<ViewItemBase> items = new ArrayList<>();
+                TransferValues transactionValues = transferResult == null ? null : transferResult.getRequest().getRequest();
+                TransferDetails transferDetails = transferResult == null ? null : transferResult.getResponse();
                 if (transferDetails != null) {
                     String amountSource;
                     String formattedAmount;
-                    if (transactionValues != null && transactionValues.isAccountClosure()) {
-                        amountSource = transferDetails.getAmount();
+                    if (transactionValues != null && transactionValues.isClosing()) {
+                        amountSource = transferDetails.getClosingBalance();
                         if (amountSource == null) {
                             formattedAmount = null;
                         } else {
-                            formattedAmount = MoneyKt.getMoneyAmount(amountSource);
+                            formattedAmount = AmountFormatter.formatCurrencyUK(amountSource);
                         }
                     } else if (transactionValues == null) {
                         formattedAmount = null;
@@ -139,16 +139,16 @@ public final class TransferMessages {
                         if (amountSource == null) {
                             formattedAmount = null;
                         } else {
-                            formattedAmount = MoneyKt.getMoneyAmount(amountSource);
+                            formattedAmount = AmountFormatter.formatCurrencyUK(amountSource);
                         }
                     }
-                    if (transferDetails.isFailed()) {
-                        if (transactionValues != null && transactionValues.isAccountClosure()) {
-                            Analytics.INSTANCE.logEvent(activity, "Close account/Internal transfer " + journey.getTypeName() + " failure");
+                    if (transferDetails.hasErrorMessages()) {
+                        if (transactionValues != null && transactionValues.isClosing()) {
+                            Analytics.INSTANCE.trackScreen(activity, "Close account/Internal transfer " + journey.getDirectionShortText() + " failure");
                         } else {
-                            Analytics.INSTANCE.logEvent(activity, "Transfer & Pay/Internal transfer " + journey.getTypeName() + " failure");
+                            Analytics.INSTANCE.trackScreen(activity, "Transfer & Pay/Internal transfer " + journey.getDirectionShortText() + " failure");
                         }
-                        items.add(new StatusItem("Request not completed", StatusItem.Outcome.Fail));
+                        items.add(new ViewItemResultBanner("Request not completed", ViewItemResultBanner.ResultStatus.Fail));
                         StringBuilder builder = new StringBuilder().append("We were unable to complete your transaction.");
                         Object unableSource = ((Class<?>) ReflectionLoader.loadClass((char) (24896 - TextUtils.indexOf("", '0', 0, 0)), 131 - TextUtils.indexOf("", "", 0, 0), 20 - KeyEvent.keyCodeFromString(""))).getField("read").get(null);
                         String unableText;
@@ -176,12 +176,12 @@ public final class TransferMessages {
                             throw e;
                         }
                         String message = builder.append(unableDetailText).toString();
-                        ErrorObject errorObject = transferDetails.getErrors();
+                        ErrorObject errorObject = transferDetails.getErrorObject();
                         if (errorObject != null) {
-                            ArrayOfErrors[] errors = errorObject.getErrorList();
+                            ArrayOfErrors[] errors = errorObject.getArrayOfErrors();
                             if (errors != null) {
                                 for (ArrayOfErrors error : errors) {
-                                    StringBuilder errorBuilder = new StringBuilder().append(message).append(error.getMessage());
+                                    StringBuilder errorBuilder = new StringBuilder().append(message).append(error.getErrorDescription());
                                     char errorKey = (char) (24897 - (ViewConfiguration.getTapTimeout() >> 16));
                                     int errorOffset = 179 - AndroidCharacter.getMirror('0');
                                     float scrollFriction = ViewConfiguration.getScrollFriction();
@@ -243,14 +243,14 @@ public final class TransferMessages {
                             throw e;
                         }
                         String failureMessage = noFundsBuilder.append(noFundsEndText).toString();
-                        items.add(new MessageItem(String.valueOf(formattedAmount), null, null, failureMessage, null));
+                        items.add(new ViewItemInternalTransferConfirmBox(String.valueOf(formattedAmount), null, null, failureMessage, null));
                     } else {
-                        if (transactionValues != null && transactionValues.isAccountClosure()) {
-                            Analytics.INSTANCE.logEvent(activity, "Close account/Internal transfer " + journey.getTypeName() + " success");
+                        if (transactionValues != null && transactionValues.isClosing()) {
+                            Analytics.INSTANCE.trackScreen(activity, "Close account/Internal transfer " + journey.getDirectionShortText() + " success");
                         } else {
-                            Analytics.INSTANCE.logEvent(activity, "Transfer & Pay/Internal transfer " + journey.getTypeName() + " success");
+                            Analytics.INSTANCE.trackScreen(activity, "Transfer & Pay/Internal transfer " + journey.getDirectionShortText() + " success");
                         }
-                        items.add(new StatusItem("Request complete", StatusItem.Outcome.Success));
+                        items.add(new ViewItemResultBanner("Request complete", ViewItemResultBanner.ResultStatus.Success));
                         StringBuilder builder = new StringBuilder().append("Your balance(s) will be updated ");
                         Object updatedSource = ((Class<?>) ReflectionLoader.loadClass((char) (TextUtils.indexOf("", "") + 24897), 131 - KeyEvent.normalizeMetaState(0), 20 - (ViewConfiguration.getTouchSlop() >> 8))).getField("read").get(null);
                         String updatedText;
@@ -282,7 +282,7 @@ public final class TransferMessages {
                             throw e;
                         }
                         String message = builder.append(immediatelyText).append('.').toString();
-                        if (transferDetails.getCompletionDate() != null) {
+                        if (transferDetails.getDateOfTransfer() != null) {
                             StringBuilder processingBuilder = new StringBuilder().append("Your request is being processed.");
                             Object processingSource = ((Class<?>) ReflectionLoader.loadClass((char) (View.MeasureSpec.getMode(0) + 24897), TextUtils.indexOf("", "", 0, 0) + 131, 20 - View.MeasureSpec.getSize(0))).getField("read").get(null);
                             String processingText;
@@ -311,10 +311,10 @@ public final class TransferMessages {
                             }
                             message = processingBuilder.append(processingEndText)
                                     .append("Your balance(s) will be updated before the end of the day on ")
-                                    .append(DateFormattersKt.formatDate$default(transferDetails.getCompletionDate(), false, true, false, 4, null))
+                                    .append(DateFormattersKt.formatTandPTransactionDate$default(transferDetails.getDateOfTransfer(), false, true, false, 4, null))
                                     .append('.').toString();
                         }
-                        if (transactionValues != null && transactionValues.isAccountClosure()) {
+                        if (transactionValues != null && transactionValues.isClosing()) {
                             StringBuilder closureBuilder = new StringBuilder().append(message);
                             Object closureSource = ((Class<?>) ReflectionLoader.loadClass((char) (24897 - TextUtils.getOffsetBefore("", 0)), 131 - (Process.getThreadPriority(0) + 20 >> 6), (byte) KeyEvent.getModifierMetaStateMask() + 21)).getField("read").get(null);
                             String closureText;
@@ -348,7 +348,7 @@ public final class TransferMessages {
                                     .append("The amount transferred is inclusive of any penalties or interest due.")
                                     .toString();
                         }
-                        items.add(new MessageItem(String.valueOf(formattedAmount), fromName, toName, message, null));
+                        items.add(new ViewItemInternalTransferConfirmBox(String.valueOf(formattedAmount), fromName, toName, message, null));
                     }
                 }
                 return items;

@@ -19,15 +19,16 @@ import com.mellavia.securepasscode.R;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.registration.FragmentHostCallback;
-import app.registration.bjg;
-import app.registration.bnd;
-import app.registration.getStrokeColor;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavOptions;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
 
 public final class InternalWithdrawalQueryFragment extends PayInBaseFragment {
   // Outcome of the withdrawal check for the entered amount; null when no application state is available.
   private java.lang.Boolean flagEnabled;
-  private getStrokeColor errorDialog;
+  private AlertDialog errorDialog;
   private HashMap viewCache;
 
   @Override
@@ -41,54 +42,54 @@ public final class InternalWithdrawalQueryFragment extends PayInBaseFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ApplicationState application = this.getViewModel().getApplicationState();
+    CustomerFinancialSummary application = this.getViewModel().getCustomerFinancialSummary();
     if(application != null) {
-      String accountId = this.getViewModel().getTransferInfo().getAccountId();
-      String amount = this.getViewModel().getAmount().getValue();
-      this.flagEnabled = application.canWithdraw(accountId, amount != null?DecimalParser.parse(amount):null);
+      String accountId = this.getViewModel().getTransferValues().getSourceAccount();
+      String amount = this.getViewModel().getTransferValues().getAmount();
+      this.flagEnabled = application.hasSufficientBalance(accountId, amount != null?StringsKt.toBigDecimalOrNull(amount):null);
     } else {
       this.flagEnabled = null;
     }
     if(!Boolean.TRUE.equals(this.flagEnabled)) {
       if(!Boolean.TRUE.equals(this.flagEnabled)) {
         if(this.errorDialog != null) {
-          getStrokeColor previousDialog = this.errorDialog;
+          AlertDialog previousDialog = this.errorDialog;
           previousDialog.dismiss();
         }
 
-        DialogHelper.Factory dialogFactory = DialogHelper.FACTORY;
+        DialogHelper.Companion dialogFactory = DialogHelper.Companion;
         FragmentActivity activity = this.getActivity();
         Objects.requireNonNull(activity);
 
-        getStrokeColor.write dialogBuilder = dialogFactory.createUnavailableDialog(activity, (new DialogInterface.OnClickListener() {
+        StyledDialog.StyledDialogBuilder dialogBuilder = dialogFactory.showTpBalanceTooLowDialog(activity, (new DialogInterface.OnClickListener() {
           @Override
           public final void onClick(DialogInterface dialog, int which) {
             if(dialog != null) {
               dialog.dismiss();
             }
 
-            InternalWithdrawalQueryFragment.this.getNavController().IconCompatParcelizer();
+            InternalWithdrawalQueryFragment.this.getNavController().popBackStack();
           }
         }));
-        this.errorDialog = dialogBuilder != null?dialogBuilder.write():null;
+        this.errorDialog = dialogBuilder != null?dialogBuilder.create():null;
         if(this.errorDialog != null) {
-          getStrokeColor dialog = this.errorDialog;
+          AlertDialog dialog = this.errorDialog;
           dialog.show();
         }
       }
     } else {
-      MutableLiveData resultData = this.getViewModel().getWithdrawalQueryResult();
+      MutableLiveData resultData = this.getViewModel().getWithdrawals();
       if(resultData != null) {
         // Function reference to observeWithdrawalQuery, wrapped as a LiveData observer below.
-        final class WithdrawalQueryObserver extends bnd implements Function1 {
+        final class WithdrawalQueryObserver extends FunctionReferenceImpl implements Function1 {
           @Override
-          public Object IconCompatParcelizer(Object value) {
-            this.observe((LiveDataResultModel)value);
-            return bjg.RemoteActionCompatParcelizer;
+          public Object invoke(Object value) {
+            this.observe((LiveDataResult)value);
+            return Unit.INSTANCE;
           }
 
-          public final void observe(LiveDataResultModel result) {
-            ((InternalWithdrawalQueryFragment)this.setContentView).observeWithdrawalQuery(result);
+          public final void observe(LiveDataResult result) {
+            ((InternalWithdrawalQueryFragment)this.receiver).observeWithdrawalQuery(result);
           }
 
           WithdrawalQueryObserver(InternalWithdrawalQueryFragment fragment) {
@@ -99,7 +100,7 @@ public final class InternalWithdrawalQueryFragment extends PayInBaseFragment {
         resultData.observe((LifecycleOwner)this, (Observer)(new FunctionObserver18((Function1)(new WithdrawalQueryObserver(this)))));
       }
 
-      this.getViewModel().queryWithdrawal(this.getViewModel().getAmount());
+      this.getViewModel().queryWithdrawal(this.getViewModel().getTransferValues().getAmount());
     }
 
   }
@@ -107,24 +108,24 @@ public final class InternalWithdrawalQueryFragment extends PayInBaseFragment {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.general_network_call_fragment, container, false);
-    if(this.getViewModel().getTransferInfo().isCloseMode()) {
-      ToolbarController closeToolbar = this.getToolbar();
+    if(this.getViewModel().getTransferValues().isClosing()) {
+      StatusView closeToolbar = this.getStatusView();
       if(closeToolbar != null) {
         closeToolbar.setTitle(this.getResources().getString(R.string.topbar_close));
       }
     } else {
-      ToolbarController titleToolbar = this.getToolbar();
+      StatusView titleToolbar = this.getStatusView();
       if(titleToolbar != null) {
         titleToolbar.setTitle("Internal transfer");
       }
     }
 
-    ToolbarController backToolbar = this.getToolbar();
+    StatusView backToolbar = this.getStatusView();
     if(backToolbar != null) {
       backToolbar.setBackVisible(Boolean.valueOf(false));
     }
 
-    ToolbarController menuToolbar = this.getToolbar();
+    StatusView menuToolbar = this.getStatusView();
     if(menuToolbar != null) {
       menuToolbar.setMenuVisible(false);
     }
@@ -142,14 +143,14 @@ public final class InternalWithdrawalQueryFragment extends PayInBaseFragment {
   @Override
   public void onStart() {
     super.onStart();
-    ToolbarController toolbar = this.getToolbar();
+    StatusView toolbar = this.getStatusView();
     if(toolbar != null) {
-      toolbar.setLoadingMode(LoadingMode.NetworkingOperation);
+      toolbar.setMode(LoadingMode.NetworkingOperation);
     }
 
   }
 
-  private final void observeWithdrawalQuery(LiveDataResultModel result) {
+  private final void observeWithdrawalQuery(LiveDataResult result) {
     ArrayOfErrors[] errors = null;
     ResultStatus status = result != null?result.getStatus():null;
     if(status != null) {
@@ -162,36 +163,36 @@ public final class InternalWithdrawalQueryFragment extends PayInBaseFragment {
           ProgressBar successProgress = (ProgressBar)this.findViewById(R.id.network_call_general_progress);
           successProgress.setVisibility(8);
           if(result.getData() instanceof ExpandedFormat) {
-            InternalTransferViewModel viewModel = this.getViewModel();
-            ExpandedFormat response = viewModel.getQueryResponse();
+            TransactionViewModel viewModel = this.getViewModel();
+            ExpandedFormat response = viewModel.currentExpandedFormat();
             if(response != null) {
-              if(response.getResult().hasErrors()) {
-                DialogHelper.Factory dialogFactory = DialogHelper.FACTORY;
+              if(response.getResponse().hasErrorMessages()) {
+                DialogHelper.Companion dialogFactory = DialogHelper.Companion;
                 FragmentActivity activity = this.getActivity();
                 Objects.requireNonNull(activity);
 
-                ErrorList errorList = response.getResult().getErrorList();
-                getStrokeColor.write dialogBuilder = dialogFactory.createMessageDialog(activity, (new DialogInterface.OnClickListener() {
+                ErrorObject errorList = response.getResponse().getErrorObject();
+                StyledDialog.StyledDialogBuilder dialogBuilder = dialogFactory.showErrorListDialog(activity, (new DialogInterface.OnClickListener() {
                   @Override
                   public final void onClick(DialogInterface dialog, int which) {
                     if(dialog != null) {
                       dialog.dismiss();
                     }
 
-                    InternalWithdrawalQueryFragment.this.getNavController().IconCompatParcelizer();
+                    InternalWithdrawalQueryFragment.this.getNavController().popBackStack();
                   }
-                }), Integer.valueOf(R.layout.dialog_alert_header_item), "Sorry", (errorList != null?errorList.getErrors():errors), "Ok");
+                }), Integer.valueOf(R.layout.dialog_alert_header_item), "Sorry", (errorList != null?errorList.getArrayOfErrors():errors), "Ok");
                 if(dialogBuilder != null) {
-                  this.errorDialog = dialogBuilder.write();
+                  this.errorDialog = dialogBuilder.create();
                   if(this.errorDialog != null) {
-                    getStrokeColor dialog = this.errorDialog;
+                    AlertDialog dialog = this.errorDialog;
                     dialog.show();
                   }
                 }
               } else {
-                FragmentHostCallback.setContentView optionsBuilder = new FragmentHostCallback.setContentView();
-                FragmentHostCallback navOptions = optionsBuilder.setContentView(R.id.internalEnterFragment, false).write();
-                this.getNavController().read(R.id.action_callWithdrawalQueryFragment_to_payInInternalConfirmFragment, (Bundle)null, navOptions);
+                NavOptions.Builder optionsBuilder = new NavOptions.Builder();
+                NavOptions navOptions = optionsBuilder.setPopUpTo(R.id.internalEnterFragment, false).build();
+                this.getNavController().navigate(R.id.action_callWithdrawalQueryFragment_to_payInInternalConfirmFragment, (Bundle)null, navOptions);
               }
             }
           }
@@ -200,27 +201,27 @@ public final class InternalWithdrawalQueryFragment extends PayInBaseFragment {
           ProgressBar errorProgress = (ProgressBar)this.findViewById(R.id.network_call_general_progress);
           errorProgress.setVisibility(8);
           if(this.errorDialog != null) {
-            getStrokeColor previousDialog = this.errorDialog;
+            AlertDialog previousDialog = this.errorDialog;
             previousDialog.dismiss();
           }
 
-          DialogHelper.Factory errorFactory = DialogHelper.FACTORY;
+          DialogHelper.Companion errorFactory = DialogHelper.Companion;
           FragmentActivity errorActivity = this.getActivity();
           Objects.requireNonNull(errorActivity);
 
-          getStrokeColor.write errorBuilder = errorFactory.createErrorDialog(errorActivity, (new DialogInterface.OnClickListener() {
+          StyledDialog.StyledDialogBuilder errorBuilder = errorFactory.showErrorResultDialog(errorActivity, (new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
               if(dialog != null) {
                 dialog.dismiss();
               }
 
-              InternalWithdrawalQueryFragment.this.getNavController().IconCompatParcelizer();
+              InternalWithdrawalQueryFragment.this.getNavController().popBackStack();
             }
-          }));
-          this.errorDialog = errorBuilder != null?errorBuilder.write():null;
+          }), result, new DialogHelper.MessageId(R.string.dialog_error_tp_internal_transfer));
+          this.errorDialog = errorBuilder != null?errorBuilder.create():null;
           if(this.errorDialog != null) {
-            getStrokeColor dialog = this.errorDialog;
+            AlertDialog dialog = this.errorDialog;
             dialog.show();
           }
           break;

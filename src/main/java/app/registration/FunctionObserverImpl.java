@@ -15,6 +15,6 @@ final class FunctionObserverImpl implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        Intrinsics.checkNotNullExpressionValue(this.function.IconCompatParcelizer(obj), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.function.invoke(obj), "invoke(...)");
     }
 }

@@ -20,21 +20,21 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public final class TransferOptionsFragment2 extends PayInBaseFragment {
-    private AccountListAdapter adapter;
+    private TandPListAdapter adapter;
 
     private HashMap toolbarCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.adapter = new AccountListAdapter(null, null);
+        this.adapter = new TandPListAdapter(null, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.common_wrapper_with_button, container, false);
-        if (baseFragment().getState().isClosing()) {
+        if (getViewModel().getJourney().isClosingAccount()) {
             StatusView toolbarController = toolbarController();
             if (toolbarController != null) {
                 toolbarController.setTitle(getResources().getString(R.string.topbar_close));
@@ -57,7 +57,7 @@ public final class TransferOptionsFragment2 extends PayInBaseFragment {
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager((Context) requireActivity(), 1, false));
         recyclerView.addItemDecoration(new NotLastBottomSpacing(34));
-        AccountListAdapter accountListAdapter = this.adapter;
+        TandPListAdapter accountListAdapter = this.adapter;
         if (accountListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -80,7 +80,7 @@ public final class TransferOptionsFragment2 extends PayInBaseFragment {
                 public final void onClick(View view2) {
                     StatusView toolbarController = TransferOptionsFragment2.toolbarControllerOf(TransferOptionsFragment2.this);
                     if (toolbarController != null) {
-                        toolbarController.onHomeClicked();
+                        TransferOptionsFragment2.this.getNavController().popBackStack(R.id.chooseAccountFragment, false);
                     }
                 }
             });
@@ -96,27 +96,27 @@ public final class TransferOptionsFragment2 extends PayInBaseFragment {
         super.onStart();
         StatusView toolbarController = toolbarController();
         if (toolbarController != null) {
-            toolbarController.setLoadingMode(LoadingMode.FullScreen);
+            toolbarController.setMode(LoadingMode.FullScreen);
         }
         loadOptions();
     }
 
     private final void loadOptions() {
-        CustomerFinancialSummary summary = baseFragment().getSummary();
+        CustomerFinancialSummary summary = getViewModel().getCustomerFinancialSummary();
         if (summary == null) {
             return;
         }
-        TransferResult transferResult = baseFragment().getTransferResult();
+        TransferResult transferResult = getViewModel().currentTransferResult();
         if (transferResult == null) {
             return;
         }
-        TransferMessages.Companion companion = TransferMessages.Companion;
+        TransferMessages.Companion companion = TransferMessages.INSTANCE;
         FragmentActivity activity = getActivity();
-        TransactionState state = baseFragment().getState();
-        String sourceName = summary.getAccountName(transferResult.getDetails().getSourceAccountId());
-        AccountLabel target = transferResult.getDetails().getTarget();
-        ArrayList<AccountListAdapter.Item> items = companion.buildItems(activity, state, transferResult, sourceName, summary.getAccountName(target != null ? target.getAccountId() : null));
-        AccountListAdapter accountListAdapter = this.adapter;
+        TransferJourney state = getViewModel().getJourney();
+        String sourceName = summary.getSavingsAccountName(transferResult.getRequest().getRequest().getSourceAccount());
+        AccountLabel target = transferResult.getRequest().getRequest().getDestination();
+        ArrayList<TandPListAdapter.ViewItemBase> items = companion.buildMessageItems(activity, state, transferResult, sourceName, summary.getSavingsAccountName(target != null ? target.getTitle() : null));
+        TandPListAdapter accountListAdapter = this.adapter;
         if (accountListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -131,7 +131,7 @@ public final class TransferOptionsFragment2 extends PayInBaseFragment {
             }
         }
         // The button is shown only inside the products or accounts graph
-        setVisible(!transferResult.getStatus().isSuccessful());
+        findViewCached(R.id.wrapperButton).setVisibility(transferResult.getResponse().hasErrorMessages() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -148,7 +148,6 @@ public final class TransferOptionsFragment2 extends PayInBaseFragment {
         clearViewCache();
     }
 
-    @Override
     public View findViewCached(int i) {
         if (this.toolbarCache == null) {
             this.toolbarCache = new HashMap();

@@ -20,30 +20,31 @@ import com.mellavia.securepasscode.R;
 
 import java.util.HashMap;
 
-import app.registration.FragmentHostCallback;
-import app.registration.bjg;
-import app.registration.bnd;
-import app.registration.getStrokeColor;
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavOptions;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 
 public final class InternalTransferFragment2 extends PayInBaseFragment {
-    private getStrokeColor dialog;
+    private AlertDialog dialog;
     private HashMap viewCache;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = getViewModel().getResultLiveData();
+        MutableLiveData<LiveDataResult<ResultPayload>> resultLiveData = getViewModel().getTransferResult();
         if (resultLiveData != null) {
             // Function reference to observePutInternalTransfer
-            final class PutInternalTransferReference extends bnd implements Function1 {
+            final class PutInternalTransferReference extends FunctionReferenceImpl implements Function1 {
                 @Override
-                public Object IconCompatParcelizer(Object obj) {
+                public Object invoke(Object obj) {
                     onResult((LiveDataResult) obj);
-                    return bjg.RemoteActionCompatParcelizer;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onResult(LiveDataResult<? extends ResultPayload> liveDataResult) {
-                    ((InternalTransferFragment2) setContentView).observePutInternalTransfer(liveDataResult);
+                    ((InternalTransferFragment2) receiver).observePutInternalTransfer(liveDataResult);
                 }
 
                 PutInternalTransferReference(InternalTransferFragment2 fragment) {
@@ -53,9 +54,9 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
             }
             resultLiveData.observe((LifecycleOwner) this, (Observer) new FunctionObserverImpl((Function1) new PutInternalTransferReference(this)));
         }
-        ExpandedFormat expandedFormat = getViewModel().getExpandedFormat();
+        ExpandedFormat expandedFormat = getViewModel().currentExpandedFormat();
         if (expandedFormat != null) {
-            getViewModel().setTransferDetails(expandedFormat.getDetails());
+            getViewModel().submitTransfer(expandedFormat);
         }
     }
 
@@ -63,22 +64,22 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.general_network_call_fragment, viewGroup, false);
-        if (getViewModel().getFlow().isExternal()) {
-            StatusView statusView2 = getToolbar();
+        if (getViewModel().getTransferValues().isClosing()) {
+            StatusView statusView2 = getStatusView();
             if (statusView2 != null) {
                 statusView2.setTitle(getResources().getString(R.string.topbar_close));
             }
         } else {
-            StatusView statusView3 = getToolbar();
+            StatusView statusView3 = getStatusView();
             if (statusView3 != null) {
                 statusView3.setTitle("Internal transfer");
             }
         }
-        StatusView statusView4 = getToolbar();
+        StatusView statusView4 = getStatusView();
         if (statusView4 != null) {
-            statusView4.setButtonVisible(false);
+            statusView4.setMenuVisible(false);
         }
-        StatusView statusView5 = getToolbar();
+        StatusView statusView5 = getStatusView();
         if (statusView5 != null) {
             statusView5.setBackEnabled(false);
         }
@@ -97,9 +98,9 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        StatusView statusView = getToolbar();
+        StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setLoadingMode(LoadingMode.NetworkingOperation);
+            statusView.setMode(LoadingMode.NetworkingOperation);
         }
     }
 
@@ -117,10 +118,10 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "network_call_general_progress");
                     progressBar2.setVisibility(8);
                     ResultPayload resultPayload = (ResultPayload) liveDataResult.getData();
-                    if ((resultPayload instanceof InternalTransferResponse) && getViewModel().getTransferDetails() != null) {
-                        FragmentHostCallback build = new FragmentHostCallback.setContentView().setContentView(R.id.chooseAccountFragment, false).write();
+                    if ((resultPayload instanceof TransferDetails) && getViewModel().getTransferDetails() != null) {
+                        NavOptions build = new NavOptions.Builder().setPopUpTo(R.id.chooseAccountFragment, false).build();
                         Intrinsics.checkNotNullExpressionValue(build, "NavOptions.Builder().set…tFragment, false).build()");
-                        getNavController().read(R.id.action_callInternalTransferFragment_to_payInInternalResultFragment, (Bundle) null, build);
+                        getNavController().navigate(R.id.action_callInternalTransferFragment_to_payInInternalResultFragment, (Bundle) null, build);
                         return;
                     }
                     return;
@@ -128,24 +129,24 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
                     ProgressBar progressBar3 = (ProgressBar) findView(R.id.network_call_general_progress);
                     Intrinsics.checkNotNullExpressionValue(progressBar3, "network_call_general_progress");
                     progressBar3.setVisibility(8);
-                    getStrokeColor currentDialog = this.dialog;
+                    AlertDialog currentDialog = this.dialog;
                     if (currentDialog != null) {
                         currentDialog.dismiss();
                     }
-                    DialogHelper.Factory factory = DialogHelper.factory;
+                    DialogHelper.Companion factory = DialogHelper.Companion;
                     FragmentActivity activity = getActivity();
-                    Intrinsics.checkNotNullParameter(activity);
+                    Intrinsics.checkNotNull(activity);
                     Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-                    getStrokeColor.write build2 = factory.build(activity, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
+                    StyledDialog.StyledDialogBuilder build2 = factory.showErrorResultDialog(activity, (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int i) {
                             if (dialogInterface != null) {
                                 dialogInterface.dismiss();
                             }
-                            getNavController().IconCompatParcelizer();
+                            getNavController().popBackStack();
                         }
-                    });
-                    getStrokeColor build3 = build2 != null ? build2.write() : null;
+                    }, liveDataResult, new DialogHelper.MessageId(R.string.dialog_error_tp_internal_transfer));
+                    AlertDialog build3 = build2 != null ? build2.create() : null;
                     this.dialog = build3;
                     if (build3 != null) {
                         build3.show();
@@ -171,7 +172,6 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
         clearViewCache();
     }
 
-    @Override
     public View findView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

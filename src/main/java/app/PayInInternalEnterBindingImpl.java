@@ -5,13 +5,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ScrollView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.registration.TransactionViewModel;
+
 public class PayInInternalEnterBindingImpl extends PayInInternalEnterBinding {
-    private static final ViewDataBinding.read sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    private final ContainerLayout container;
+    private final ConstraintLayout container;
     private long mDirtyFlags = -1;
 
     static {
@@ -23,28 +27,29 @@ public class PayInInternalEnterBindingImpl extends PayInInternalEnterBinding {
         sViewsWithIds.put(com.mellavia.securepasscode.R.id.tandp_fragment_payin_internal_enter_button_clampedtobottom, 7);
     }
 
-    public PayInInternalEnterBindingImpl(BindingComponent component, View view) {
-        this(component, view, IconCompatParcelizer(component, view, 8, sIncludes, sViewsWithIds));
+    public PayInInternalEnterBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 8, sIncludes, sViewsWithIds));
     }
 
-    private PayInInternalEnterBindingImpl(BindingComponent component, View view, Object[] views) {
-        super(component, view, 0, (View) views[2], (View) views[3], (Button) views[7], (ContainerLayout) views[0], (View) views[4], (RecyclerView) views[6], (ScrollView) views[5]);
-        this.container = (ContainerLayout) views[1];
+    private PayInInternalEnterBindingImpl(DataBindingComponent component, View view, Object[] views) {
+        super(component, view, 0, (View) views[2], (View) views[3], (Button) views[7], (ConstraintLayout) views[0], (View) views[4], (RecyclerView) views[6], (ScrollView) views[5]);
+        this.container = (ConstraintLayout) views[1];
         this.container.setTag(null);
         this.root.setTag(null);
-        write(view);
-        invalidateBindings();
-    }
-
-    public void invalidateBindings() {
-        synchronized (this) {
-            this.mDirtyFlags = 2;
-        }
-        ComponentActivity$4();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() {
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,9 +64,22 @@ public class PayInInternalEnterBindingImpl extends PayInInternalEnterBinding {
     }
 
     @Override
-    public void RemoteActionCompatParcelizer() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((TransactionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

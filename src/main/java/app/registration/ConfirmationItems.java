@@ -29,7 +29,7 @@ public final class ConfirmationItems {
         }
 
         // overload taking the Kotlin default-constructor marker
-        public Companion(ConstructorMarker marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -43,7 +43,7 @@ public final class ConfirmationItems {
          * @return - the items to display
          */
         @NotNull
-        public final ArrayList<ResultMessages.Message> buildConfirmation(
+        public final ArrayList<TandPListAdapter.ViewItemBase> buildConfirmation(
                 @NotNull ExpandedFormat withdrawalQuery,
                 @NotNull String fromName,
                 @Nullable String toName,
@@ -53,30 +53,27 @@ public final class ConfirmationItems {
                 Intrinsics.checkNotNullParameter(withdrawalQuery, "withdrawalQuery");
                 Intrinsics.checkNotNullParameter((Object) fromName, "fromName");
 
-                ArrayList<ResultMessages.Message> list = new ArrayList<>();
+                ArrayList<TandPListAdapter.ViewItemBase> list = new ArrayList<>();
 
-                WithdrawalResponse details = withdrawalQuery.getResponse();
+                TransactionDetailsResponse details = withdrawalQuery.getResponse();
 
-                list.add(new ResultMessages.Header("Please check and confirm:"));
+                list.add(new TandPListAdapter.ViewItem_Instruction_Heading("Please check and confirm:"));
 
                 String note;
-                if (details.getPaymentDate() != null)
+                if (details.getDateOfTransaction() != null)
                     note = "Your payment will be sent " +
-                            DateFormatter.format$default(details.getPaymentDate(), true, true, false, 4, null);
+                            DateFormattersKt.formatTandPTransactionDate$default(details.getDateOfTransaction(), true, true, false, 4, null);
                 else
                     note = "";
 
-                WarningItem[] warnings = details.getWarnings();
+                WarningItem[] warnings = details.getMessages();
                 WarningItem holdNote = null;
                 if (!(warnings == null))
                     for (WarningItem warning : warnings) {
                         String message = warning.getMessage();
                         if (message != null)
                             if (
-                                    StringsKt.contains$default(
-                                            message,
-                                            "need to call us",
-                                            false, 2, null)
+                                    StringsKt.contains(message, "need to call us", false)
                             ) {
                                 holdNote = warning;
                                 break;
@@ -86,62 +83,62 @@ public final class ConfirmationItems {
                 if (holdNote != null)
                     note = "";
 
-                String amount = withdrawalQuery.getAccount().getName();
-                ClosingDetails closing = details.getClosingDetails();
+                String amount = withdrawalQuery.getRequest().getAmount();
+                ClosingAccountDetails closing = details.getClosingDetails();
                 if (
                         (closing != null) &&
-                        (closing.getFormattedAmount() != null)
+                        (closing.getClosingBalance() != null)
                 )
-                    amount = details.getClosingDetails().getFormattedAmount();
-                amount = String.valueOf(amount != null ? AmountFormatter.format(amount) : null);
+                    amount = details.getClosingDetails().getClosingBalance();
+                amount = String.valueOf(amount != null ? AmountFormatter.formatCurrencyUK(amount) : null);
 
                 String number;
-                AccountLabel label = withdrawalQuery.getAccount().getLabel();
+                AccountLabel label = withdrawalQuery.getRequest().getTarget();
                 if (label != null)
-                    number = label.getNumber();
+                    number = label.getReference();
                 else
                     number = null;
 
-                list.add(new ResultMessages.Confirmation(amount, fromName, toName, note, number));
+                list.add(new TandPListAdapter.ViewItemInternalTransferConfirmBox(amount, fromName, toName, note, number));
 
                 if (important)
-                    list.add(new ResultMessages.Notice(
+                    list.add(new TandPListAdapter.ViewItemInformationBox(
                             "We take your security very seriously. If someone has contacted you to make " +
                                     "this transaction please do not proceed, and contact our 24/7 fraud line " +
                                     "immediately.",
-                            ResultMessages.Notice.Color.Blue,
-                            null,
-                            false, 12, null)
+                            TandPListAdapter.ViewItemInformationBox.StripColor.Blue,
+                            TandPListAdapter.ViewItemInformationBox.Shape.Circle,
+                            true)
                     );
 
-                WarningItem[] allWarnings = details.getWarnings();
+                WarningItem[] allWarnings = details.getMessages();
                 if (!(allWarnings == null))
                     for (WarningItem warning : allWarnings)
-                        if (warning.getType() == WarningItem.Type.Warning)
-                            list.add(new ResultMessages.Notice(
+                        if (warning.getType() == WarningItem.MessageType.Warning)
+                            list.add(new TandPListAdapter.ViewItemInformationBox(
                                     warning.getMessage(),
-                                    ResultMessages.Notice.Color.Orange,
-                                    ResultMessages.Notice.Icon.Triangle,
-                                    false, 8, null)
+                                    TandPListAdapter.ViewItemInformationBox.StripColor.Orange,
+                                    TandPListAdapter.ViewItemInformationBox.Shape.Triangle,
+                                    true)
                             );
                         else
-                            list.add(new ResultMessages.Notice(
+                            list.add(new TandPListAdapter.ViewItemInformationBox(
                                     warning.getMessage(),
-                                    ResultMessages.Notice.Color.Blue,
-                                    null,
-                                    false, 12, null)
+                                    TandPListAdapter.ViewItemInformationBox.StripColor.Blue,
+                                    TandPListAdapter.ViewItemInformationBox.Shape.Circle,
+                                    true)
                             );
 
-                if (details.getSchedule() != null) {
+                if (details.getRegularPaymentDetails() != null) {
                     if (
-                            (details.getSchedule().getFinalPaymentDate() != null) &&
-                            (details.getPaymentDate() != null)
+                            (details.getRegularPaymentDetails().getEndDate() != null) &&
+                            (details.getDateOfTransaction() != null)
                     ) {
-                        WithdrawalAccount.Frequency status = withdrawalQuery.getAccount().getAccountClosurePayment();
+                        String status = withdrawalQuery.getRequest().getFrequency();
 
-                        String first = DateFormatter.format(details.getPaymentDate(), false, false, false);
+                        String first = DateFormattersKt.formatTandPTransactionDate(details.getDateOfTransaction(), false, false, false);
 
-                        String last = DateFormatter.format(details.getSchedule().getFinalPaymentDate(), true, false, false);
+                        String last = DateFormattersKt.formatTandPTransactionDate(details.getRegularPaymentDetails().getEndDate(), true, false, false);
 
                         StringBuilder builder = new StringBuilder().append("Your payment will be sent ").append(status)
                                 .append(" from ").append(first).append(" with your final payment being on ").append(last)
@@ -190,20 +187,20 @@ public final class ConfirmationItems {
                                 .append("Please make sure you have enough funds in your account to make each payment.")
                                 .toString();
 
-                        list.add(new ResultMessages.Notice(
+                        list.add(new TandPListAdapter.ViewItemInformationBox(
                                         monthly,
-                                        ResultMessages.Notice.Color.Orange,
-                                        ResultMessages.Notice.Icon.Triangle,
-                                        false, 8, null)
+                                        TandPListAdapter.ViewItemInformationBox.StripColor.Orange,
+                                        TandPListAdapter.ViewItemInformationBox.Shape.Triangle,
+                                        true)
                                 );
                     }
 
                     if (
-                            withdrawalQuery.getAccount().isMultiPayment() &&
-                            (details.getSchedule().getFinalPaymentDate() == null) &&
-                            (details.getPaymentDate() != null)
+                            (withdrawalQuery.getRequest().getFrequency() != null) &&
+                            (details.getRegularPaymentDetails().getEndDate() == null) &&
+                            (details.getDateOfTransaction() != null)
                     ) {
-                        String oneOff = DateFormatter.format$default(details.getPaymentDate(), false, false, false, 4, null);
+                        String oneOff = DateFormattersKt.formatTandPTransactionDate$default(details.getDateOfTransaction(), false, false, false, 4, null);
 
                         StringBuilder builder = new StringBuilder()
                                 .append("The dates you have selected will result in only one payment being sent. If you would like, you can go back and change.");
@@ -251,21 +248,21 @@ public final class ConfirmationItems {
                                 .append("If you confirm, your one-off payment will be sent on ").append(oneOff).append('.')
                                 .toString();
 
-                        list.add(new ResultMessages.Notice(
+                        list.add(new TandPListAdapter.ViewItemInformationBox(
                                 monthly,
-                                ResultMessages.Notice.Color.Orange,
-                                ResultMessages.Notice.Icon.Triangle,
-                                false, 8, null)
+                                TandPListAdapter.ViewItemInformationBox.StripColor.Orange,
+                                TandPListAdapter.ViewItemInformationBox.Shape.Triangle,
+                                true)
                         );
                     }
 
                     if (
-                            (!withdrawalQuery.getAccount().isMultiPayment()) &&
-                            (details.getPaymentDate() != null)
+                            (!(withdrawalQuery.getRequest().getFrequency() != null)) &&
+                            (details.getDateOfTransaction() != null)
                     ) {
-                        WithdrawalAccount.Frequency status = withdrawalQuery.getAccount().getAccountClosurePayment();
+                        String status = withdrawalQuery.getRequest().getFrequency();
 
-                        String oneOff = DateFormatter.format$default(details.getPaymentDate(), false, false, false, 4, null);
+                        String oneOff = DateFormattersKt.formatTandPTransactionDate$default(details.getDateOfTransaction(), false, false, false, 4, null);
 
                         StringBuilder builder = new StringBuilder().append("Your payment will be sent ").append(status)
                                 .append(" from ").append(oneOff).append('.');
@@ -315,56 +312,56 @@ public final class ConfirmationItems {
                                 .append("Please make sure you have enough funds in your account to make each payment.")
                                 .toString();
 
-                        list.add(new ResultMessages.Notice(
+                        list.add(new TandPListAdapter.ViewItemInformationBox(
                                         monthly,
-                                        ResultMessages.Notice.Color.Orange,
-                                        ResultMessages.Notice.Icon.Triangle,
-                                        false, 8, null)
+                                        TandPListAdapter.ViewItemInformationBox.StripColor.Orange,
+                                        TandPListAdapter.ViewItemInformationBox.Shape.Triangle,
+                                        true)
                         );
                     }
                 }
 
                 String interest;
-                if (details.getInterestSchedule() != null) {
-                    interest = details.getInterestSchedule().buildSummary(details.getClosingDetails());
+                if (details.getPenaltyDetails() != null) {
+                    interest = details.getPenaltyDetails().buildMessage(details.getClosingDetails());
 
                     if (interest != null)
-                        list.add(new ResultMessages.Notice(
+                        list.add(new TandPListAdapter.ViewItemInformationBox(
                                         interest,
-                                        ResultMessages.Notice.Color.Orange,
-                                        ResultMessages.Notice.Icon.Triangle,
-                                false, 8, null)
+                                        TandPListAdapter.ViewItemInformationBox.StripColor.Orange,
+                                        TandPListAdapter.ViewItemInformationBox.Shape.Triangle,
+                                true)
                         );
 
                 }
                 else if (details.getClosingDetails() != null) {
-                    boolean isZero = AmountFormatter.isZero(details.getClosingDetails().getRemainingAmount());
+                    boolean isZero = AmountFormatter.isValid(details.getClosingDetails().getInterestEarned());
 
                     if (
-                            (details.getClosingDetails().getRemainingAmount() != null) &&
+                            (details.getClosingDetails().getInterestEarned() != null) &&
                             (!isZero)
                     ) {
                         if (!isZero) {
                             String interestComment =
                                     "The remaining amount of " +
-                                    AmountFormatter.format(details.getClosingDetails().getRemainingAmount()) +
+                                    AmountFormatter.formatCurrencyUK(details.getClosingDetails().getInterestEarned()) +
                                         " due in interest, has been added to your final balance above.";
 
-                            list.add(new ResultMessages.Notice(
+                            list.add(new TandPListAdapter.ViewItemInformationBox(
                                             interestComment,
-                                            ResultMessages.Notice.Color.Orange,
-                                            ResultMessages.Notice.Icon.Triangle,
-                                            false, 8, null)
+                                            TandPListAdapter.ViewItemInformationBox.StripColor.Orange,
+                                            TandPListAdapter.ViewItemInformationBox.Shape.Triangle,
+                                            true)
                             );
 
                         }
                     }
                     else
-                            list.add(new ResultMessages.Notice(
+                            list.add(new TandPListAdapter.ViewItemInformationBox(
                                     "There is no remaining interest to add to your final balance.",
-                                    ResultMessages.Notice.Color.Orange,
-                                    ResultMessages.Notice.Icon.Triangle,
-                                    false, 8, null)
+                                    TandPListAdapter.ViewItemInformationBox.StripColor.Orange,
+                                    TandPListAdapter.ViewItemInformationBox.Shape.Triangle,
+                                    true)
                             );
                 }
 

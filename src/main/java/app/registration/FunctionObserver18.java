@@ -15,6 +15,6 @@ final class FunctionObserver18 implements Observer {
 
    @Override
    public final void onChanged(Object p1) {
-      this.function.IconCompatParcelizer(p1);
+      this.function.invoke(p1);
    }
 }
