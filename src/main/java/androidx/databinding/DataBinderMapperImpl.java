@@ -5,6 +5,7 @@ import android.view.View;
 import app.DevAboutBindingImpl;
 import app.LoginUsernameFragmentBindingImpl;
 import app.PayInInternalEnterBindingImpl;
+import app.registration.PayinChequeBinding;
 import app.ProfileDetailFragmentBindingImpl;
 
 import com.mellavia.securepasscode.R;
@@ -28,6 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.tandp_fragment_payin_internal_enter && "layout/tandp_fragment_payin_internal_enter_0".equals(view.getTag())) {
             return new PayInInternalEnterBindingImpl(component, view);
         }
+        if (layoutId == R.layout.tandp_payin_cheque && "layout/tandp_payin_cheque_0".equals(view.getTag())) {
+            return new PayinChequeBinding(component, view);
+        }
         return null;
     }
 
@@ -46,6 +50,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/tandp_fragment_payin_internal_enter_0".equals(tag)) {
             return R.layout.tandp_fragment_payin_internal_enter;
+        }
+        if ("layout/tandp_payin_cheque_0".equals(tag)) {
+            return R.layout.tandp_payin_cheque;
         }
         return "layout/reg_auth_login_username_fragment_0".equals(tag) ? R.layout.reg_auth_login_username_fragment : 0;
     }

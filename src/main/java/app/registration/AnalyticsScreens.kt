@@ -5,6 +5,7 @@ object AnalyticsScreens {
 
     /** A screen's name; a Transfer & Pay screen reached from the More tab's account closure is tracked there. */
     class Screen(private val name: String) {
+        @JvmOverloads
         fun screenName(closing: Boolean = false): String = (if (closing) "More/Close Account" else "Transfer & Pay") + "/" + name
     }
 
@@ -17,5 +18,16 @@ object AnalyticsScreens {
         fun appScreens() = Screen("Payment Type")
         fun payIn() = Screen("Pay In")
         fun internalTransfer() = Screen("Internal Transfer")
+
+        /** The pages of the ways to pay in. */
+        object PayIn {
+            object Methods {
+                @JvmStatic
+                fun cheque() = Screen("Pay In/Cheque")
+
+                @JvmStatic
+                fun electronicPayment() = Screen("Pay In/Electronic Payment")
+            }
+        }
     }
 }

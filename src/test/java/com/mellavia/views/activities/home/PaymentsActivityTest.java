@@ -103,6 +103,24 @@ public class PaymentsActivityTest {
         waitFor(() -> shows(root, "From:") && shows(root, "Lifetime ISA"));
     }
 
+    /** Paying in by cheque or electronically: the account paid in to, with the bank's details for each way from the CMS content. */
+    @Test
+    public void payingInByChequeOrElectronicallyShowsTheBankDetails() {
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        click(root, "Rainy day");
+        waitFor(() -> shows(root, "Pay in"));
+        click(root, "Pay in");
+        waitFor(() -> shows(root, payments.getString(R.string.payment_method_cheque)));
+        click(root, payments.getString(R.string.payment_method_cheque));
+        waitFor(() -> shows(root, "You are paying in to:") && shows(root, "Make cheques payable to Mellavia and write your account number on the back."));
+        payments.onBackPressed();
+        waitFor(() -> shows(root, payments.getString(R.string.payment_method_electronic)));
+        click(root, payments.getString(R.string.payment_method_electronic));
+        waitFor(() -> shows(root, "You are paying in to:") && shows(root, "Sort code 00-00-00. Use your account number as the reference."));
+    }
+
     /** A transfer between own accounts, from its amount and date to its result: the money moves from one account to the other. */
     @Test
     public void aTransferMovesTheAmountBetweenTheAccounts() {
@@ -201,7 +219,8 @@ public class PaymentsActivityTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+        // (a text from HTML ends in the paragraph's line breaks)
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().trim().equals(text.trim())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {

@@ -3,11 +3,13 @@ package app.registration;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class PayinBindingBase extends ViewDataBinding {
-    public final ContainerLayout firstView;
+    public final ConstraintLayout firstView;
     public final RecyclerView recyclerView;
     public final TextView textView;
     protected TransactionViewModel viewModel;
@@ -15,7 +17,7 @@ public abstract class PayinBindingBase extends ViewDataBinding {
     public abstract void setViewModel(TransactionViewModel transactionViewModel);
 
     protected PayinBindingBase(Object bindingComponent, View view, int i,
-                               ContainerLayout firstView, RecyclerView recyclerView, TextView textView) {
+                               ConstraintLayout firstView, RecyclerView recyclerView, TextView textView) {
         super(bindingComponent, view, i);
         this.firstView = firstView;
         this.recyclerView = recyclerView;

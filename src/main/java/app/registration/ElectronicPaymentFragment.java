@@ -29,13 +29,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ElectronicPaymentFragment extends PayInBaseFragment {
    private HashMap viewCache;
-   private ResultMessages adapter;
+   private TandPListAdapter adapter;
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.adapter = new ResultMessages(null, null);
-      LiveData<List<ContentItem>> content = this.getViewModel().getContent();
+      this.adapter = new TandPListAdapter(null, null);
+      LiveData<List<ContentMiscellaneousEntity>> content = this.getViewModel().getContentItems();
       if (content != null) {
          // Every content update is passed on to observeContent
          content.observe((LifecycleOwner)this, (Observer)(new UnitFunctionObserver((Function1)(new Function1() {
@@ -58,14 +58,14 @@ public final class ElectronicPaymentFragment extends PayInBaseFragment {
       ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.tandp_payin_cheque, container, false);
       PayinBindingBase payinBinding = (PayinBindingBase)binding;
       payinBinding.setViewModel(this.getViewModel());
-      ToolbarController toolbar = this.toolbarController();
+      StatusView toolbar = this.toolbarController();
       if (toolbar != null) {
          toolbar.setTitle("Electronic Payment");
       }
 
       toolbar = this.toolbarController();
       if (toolbar != null) {
-         toolbar.setBackButtonVisible(true);
+         toolbar.setBackVisible(true);
       }
 
       toolbar = this.toolbarController();
@@ -78,7 +78,7 @@ public final class ElectronicPaymentFragment extends PayInBaseFragment {
       Intrinsics.checkNotNull(activity);
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)activity, 1, false)));
       recyclerView.addItemDecoration((RecyclerView.ItemDecoration)(new LastItemSpacingDecoration(0, 0, 3, null)));
-      ResultMessages adapter = this.adapter;
+      TandPListAdapter adapter = this.adapter;
       recyclerView.setAdapter((RecyclerView.Adapter)adapter);
       return payinBinding.getRoot();
    }
@@ -86,21 +86,21 @@ public final class ElectronicPaymentFragment extends PayInBaseFragment {
    @Override
    public void onStart() {
       super.onStart();
-      ScreenTracker.Companion.trackScreen(this.getActivity(), AnalyticsScreens.TransferPayScreens.PayIn.Methods.electronicPayment().getScreenName());
+      Analytics.INSTANCE.trackScreen(this.getActivity(), AnalyticsScreens.TransferPayScreens.PayIn.Methods.electronicPayment().screenName());
    }
 
-   private final void observeContent(List<ContentItem> content) {
+   private final void observeContent(List<ContentMiscellaneousEntity> content) {
       this.showAccountSection();
       if (content != null) {
          List items = new ArrayList<>();
-         Iterable<ContentItem> iterable = content;
-         Iterator<ContentItem> iterator = iterable.iterator();
+         Iterable<ContentMiscellaneousEntity> iterable = content;
+         Iterator<ContentMiscellaneousEntity> iterator = iterable.iterator();
 
          Object found;
          while(true) {
             if (iterator.hasNext()) {
                Object element = iterator.next();
-               if (!Intrinsics.areEqual((Object)((ContentItem)element).getId(), (Object)"ElectronicPaymentDetails")) {
+               if (!Intrinsics.areEqual((Object)((ContentMiscellaneousEntity)element).getName(), (Object)"ElectronicPaymentDetails")) {
                   continue;
                }
 
@@ -112,13 +112,13 @@ public final class ElectronicPaymentFragment extends PayInBaseFragment {
             break;
          }
 
-         ContentItem n = (ContentItem)found;
+         ContentMiscellaneousEntity n = (ContentMiscellaneousEntity)found;
          String text;
          Collection target;
          if (n != null) {
-            text = n.getTextFor(this.getViewModel().getSelection().getAccountId());
+            text = n.getMaskedValue(this.getViewModel().getJourney().getAccountPrimary());
             target = (Collection)items;
-            found = new ResultMessages.ViewItemHtmlTextBox(text);
+            found = new TandPListAdapter.ViewItemHtmlTextBox(text);
             target.add(found);
          }
 
@@ -127,7 +127,7 @@ public final class ElectronicPaymentFragment extends PayInBaseFragment {
          while(true) {
             if (iterator.hasNext()) {
                found = iterator.next();
-               if (!Intrinsics.areEqual((Object)((ContentItem)found).getId(), (Object)"ElectronicPaymentAlert")) {
+               if (!Intrinsics.areEqual((Object)((ContentMiscellaneousEntity)found).getName(), (Object)"ElectronicPaymentAlert")) {
                   continue;
                }
                break;
@@ -137,34 +137,34 @@ public final class ElectronicPaymentFragment extends PayInBaseFragment {
             break;
          }
 
-         ContentItem notice = (ContentItem)found;
+         ContentMiscellaneousEntity notice = (ContentMiscellaneousEntity)found;
          if (notice != null) {
-            text = notice.getText();
-            ResultMessages.AlertItem.Colour colour = ResultMessages.AlertItem.Colour.Orange;
-            ResultMessages.AlertItem.Icon icon = ResultMessages.AlertItem.Icon.Triangle;
+            text = notice.getValue();
+            TandPListAdapter.ViewItemInformationBox.StripColor colour = TandPListAdapter.ViewItemInformationBox.StripColor.Orange;
+            TandPListAdapter.ViewItemInformationBox.Shape icon = TandPListAdapter.ViewItemInformationBox.Shape.Triangle;
             target = (Collection)items;
-            ResultMessages.AlertItem alert = new ResultMessages.AlertItem(text, colour, icon, false, 8, null);
+            TandPListAdapter.ViewItemInformationBox alert = new TandPListAdapter.ViewItemInformationBox(text, colour, icon, true);
             target.add(alert);
          }
 
-         ResultMessages adapter = this.adapter;
+         TandPListAdapter adapter = this.adapter;
          RecyclerAdapterBase.setItems$default((RecyclerAdapterBase)adapter, items, false, 2, null);
       }
 
    }
 
    private final void showAccountSection() {
-      AccountLookup accountLookup = this.getViewModel().getAccountLookup();
+      CustomerFinancialSummary accountLookup = this.getViewModel().getCustomerFinancialSummary();
       if (accountLookup != null) {
-         Account account = accountLookup.findAccount(this.getViewModel().getSelection().getAccountId());
+         SavingsAccount account = accountLookup.findSavingsAccount(this.getViewModel().getJourney().getAccountPrimary());
          if (account != null) {
             List items = new ArrayList<>();
             Collection target = (Collection)items;
-            Object item = new ResultMessages.HeaderItem(this.getViewModel().getSelection().getHeader());
+            Object item = new TandPListAdapter.ViewItem_Instruction_Heading(this.getViewModel().getJourney().getPrimaryPrompt());
             target.add(item);
-            item = new ResultMessages.AccountItem(account);
+            item = new TandPListAdapter.ViewItemAccountPrimary(account);
             target.add(item);
-            ResultMessages adapter = this.adapter;
+            TandPListAdapter adapter = this.adapter;
             adapter.setItems(items, true);
          } else {
             this.navController().popBackStack(R.id.chooseAccountFragment, false);
@@ -172,7 +172,6 @@ public final class ElectronicPaymentFragment extends PayInBaseFragment {
       }
    }
 
-   @Override
    public void clearCachedViews() {
       HashMap cache = this.viewCache;
       if (cache != null) {

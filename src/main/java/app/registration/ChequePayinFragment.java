@@ -27,13 +27,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ChequePayinFragment extends PayInBaseFragment {
    private HashMap viewCache;
-   private ResultMessages adapter;
+   private TandPListAdapter adapter;
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.adapter = new ResultMessages(null, null);
-      LiveData<List<ContentItem>> content = this.getViewModel().getContent();
+      this.adapter = new TandPListAdapter(null, null);
+      LiveData<List<ContentMiscellaneousEntity>> content = this.getViewModel().getContentItems();
       if (content != null) {
          // Every content update is passed on to observeContent
          content.observe((LifecycleOwner)this, (Observer)(new WebResultObserver((Function1)(new Function1() {
@@ -56,14 +56,14 @@ public final class ChequePayinFragment extends PayInBaseFragment {
       ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.tandp_payin_cheque, container, false);
       PayinBindingBase payinBinding = (PayinBindingBase)binding;
       payinBinding.setViewModel(this.getViewModel());
-      ToolbarController toolbar = this.toolbarController();
+      StatusView toolbar = this.toolbarController();
       if (toolbar != null) {
          toolbar.setTitle("Cheque");
       }
 
       toolbar = this.toolbarController();
       if (toolbar != null) {
-         toolbar.setBackButtonVisible(true);
+         toolbar.setBackVisible(true);
       }
 
       toolbar = this.toolbarController();
@@ -76,7 +76,7 @@ public final class ChequePayinFragment extends PayInBaseFragment {
       Intrinsics.checkNotNull(activity);
       recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new LinearLayoutManager((Context)activity, 1, false)));
       recyclerView.addItemDecoration((RecyclerView.ItemDecoration)(new LastItemSpacingDecoration(0, 0, 3, null)));
-      ResultMessages adapter = this.adapter;
+      TandPListAdapter adapter = this.adapter;
       recyclerView.setAdapter((RecyclerView.Adapter)adapter);
       return payinBinding.getRoot();
    }
@@ -84,27 +84,27 @@ public final class ChequePayinFragment extends PayInBaseFragment {
    @Override
    public void onStart() {
       super.onStart();
-      ScreenTracker.Companion.trackScreen(this.getActivity(), AnalyticsScreens.TransferPayScreens.PayIn.Methods.cheque().getScreenName());
+      Analytics.INSTANCE.trackScreen(this.getActivity(), AnalyticsScreens.TransferPayScreens.PayIn.Methods.cheque().screenName());
    }
 
-   private final void observeContent(List<ContentItem> content) {
+   private final void observeContent(List<ContentMiscellaneousEntity> content) {
       this.populateItems(content);
    }
 
-   private final void populateItems(List<ContentItem> content) {
-      AccountLookup accountLookup = this.getViewModel().getAccountLookup();
+   private final void populateItems(List<ContentMiscellaneousEntity> content) {
+      CustomerFinancialSummary accountLookup = this.getViewModel().getCustomerFinancialSummary();
       if (accountLookup != null) {
-         Account account = accountLookup.findAccount(this.getViewModel().getSelection().getAccountId());
+         SavingsAccount account = accountLookup.findSavingsAccount(this.getViewModel().getJourney().getAccountPrimary());
          if (account != null) {
             ArrayList items = new ArrayList<>();
-            items.add(new ResultMessages.HeaderItem(this.getViewModel().getSelection().getHeader()));
-            items.add(new ResultMessages.AccountItem(account));
-            ResultMessages adapter = this.adapter;
+            items.add(new TandPListAdapter.ViewItem_Instruction_Heading(this.getViewModel().getJourney().getPrimaryPrompt()));
+            items.add(new TandPListAdapter.ViewItemAccountPrimary(account));
+            TandPListAdapter adapter = this.adapter;
             adapter.setItems(items, true);
-            TransferOptions options = this.getViewModel().getTransferOptions(this.getViewModel().getSelection().getAccountId());
+            CardRecord options = this.getViewModel().findTransferOptions(this.getViewModel().getJourney().getAccountPrimary());
             if (options != null) {
-               ArrayList<ResultMessages.Item> noticeItems = PaymentNotices.Companion.buildItems(this.getViewModel(), options, content);
-               ResultMessages noticeAdapter = this.adapter;
+               ArrayList<TandPListAdapter.ViewItemBase> noticeItems = PaymentNotices.Companion.buildItems(this.getViewModel(), options, content);
+               TandPListAdapter noticeAdapter = this.adapter;
                RecyclerAdapterBase.setItems$default((RecyclerAdapterBase)noticeAdapter, noticeItems, false, 2, null);
             } else {
                this.navController().popBackStack(R.id.chooseAccountFragment, false);
@@ -115,7 +115,6 @@ public final class ChequePayinFragment extends PayInBaseFragment {
       }
    }
 
-   @Override
    public void clearCachedViews() {
       HashMap cache = this.viewCache;
       if (cache != null) {

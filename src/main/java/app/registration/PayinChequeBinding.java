@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,12 +24,12 @@ public class PayinChequeBinding extends PayinBindingBase {
         sViewsWithIds.put(R.id.tandp_payin_cheque_textview, 2);
     }
 
-    public PayinChequeBinding(BindingComponent bindingComponent, View root) {
+    public PayinChequeBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private PayinChequeBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ContainerLayout) bindings[0], (RecyclerView) bindings[1], (TextView) bindings[2]);
+    private PayinChequeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1L;
         this.firstView.setTag(null);
         setRootTag(root);
@@ -58,5 +60,19 @@ public class PayinChequeBinding extends PayinBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((TransactionViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
