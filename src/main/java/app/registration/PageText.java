@@ -17,9 +17,9 @@ public final class PageText {
         return "\n";
     }
 
-    /** What comes before a date. */
+    /** What comes before a date or a word of time ("today", "immediately"): nothing, the sentences carry their own words. */
     public String setContentView() {
-        return "on ";
+        return "";
     }
 
     /** What comes after a date. */

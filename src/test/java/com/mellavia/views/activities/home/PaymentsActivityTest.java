@@ -130,8 +130,28 @@ public class PaymentsActivityTest {
         waitFor(() -> shows(root, "Please check and confirm:") && shows(root, "Confirm"));
         click(root, "Confirm");
         waitFor(() -> shows(root, "Request complete"));
+        assertTrue(shows(root, "Your balance(s) will be updated immediately."));
         assertEquals(new BigDecimal("2650.00"), customer.savingsAccount("10000001").currentBalance);
         assertEquals(new BigDecimal("3850.00"), customer.savingsAccount("10000002").currentBalance);
+    }
+
+    /** A transfer dated later: the result says the balances change by the end of that day rather than now. */
+    @Test
+    public void aTransferDatedLaterSaysWhenTheBalancesChange() {
+        PaymentsActivity payments = enterTransfer("150");
+        View root = payments.getWindow().getDecorView();
+        payments.findViewById(R.id.dateRow).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar later = java.util.Calendar.getInstance();
+        later.add(java.util.Calendar.DAY_OF_MONTH, 7);
+        picker.getDatePicker().updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(root, "Continue");
+        waitFor(() -> shows(root, "Confirm"));
+        click(root, "Confirm");
+        waitFor(() -> shows(root, "Request complete"));
+        assertFalse(shows(root, "Your balance(s) will be updated immediately."));
+        assertTrue(showsPart(root, "Your balance(s) will be updated before the end of the day on "));
     }
 
     /** The amount must be more than nothing and a date must be chosen, from today on, before the transfer can go on. */
@@ -212,6 +232,18 @@ public class PaymentsActivityTest {
         click(root, "Rainy day");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), payments.getString(R.string.dialog_error_tp_payment_options_get)));
+    }
+
+    private static boolean showsPart(View view, String part) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsPart(((ViewGroup) view).getChildAt(i), part)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean shows(View view, String text) {
