@@ -1,12 +1,16 @@
 package com.mellavia.views.activities.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mellavia.backend.Customer;
@@ -99,6 +103,114 @@ public class PaymentsActivityTest {
         waitFor(() -> shows(root, "From:") && shows(root, "Lifetime ISA"));
     }
 
+    /** Paying in by cheque or electronically: the account paid in to, with the bank's details for each way from the CMS content. */
+    @Test
+    public void payingInByChequeOrElectronicallyShowsTheBankDetails() {
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        click(root, "Rainy day");
+        waitFor(() -> shows(root, "Pay in"));
+        click(root, "Pay in");
+        waitFor(() -> shows(root, payments.getString(R.string.payment_method_cheque)));
+        click(root, payments.getString(R.string.payment_method_cheque));
+        waitFor(() -> shows(root, "You are paying in to:") && shows(root, "Make cheques payable to Mellavia and write your account number on the back."));
+        payments.onBackPressed();
+        waitFor(() -> shows(root, payments.getString(R.string.payment_method_electronic)));
+        click(root, payments.getString(R.string.payment_method_electronic));
+        waitFor(() -> shows(root, "You are paying in to:") && shows(root, "Sort code 00-00-00. Use your account number as the reference."));
+    }
+
+    /** A transfer between own accounts, from its amount and date to its result: the money moves from one account to the other. */
+    @Test
+    public void aTransferMovesTheAmountBetweenTheAccounts() {
+        PaymentsActivity payments = enterTransfer("150");
+        View root = payments.getWindow().getDecorView();
+        click(root, "Continue");
+        waitFor(() -> shows(root, "Please check and confirm:") && shows(root, "Confirm"));
+        click(root, "Confirm");
+        waitFor(() -> shows(root, "Request complete"));
+        assertTrue(shows(root, "Your balance(s) will be updated immediately."));
+        assertEquals(new BigDecimal("2650.00"), customer.savingsAccount("10000001").currentBalance);
+        assertEquals(new BigDecimal("3850.00"), customer.savingsAccount("10000002").currentBalance);
+    }
+
+    /** A transfer dated later: the result says the balances change by the end of that day rather than now. */
+    @Test
+    public void aTransferDatedLaterSaysWhenTheBalancesChange() {
+        PaymentsActivity payments = enterTransfer("150");
+        View root = payments.getWindow().getDecorView();
+        payments.findViewById(R.id.dateRow).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar later = java.util.Calendar.getInstance();
+        later.add(java.util.Calendar.DAY_OF_MONTH, 7);
+        picker.getDatePicker().updateDate(later.get(java.util.Calendar.YEAR), later.get(java.util.Calendar.MONTH), later.get(java.util.Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(root, "Continue");
+        waitFor(() -> shows(root, "Confirm"));
+        click(root, "Confirm");
+        waitFor(() -> shows(root, "Request complete"));
+        assertFalse(shows(root, "Your balance(s) will be updated immediately."));
+        assertTrue(showsPart(root, "Your balance(s) will be updated before the end of the day on "));
+    }
+
+    /** The amount must be more than nothing and a date must be chosen, from today on, before the transfer can go on. */
+    @Test
+    public void aTransferNeedsAnAmountAndADateFromToday() {
+        PaymentsActivity payments = enterTransfer(null);
+        View root = payments.getWindow().getDecorView();
+        View next = payments.findViewById(R.id.continueButton);
+        EditText amount = payments.findViewById(R.id.amountEditText);
+        amount.setText("0");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(next.isEnabled());
+        amount.setText("20");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(next.isEnabled());
+        payments.findViewById(R.id.dateRow).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        today.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        assertTrue(picker.getDatePicker().getMinDate() >= today.getTimeInMillis() - 1000);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(next.isEnabled());
+    }
+
+    /** A transfer the balance no longer allows (the bank refuses it): the refusal, and no money moves. */
+    @Test
+    public void aTransferTheBalanceNoLongerAllowsIsRefused() {
+        PaymentsActivity payments = enterTransfer("150");
+        View root = payments.getWindow().getDecorView();
+        customer.savingsAccount("10000002").currentBalance = new BigDecimal("100.00");
+        click(root, "Continue");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "There isn't enough money in this account to make this transfer\n\n"));
+        assertEquals(new BigDecimal("2500.00"), customer.savingsAccount("10000001").currentBalance);
+    }
+
+    /** Moving money in to Rainy day from the Lifetime ISA: the amount (when given) and today's date entered. */
+    private PaymentsActivity enterTransfer(String amount) {
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        click(root, "Rainy day");
+        waitFor(() -> shows(root, "Transfer between my accounts"));
+        click(root, "Transfer between my accounts");
+        waitFor(() -> shows(root, "Move money to this account"));
+        click(root, "Move money to this account");
+        waitFor(() -> shows(root, "Lifetime ISA"));
+        click(root, "Lifetime ISA");
+        waitFor(() -> shows(root, payments.getString(R.string.tandp_internal_amount)));
+        if (amount != null) {
+            ((EditText) payments.findViewById(R.id.amountEditText)).setText(amount);
+            payments.findViewById(R.id.dateRow).performClick();
+            ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            waitFor(() -> payments.findViewById(R.id.continueButton).isEnabled());
+        }
+        return payments;
+    }
+
     /** An account with nothing available to withdraw: its types come with the restrictions alert. */
     @Test
     public void anAccountWithNoFundsAvailableShowsTheRestrictionsAlert() {
@@ -122,12 +234,25 @@ public class PaymentsActivityTest {
                 && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), payments.getString(R.string.dialog_error_tp_payment_options_get)));
     }
 
+    private static boolean showsPart(View view, String part) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(part)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsPart(((ViewGroup) view).getChildAt(i), part)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean shows(View view, String text) {
         return find(view, text) != null;
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+        // (a text from HTML ends in the paragraph's line breaks)
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().trim().equals(text.trim())) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
