@@ -134,7 +134,7 @@ public final class BiometricLogin {
         @Override
         public void accept(Long tick) {
             fragment.getViewModel().onUnlockSuccess();
-            fragment.getNavController().navigate(R.id.action_unlockShowUsingFingerprintDialogFragment_to_unlockCallRefreshTokenFragment);
+            fragment.getNavController().navigate(UnlockNavigation.toCallRefreshToken());
         }
     }
 
@@ -148,7 +148,7 @@ public final class BiometricLogin {
 
         @Override
         public void accept(Long tick) {
-            fragment.getNavController().navigate(R.id.action_unlockShowUsingFingerprintDialogFragment_to_unlockShowUsingPinFragment);
+            fragment.getNavController().navigate(UnlockNavigation.toUsingPin());
         }
     }
 }

@@ -16,43 +16,43 @@ public final class SavingsProductMatcher {
         Intrinsics.checkNotNullParameter(detailModelResponse, "detailModelResponse");
         String str = "";
         String str2 = "";
-        List<SavingsProductInterest.Rate> list = detailModelResponse.getRates();
+        List<SavingsProductInterest.SavingsProductInterestFrequency> list = detailModelResponse.getAllInterestFrequencies();
         if (list != null) {
-            Iterator<SavingsProductInterest.Rate> it2 = list.iterator();
-            SavingsProductInterest.Rate rate = null;
+            Iterator<SavingsProductInterest.SavingsProductInterestFrequency> it2 = list.iterator();
+            SavingsProductInterest.SavingsProductInterestFrequency rate = null;
             while (true) {
                 if (!it2.hasNext()) {
                     break;
                 }
-                SavingsProductInterest.Rate next = it2.next();
-                if (Intrinsics.areEqual(next.getPeriod(), "Monthly")) {
+                SavingsProductInterest.SavingsProductInterestFrequency next = it2.next();
+                if (Intrinsics.areEqual(next.getInterestFrequency(), "Monthly")) {
                     rate = next;
                     break;
                 }
             }
             if (rate != null) {
-                String value = rate.getValue();
+                String value = rate.getProductCode();
                 if (value != null) {
                     str2 = value;
                 }
             }
         }
-        List<SavingsProductInterest.Rate> list2 = detailModelResponse.getRates();
+        List<SavingsProductInterest.SavingsProductInterestFrequency> list2 = detailModelResponse.getAllInterestFrequencies();
         if (list2 != null) {
-            Iterator<SavingsProductInterest.Rate> it3 = list2.iterator();
-            SavingsProductInterest.Rate rate2 = null;
+            Iterator<SavingsProductInterest.SavingsProductInterestFrequency> it3 = list2.iterator();
+            SavingsProductInterest.SavingsProductInterestFrequency rate2 = null;
             while (true) {
                 if (!it3.hasNext()) {
                     break;
                 }
-                SavingsProductInterest.Rate next2 = it3.next();
-                if (Intrinsics.areEqual(next2.getPeriod(), "Annually")) {
+                SavingsProductInterest.SavingsProductInterestFrequency next2 = it3.next();
+                if (Intrinsics.areEqual(next2.getInterestFrequency(), "Annually")) {
                     rate2 = next2;
                     break;
                 }
             }
             if (rate2 != null) {
-                String value2 = rate2.getValue();
+                String value2 = rate2.getProductCode();
                 if (value2 != null) {
                     str = value2;
                 }
