@@ -89,6 +89,8 @@ public final class ResponseSaver {
         db.getRangeTopicWriter().insertFrom(content);
         db.getContentMessageDao().insertFrom(content);
         db.getProductCategoryDao().insertFrom(content);
+        db.getBaseHomePageFeaturesDao().insertFeatures(content);
+        db.getBaseDao().insertFromRequest(content);
         saver.cmsDataResult.postValue(LiveDataResult.success(content));
     }
 

@@ -49,6 +49,9 @@ public final class SbsDatabaseCallback extends RoomDatabase.Callback {
                 SbsDataBase.Companion.getInstance(context).getRangeTopicWriter().insertFrom(appContent);
                 SbsDataBase.Companion.getInstance(context).getContentMessageDao().insertFrom(appContent);
                 SbsDataBase.Companion.getInstance(context).getProductCategoryDao().insertFrom(appContent);
+                // The promotions on the accounts home and the pages they lead to.
+                SbsDataBase.Companion.getInstance(context).getBaseHomePageFeaturesDao().insertFeatures(appContent);
+                SbsDataBase.Companion.getInstance(context).getBaseDao().insertFromRequest(appContent);
 
                 Logger.log("db onCreate <--");
                 return Unit.INSTANCE;

@@ -83,6 +83,8 @@ public class SbsDataBaseTest {
         assertEquals("Exchange and completion", await(db.getJourneyDao().getAll(), size(7)).get(6).getTitle());
         List<ContentLisaBonusEntity> bonuses = await(db.getBaseContentDao().getAll(), size(5));
         assertTrue(bonuses.get(4).getMessage().contains("£450,000"));
+        assertEquals("Secure messages", await(db.getBaseHomePageFeaturesDao().getAll(), size(2)).get(1).getFeatureTitle());
+        assertEquals("Cheque", await(db.getBaseDao().findById("feature-payin"), f -> f != null).getFeaturesItemList().get(1).getItemHeading());
     }
 
     @Test
@@ -94,8 +96,6 @@ public class SbsDataBaseTest {
         db.getProductCategoryDao().insertFrom(cms);
         db.getBaseMessageContainerDao().insertMessageContainers(cms);
         db.getFaqEntryDao().insertFromContent(cms);
-        db.getBaseHomePageFeaturesDao().insertFeatures(cms);
-        db.getBaseDao().insertFromRequest(cms);
 
         ProductRangeWithTopics range = await(db.getFeatureDao().getByRangeType("MortgagesContentIdentity"), r -> r != null && r.getTopics().size() == 2);
         assertEquals("Mortgages", range.getProductRangeEntity().getDisplayName());
@@ -106,8 +106,6 @@ public class SbsDataBaseTest {
         assertEquals(List.of("Unlimited withdrawals", "Open with £1"), await(db.getProductCategoryDao().getAll(), size(1)).get(0).getFeatures());
         MessageContainerWithMessages home = await(db.getBaseMessageContainerDao().getAll(), l -> l.size() == 1 && l.get(0).getMessages().size() == 1).get(0);
         assertEquals("Rates are changing", home.getMessages().get(0).getHeading());
-        assertEquals("Secure messages", await(db.getBaseHomePageFeaturesDao().getAll(), size(2)).get(1).getFeatureTitle());
-        assertEquals("Cheque", await(db.getBaseDao().findById("feature-payin"), f -> f != null).getFeaturesItemList().get(1).getItemHeading());
 
         await(db.getBaseContentDao().getAll(), size(5));
         GenericDao.GenericDaoUtils.deleteAllAsync(db.getBaseContentDao());

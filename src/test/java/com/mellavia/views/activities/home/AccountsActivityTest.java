@@ -208,6 +208,24 @@ public class AccountsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp")
+    public void aPromotionOnTheAccountsOpensItsPageWhoseLinkOpensAndWhoseButtonLeadsHome() {
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        View root = home.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Pay in"));
+        tap(root, "Pay in");
+        waitFor(() -> shows(root, "Pay in by bank transfer or by cheque.") && shows(root, "Bank transfer"));
+        assertTrue(shows(root, "Arrives within two hours."));
+        assertTrue(shows(root, "Cheque") && shows(root, "Clears in six working days."));
+        click(root, "More about paying in");
+        waitFor(() -> dialogShows("Continue"));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Continue");
+        assertEquals("https://mellavia.example/pay-in", shadowOf(home).getNextStartedActivity().getDataString());
+        click(root, "Back to my accounts");
+        waitFor(() -> shows(root, "Rainy day") && !shows(root, "Pay in by bank transfer or by cheque."));
+    }
+
+    @Test
     public void manageAccountsOffersClosingClosedAccountsAndFriendlyNames() {
         AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
         waitFor(() -> shows(home.getWindow().getDecorView(), "Rainy day"));

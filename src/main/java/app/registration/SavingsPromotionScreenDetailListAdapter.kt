@@ -1,7 +1,5 @@
 package app.registration
 
-import com.mellavia.securepasscode.R
-
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -9,22 +7,22 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.mellavia.securepasscode.R
 
-class SavingsPromotionScreenDetailListAdapter(private val listener: RecyclerAdapterBase.Listener?) : RecyclerAdapterBase() {
+class SavingsPromotionScreenDetailListAdapter(private val listener: RecyclerAdapterBase.OnItemClickListener?) : RecyclerAdapterBase() {
 
     class SavingsPromotionItem(val itemDetails: SavingsPromotionItemDetails) : SavingsPromotionScreenDetailListAdapter.ViewItemBase(SavingsPromotionScreenDetailListAdapter.ViewItemBase.ViewType.SAVINGS_PROMOTION_ITEM_ACTION)
 
     inner class SavingsPromotionViewHolder(view: View) : ClickableViewHolder(view) {
         override fun bind(item: Any, position: Int) {
             if (item is SavingsPromotionItem) {
-                itemView.findViewById<ImageView>(R.id.savingsIcon).setImageResource(item.itemDetails.icon)
+                itemView.findViewById<ImageView>(R.id.savingsIcon).setImageResource(item.itemDetails.imgId)
                 itemView.findViewById<View>(R.id.savingsAction)?.setOnClickListener {
                     listener?.onItemClick(item)
                 }
                 itemView.findViewById<TextView>(R.id.titleView)?.run {
                     text = item.itemDetails.title
-                    typeface = FontLoader.load(itemView.context, FontLoader.Font.FONT_MEDIUM)
+                    typeface = FontLoader.getTypeface(itemView.context, FontLoader.Font.FONT_MEDIUM)
                 }
-                itemView.findViewById<TextView>(R.id.subtitleView)?.text = item.itemDetails.subtitle
+                itemView.findViewById<TextView>(R.id.subtitleView)?.text = item.itemDetails.description
             }
         }
     }
