@@ -27,6 +27,9 @@ object AnalyticsScreens {
 
                 @JvmStatic
                 fun electronicPayment() = Screen("Pay In/Electronic Payment")
+
+                @JvmStatic
+                fun debitCard() = Screen("Pay In/Debit Card")
             }
         }
     }

@@ -167,6 +167,13 @@ public interface ApiService {
     @POST("accounts/savings/{accountNumber}/internal-transfer")
     Observable<Response<TransferDetails>> postInternalTransfer(@Path("accountNumber") String accountNumber, @Body TransferRequest request);
 
+    // Transfer & Pay: paying in by card, through the card gateway's page, then asking how the payment went.
+    @POST("accounts/savings/{accountNumber}/card-payment")
+    Observable<Response<CardPaymentDetails>> postCardPayment(@Path("accountNumber") String accountNumber, @Body CardPayment payment);
+
+    @GET("accounts/savings/{accountNumber}/card-payment/{urn}")
+    Observable<Response<PaymentOutcome>> getCardPaymentResult(@Path("accountNumber") String accountNumber, @Path("urn") String urn);
+
     @GET("accounts/closed")
     Observable<Response<SavingsAccountList>> getClosedAccounts();
 

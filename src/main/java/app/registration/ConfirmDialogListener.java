@@ -2,7 +2,7 @@ package app.registration;
 
 public interface ConfirmDialogListener {
 
-    void onConfirm();
+    void showInitialLoading();
 
-    void onCancel();
+    void hideLoading();
 }

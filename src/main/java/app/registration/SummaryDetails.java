@@ -113,4 +113,60 @@ public final class SummaryDetails {
     public final void setFrequency(String frequency) {
         this.frequency = frequency;
     }
+
+    /** A card payment: the amount, the card type, and the cardholder's details when it is another person's card. */
+    private String amount;
+    private String cardType;
+    private boolean usingOtherCard;
+    private String name;
+    private String addressLine1;
+    private String postcode;
+
+    public final String getAmount() {
+        return this.amount;
+    }
+
+    public final void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public final String getCardType() {
+        return this.cardType;
+    }
+
+    public final void setCardType(String cardType) {
+        this.cardType = cardType;
+    }
+
+    public final boolean isUsingOtherCard() {
+        return this.usingOtherCard;
+    }
+
+    public final void setUsingOtherCard(boolean usingOtherCard) {
+        this.usingOtherCard = usingOtherCard;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final String getAddressLine1() {
+        return this.addressLine1;
+    }
+
+    public final void setAddressLine1(String addressLine1) {
+        this.addressLine1 = addressLine1;
+    }
+
+    public final String getPostcode() {
+        return this.postcode;
+    }
+
+    public final void setPostcode(String postcode) {
+        this.postcode = postcode;
+    }
 }

@@ -490,4 +490,19 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
 
     fun showErrorDialog(message: String, buttons: List<String>) =
         trackDialog(message, buttons, MellaviaApplication.getMellaviaAppResource())
+
+    val cardPaymentResult: MutableLiveData<Resource<ResultPayload>>
+        get() = repository().cardPaymentData()
+
+    val cardSuccessQueryResult: MutableLiveData<Resource<ResultPayload>>
+        get() = repository().cardSuccessQueryData()
+
+    /** Pays [amount] in to the journey's account by the card entered ([summaryDetails]); [cardPaymentResult] gives the gateway's page. */
+    fun postCardPayment(amount: String) = with(summaryDetails) {
+        repository().postCardPayment(journey.accountPrimary.orEmpty(), amount, CardPayment(journey.accountPrimary.orEmpty(),
+            cardType.orEmpty(), AmountFormatter.toPence(amount), isUsingOtherCard, name, addressLine1, postcode))
+    }
+
+    /** How the card payment [urn] went; [cardSuccessQueryResult] gives it. */
+    fun fetchCardSuccessQuery(urn: String?) = repository().fetchCardSuccessQuery(journey.accountPrimary.orEmpty(), urn.orEmpty())
 }

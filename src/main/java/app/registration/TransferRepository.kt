@@ -18,6 +18,8 @@ class TransferRepository(private val app: MellaviaApplication) {
     private val payIns = MutableLiveData<LiveDataResult<ApiResponse>>()
     private val withdrawals = MutableLiveData<LiveDataResult<ResultPayload>>()
     private val transferOptionsResult = MutableLiveData<LiveDataResult<ResultPayload>>()
+    private val cardPaymentResult = MutableLiveData<LiveDataResult<ResultPayload>>()
+    private val cardSuccessQueryResult = MutableLiveData<LiveDataResult<ResultPayload>>()
 
     private val transferOptions = HashMap<String?, Any?>()
     private val cardPayments = HashMap<String?, Any?>()
@@ -35,6 +37,8 @@ class TransferRepository(private val app: MellaviaApplication) {
     fun payInsData() = payIns
     fun withdrawalsData() = withdrawals
     fun transferOptionsData() = transferOptionsResult
+    fun cardPaymentData() = cardPaymentResult
+    fun cardSuccessQueryData() = cardSuccessQueryResult
 
     fun transferOptionsCache(): Map<String?, Any?> = transferOptions
     fun cardPaymentResponses(): Map<String?, Any?> = cardPayments
@@ -126,5 +130,36 @@ class TransferRepository(private val app: MellaviaApplication) {
                     transferResult.value = BindingCallback.failure(response)
                 }
             }, { error -> transferResult.value = BindingCallback.failure(error) })
+    }
+
+    /** Asks the bank to take [amount] (pounds) from a card into the account; the answer, kept by its reference, has the gateway's page. */
+    fun postCardPayment(accountNumber: String, amount: String, payment: CardPayment) {
+        cardPaymentResult.value = LiveDataResult.loading()
+        api().postCardPayment(accountNumber, payment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val details = response.body()
+                if (response.isSuccessful && details != null) {
+                    val payIn = CardPaymentResponse(details.uniqueReferenceNumber.orEmpty(), amount, details)
+                    cardPayments[details.uniqueReferenceNumber] = payIn
+                    cardPaymentResult.value = LiveDataResult.success(payIn, response.code())
+                } else {
+                    cardPaymentResult.value = BindingCallback.failure(response)
+                }
+            }, { error -> cardPaymentResult.value = BindingCallback.failure(error) })
+    }
+
+    /** Asks the bank how the card payment [urn] into the account went; the outcome is kept with the payment. */
+    fun fetchCardSuccessQuery(accountNumber: String, urn: String) {
+        cardSuccessQueryResult.value = LiveDataResult.loading()
+        api().getCardPaymentResult(accountNumber, urn).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val outcome = response.body()
+                if (response.isSuccessful && outcome != null) {
+                    (cardPayments[urn] as CardPaymentResponse?)?.setResult(outcome)
+                    cardSuccessQueryResult.value = LiveDataResult.success(SuccessPayload(urn, outcome), response.code())
+                } else {
+                    cardSuccessQueryResult.value = BindingCallback.failure(response)
+                }
+            }, { error -> cardSuccessQueryResult.value = BindingCallback.failure(error) })
     }
 }

@@ -31,8 +31,29 @@ final class PaymentsRoutes implements StandInServer.Routes {
         this.server = server;
     }
 
+    /** Card payments by their reference: the account paid in to, the amount and card, and how the gateway ended it. */
+    private final Map<String, CardPayIn> cardPayments = new LinkedHashMap<>();
+
+    private static final class CardPayIn {
+        final Customer.Savings account;
+        final BigDecimal amount;
+        final String resultPage;
+        /** Null while the customer is on the gateway's page; then CAPTURED, FAIL or CANCELLED. */
+        String result;
+        String authCode;
+
+        CardPayIn(Customer.Savings account, BigDecimal amount, String resultPage) {
+            this.account = account;
+            this.amount = amount;
+            this.resultPage = resultPage;
+        }
+    }
+
     @Override
     public MockResponse serve(StandInServer.Call call) {
+        if (call.path.startsWith("/gateway/")) {
+            return gateway(call, call.path.substring("/gateway/".length()));
+        }
         String path = null;
         for (String stream : server.bank.apiStreams) {
             if (call.path.startsWith("/" + stream)) {
@@ -50,6 +71,12 @@ final class PaymentsRoutes implements StandInServer.Routes {
         Customer.Savings account = customer.savingsAccount(parts[2]);
         if (call.method.equals("POST") && parts[3].equals("internal-transfer")) {
             return transfer(customer, account, call.body(Map.class), parts.length == 5 && parts[4].equals("query"));
+        }
+        if (call.method.equals("POST") && parts[3].equals("card-payment") && parts.length == 4) {
+            return cardPayment(call, account, call.body(Map.class));
+        }
+        if (call.method.equals("GET") && parts[3].equals("card-payment") && parts.length == 5) {
+            return cardResult(account, parts[4]);
         }
         if (call.method.equals("GET") && parts[3].equals("payment-options")) {
             if (account == null) {
@@ -217,5 +244,101 @@ final class PaymentsRoutes implements StandInServer.Routes {
         o.put("message", text);
         o.put("type", type);
         return o;
+    }
+
+    /**
+     * A card payment in to the account: the account must take payments, the card be of a type it accepts, the amount
+     * more than nothing, and another person's card come with its holder's first line of address and postcode. The answer
+     * is the payment's reference and the gateway's page where the customer enters the card.
+     */
+    private MockResponse cardPayment(StandInServer.Call call, Customer.Savings account, Map<?, ?> request) {
+        Object pence = request.get("amount");
+        BigDecimal amount = pence instanceof Number ? BigDecimal.valueOf(((Number) pence).longValue(), 2) : BigDecimal.ZERO;
+        Map<?, ?> thirdParty = (Map<?, ?>) request.get("thirdPartyDetails");
+        String refusal = null;
+        if (account == null || !(open(account) || "Pending".equals(account.accountStatus))) {
+            refusal = "This account can't take payments";
+        } else if (!CARD_TYPES.contains(String.valueOf(request.get("cardType")))) {
+            refusal = "This type of card can't be used to pay in";
+        } else if (amount.signum() <= 0) {
+            refusal = "Please enter an amount more than £0.00";
+        } else if (thirdParty != null && (blank(thirdParty.get("firstLineOfAddress")) || blank(thirdParty.get("postcode")))) {
+            refusal = "Please enter the cardholder's first line of address and postcode";
+        }
+        if (refusal != null) {
+            return StandInServer.json(200, StandInServer.error("CARD_PAYMENT_REFUSED", refusal));
+        }
+        String urn = "URN" + (100000 + cardPayments.size());
+        cardPayments.put(urn, new CardPayIn(account, amount, String.valueOf(request.get("storeResultPage"))));
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("uniqueReferenceNumber", urn);
+        body.put("redirectURL", call.request.getRequestUrl().resolve("/gateway/" + urn).toString());
+        return StandInServer.json(200, body);
+    }
+
+    private static boolean blank(Object o) {
+        return o == null || String.valueOf(o).trim().isEmpty();
+    }
+
+    /**
+     * The card gateway: its page asks for the card number (with a link to the card scheme's site); paying with a valid
+     * number (Luhn's check) captures the payment and adds the amount to the account, another number fails it, and
+     * cancelling cancels it. Each ends on the shop's result page. A payment no longer waiting leads to the error page.
+     */
+    private MockResponse gateway(StandInServer.Call call, String urn) {
+        CardPayIn pay = cardPayments.get(urn);
+        if (pay == null || pay.result != null) {
+            return urn.equals("error.jsf") ? html("<html><body><h1>Payment Gateway</h1><p>This payment has ended.</p></body></html>")
+                    : new MockResponse().setResponseCode(302).setHeader("Location", "/gateway/error.jsf");
+        }
+        if (call.method.equals("GET")) {
+            return html("<html><body><h1>Card payment</h1><p>Pay &pound;" + pay.amount.toPlainString() + " to account "
+                    + pay.account.accountNumber + "</p><form method=\"post\" action=\"/gateway/" + urn + "\">"
+                    + "<input name=\"cardNumber\"/><button name=\"action\" value=\"pay\">Pay</button>"
+                    + "<button name=\"action\" value=\"cancel\">Cancel</button></form>"
+                    + "<a href=\"https://www.visaeurope.com/making-payments/verified-by-visa/\">Verified by Visa</a></body></html>");
+        }
+        okhttp3.HttpUrl form = okhttp3.HttpUrl.get("http://form/?" + call.body);
+        if ("cancel".equals(form.queryParameter("action"))) {
+            pay.result = "CANCELLED";
+        } else if (luhn(form.queryParameter("cardNumber"))) {
+            pay.result = "CAPTURED";
+            pay.authCode = String.valueOf(100000 + Math.abs(urn.hashCode()) % 900000);
+            pay.account.currentBalance = pay.account.currentBalance.add(pay.amount);
+            pay.account.completed.add(0, new Customer.Transaction(pay.amount, new Date(), "Card payment " + urn));
+        } else {
+            pay.result = "FAIL";
+        }
+        return new MockResponse().setResponseCode(302).setHeader("Location", pay.resultPage + "?urn=" + urn);
+    }
+
+    private static boolean luhn(String number) {
+        if (number == null || !number.matches("[0-9]{12,19}")) {
+            return false;
+        }
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int d = number.charAt(number.length() - 1 - i) - '0';
+            sum += i % 2 == 1 ? (d * 2 > 9 ? d * 2 - 9 : d * 2) : d;
+        }
+        return sum % 10 == 0;
+    }
+
+    private static MockResponse html(String page) {
+        return new MockResponse().setResponseCode(200).setHeader("Content-Type", "text/html").setBody(page);
+    }
+
+    /** How a card payment in to the account went: a payment still on the gateway's page is unconfirmed. */
+    private MockResponse cardResult(Customer.Savings account, String urn) {
+        CardPayIn pay = cardPayments.get(urn);
+        if (pay == null || pay.account != account) {
+            return StandInServer.json(404, StandInServer.error("PAYMENT_NOT_FOUND", "No card payment " + urn));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("resultMessage", pay.result);
+        body.put("unconfirmedTransaction", pay.result == null);
+        body.put("authCode", pay.authCode);
+        body.put("dateOfClearance", "CAPTURED".equals(pay.result) ? new Date() : null);
+        return StandInServer.json(200, body);
     }
 }

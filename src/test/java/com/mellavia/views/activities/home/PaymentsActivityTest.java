@@ -211,6 +211,45 @@ public class PaymentsActivityTest {
         return payments;
     }
 
+    /** Paying in by card: the amount and card type, the card gateway's page (a valid card number captures it), the result; the amount is added to the account. */
+    @Test
+    public void aCardPaymentCapturedAtTheGatewayPaysIn() throws Exception {
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        click(root, "Rainy day");
+        waitFor(() -> shows(root, "Pay in"));
+        click(root, "Pay in");
+        waitFor(() -> shows(root, payments.getString(R.string.payment_method_debit_card)));
+        click(root, payments.getString(R.string.payment_method_debit_card));
+        waitFor(() -> shows(root, payments.getString(R.string.tandp_debit_amount)));
+        ((EditText) payments.findViewById(R.id.transfer_card_amount_currencyedittext_amount)).setText("25");
+        payments.findViewById(R.id.tandp_fragment_carddetails_full_cardtype).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((android.widget.NumberPicker) picker.findViewById(R.id.numberPicker)).setValue(0);
+        picker.findViewById(R.id.btn_select).performClick();
+        waitFor(() -> payments.findViewById(R.id.t_and_p_button_clampedtobottom).isEnabled());
+        payments.findViewById(R.id.t_and_p_button_clampedtobottom).performClick();
+
+        waitFor(() -> payments.findViewById(R.id.transfer_and_pay_webview) != null
+                && shadowOf((android.webkit.WebView) payments.findViewById(R.id.transfer_and_pay_webview)).getLastLoadedUrl() != null);
+        android.webkit.WebView web = payments.findViewById(R.id.transfer_and_pay_webview);
+        String page = shadowOf(web).getLastLoadedUrl();
+        okhttp3.OkHttpClient browser = new okhttp3.OkHttpClient.Builder().followRedirects(false).build();
+        try (okhttp3.Response shown = browser.newCall(new okhttp3.Request.Builder().url(page).build()).execute()) {
+            assertTrue(shown.body().string().contains("Pay &pound;25.00 to account 10000001"));
+        }
+        String resultPage;
+        try (okhttp3.Response paid = browser.newCall(new okhttp3.Request.Builder().url(page).post(new okhttp3.FormBody.Builder()
+                .add("cardNumber", "4111111111111111").add("action", "pay").build()).build()).execute()) {
+            resultPage = paid.header("Location");
+        }
+        shadowOf(web).getWebViewClient().onPageStarted(web, resultPage, null);
+        waitFor(() -> shows(root, "Request complete"));
+        assertEquals(new BigDecimal("2525.00"), customer.savingsAccount("10000001").currentBalance);
+    }
+
     /** An account with nothing available to withdraw: its types come with the restrictions alert. */
     @Test
     public void anAccountWithNoFundsAvailableShowsTheRestrictionsAlert() {

@@ -36,10 +36,10 @@ public final class PaymentWebViewClient extends WebViewClient {
    public void onPageStarted(WebView view, String url, Bitmap favicon) {
       super.onPageStarted(view, url, favicon);
       Logger.log("tlg start " + url);
-      if (!ExternalIntentsKt.isNetworkAvailable(this.context)) {
+      if (!ExternalIntentsKt.isOnline(this.context)) {
          this.navigateToResult();
       } else {
-         this.progress.showProgress();
+         this.progress.showInitialLoading();
          if (url != null && !this.redirected && (StringsKt.contains((CharSequence)url, (CharSequence)"error.jsf", false) || StringsKt.contains((CharSequence)url, (CharSequence)"bank.example", false))) {
             this.navigateToResult();
          }
@@ -51,7 +51,7 @@ public final class PaymentWebViewClient extends WebViewClient {
    public void onPageFinished(WebView view, String url) {
       Logger.log("tlg finish " + url);
       view.loadUrl("javascript:window.HtmlViewer.showHTML('<head>'+document.getElementsByTagName('html')[0].innerHTML+'</head>');");
-      this.progress.dismiss();
+      this.progress.hideLoading();
    }
 
    @Override

@@ -44,16 +44,16 @@ public final class CardPaymentFragment extends PayInBaseFragment {
 
                 @Override
                 public Object invoke(Object receiver) {
-                    ((CardPaymentFragment) this.receiver).observeCardPayment((LiveDataResultModel) receiver);
+                    ((CardPaymentFragment) this.receiver).observeCardPayment((LiveDataResult) receiver);
                     return Unit.INSTANCE;
                 }
             }
             cardPaymentData.observe((LifecycleOwner) this, (Observer) new ResultObserver6(
                     new ObserveCardPaymentReference(this)));
         }
-        if ((viewModel = getViewModel()).getTransactionData().getCardTransactionUrn() != null) {
+        if ((viewModel = getViewModel()).getSummaryDetails().getAmount() != null) {
             TransactionViewModel transactionViewModel = getViewModel();
-            String str = getViewModel().getTransactionData().getCardTransactionUrn();
+            String str = getViewModel().getSummaryDetails().getAmount();
             Intrinsics.checkNotNull(str);
             transactionViewModel.postCardPayment(str);
         }
@@ -71,7 +71,7 @@ public final class CardPaymentFragment extends PayInBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setHeaderTitle(AppScreens.TransferPayScreens.PayIn.Card.CardPayment.getScreen().getTitle());
+            statusView.setTitle(getString(R.string.payment_method_debit_card));
         }
         StatusView statusView2 = getStatusView();
         if (statusView2 != null) {
@@ -91,11 +91,11 @@ public final class CardPaymentFragment extends PayInBaseFragment {
         super.onStart();
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setLoadingMode(LoadingMode.NetworkingOperation);
+            statusView.setMode(LoadingMode.NetworkingOperation);
         }
     }
 
-    private final void observeCardPayment(LiveDataResultModel<? extends ResultPayload> result) {
+    private final void observeCardPayment(LiveDataResult<? extends ResultPayload> result) {
         ResultStatus status = result != null ? result.getStatus() : null;
         if (status != null) {
             switch (status) {
@@ -105,17 +105,17 @@ public final class CardPaymentFragment extends PayInBaseFragment {
                     Intrinsics.checkNotNullExpressionValue(findViewById, "network_call_general_progress");
                     findViewById.setVisibility(8);
                     if (payload instanceof CardPaymentResponse) {
-                        CardPaymentDetails details = ((CardPaymentResponse) payload).getDetails();
-                        if (!details.hasErrors()) {
+                        CardPaymentDetails details = ((CardPaymentResponse) payload).getResponse();
+                        if (!details.hasErrorMessages()) {
                             Bundle bundle = new Bundle();
-                            bundle.putString("Arg_Urn", details.getUrn());
+                            bundle.putString("Arg_Urn", details.getUniqueReferenceNumber());
                             NavOptions build = new NavOptions.Builder().setPopUpTo(R.id.payInCardEnterFullFragment, false).build();
                             Intrinsics.checkNotNullExpressionValue(build, "NavOptions.Builder().set…lFragment, false).build()");
                             getNavController().navigate(R.id.action_transferCallCardPaymentFragment_to_transferPayInCardTLGFragment, bundle, build);
                             return;
                         } else {
                             // The payment came back with errors: show them, or leave the screen if no dialog can be built
-                            DialogHelper.Factory factory = DialogHelper.factory;
+                            DialogHelper.Companion factory = DialogHelper.Companion;
                             Activity activity = getActivity();
                             Intrinsics.checkNotNull(activity);
                             Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
@@ -125,12 +125,12 @@ public final class CardPaymentFragment extends PayInBaseFragment {
                                     if (dialog != null) {
                                         dialog.dismiss();
                                     }
-                                    getNavController().IconCompatParcelizer();
+                                    getNavController().popBackStack();
                                 }
                             };
                             Integer valueOf = Integer.valueOf(R.layout.dialog_alert_header_item);
-                            ErrorObject error = details.getError();
-                            AlertDialog.Builder dialogBuilder = factory.buildAlertDialog(activity, onClickListener, valueOf, "Sorry", error != null ? error.getMessages() : null, "Ok");
+                            ErrorObject error = details.getErrorObject();
+                            StyledDialog.StyledDialogBuilder dialogBuilder = factory.showErrorListDialog(activity, onClickListener, valueOf, "Sorry", error != null ? error.getArrayOfErrors() : null, "Ok");
                             if (dialogBuilder != null) {
                                 AlertDialog alertDialog = this.dialog;
                                 if (alertDialog != null) {
@@ -144,7 +144,7 @@ public final class CardPaymentFragment extends PayInBaseFragment {
                                 }
                                 return;
                             }
-                            getNavController().IconCompatParcelizer();
+                            getNavController().popBackStack();
                             return;
                         }
                     }
@@ -157,19 +157,19 @@ public final class CardPaymentFragment extends PayInBaseFragment {
                     if (alertDialog3 != null) {
                         alertDialog3.dismiss();
                     }
-                    DialogHelper.Factory factory2 = DialogHelper.factory;
+                    DialogHelper.Companion factory2 = DialogHelper.Companion;
                     Activity activity2 = getActivity();
                     Intrinsics.checkNotNull(activity2);
                     Intrinsics.checkNotNullExpressionValue(activity2, "activity!!");
-                    AlertDialog.Builder errorDialogBuilder = factory2.buildErrorDialog(activity2, new OnClickListener() {
+                    StyledDialog.StyledDialogBuilder errorDialogBuilder = factory2.showErrorResultDialog(activity2, new OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
                             if (dialog != null) {
                                 dialog.dismiss();
                             }
-                            getNavController().IconCompatParcelizer();
+                            getNavController().popBackStack();
                         }
-                    }, result, new DialogHelper.Message(R.string.dialog_error_tp_card_payment_post));
+                    }, result, new DialogHelper.MessageId(R.string.dialog_error_tp_card_payment_post));
                     this.dialog = errorDialogBuilder != null ? errorDialogBuilder.create() : null;
                     AlertDialog alertDialog4 = this.dialog;
                     if (alertDialog4 != null) {
@@ -186,7 +186,6 @@ public final class CardPaymentFragment extends PayInBaseFragment {
         }
     }
 
-    @Override
     public void clearFindViewByIdCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {

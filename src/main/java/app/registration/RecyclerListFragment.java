@@ -21,12 +21,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecyclerListFragment extends PayInBaseFragment implements AccountListAdapter.Listener {
+public final class RecyclerListFragment extends PayInBaseFragment {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private HashMap _$_findViewCache;
-    private AccountListAdapter adapter;
+    private TandPListAdapter adapter;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -46,66 +45,11 @@ public final class RecyclerListFragment extends PayInBaseFragment implements Acc
     }
 
     @Override
-    public void onAccountItemClicked(AccountListAdapter.TransferPayAccount transferPayAccount) {
-        Intrinsics.checkParameterIsNotNull(transferPayAccount, "item");
-        AccountListAdapter.Listener.DefaultImpls.bindAccount(this, transferPayAccount);
-    }
-
-    @Override
-    public void onHeaderItemClicked(AccountListAdapter.ItemHeader itemHeader) {
-        Intrinsics.checkParameterIsNotNull(itemHeader, "item");
-        AccountListAdapter.Listener.DefaultImpls.bindHeader(this, itemHeader);
-    }
-
-    @Override
-    public void clearAccounts() {
-        AccountListAdapter.Listener.DefaultImpls.clear(this);
-    }
-
-    @Override
-    public void showTitleText(String str) {
-        AccountListAdapter.Listener.DefaultImpls.showTitle(this, str);
-    }
-
-    @Override
-    public void showAccount(AccountItem accountItem) {
-        AccountListAdapter.Listener.DefaultImpls.showAccount(this, accountItem);
-    }
-
-    @Override
-    public void showTitle(AccountListAdapter.ItemTitle itemTitle) {
-        Intrinsics.checkParameterIsNotNull(itemTitle, "item");
-        AccountListAdapter.Listener.DefaultImpls.setTitle(this, itemTitle);
-    }
-
-    @Override
-    public void showCardDetails(AccountListAdapter.ViewItemCardDetailsType viewItemCardDetailsType) {
-        Intrinsics.checkParameterIsNotNull(viewItemCardDetailsType, "item");
-        AccountListAdapter.Listener.DefaultImpls.bindCardDetails(this, viewItemCardDetailsType);
-    }
-
-    @Override
-    public void showFooter(AccountListAdapter.ItemFooter itemFooter) {
-        Intrinsics.checkParameterIsNotNull(itemFooter, "item");
-        AccountListAdapter.Listener.DefaultImpls.bindFooter(this, itemFooter);
-    }
-
-    @Override
-    public void showMessage(String str) {
-        AccountListAdapter.Listener.DefaultImpls.showMessage(this, str);
-    }
-
-    @Override
-    public void showLabel(AccountLabel accountLabel) {
-        AccountListAdapter.Listener.DefaultImpls.showLabel(this, accountLabel);
-    }
-
-    @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Bundle arguments = getArguments();
         this.resultUrn = arguments != null ? arguments.getString("Arg_Urn") : null;
-        this.adapter = new AccountListAdapter(this, null, 2, (DefaultConstructorMarker) null);
+        this.adapter = new TandPListAdapter(null, null);
         MutableLiveData<LiveDataResult<ResultPayload>> cardSuccessQueryResult = getViewModel().getCardSuccessQueryResult();
         if (cardSuccessQueryResult != null) {
             // Function reference to handleResult, passed on to the observer
@@ -117,7 +61,7 @@ public final class RecyclerListFragment extends PayInBaseFragment implements Acc
                 }
 
                 public final void handle(LiveDataResult<? extends ResultPayload> result) {
-                    ((RecyclerListFragment) receiver).handleResult(result);
+                    ((RecyclerListFragment) receiver).observeCardSuccessQuery(result);
                 }
 
                 RecyclerResultReference(RecyclerListFragment fragment) {
@@ -137,7 +81,7 @@ public final class RecyclerListFragment extends PayInBaseFragment implements Acc
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
         recyclerView.addItemDecoration(new NotLastBottomSpacing(34));
-        AccountListAdapter accountListAdapter = this.adapter;
+        TandPListAdapter accountListAdapter = this.adapter;
         if (accountListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -158,22 +102,22 @@ public final class RecyclerListFragment extends PayInBaseFragment implements Acc
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View clicked) {
-                    ToolbarController toolbarController = getToolbarController();
+                    StatusView toolbarController = getStatusView();
                     if (toolbarController != null) {
-                        toolbarController.navigateHome();
+                        getNavController().popBackStack(R.id.chooseAccountFragment, false);
                     }
                 }
             });
         }
-        ToolbarController toolbarController = getToolbarController();
+        StatusView toolbarController = getStatusView();
         if (toolbarController != null) {
-            toolbarController.setTitle(TransferPayScreens.toolbar.titles.payIn.instance.getPaymentResult().getTitle());
+            toolbarController.setTitle(getString(R.string.payment_method_debit_card));
         }
-        ToolbarController toolbarController2 = getToolbarController();
+        StatusView toolbarController2 = getStatusView();
         if (toolbarController2 != null) {
             toolbarController2.setVisible(Boolean.valueOf(false));
         }
-        ToolbarController toolbarController3 = getToolbarController();
+        StatusView toolbarController3 = getStatusView();
         if (toolbarController3 != null) {
             toolbarController3.setEnabled(false);
         }
@@ -182,27 +126,26 @@ public final class RecyclerListFragment extends PayInBaseFragment implements Acc
     @Override
     public void onStart() {
         super.onStart();
-        ToolbarController toolbarController = getToolbarController();
+        StatusView toolbarController = getStatusView();
         if (toolbarController != null) {
             toolbarController.setMode(LoadingMode.FullScreen);
         }
     }
 
-    private final void handleResult(LiveDataResult<? extends ResultPayload> liveDataResult) {
-        ResultPayload payload = liveDataResult != null ? liveDataResult.getPayload() : null;
+    private final void observeCardSuccessQuery(LiveDataResult<? extends ResultPayload> liveDataResult) {
+        ResultPayload payload = liveDataResult != null ? liveDataResult.getData() : null;
         if (payload instanceof SuccessPayload) {
-            CardPaymentResponse cardPaymentResponse = getViewModel().getCardPaymentResponse(this.resultUrn);
-            ArrayList<AccountListAdapter.ListItem> items = PaymentResultItems.Companion.fromResponse(getActivity(), cardPaymentResponse);
-            AccountListAdapter accountListAdapter = this.adapter;
+            CardPaymentResponse cardPaymentResponse = getViewModel().findCardPayment(this.resultUrn);
+            ArrayList<TandPListAdapter.ViewItemBase> items = PaymentResultItems.Companion.cardMessages(getActivity(), cardPaymentResponse);
+            TandPListAdapter accountListAdapter = this.adapter;
             if (accountListAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
             RecyclerAdapterBase.setItems$default(accountListAdapter, items, false, 2, null);
-            setLoading(!((SuccessPayload) payload).getResponse().isCaptured());
+            setBackEnabled(((SuccessPayload) payload).getResponse().getResultMessage() != PaymentOutcome.Response.CAPTURED);
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

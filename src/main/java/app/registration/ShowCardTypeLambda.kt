@@ -1,7 +1,5 @@
 package app.registration
 
-import com.mellavia.securepasscode.R
-
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -16,20 +14,20 @@ internal class ShowCardTypeLambda(
     }
 
     fun show() {
-        val listener = object : CardSelectorDialog.Listener {
-            override fun onCardSelected(
+        val listener = object : CardSelectorDialog.ItemSelectedCallback {
+            override fun onItemSelected(
                 dialog: DialogFragment,
                 chosen: String,
                 chosenPos: Int
             ) {
-                fragment.cardViewModel().cardOptions().setCardType(chosen)
-                view.findViewById<TextView?>(R.id.cardTypeText)?.text = chosen
+                fragment.viewModel.summaryDetails.cardType = chosen
+                view.findViewById<TextView?>(R.id.tandp_group_alternate_cardtype_selector_textview_selected)?.text = chosen
             }
         }
-        CardSelectorDialog.newInstance(
+        (CardSelectorDialog.Companion).newInstance(
             listener,
-            fragment.cardViewModel().cardOptions().cardTypes().toTypedArray(),
-            fragment.cardViewModel().cardOptions().selectedCardType(),
+            fragment.viewModel.summaryDetails.cardTypes.toTypedArray(),
+            fragment.viewModel.summaryDetails.cardType,
             view.resources.getString(R.string.tandp_card_type_heading)
         )
             .show(fragment.childFragmentManager, "")

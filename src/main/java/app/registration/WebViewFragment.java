@@ -20,7 +20,6 @@ public final class WebViewFragment extends PayInBaseFragment implements ConfirmD
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     private HashMap _$_findViewCache;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -46,10 +45,10 @@ public final class WebViewFragment extends PayInBaseFragment implements ConfirmD
         Bundle arguments = getArguments();
         String str = null;
         this.resultUrn = arguments != null ? arguments.getString("Arg_Urn") : null;
-        CardPaymentResponse cardPaymentResponse = getViewModel().getCardPaymentResponse(this.resultUrn);
-        CardPaymentDetails details = cardPaymentResponse != null ? cardPaymentResponse.getDetails() : null;
+        CardPaymentResponse cardPaymentResponse = getViewModel().findCardPayment(this.resultUrn);
+        CardPaymentDetails details = cardPaymentResponse != null ? cardPaymentResponse.getResponse() : null;
         if (details != null) {
-            str = details.getUrl();
+            str = details.getRedirectURL();
         }
         if (str != null) {
             Context context = getContext();
@@ -77,15 +76,15 @@ public final class WebViewFragment extends PayInBaseFragment implements ConfirmD
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        ToolbarController toolbarController = getToolbarController();
+        StatusView toolbarController = getStatusView();
         if (toolbarController != null) {
-            toolbarController.setTitle(TransferPayScreens.toolbar.titles.payIn.instance.getPaymentWebView().getTitle());
+            toolbarController.setTitle(getString(R.string.payment_method_debit_card));
         }
-        ToolbarController toolbarController2 = getToolbarController();
+        StatusView toolbarController2 = getStatusView();
         if (toolbarController2 != null) {
             toolbarController2.setVisible(Boolean.valueOf(false));
         }
-        ToolbarController toolbarController3 = getToolbarController();
+        StatusView toolbarController3 = getStatusView();
         if (toolbarController3 != null) {
             toolbarController3.setEnabled(false);
         }
@@ -94,11 +93,11 @@ public final class WebViewFragment extends PayInBaseFragment implements ConfirmD
     @Override
     public void onStart() {
         WebViewFragment.super.onStart();
-        ToolbarController toolbarController = getToolbarController();
+        StatusView toolbarController = getStatusView();
         if (toolbarController != null) {
             toolbarController.setMode(LoadingMode.FullScreen);
         }
-        Analytics.Companion.trackScreen(getActivity(), TransferPayScreens.toolbar.titles.payIn.instance.getPaymentWebView().getScreenName());
+        Analytics.INSTANCE.trackScreen(getActivity(), AnalyticsScreens.TransferPayScreens.PayIn.Methods.debitCard().screenName(false));
     }
 
     @Override
@@ -112,11 +111,11 @@ public final class WebViewFragment extends PayInBaseFragment implements ConfirmD
         if (progressBar != null) {
             progressBar.setVisibility(0);
         }
-        ToolbarController toolbarController = getToolbarController();
+        StatusView toolbarController = getStatusView();
         if (toolbarController != null) {
             toolbarController.setMode(LoadingMode.FullScreen);
         }
-        ToolbarController toolbarController2 = getToolbarController();
+        StatusView toolbarController2 = getStatusView();
         if (toolbarController2 != null) {
             toolbarController2.setMode(LoadingMode.NetworkingOperation);
         }
@@ -128,17 +127,16 @@ public final class WebViewFragment extends PayInBaseFragment implements ConfirmD
         if (progressBar != null) {
             progressBar.setVisibility(4);
         }
-        ToolbarController toolbarController = getToolbarController();
+        StatusView toolbarController = getStatusView();
         if (toolbarController != null) {
             toolbarController.setMode(LoadingMode.Normal);
         }
-        ToolbarController toolbarController2 = getToolbarController();
+        StatusView toolbarController2 = getStatusView();
         if (toolbarController2 != null) {
             toolbarController2.setMode(LoadingMode.FullScreen);
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

@@ -1,6 +1,6 @@
 package app.registration
 
-import io.reactivex.android.schedulers.AndroidSchedulers
+import rx.android.schedulers.AndroidSchedulers
 
 import android.os.Build
 import android.os.Bundle
@@ -21,6 +21,17 @@ import com.mellavia.securepasscode.R
 import java.math.BigDecimal
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import android.view.ViewGroup as ToggleContainer
+import app.registration.CustomerFinancialSummary as ApiAccountListModel
+import app.registration.LiveDataResult as LiveDataResultModel
+import app.registration.TandPListAdapter as AccountListAdapter
+import com.jakewharton.rxbinding.view.RxView as ClickObservable
+import com.jakewharton.rxbinding.widget.RxCompoundButton as CheckedChangeObservable
+import com.jakewharton.rxbinding.widget.RxTextView as TextChangeObservable
+import rx.Observable as RxObservable
+import rx.Subscription as Disposable
+import rx.functions.Action1 as ActionSubscriber
+import rx.functions.Func6 as CombineFunction6
 
 class PayInCardDetailsFragment : PayInBaseFragment() {
 
@@ -32,17 +43,17 @@ class PayInCardDetailsFragment : PayInBaseFragment() {
         super.onCreate(savedInstanceState)
         accountListAdapter = AccountListAdapter(null)
 
-        val selectedCard = viewModel.findCard(viewModel.getAccountSelection().resultValue())
-        viewModel.setSummaryDetails(SummaryDetails(selectedCard))
+        val selectedCard = viewModel.findTransferOptions(viewModel.journey.accountPrimary)
+        viewModel.summaryDetails = SummaryDetails(selectedCard)
 
-        viewModel.getAccounts()?.observe(this, Observer(::observeAccountsList))
+        viewModel.accountsData().observe(this, Observer(::observeAccountsList))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = inflater.inflate(R.layout.tandp_fragment_carddetails_full, container, false)
         val recyclerView = rootView.findViewById<RecyclerView>(R.id.tandp_fragment_carddetails_full_recycler)
         recyclerView.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        recyclerView.addItemDecoration(NotLastBottomSpacing(spacing = 34))
+        recyclerView.addItemDecoration(NotLastBottomSpacing(34))
 
         recyclerView.adapter = accountListAdapter
 
@@ -51,37 +62,37 @@ class PayInCardDetailsFragment : PayInBaseFragment() {
         val currencySymbol = getString(R.string.currency_symbol_pound)
         rootView.findViewById<AmountEditText>(R.id.transfer_card_amount_currencyedittext_amount).setCurrencySymbol(currencySymbol, true)
         rootView.findViewById<AmountEditText>(R.id.transfer_card_amount_currencyedittext_amount).locale = Locale.ENGLISH
-        rootView.findViewById<AmountEditText>(R.id.transfer_card_amount_currencyedittext_amount).setOnEditorActionListener(AmountEditorActionListener(rootView.findViewById<AmountEditText>(R.id.transfer_card_amount_currencyedittext_amount)))
+        rootView.findViewById<AmountEditText>(R.id.transfer_card_amount_currencyedittext_amount).setOnEditorActionListener(ClearFocusOnDoneListener(rootView.findViewById<AmountEditText>(R.id.transfer_card_amount_currencyedittext_amount)))
         return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        statusView?.setStatus(AppConfig.TransferPayScreens.PayIn.ViewScreenData.getScreenData().getTitle())
+        statusView?.setTitle(getString(R.string.payment_method_debit_card))
         statusView?.setVisible(true)
         statusView?.setEnabled(false)
     }
 
     private fun observeAccountsList(result: LiveDataResultModel<out ResultPayload>?) {
-        when (result?.getStatus()) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
-                val accountList = result!!.getData() as ApiAccountListModel
-                val selectedModel = accountList.findAccount(viewModel.getAccountSelection().resultValue())
+                val accountList = result!!.data as ApiAccountListModel
+                val selectedModel = accountList.findSavingsAccount(viewModel.journey.accountPrimary)
                 if (selectedModel == null) {
-                    navigator().popBackStack(R.id.chooseAccountFragment, false)
+                    navController.popBackStack(R.id.chooseAccountFragment, false)
                 } else {
-                    val items = ArrayList<AccountListAdapter.ListItem>()
+                    val items = ArrayList<AccountListAdapter.ViewItemBase>()
                     // header
-                    items.add(AccountListAdapter.HeaderItem("You are paying in to:"))
+                    items.add(AccountListAdapter.ViewItem_Instruction_Heading("You are paying in to:"))
                     // selected account
-                    items.add(AccountListAdapter.AccountItem(selectedModel))
-                    accountListAdapter.updateItems(items, true)
+                    items.add(AccountListAdapter.ViewItemAccountPrimary(selectedModel))
+                    accountListAdapter.setItems(items, true)
 
-                    val selectedPaymentCard = viewModel.findCard(viewModel.getAccountSelection().resultValue())
+                    val selectedPaymentCard = viewModel.findTransferOptions(viewModel.journey.accountPrimary)
                     if (selectedPaymentCard != null) {
-                        if (Debit.isSupported(selectedPaymentCard)) {
-                            items.add(AccountListAdapter.HeaderItem("How much would you like to deposit?"))
-                            accountListAdapter.updateItems(items, true)
+                        if ((PaymentResultItems.Companion).isCardAvailable(selectedPaymentCard)) {
+                            items.add(AccountListAdapter.ViewItem_Instruction_Heading("How much would you like to deposit?"))
+                            accountListAdapter.setItems(items, true)
                             view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_amount)?.visibility = View.VISIBLE
                             view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_cardtype)?.visibility = View.VISIBLE
                             view?.findViewById<ToggleContainer>(R.id.tandp_fragment_carddetails_full_cardtype_toggle_constraint)?.visibility = View.VISIBLE
@@ -92,23 +103,24 @@ class PayInCardDetailsFragment : PayInBaseFragment() {
                             view?.findViewById<ToggleContainer>(R.id.tandp_fragment_carddetails_full_cardtype_toggle_constraint)?.visibility = View.GONE
                             view?.findViewById<Button>(R.id.t_and_p_button_clampedtobottom)?.visibility = View.GONE
                         }
-                        val cardDetails = Debit.detailItems(selectedPaymentCard)
-                        accountListAdapter.updateItems(cardDetails)
+                        val cardDetails = (PaymentResultItems.Companion).unavailableMessages(selectedPaymentCard)
+                        accountListAdapter.setItems(cardDetails, false)
                     } else {
-                        navigator().popBackStack(R.id.chooseAccountFragment, false)
+                        navController.popBackStack(R.id.chooseAccountFragment, false)
                     }
                 }
             }
+            else -> {}
         }
     }
 
     private fun isAccountSelected(account: String) : Boolean {
-        return viewModel.getSummaryDetails().getCardTypes().contains(account)
+        return viewModel.summaryDetails.getCardTypes().contains(account)
     }
 
     override fun onStart() {
         super.onStart()
-        Analytics.trackScreen(activity, AppConfig.TransferPayScreens.PayIn.ViewScreenData.getScreenData().getAnalyticsName())
+        Analytics.trackScreen(activity, AnalyticsScreens.TransferPayScreens.PayIn.Methods.debitCard().screenName())
         viewModel.loadAccounts()
 
         val amount = TextChangeObservable.textChanges(view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_amount)?.findViewById<AmountEditText>(R.id.transfer_card_amount_currencyedittext_amount)!!)
@@ -120,38 +132,38 @@ class PayInCardDetailsFragment : PayInBaseFragment() {
         val sendClick = ClickObservable.clicks(view?.findViewById<Button>(R.id.t_and_p_button_clampedtobottom)!!)
 
         val amountView = view!!.findViewById<View>(R.id.tandp_fragment_carddetails_full_amount)
-        amountView?.setOnClickListener(AmountClickListener(amountView, this))
+        amountView?.setOnClickListener(AmountEditClickListener(amountView, this))
         amountView?.findViewById<TextView>(R.id.transfer_card_amount_textview_description)?.text = getResources().getString(R.string.tandp_debit_amount)
         amountView?.findViewById<AmountEditText>(R.id.transfer_card_amount_currencyedittext_amount)?.let { amountEdit ->
-            if (viewModel.getSummaryDetails().getAmount() != null) {
-                amountEdit.setText(viewModel.getSummaryDetails().getAmount())
+            if (viewModel.summaryDetails.getAmount() != null) {
+                amountEdit.setText(viewModel.summaryDetails.getAmount())
             }
             amountEdit.setCustomSelectionActionModeCallback(actionCallback)
         }
 
         val cardTypeView = view!!.findViewById<View>(R.id.tandp_fragment_carddetails_full_cardtype)
-        val cardTypeSelector = CardTypeSelector(cardTypeView, this)
+        val cardTypeSelector = ShowCardTypeLambda(cardTypeView, this)
         cardTypeView?.findViewById<TextView>(R.id.tandp_group_alternate_cardtype_selector_textview_heading)?.text = cardTypeView?.resources?.getString(R.string.tandp_debit_cardtype)
         cardTypeView?.findViewById<TextView>(R.id.tandp_group_alternate_cardtype_selector_textview_selected)?.hint = cardTypeView?.resources?.getString(R.string.tandp_debit_cardtype_hint)
-        cardTypeView?.findViewById<TextView>(R.id.tandp_group_alternate_cardtype_selector_textview_selected)?.text = viewModel.getSummaryDetails().getCardType()
-        cardTypeView?.setOnClickListener(CardTypeClickListener(cardTypeSelector))
+        cardTypeView?.findViewById<TextView>(R.id.tandp_group_alternate_cardtype_selector_textview_selected)?.text = viewModel.summaryDetails.getCardType()
+        cardTypeView?.setOnClickListener(CancelClickListener(cardTypeSelector))
         cardTypeView?.findViewById<TextView>(R.id.tandp_group_alternate_cardtype_selector_textview_selected)?.setOnClickListener(CancelClickListener(cardTypeSelector))
 
-        view?.findViewById<Switch>(R.id.tandp_fragment_carddetails_full_cardtype_toggle_switch)?.isChecked = viewModel.getSummaryDetails().isUsingOtherCard()
+        view?.findViewById<Switch>(R.id.tandp_fragment_carddetails_full_cardtype_toggle_switch)?.isChecked = viewModel.summaryDetails.isUsingOtherCard()
 
         val nameView = view!!.findViewById<View>(R.id.tandp_fragment_carddetails_full_text1)
         nameView?.findViewById<TextView>(R.id.tandp_editable_textual_textview_desc)?.text = nameView?.resources?.getString(R.string.tandp_debit_name)
         nameView?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.hint = nameView?.resources?.getString(R.string.tandp_debit_name_hint)
-        nameView?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setText(viewModel.getSummaryDetails().getName())
+        nameView?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setText(viewModel.summaryDetails.getName())
         nameView?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.imeOptions = EditorInfo.IME_ACTION_NEXT
         nameView?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.filters = arrayOf(InputFilter.LengthFilter(nameView.resources.getInteger(R.integer.tandp_card_nameoncard_max)))
         nameView?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setCustomSelectionActionModeCallback(actionCallback)
 
         val address1View = view!!.findViewById<View>(R.id.tandp_fragment_carddetails_full_text2)
-        address1View?.setOnClickListener(AddressLine1ClickListener(address1View, this))
+        address1View?.setOnClickListener(TextEditClickListener(address1View, this))
         address1View?.findViewById<TextView>(R.id.tandp_editable_textual_textview_desc)?.text = address1View?.resources?.getString(R.string.tandp_debit_address1)
         address1View?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.hint = address1View?.resources?.getString(R.string.tandp_debit_address1_hint)
-        address1View?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setText(viewModel.getSummaryDetails().getAddressLine1())
+        address1View?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setText(viewModel.summaryDetails.getAddressLine1())
         address1View?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.imeOptions = EditorInfo.IME_ACTION_NEXT
         address1View?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.filters = arrayOf(AlphanumericSpacePattern(), InputFilter.LengthFilter(address1View.resources.getInteger(R.integer.tandp_card_addressfirstline_max)))
         address1View?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setCustomSelectionActionModeCallback(actionCallback)
@@ -160,7 +172,7 @@ class PayInCardDetailsFragment : PayInBaseFragment() {
         postcodeView?.setOnClickListener(DescriptionEditClickListener(postcodeView, this))
         postcodeView?.findViewById<TextView>(R.id.tandp_editable_textual_textview_desc)?.text = postcodeView?.resources?.getString(R.string.tandp_debit_postcode)
         postcodeView?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.hint = postcodeView?.resources?.getString(R.string.tandp_debit_postcode_hint)
-        postcodeView?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setText(viewModel.getSummaryDetails().getPostcode())
+        postcodeView?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setText(viewModel.summaryDetails.getPostcode())
         postcodeView?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.imeOptions = EditorInfo.IME_ACTION_DONE
         postcodeView?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.filters = arrayOf(AlphanumericFilter(), InputFilter.LengthFilter(postcodeView.resources.getInteger(R.integer.tandp_card_postcode_max)))
         postcodeView?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setCustomSelectionActionModeCallback(actionCallback)
@@ -180,7 +192,7 @@ class PayInCardDetailsFragment : PayInBaseFragment() {
                     if (useOther) {
                         //if no warning show card details, scroll down
                         if (view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_warning)?.visibility == View.GONE) {
-                            Analytics.trackEvent(AppConfig.TransferPayScreens.PayIn.ViewScreenData.getScreenData().getAnalyticsName(), Analytics.EventType.Toggle, "use another persons card - yes")
+                            Analytics.trackEvent(AnalyticsScreens.TransferPayScreens.PayIn.Methods.debitCard().screenName(), ToggleType.Toggle, "use another persons card - yes")
                             RxObservable.just(3L).delay(200, TimeUnit.MILLISECONDS)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(object : ActionSubscriber<Long> {
@@ -197,21 +209,21 @@ class PayInCardDetailsFragment : PayInBaseFragment() {
                     } else {
                         //if warning
                         if (view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_warning)?.visibility == View.VISIBLE) {
-                            Analytics.trackEvent(AppConfig.TransferPayScreens.PayIn.ViewScreenData.getScreenData().getAnalyticsName(), Analytics.EventType.Toggle, "use another persons card - no")
+                            Analytics.trackEvent(AnalyticsScreens.TransferPayScreens.PayIn.Methods.debitCard().screenName(), ToggleType.Toggle, "use another persons card - no")
                         }
 
-                        viewModel.getSummaryDetails().setName(null)
-                        viewModel.getSummaryDetails().setAddressLine1(null)
-                        viewModel.getSummaryDetails().setPostcode(null)
+                        viewModel.summaryDetails.setName(null)
+                        viewModel.summaryDetails.setAddressLine1(null)
+                        viewModel.summaryDetails.setPostcode(null)
 
                         if (!view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text1)?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.text.isNullOrEmpty()) {
-                            view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text1)?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setText(viewModel.getSummaryDetails().getName())
+                            view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text1)?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setText(viewModel.summaryDetails.getName())
                         }
                         if (!view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text2)?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.text.isNullOrEmpty()) {
-                            view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text2)?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setText(viewModel.getSummaryDetails().getName())
+                            view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text2)?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setText(viewModel.summaryDetails.getName())
                         }
                         if (!view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text3)?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.text.isNullOrEmpty()) {
-                            view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text3)?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setText(viewModel.getSummaryDetails().getName())
+                            view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text3)?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setText(viewModel.summaryDetails.getName())
                         }
                         //hide warning
                         view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_warning)?.visibility = View.GONE
@@ -220,11 +232,11 @@ class PayInCardDetailsFragment : PayInBaseFragment() {
                         view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text3)?.visibility = View.GONE
                     }
 
-                    viewModel.getSummaryDetails().setUsingOtherCard(useOther)
-                    viewModel.getSummaryDetails().setName(cardName.toString())
-                    viewModel.getSummaryDetails().setAddressLine1(address1.toString())
-                    viewModel.getSummaryDetails().setPostcode(postcode.toString())
-                    viewModel.getSummaryDetails().setAmount(view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_amount)?.findViewById<AmountEditText>(R.id.transfer_card_amount_currencyedittext_amount)?.getValue()!!.toString())
+                    viewModel.summaryDetails.setUsingOtherCard(useOther)
+                    viewModel.summaryDetails.setName(cardName.toString())
+                    viewModel.summaryDetails.setAddressLine1(address1.toString())
+                    viewModel.summaryDetails.setPostcode(postcode.toString())
+                    viewModel.summaryDetails.setAmount(view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_amount)?.findViewById<AmountEditText>(R.id.transfer_card_amount_currencyedittext_amount)?.getValue()!!.toString())
                     (!useOther && validPayment) || (useOther && validOther)
                 })
         disposable = combined.subscribe(object : ActionSubscriber<Boolean> {
@@ -234,14 +246,14 @@ class PayInCardDetailsFragment : PayInBaseFragment() {
         })
         onDestroyDisposable = sendClick.subscribe(object : ActionSubscriber<Void> {
             override fun call(t: Void?) {
-                navigator().navigate(R.id.action_transferPayInCardEnterFullFragment_to_transferCallCardPaymentFragment)
+                navController.navigate(R.id.action_transferPayInCardEnterFullFragment_to_transferCallCardPaymentFragment)
             }
         })
     }
 
     override fun onStop() {
         super.onStop()
-        disposable?.dispose()
-        onDestroyDisposable?.dispose()
+        disposable?.unsubscribe()
+        onDestroyDisposable?.unsubscribe()
     }
 }

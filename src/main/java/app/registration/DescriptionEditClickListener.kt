@@ -12,7 +12,7 @@ internal class DescriptionEditClickListener(
     override fun onClick(view: View?) {
         fragment.activity?.let {
             val desc = this.view.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)
-            KeyboardUtils.hideKeyboard(it, desc)
+            KeyboardHelper.hideKeyboard(it, desc)
         }
     }
 }

@@ -3,16 +3,16 @@ package app.registration
 import com.mellavia.securepasscode.R
 
 import android.view.View
-import android.widget.EditText
 
-internal class TextEditClickListener(
+internal class AmountEditClickListener(
     private val view: View,
     private val fragment: PayInCardDetailsFragment
 ) : View.OnClickListener {
+
     override fun onClick(view: View?) {
         fragment.activity?.let {
-            val desc = this.view.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)
-            KeyboardUtils.hideKeyboard(it, desc)
+            val amount = this.view.findViewById<AmountEditText>(R.id.transfer_card_amount_currencyedittext_amount)
+            KeyboardHelper.hideKeyboard(it, amount)
         }
     }
 }

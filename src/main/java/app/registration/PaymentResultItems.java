@@ -1,10 +1,7 @@
 package app.registration;
 
 import androidx.fragment.app.FragmentActivity;
-import app.registration.ListItems.Alert;
-import app.registration.ListItems.Detail;
-import app.registration.ListItems.Heading;
-import app.registration.ListItems.ResultItem;
+import app.registration.TandPListAdapter.ViewItemBase;
 import java.util.ArrayList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,15 +23,15 @@ public final class PaymentResultItems {
         /**
          * Build the alerts that explain why the Card transfer option is unavailable, one per reason given.
          */
-        public final ArrayList<ResultItem> unavailableMessages(TransferOptions options) {
+        public final ArrayList<ViewItemBase> unavailableMessages(CardRecord options) {
             PaymentMethod[] methods;
-            UnavailabilityReasons[] reasons;
+            MethodUnavailableReasons[] reasons;
             int i = 0;
             Intrinsics.checkNotNullParameter(options, "options");
-            ArrayList<ResultItem> result = new ArrayList<>();
-            SecondaryOptionSet secondary = options.getSecondaryOptions();
+            ArrayList<ViewItemBase> result = new ArrayList<>();
+            PayIn2 secondary = options.getPaymentIn();
             PaymentMethod card = null;
-            if (!(secondary == null || (methods = secondary.getMethods()) == null)) {
+            if (!(secondary == null || (methods = secondary.getPaymentInMethods()) == null)) {
                 int length = methods.length;
                 int i2 = 0;
                 while (true) {
@@ -42,20 +39,20 @@ public final class PaymentResultItems {
                         break;
                     }
                     PaymentMethod method = methods[i2];
-                    if (method.getType() == PaymentMethod.Type.Card) {
+                    if (method.getType() == PaymentMethod.PaymentMethodType.Card) {
                         card = method;
                         break;
                     }
                     i2++;
                 }
             }
-            if (!Intrinsics.areEqual(card != null ? card.isEnabled() : null, (Object) true)) {
-                if (!(card == null || (reasons = card.getUnavailableReasons()) == null)) {
+            if (!Intrinsics.areEqual(card != null ? card.getMethodAvailable() : null, (Object) true)) {
+                if (!(card == null || (reasons = card.getMethodUnavailableReasons()) == null)) {
                     int length2 = reasons.length;
                     while (i < length2) {
-                        UnavailabilityReasons reason = reasons[i];
-                        Tracker.INSTANCE.track(AppConfig.TransferPayScreens.Unavailable.Reasons.Screen.getScreen().getName(), Tracker.Categories.Alert, reason.getMessage());
-                        result.add(new Alert(reason.getMessage(), Alert.Color.Orange, Alert.Icon.Triangle, false, 8, null));
+                        MethodUnavailableReasons reason = reasons[i];
+                        Analytics.INSTANCE.trackEvent(AnalyticsScreens.TransferPayScreens.PayIn.Methods.debitCard().screenName(false), ToggleType.Alert, reason.getUnavailableReason());
+                        result.add(new TandPListAdapter.ViewItemInformationBox(reason.getUnavailableReason(), TandPListAdapter.ViewItemInformationBox.StripColor.Orange, TandPListAdapter.ViewItemInformationBox.Shape.Triangle, false));
                         i++;
                     }
                 }
@@ -63,12 +60,12 @@ public final class PaymentResultItems {
             return result;
         }
 
-        public final boolean isCardAvailable(TransferOptions options) {
+        public final boolean isCardAvailable(CardRecord options) {
             PaymentMethod[] methods;
             Intrinsics.checkNotNullParameter(options, "options");
-            SecondaryOptionSet secondary = options.getSecondaryOptions();
+            PayIn2 secondary = options.getPaymentIn();
             PaymentMethod card = null;
-            if (!(secondary == null || (methods = secondary.getMethods()) == null)) {
+            if (!(secondary == null || (methods = secondary.getPaymentInMethods()) == null)) {
                 int length = methods.length;
                 int i = 0;
                 while (true) {
@@ -76,51 +73,51 @@ public final class PaymentResultItems {
                         break;
                     }
                     PaymentMethod method = methods[i];
-                    if (method.getType() == PaymentMethod.Type.Card) {
+                    if (method.getType() == PaymentMethod.PaymentMethodType.Card) {
                         card = method;
                         break;
                     }
                     i++;
                 }
             }
-            return Intrinsics.areEqual(card != null ? card.isEnabled() : null, (Object) true);
+            return Intrinsics.areEqual(card != null ? card.getMethodAvailable() : null, (Object) true);
         }
 
         /**
          * Build the list that should be shown after the user completes the Card transfer option.
          */
-        public final ArrayList<ResultItem> cardMessages(FragmentActivity fragmentAct, CardPaymentResponse response) {
-            PaymentOutcome.Status status;
+        public final ArrayList<ViewItemBase> cardMessages(FragmentActivity fragmentAct, CardPaymentResponse response) {
+            PaymentOutcome.Response status;
             String details = "";
-            ArrayList<ResultItem> result = new ArrayList<>();
+            ArrayList<ViewItemBase> result = new ArrayList<>();
             if (response == null) {
                 return result;
             }
-            PaymentOutcome outcome = response.getOutcome();
+            PaymentOutcome outcome = response.getResult();
             String subtitle = null;
-            if ((outcome != null ? outcome.getStatus() : null) != null
-                    && !Intrinsics.areEqual(outcome != null ? outcome.isConfirmed() : null, (Object) true)) {
+            if ((outcome != null ? outcome.getResultMessage() : null) != null
+                    && !Intrinsics.areEqual(outcome != null ? outcome.getUnconfirmedTransaction() : null, (Object) true)) {
                 if (outcome != null) {
-                    status = outcome.getStatus();
+                    status = outcome.getResultMessage();
                 } else {
                     status = null;
                 }
                 if (status != null) {
                     switch (status) {
                         case CAPTURED:
-                            Tracker.INSTANCE.log(fragmentAct, "Transfer & Pay/Debit card success");
-                            result.add(new Heading("Request complete", Heading.Style.Success));
-                            if (outcome.getSettlementDate() == null) {
+                            Analytics.INSTANCE.trackScreen(fragmentAct, "Transfer & Pay/Debit card success");
+                            result.add(new TandPListAdapter.ViewItemResultBanner("Request complete", TandPListAdapter.ViewItemResultBanner.ResultStatus.Success));
+                            if (outcome.getDateOfClearance() == null) {
                                 details = "We're processing your request, your balance will be updated before the end of the next working day.";
                                 break;
                             } else {
-                                String s = DateFormatter.format$default(outcome.getSettlementDate(), false, true, false, 4, (Object) null);
+                                String s = DateFormattersKt.formatTandPTransactionDate$default(outcome.getDateOfClearance(), false, true, false, 4, (Object) null);
                                 details = ("Your balance will be updated immediately and funds will be available before the end of the day on ") + s + "<br/>";
                                 break;
                             }
                         case FAIL:
-                            Tracker.INSTANCE.log(fragmentAct, "Transfer & Pay/Debit card failure");
-                            result.add(new Heading("Request not completed", Heading.Style.Fail));
+                            Analytics.INSTANCE.trackScreen(fragmentAct, "Transfer & Pay/Debit card failure");
+                            result.add(new TandPListAdapter.ViewItemResultBanner("Request not completed", TandPListAdapter.ViewItemResultBanner.ResultStatus.Fail));
                             details = ("Unfortunately there was a problem processing your payment.<br/><br/>") + "No funds have been transferred.<br/>";
                             break;
                         default:
@@ -128,16 +125,16 @@ public final class PaymentResultItems {
                     }
                 }
             } else {
-                Tracker.INSTANCE.log(fragmentAct, "Transfer & Pay/Debit card unconfirmed");
-                result.add(new Heading("There was a problem", Heading.Style.Fail));
+                Analytics.INSTANCE.trackScreen(fragmentAct, "Transfer & Pay/Debit card unconfirmed");
+                result.add(new TandPListAdapter.ViewItemResultBanner("There was a problem", TandPListAdapter.ViewItemResultBanner.ResultStatus.Fail));
                 details = "We were unable to confirm that your card transaction was completed.<br/><br/>Please contact your card issuer for more information.";
             }
-            String title = response.getTitle();
-            PaymentOutcome latest = response.getOutcome();
+            String title = response.getFormattedAmount();
+            PaymentOutcome latest = response.getResult();
             if (latest != null) {
-                subtitle = latest.getSubtitle();
+                subtitle = latest.getAuthCode();
             }
-            result.add(new Detail(title, subtitle, details));
+            result.add(new TandPListAdapter.ViewItemResultBox(title, subtitle, details));
             return result;
         }
     }

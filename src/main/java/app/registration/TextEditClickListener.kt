@@ -3,16 +3,16 @@ package app.registration
 import com.mellavia.securepasscode.R
 
 import android.view.View
+import android.widget.EditText
 
-internal class AmountEditClickListener(
+internal class TextEditClickListener(
     private val view: View,
     private val fragment: PayInCardDetailsFragment
 ) : View.OnClickListener {
-
     override fun onClick(view: View?) {
         fragment.activity?.let {
-            val amount = this.view.findViewById<AmountEditText>(R.id.transfer_card_amount_currencyedittext_amount)
-            KeyboardUtils.hideKeyboard(it, amount)
+            val desc = this.view.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)
+            KeyboardHelper.hideKeyboard(it, desc)
         }
     }
 }

@@ -28,7 +28,6 @@ public final class CardSuccessQueryFragment extends PayInBaseFragment {
     private HashMap _$_findViewCache;
     private AlertDialog alertDialog;
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -63,7 +62,7 @@ public final class CardSuccessQueryFragment extends PayInBaseFragment {
                 }
 
                 public final void handle(LiveDataResult<? extends ResultPayload> result) {
-                    ((CardSuccessQueryFragment) receiver).handleResult(result);
+                    ((CardSuccessQueryFragment) receiver).observeCardSuccessQuery(result);
                 }
 
                 CardSuccessQueryReference(CardSuccessQueryFragment fragment) {
@@ -86,19 +85,19 @@ public final class CardSuccessQueryFragment extends PayInBaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        ToolbarController toolbarController = getToolbarController();
+        StatusView toolbarController = getStatusView();
         if (toolbarController != null) {
-            toolbarController.setTitle(TransferPayScreens.toolbar.titles.payIn.instance.getCardSuccessQuery().getTitle());
+            toolbarController.setTitle(getString(R.string.payment_method_debit_card));
         }
-        ToolbarController toolbarController2 = getToolbarController();
+        StatusView toolbarController2 = getStatusView();
         if (toolbarController2 != null) {
             toolbarController2.setVisible(Boolean.valueOf(false));
         }
-        ToolbarController toolbarController3 = getToolbarController();
+        StatusView toolbarController3 = getStatusView();
         if (toolbarController3 != null) {
             toolbarController3.setEnabled(false);
         }
-        TextView textView = (TextView) _$_findCachedViewById(R.id.networkCallGeneralText);
+        TextView textView = (TextView) _$_findCachedViewById(R.id.network_call_general_text);
         Intrinsics.checkExpressionValueIsNotNull(textView, "network_call_general_text");
         textView.setText("*card success query*");
     }
@@ -106,34 +105,34 @@ public final class CardSuccessQueryFragment extends PayInBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        ToolbarController toolbarController = getToolbarController();
+        StatusView toolbarController = getStatusView();
         if (toolbarController != null) {
             toolbarController.setMode(LoadingMode.FullScreen);
         }
-        ToolbarController toolbarController2 = getToolbarController();
+        StatusView toolbarController2 = getStatusView();
         if (toolbarController2 != null) {
             toolbarController2.setMode(LoadingMode.NetworkingOperation);
         }
     }
 
-    private final void handleResult(LiveDataResult<? extends ResultPayload> liveDataResult) {
+    private final void observeCardSuccessQuery(LiveDataResult<? extends ResultPayload> liveDataResult) {
         ResultStatus status = liveDataResult != null ? liveDataResult.getStatus() : null;
         if (status != null) {
             switch (status) {
                 case LOADING:
-                    ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.networkCallGeneralProgress);
+                    ProgressBar progressBar = (ProgressBar) _$_findCachedViewById(R.id.network_call_general_progress);
                     Intrinsics.checkExpressionValueIsNotNull(progressBar, "network_call_general_progress");
                     progressBar.setVisibility(0);
                     return;
                 case ERROR:
-                    ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(R.id.networkCallGeneralProgress);
+                    ProgressBar progressBar2 = (ProgressBar) _$_findCachedViewById(R.id.network_call_general_progress);
                     Intrinsics.checkExpressionValueIsNotNull(progressBar2, "network_call_general_progress");
                     progressBar2.setVisibility(8);
                     DialogHelper.Companion dialogHelper = DialogHelper.Companion;
                     FragmentActivity activity = getActivity();
                     Intrinsics.checkNotNull(activity);
                     Intrinsics.checkExpressionValueIsNotNull(activity, "activity!!");
-                    AlertDialog.Builder builder = dialogHelper.create(activity, new DialogInterface.OnClickListener() {
+                    StyledDialog.StyledDialogBuilder builder = dialogHelper.showErrorResultDialog(activity, new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int which) {
                             if (dialogInterface != null) {
@@ -141,7 +140,7 @@ public final class CardSuccessQueryFragment extends PayInBaseFragment {
                             }
                             getNavController().popBackStack(R.id.payInCardEnterFullFragment, false);
                         }
-                    });
+                    }, liveDataResult, new DialogHelper.MessageId(R.string.dialog_error_tp_card_result_get));
                     this.alertDialog = builder != null ? builder.create() : null;
                     AlertDialog alertDialog2 = this.alertDialog;
                     if (alertDialog2 != null) {
@@ -150,17 +149,17 @@ public final class CardSuccessQueryFragment extends PayInBaseFragment {
                     }
                     return;
                 case SUCCESS:
-                    ProgressBar progressBar3 = (ProgressBar) _$_findCachedViewById(R.id.networkCallGeneralProgress);
+                    ProgressBar progressBar3 = (ProgressBar) _$_findCachedViewById(R.id.network_call_general_progress);
                     Intrinsics.checkExpressionValueIsNotNull(progressBar3, "network_call_general_progress");
                     progressBar3.setVisibility(8);
-                    ResultPayload payload = liveDataResult.getPayload();
+                    ResultPayload payload = liveDataResult.getData();
                     if (payload instanceof SuccessPayload) {
-                        if (((SuccessPayload) payload).getResponse().getOutcome() == PaymentResponse.PaymentOutcome.CANCELLED) {
-                            DebugLog.log("tlg test CANCELLED");
+                        if (((SuccessPayload) payload).getResponse().getResultMessage() == PaymentOutcome.Response.CANCELLED) {
+                            Logger.log("tlg test CANCELLED");
                             getNavController().popBackStack(R.id.payInCardEnterFullFragment, false);
                             return;
                         }
-                        DebugLog.log("tlg test FAIL or CAPTURED");
+                        Logger.log("tlg test FAIL or CAPTURED");
                         Bundle bundle = new Bundle();
                         bundle.putString("Arg_Urn", this.resultUrn);
                         NavOptions build = new NavOptions.Builder().setPopUpTo(R.id.chooseAccountFragment, false).build();
@@ -175,7 +174,6 @@ public final class CardSuccessQueryFragment extends PayInBaseFragment {
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
