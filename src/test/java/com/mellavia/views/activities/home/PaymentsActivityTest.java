@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -214,6 +215,100 @@ public class PaymentsActivityTest {
     /** Paying in by card: the amount and card type, the card gateway's page (a valid card number captures it), the result; the amount is added to the account. */
     @Test
     public void aCardPaymentCapturedAtTheGatewayPaysIn() throws Exception {
+        PaymentsActivity payments = openCardDetails();
+        View root = payments.getWindow().getDecorView();
+        ((EditText) payments.findViewById(R.id.transfer_card_amount_currencyedittext_amount)).setText("25");
+        chooseVisaDebit(payments);
+        waitFor(() -> payments.findViewById(R.id.t_and_p_button_clampedtobottom).isEnabled());
+        payments.findViewById(R.id.t_and_p_button_clampedtobottom).performClick();
+        WebView web = gatewayPage(payments);
+        String page = shadowOf(web).getLastLoadedUrl();
+        try (okhttp3.Response shown = BROWSER.newCall(new okhttp3.Request.Builder().url(page).build()).execute()) {
+            assertTrue(shown.body().string().contains("Pay &pound;25.00 to account 10000001"));
+        }
+        shadowOf(web).getWebViewClient().onPageStarted(web, submitGateway(page, "pay", "4111111111111111"), null);
+        waitFor(() -> shows(root, "Request complete"));
+        assertEquals(new BigDecimal("2525.00"), customer.savingsAccount("10000001").currentBalance);
+    }
+
+    /** The card details: an amount and a card type before going on; another person's card also needs their address and postcode, which take letters, digits and spaces only. */
+    @Test
+    public void theCardDetailsNeedAnAmountACardTypeAndAnotherPersonsAddress() {
+        PaymentsActivity payments = openCardDetails();
+        View next = payments.findViewById(R.id.t_and_p_button_clampedtobottom);
+        EditText amount = payments.findViewById(R.id.transfer_card_amount_currencyedittext_amount);
+        amount.setText("25");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(next.isEnabled());
+        chooseVisaDebit(payments);
+        assertTrue(next.isEnabled());
+        amount.setText("0");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(next.isEnabled());
+        amount.setText("25");
+        ((android.widget.Switch) payments.findViewById(R.id.tandp_fragment_carddetails_full_cardtype_toggle_switch)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(payments.getWindow().getDecorView(), payments.getString(R.string.tandp_debit_postcode)));
+        assertFalse(next.isEnabled());
+        EditText address = payments.findViewById(R.id.tandp_fragment_carddetails_full_text2).findViewById(R.id.tandp_editable_textual_edittext_desc);
+        EditText postcode = payments.findViewById(R.id.tandp_fragment_carddetails_full_text3).findViewById(R.id.tandp_editable_textual_edittext_desc);
+        address.setText("1 High Street");
+        postcode.setText("SW1A-1AA");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", postcode.getText().toString());
+        assertFalse(next.isEnabled());
+        postcode.setText("SW1A 1AA");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(next.isEnabled());
+    }
+
+    /**
+     * The gateway's page: the card schemes' pages stay out of it while its own load in it; a payment cancelled there goes
+     * back to the card details, and a card number the gateway refuses ends on the failure, its page of an ended payment
+     * (the gateway's) leading there, with no money paid in.
+     */
+    @Test
+    public void theGatewayKeepsOutCardSchemePagesAndACancelledOrFailedPaymentPaysNothing() throws Exception {
+        PaymentsActivity payments = openCardDetails();
+        View root = payments.getWindow().getDecorView();
+        ((EditText) payments.findViewById(R.id.transfer_card_amount_currencyedittext_amount)).setText("40");
+        chooseVisaDebit(payments);
+        payments.findViewById(R.id.t_and_p_button_clampedtobottom).performClick();
+        WebView web = gatewayPage(payments);
+        String page = shadowOf(web).getLastLoadedUrl();
+        app.registration.PaymentWebViewClient client = (app.registration.PaymentWebViewClient) shadowOf(web).getWebViewClient();
+        assertTrue(client.shouldOverrideUrlLoading(web, "https://www.visaeurope.com/making-payments/verified-by-visa/"));
+        assertEquals(page, shadowOf(web).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(web, page + "?help"));
+        assertEquals(page + "?help", shadowOf(web).getLastLoadedUrl());
+        client.onPageStarted(web, submitGateway(page, "cancel", ""), null);
+        waitFor(() -> payments.findViewById(R.id.transfer_and_pay_webview) == null && payments.findViewById(R.id.t_and_p_button_clampedtobottom).isEnabled());
+
+        payments.findViewById(R.id.t_and_p_button_clampedtobottom).performClick();
+        waitFor(() -> payments.findViewById(R.id.transfer_and_pay_webview) != null
+                && !page.equals(shadowOf((WebView) payments.findViewById(R.id.transfer_and_pay_webview)).getLastLoadedUrl()));
+        WebView again = payments.findViewById(R.id.transfer_and_pay_webview);
+        String second = shadowOf(again).getLastLoadedUrl();
+        submitGateway(second, "pay", "4111111111111112");
+        try (okhttp3.Response ended = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(second).build()).execute()) {
+            new app.registration.HtmlJsBridge((app.registration.PaymentWebViewClient) shadowOf(again).getWebViewClient()).showHTML(ended.body().string());
+        }
+        waitFor(() -> shows(root, "Request not completed"));
+        assertEquals(new BigDecimal("2500.00"), customer.savingsAccount("10000001").currentBalance);
+    }
+
+    private static final okhttp3.OkHttpClient BROWSER = new okhttp3.OkHttpClient.Builder().followRedirects(false).build();
+
+    /** Posts the gateway page's form as the customer would; returns the page it leads to. */
+    private static String submitGateway(String page, String action, String cardNumber) throws java.io.IOException {
+        try (okhttp3.Response sent = BROWSER.newCall(new okhttp3.Request.Builder().url(page).post(new okhttp3.FormBody.Builder()
+                .add("cardNumber", cardNumber).add("action", action).build()).build()).execute()) {
+            return sent.header("Location");
+        }
+    }
+
+    /** Paying in to Rainy day by card: its details page. */
+    private PaymentsActivity openCardDetails() {
         PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
         View root = payments.getWindow().getDecorView();
         waitFor(() -> shows(root, "Rainy day"));
@@ -223,31 +318,22 @@ public class PaymentsActivityTest {
         waitFor(() -> shows(root, payments.getString(R.string.payment_method_debit_card)));
         click(root, payments.getString(R.string.payment_method_debit_card));
         waitFor(() -> shows(root, payments.getString(R.string.tandp_debit_amount)));
-        ((EditText) payments.findViewById(R.id.transfer_card_amount_currencyedittext_amount)).setText("25");
+        return payments;
+    }
+
+    private static void chooseVisaDebit(PaymentsActivity payments) {
         payments.findViewById(R.id.tandp_fragment_carddetails_full_cardtype).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((android.widget.NumberPicker) picker.findViewById(R.id.numberPicker)).setValue(0);
         picker.findViewById(R.id.btn_select).performClick();
-        waitFor(() -> payments.findViewById(R.id.t_and_p_button_clampedtobottom).isEnabled());
-        payments.findViewById(R.id.t_and_p_button_clampedtobottom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
+    private static WebView gatewayPage(PaymentsActivity payments) {
         waitFor(() -> payments.findViewById(R.id.transfer_and_pay_webview) != null
-                && shadowOf((android.webkit.WebView) payments.findViewById(R.id.transfer_and_pay_webview)).getLastLoadedUrl() != null);
-        android.webkit.WebView web = payments.findViewById(R.id.transfer_and_pay_webview);
-        String page = shadowOf(web).getLastLoadedUrl();
-        okhttp3.OkHttpClient browser = new okhttp3.OkHttpClient.Builder().followRedirects(false).build();
-        try (okhttp3.Response shown = browser.newCall(new okhttp3.Request.Builder().url(page).build()).execute()) {
-            assertTrue(shown.body().string().contains("Pay &pound;25.00 to account 10000001"));
-        }
-        String resultPage;
-        try (okhttp3.Response paid = browser.newCall(new okhttp3.Request.Builder().url(page).post(new okhttp3.FormBody.Builder()
-                .add("cardNumber", "4111111111111111").add("action", "pay").build()).build()).execute()) {
-            resultPage = paid.header("Location");
-        }
-        shadowOf(web).getWebViewClient().onPageStarted(web, resultPage, null);
-        waitFor(() -> shows(root, "Request complete"));
-        assertEquals(new BigDecimal("2525.00"), customer.savingsAccount("10000001").currentBalance);
+                && shadowOf((WebView) payments.findViewById(R.id.transfer_and_pay_webview)).getLastLoadedUrl() != null);
+        return payments.findViewById(R.id.transfer_and_pay_webview);
     }
 
     /** An account with nothing available to withdraw: its types come with the restrictions alert. */
