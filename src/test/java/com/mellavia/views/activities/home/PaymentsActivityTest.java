@@ -282,7 +282,8 @@ public class PaymentsActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(web, page + "?help"));
         assertEquals(page + "?help", shadowOf(web).getLastLoadedUrl());
         client.onPageStarted(web, submitGateway(page, "cancel", ""), null);
-        waitFor(() -> payments.findViewById(R.id.transfer_and_pay_webview) == null && payments.findViewById(R.id.t_and_p_button_clampedtobottom).isEnabled());
+        waitFor(() -> payments.findViewById(R.id.transfer_and_pay_webview) == null && payments.findViewById(R.id.t_and_p_button_clampedtobottom) != null
+                && payments.findViewById(R.id.t_and_p_button_clampedtobottom).isEnabled());
 
         payments.findViewById(R.id.t_and_p_button_clampedtobottom).performClick();
         waitFor(() -> payments.findViewById(R.id.transfer_and_pay_webview) != null
