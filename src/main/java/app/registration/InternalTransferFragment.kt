@@ -97,6 +97,7 @@ class InternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Account
             if (match.id == R.id.transferMainFragment) {
 
                 appViewModel().state().paymentMethod = PaymentMethod2.InternalTransfer
+                appViewModel().state().setInternal(true)
 
                 appViewModel().transactionKind = TransactionKind.Transfer
 

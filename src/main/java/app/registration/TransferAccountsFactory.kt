@@ -11,6 +11,12 @@ object TransferAccountsFactory {
         else options.withdrawal?.accounts.orEmpty().filter { it.isEligible }.map { it.accountNumber }
         val items = ArrayList<TandPListAdapter.ViewItemBase>()
         items.add(TandPListAdapter.ViewItem_Instruction_Heading(journey.secondaryPrompt))
+        if (journey.direction == TransferDirection.PrimaryToSecondary_Withdraw && !journey.isInternal) {
+            // Withdrawing to a nominated bank account
+            options.withdrawal?.nominatedBankAccounts.orEmpty().map { AccountLabel(it) }.filter { it.isValid }
+                .forEach { items.add(TandPListAdapter.ViewItemAccountSecondaryExternal(it, false)) }
+            return items
+        }
         for (number in numbers) {
             accounts.findSavingsAccount(number)?.let { items.add(TandPListAdapter.ViewItemAccountSecondaryInternal(it)) }
         }

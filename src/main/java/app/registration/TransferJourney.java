@@ -205,4 +205,15 @@ public final class TransferJourney {
     public final TransferDirection getJourneyType() {
         return this.direction;
     }
+
+    /** Money moves to another of the customer's accounts (internal), not to a nominated bank account. */
+    private boolean isInternal;
+
+    public final boolean isInternal() {
+        return this.isInternal;
+    }
+
+    public final void setInternal(boolean internal) {
+        this.isInternal = internal;
+    }
 }

@@ -205,6 +205,27 @@ public final class Customer {
     public final List<Savings> savings = new ArrayList<>();
     public final List<Mortgage> mortgages = new ArrayList<>();
     public final List<Savings> closed = new ArrayList<>();
+    /** The customer's nominated bank accounts, which withdrawals to another bank go to. */
+    public final List<Nominated> nominated = new ArrayList<>();
+
+    /** A nominated bank account: its holder, bank, account number, sort code and the reference payments carry. */
+    public static final class Nominated {
+        public String accountHolderName;
+        public String bankName;
+        public String accountNumber;
+        public String sortCode;
+        public String referenceNumber;
+
+        Map<String, Object> toJson() {
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("accountHolderName", accountHolderName);
+            o.put("bankName", bankName);
+            o.put("accountNumber", accountNumber);
+            o.put("sortCode", sortCode);
+            o.put("referenceNumber", referenceNumber);
+            return o;
+        }
+    }
 
     public Savings savingsAccount(String accountNumber) {
         for (Savings s : savings) {
@@ -257,6 +278,13 @@ public final class Customer {
         lisa.isaAmountPaidIn = new BigDecimal("1000.00");
         lisa.completed.add(new Transaction(new BigDecimal("1000.00"), date(2030, 1, 5), "Deposit"));
         c.savings.add(lisa);
+        Nominated current = new Nominated();
+        current.accountHolderName = "J Smith";
+        current.bankName = "Northwood Bank";
+        current.accountNumber = "55779911";
+        current.sortCode = "201530";
+        current.referenceNumber = "SMITH J";
+        c.nominated.add(current);
         Mortgage mortgage = new Mortgage();
         mortgage.shortAddress = "1 High Street, Northwood";
         mortgage.postcode = "NW1 1AA";

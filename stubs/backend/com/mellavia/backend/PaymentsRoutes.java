@@ -117,9 +117,14 @@ final class PaymentsRoutes implements StandInServer.Routes {
         withdrawal.put("withdrawalUnavailableReasons", reasons);
         withdrawal.put("withdrawalMethods", Arrays.asList(method("Partial Internal Transfer", withdraw && !others.isEmpty()),
                 method("Closure Internal Transfer", open(account) && !others.isEmpty()),
-                method("Partial Electronic", false), method("Closure Electronic", false)));
+                method("Partial Electronic", withdraw && !c.nominated.isEmpty()),
+                method("Closure Electronic", open(account) && !c.nominated.isEmpty())));
         withdrawal.put("withdrawToAccounts", to);
-        withdrawal.put("nominatedBankAccounts", new ArrayList<>());
+        List<Object> nominated = new ArrayList<>();
+        for (Customer.Nominated n : c.nominated) {
+            nominated.add(n.toJson());
+        }
+        withdrawal.put("nominatedBankAccounts", nominated);
 
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("paymentIn", paymentIn);

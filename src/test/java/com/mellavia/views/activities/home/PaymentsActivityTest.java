@@ -211,6 +211,20 @@ public class PaymentsActivityTest {
         return payments;
     }
 
+    /** Withdrawing to the customer's nominated bank account, from the way to withdraw to the account it goes to. */
+    @Test
+    public void withdrawingToAnotherBankOffersTheNominatedAccount() {
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Rainy day"));
+        click(root, "Rainy day");
+        waitFor(() -> shows(root, "Withdraw"));
+        click(root, "Withdraw");
+        waitFor(() -> shows(root, "Pay to an external account"));
+        click(root, "Pay to an external account");
+        waitFor(() -> shows(root, "J Smith") && shows(root, "Sort code: 20-15-30"));
+    }
+
     /** An account with nothing available to withdraw: its types come with the restrictions alert. */
     @Test
     public void anAccountWithNoFundsAvailableShowsTheRestrictionsAlert() {

@@ -7,11 +7,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mellavia.models.api.accounts.ApiAccountListModel
-import com.mellavia.models.livedata.LiveDataResultModel
+import app.registration.CustomerFinancialSummary as ApiAccountListModel
+import app.registration.LiveDataResult as LiveDataResultModel
+import app.registration.TandPListAdapter as AccountListAdapter
 import com.mellavia.securepasscode.R
 
-class ExternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Listener {
+class ExternalTransferFragment : PayInBaseFragment(), AccountListAdapter.AccountListListener {
 
     private lateinit var adapter: AccountListAdapter
 
@@ -32,7 +33,7 @@ class ExternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Listene
 
         when {
             appViewModel().state()
-                .isSecondary() -> toolbar()?.setTitle(resources.getString(R.string.topbar_close))
+                .isClosingAccount -> toolbar()?.setTitle(resources.getString(R.string.topbar_close))
 
             else -> toolbar()?.setTitle("Withdraw")
         }
@@ -56,51 +57,51 @@ class ExternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Listene
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<View>(ResourceIds.focusAnchor).requestFocus()
+        view.findViewById<View>(R.id.firstFocus).requestFocus()
     }
 
     override fun onStart() {
         super.onStart()
 
-        Analytics.logScreen(activity, appViewModel().state().screenPath() + "/External")
+        Analytics.trackScreen(activity, appViewModel().state().actionTitle + "/External")
     }
 
     private fun observeAccountsList(value: LiveDataResultModel<ResultPayload?>?) {
         when (value?.status) {
             ResultStatus.SUCCESS -> showAccounts(value.data as ApiAccountListModel)
 
-            else -> showAccounts(appViewModel().accountListModel())
+            else -> showAccounts(appViewModel().accountList())
         }
     }
 
     private fun showAccounts(model: ApiAccountListModel?) {
-        model?.findAccount(appViewModel().state().selectedAccountId())?.also { availableChanged ->
-            val items: MutableList<AccountListAdapter.Item> = ArrayList()
-            items.add(AccountListAdapter.ItemHeader(appViewModel().state().headerTitle()))
-            items.add(AccountListAdapter.ItemAccount(availableChanged))
+        model?.findSavingsAccount(appViewModel().state().accountPrimary)?.also { availableChanged ->
+            val items: MutableList<AccountListAdapter.ViewItemBase> = ArrayList()
+            items.add(AccountListAdapter.ViewItem_Instruction_Heading(appViewModel().state().primaryPrompt))
+            items.add(AccountListAdapter.ViewItemAccountPrimary(availableChanged))
 
             adapter.setItems(items)
 
-            appViewModel().selectedCard(appViewModel().state().selectedAccountId())?.also { card ->
-                TransferOptionsBuilder.build(appViewModel().state(), card).also { result ->
-                    adapter.setItems(result)
+            appViewModel().selectedCard(appViewModel().state().accountPrimary)?.also { card ->
+                TransferAccountsFactory.create(appViewModel().state(), model, card).also { result ->
+                    adapter.setItems(result, false)
                 }
             }
         }
     }
 
-    override fun onLabelSelected(item: AccountLabel) {
+    override fun onSecondaryAccountClicked(item: AccountLabel?) {
         navController().currentDestination?.also { target ->
             if (target.id == R.id.externalChooseFragment) {
-                appViewModel().state().setLabel(item)
+                appViewModel().state().setAccountLabel(item)
 
-                appViewModel().setValues(TransferValues(appViewModel().state().linkedAccountId()!!, item, appViewModel().state().isSecondary()))
+                appViewModel().setTransferValues(TransferValues(appViewModel().state().accountPrimary!!, item, appViewModel().state().isClosingAccount))
 
-                appViewModel().accountListModel()?.also { summary ->
-                    summary.findAccount(appViewModel().state().linkedAccountId())?.also { available ->
+                appViewModel().accountList()?.also { summary ->
+                    summary.findSavingsAccount(appViewModel().state().accountPrimary)?.also { available ->
                         when {
-                            appViewModel().state().isSecondary() -> appViewModel().externalTransfer().setAccountNumber(available.accountNumber())
-                            else -> appViewModel().externalTransfer().setAccountNumber(null)
+                            appViewModel().state().isClosingAccount -> appViewModel().transferValues.amount = available.availableBalanceRaw
+                            else -> appViewModel().transferValues.amount = null
                         }
                         navController().navigate(R.id.action_externalChooseFragment_to_externalEnterFragment)
                     }

@@ -18,70 +18,15 @@ import com.mellavia.securepasscode.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class WithdrawFragment2 extends PayInBaseFragment implements AccountListAdapter.Listener {
-    private AccountListAdapter adapter;
+public final class WithdrawFragment2 extends PayInBaseFragment implements TandPListAdapter.AccountListListener {
+    private TandPListAdapter adapter;
 
     private HashMap viewCache;
 
     @Override
-    public void onAccountClicked(SavingsAccount item) {
-        AccountListAdapter.Listener.DefaultImpls.onAccountClicked(this, item);
-    }
-
-    @Override
-    public void onAddClicked() {
-        AccountListAdapter.Listener.DefaultImpls.onAddClicked(this);
-    }
-
-    @Override
-    public void onItemClicked(AccountListAdapter.DetailItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
-        AccountListAdapter.Listener.DefaultImpls.onItemClicked(this, item);
-    }
-
-    @Override
-    public void onItemClicked(AccountListAdapter.OptionItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
-        AccountListAdapter.Listener.DefaultImpls.onItemClicked(this, item);
-    }
-
-    @Override
-    public void onNameClicked(String item) {
-        AccountListAdapter.Listener.DefaultImpls.onNameClicked(this, item);
-    }
-
-    @Override
-    public void onTitleClicked(AccountListAdapter.TitleItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
-        AccountListAdapter.Listener.DefaultImpls.onTitleClicked(this, item);
-    }
-
-    @Override
-    public void onInfoClicked(AccountListAdapter.InfoItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
-        AccountListAdapter.Listener.DefaultImpls.onInfoClicked(this, item);
-    }
-
-    @Override
-    public void onExpandClicked(AccountListAdapter.ExpandableItem item) {
-        Intrinsics.checkNotNullParameter(item, "item");
-        AccountListAdapter.Listener.DefaultImpls.onExpandClicked(this, item);
-    }
-
-    @Override
-    public void onTextClicked(String item) {
-        AccountListAdapter.Listener.DefaultImpls.onTextClicked(this, item);
-    }
-
-    @Override
-    public void onLabelClicked(AccountLabel item) {
-        AccountListAdapter.Listener.DefaultImpls.onLabelClicked(this, item);
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.adapter = new AccountListAdapter(this, null, 2, null);
+        this.adapter = new TandPListAdapter(this, null);
     }
 
     @Override
@@ -104,7 +49,7 @@ public final class WithdrawFragment2 extends PayInBaseFragment implements Accoun
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager((Context) requireActivity(), 1, false));
         recyclerView.addItemDecoration(new NotLastBottomSpacing(34));
-        AccountListAdapter accountListAdapter = this.adapter;
+        TandPListAdapter accountListAdapter = this.adapter;
         if (accountListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -116,7 +61,7 @@ public final class WithdrawFragment2 extends PayInBaseFragment implements Accoun
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((FocusHolderView) findViewCached(R.id.focusHolder)).requestFocus();
+        findViewCached(R.id.firstFocus).requestFocus();
     }
 
     @Override
@@ -126,38 +71,38 @@ public final class WithdrawFragment2 extends PayInBaseFragment implements Accoun
     }
 
     private final void loadItems() {
-        CustomerFinancialSummary summary = baseFragment().getSummary();
+        CustomerFinancialSummary summary = getViewModel().accountList();
         if (summary == null) {
             return;
         }
-        SavingsAccount account = summary.findAccount(baseFragment().getState().getAccountId());
+        SavingsAccount account = summary.findSavingsAccount(getViewModel().journey().getAccountPrimary());
         if (account == null) {
             navController().popBackStack(R.id.chooseAccountFragment, false);
             return;
         }
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new AccountListAdapter.HeaderItem(baseFragment().getState().getHeader()));
-        arrayList.add(new AccountListAdapter.AccountItem(account));
-        AccountListAdapter accountListAdapter = this.adapter;
+        arrayList.add(new TandPListAdapter.ViewItem_Instruction_Heading(getViewModel().journey().getPrimaryPrompt()));
+        arrayList.add(new TandPListAdapter.ViewItemAccountPrimary(account));
+        TandPListAdapter accountListAdapter = this.adapter;
         if (accountListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         accountListAdapter.setItems(arrayList, true);
-        CardRecord card = baseFragment().getCardRecord(baseFragment().getState().getAccountId());
+        CardRecord card = getViewModel().findTransferOptions(getViewModel().journey().getAccountPrimary());
         if (card == null) {
             navController().popBackStack(R.id.chooseAccountFragment, false);
             return;
         }
-        ArrayList<AccountListAdapter.Item> items = PaymentItemsFactory.Companion.buildRestrictionItems(baseFragment().getKind(), getActivity(), baseFragment().getState(), card, baseFragment().isClosingAccount());
+        ArrayList<TandPListAdapter.ViewItemBase> items = AccountsFactory.INSTANCE.restrictions(getViewModel().getTransactionKind(), getActivity(), getViewModel().journey(), card, getViewModel().journey().isClosingAccount());
         // Without restrictions to show, skip ahead to the next step of the flow
-        if (items.isEmpty() || baseFragment().getState().isClosing()) {
+        if (items.isEmpty() || getViewModel().journey().isClosingAccount()) {
             NavDestination currentDestination = navController().getCurrentDestination();
             if (currentDestination == null || currentDestination.getId() != R.id.withdrawRestrictionsFragment) {
                 return;
             }
             NavOptions navOptionsBuild = new NavOptions.Builder().setPopUpTo(R.id.choosePaymentTypeFragment, false).build();
             Intrinsics.checkNotNullExpressionValue(navOptionsBuild, "NavOptions.Builder().set…eFragment, false).build()");
-            TransactionKind kind = baseFragment().getKind();
+            TransactionKind kind = getViewModel().getTransactionKind();
             switch (kind) {
                 case Transfer:
                     navOptionsBuild = new NavOptions.Builder().setPopUpTo(R.id.transferMainFragment, false).build();
@@ -170,10 +115,10 @@ public final class WithdrawFragment2 extends PayInBaseFragment implements Accoun
                 default:
                     break;
             }
-            if (baseFragment().getState().isClosing()) {
+            if (getViewModel().journey().isClosingAccount()) {
                 navController().navigate(R.id.action_withdrawRestrictionsFragment_to_closeMainFragment2, null, navOptionsBuild);
                 return;
-            } else if (baseFragment().getState().isInternal()) {
+            } else if (getViewModel().journey().isInternal()) {
                 navController().navigate(R.id.action_withdrawRestrictionsFragment_to_internalChooseFragment, null, navOptionsBuild);
                 return;
             } else {
@@ -181,9 +126,9 @@ public final class WithdrawFragment2 extends PayInBaseFragment implements Accoun
                 return;
             }
         }
-        baseFragment().markRestrictionsShown();
-        TransactionViewModel.refresh$default(baseFragment(), null, 1, null);
-        AccountListAdapter accountListAdapter2 = this.adapter;
+        getViewModel().updateWithdrawalSelection();
+        getViewModel().trackWithdraw(getResources());
+        TandPListAdapter accountListAdapter2 = this.adapter;
         if (accountListAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -204,7 +149,6 @@ public final class WithdrawFragment2 extends PayInBaseFragment implements Accoun
         clearViewCache();
     }
 
-    @Override
     public View findViewCached(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -1,6 +1,5 @@
 package app.registration
 
-import com.mellavia.securepasscode.R
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,10 +9,13 @@ import android.widget.Button
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.registration.AccountListAdapter.ActionSelected.ActionType
+import app.registration.TandPListAdapter.ViewItemWithdrawType.WithdrawType as ActionType
+import app.registration.TandPListAdapter as AccountListAdapter
+import android.net.Uri
+import androidx.navigation.fragment.findNavController
 import com.mellavia.securepasscode.R
 
-class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.Listener {
+class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.AccountListListener {
 
     private lateinit var adapter: AccountListAdapter
 
@@ -31,7 +33,7 @@ class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.Listener {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.common_recycler_fragment, container, false)
-        if (viewModel.journey().isRootBackStack()) {
+        if (viewModel.journey().isClosingAccount) {
             toolbarController()?.setTitle(resources.getString(R.string.topbar_close))
         } else
             toolbarController()?.setTitle("Withdraw")
@@ -57,8 +59,8 @@ class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.Listener {
         super.onStart()
 
         if (viewModel.journey().isInternal()) {
-            viewModel.startInternal()
-        } else viewModel.startExternal()
+            viewModel.trackInternalTransfer()
+        } else viewModel.trackWithdraw()
     }
     // ---------------------------------------------------------------------------------------------
     // endregion Initialization
@@ -66,10 +68,10 @@ class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.Listener {
     // region Ui
     // ---------------------------------------------------------------------------------------------
     private fun observeAccountsList(result: LiveDataResult<ResultPayload>?) {
-        val status = result?.status()
+        val status = result?.status
         if (status != null) {
             when (status) {
-                ResultStatus.SUCCESS -> return showAccounts(result.payload() as CustomerFinancialSummary)
+                ResultStatus.SUCCESS -> return showAccounts(result.data as CustomerFinancialSummary)
                 ResultStatus.FAILURE -> {
 
                 }
@@ -77,33 +79,34 @@ class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.Listener {
                 }
                 ResultStatus.LOADING -> {
                 }
+                ResultStatus.ERROR -> Unit
             }
         }
         showAccounts(viewModel.accountList())
     }
 
     private fun showAccounts(accountList: CustomerFinancialSummary?) {
-        val account = accountList?.accountFor(viewModel.journey().accountName())
+        val account = accountList?.findSavingsAccount(viewModel.journey().accountPrimary)
 
         if (account != null) {
-            val rows = ArrayList<AccountListAdapter.Row>()
+            val rows = ArrayList<AccountListAdapter.ViewItemBase>()
 
-            rows.add(AccountListAdapter.HeaderRow(viewModel.journey().headerText()))
+            rows.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey().primaryPrompt))
 
-            rows.add(AccountListAdapter.AccountRow(account))
+            rows.add(AccountListAdapter.ViewItemAccountPrimary(account))
             adapter.setItems(rows, true)
 
-            val accountType = viewModel.accountFilter(viewModel.journey().accountName())
+            val accountType = viewModel.accountFilter(viewModel.journey().accountPrimary)
             if (accountType != null) {
 
                 val items2 = AccountsFactory.create(
                     activity,
-                    viewModel.customerAccounts(),
+                    viewModel.accountList(),
                     viewModel.journey(),
                     accountType,
-                    viewModel.isInternal()
+                    viewModel.journey().isInternal
                 )
-                adapter.setItems(items2)
+                adapter.setItems(items2, false)
             } else {
                 findNavController().popBackStack(R.id.chooseAccountFragment, false)
             }
@@ -117,31 +120,31 @@ class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.Listener {
 
     // region Access
     // ---------------------------------------------------------------------------------------------
-    override fun onActionSelected(item: AccountListAdapter.ActionSelected) {
+    override fun onWithdrawClicked(item: AccountListAdapter.ViewItemWithdrawType) {
         val currentDestination = findNavController().currentDestination
         if (currentDestination?.id != R.id.withdrawMainFragment) {
             return
         }
 
-        viewModel.journey().setAccountName(item.name())
-        val action: ActionType = item.action()
+        viewModel.journey().isTransferring = true
+        val action: ActionType = item.action
 
         when (action) {
             ActionType.Withdraw_Internal,
             ActionType.Close_Internal -> {
-                viewModel.journey().setKind(TransactionKind.InternalTransfer)
+                viewModel.journey().paymentMethod = PaymentMethod2.InternalTransfer
                 viewModel.journey().setInternal(true)
             }
             ActionType.Withdraw_External,
             ActionType.Close_External -> {
-                viewModel.journey().setKind(TransactionKind.ExternalTransfer)
+                viewModel.journey().paymentMethod = PaymentMethod2.ExternalTransfer
                 viewModel.journey().setInternal(false)
             }
             else -> {
                 //just continue
             }
         }
-        viewModel.setTransactionKind(TransactionType.Withdraw)
+        viewModel.transactionKind = TransactionKind.Withdraw
 
         findNavController().navigate(R.id.action_withdrawMainFragment_to_withdrawRestrictionsFragment)
 
@@ -149,8 +152,7 @@ class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.Listener {
     // ---------------------------------------------------------------------------------------------
     // endregion Access
 
-    override fun onCall(number: String?) {
-        super.onCall(number)
-        activity?.dial(getString(R.string.telephone_withdraw_from_lisa))
+    fun onCall(number: String?) {
+        activity?.launchPhoneCall(Uri.parse("tel:" + getString(R.string.telephone_withdraw_from_lisa)))
     }
 }
