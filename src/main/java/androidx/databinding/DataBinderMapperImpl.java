@@ -5,6 +5,7 @@ import android.view.View;
 import app.DevAboutBindingImpl;
 import app.LoginUsernameFragmentBindingImpl;
 import app.PayInInternalEnterBindingImpl;
+import app.PayInExternalEnterBindingImpl;
 import app.registration.PayinChequeBinding;
 import app.ProfileDetailFragmentBindingImpl;
 
@@ -29,6 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.tandp_fragment_payin_internal_enter && "layout/tandp_fragment_payin_internal_enter_0".equals(view.getTag())) {
             return new PayInInternalEnterBindingImpl(component, view);
         }
+        if (layoutId == R.layout.tandp_fragment_payin_external_enter && "layout/tandp_fragment_payin_external_enter_0".equals(view.getTag())) {
+            return new PayInExternalEnterBindingImpl(component, view);
+        }
         if (layoutId == R.layout.tandp_payin_cheque && "layout/tandp_payin_cheque_0".equals(view.getTag())) {
             return new PayinChequeBinding(component, view);
         }
@@ -50,6 +54,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/tandp_fragment_payin_internal_enter_0".equals(tag)) {
             return R.layout.tandp_fragment_payin_internal_enter;
+        }
+        if ("layout/tandp_fragment_payin_external_enter_0".equals(tag)) {
+            return R.layout.tandp_fragment_payin_external_enter;
         }
         if ("layout/tandp_payin_cheque_0".equals(tag)) {
             return R.layout.tandp_payin_cheque;

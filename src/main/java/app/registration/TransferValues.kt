@@ -14,6 +14,11 @@ class TransferValues(val account: String, val target: AccountLabel?, val isClosi
     /** How often a regular payment is made; null for a one-off. */
     var frequency: String? = null
 
+    /** A regular payment (made at [frequency]), and whether it stops at [endDate]. */
+    var makeRegular = false
+    var specifyEndDate = false
+    var endDate: Calendar? = null
+
     /** Closing the account moves its whole balance: the amount is not entered. */
     val hasAmount: Boolean
         get() = isClosing

@@ -223,6 +223,13 @@ public class PaymentsActivityTest {
         waitFor(() -> shows(root, "Pay to an external account"));
         click(root, "Pay to an external account");
         waitFor(() -> shows(root, "J Smith") && shows(root, "Sort code: 20-15-30"));
+        click(root, "J Smith");
+        waitFor(() -> shows(root, payments.getString(R.string.tandp_external_amount)));
+        View next = payments.findViewById(R.id.button_clampedtobottom);
+        ((EditText) payments.findViewById(R.id.currencyedittext_amount)).setText("200");
+        payments.findViewById(R.id.tandp_external_date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(next::isEnabled);
     }
 
     /** An account with nothing available to withdraw: its types come with the restrictions alert. */

@@ -17,8 +17,15 @@ import androidx.recyclerview.widget.RecyclerView
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Locale
+import app.registration.TandPListAdapter as AccountListAdapter
+import com.jakewharton.rxbinding.view.RxView as ClickObservable
+import com.jakewharton.rxbinding.widget.RxCompoundButton as CheckedChangeObservable
+import com.jakewharton.rxbinding.widget.RxTextView as TextChangeObservable
+import rx.Observable as Observable2
+import rx.Subscription as Disposable2
+import app.registration.DateFormattersKt.formatTandPTransactionDate as formatDate
 
-class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Listener {
+class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.AccountListListener {
     private lateinit var binding: AbstractLayoutBinding
     private lateinit var adapter: AccountListAdapter
 
@@ -29,7 +36,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
         super.onCreate(savedInstanceState)
 
         adapter = AccountListAdapter(this, null)
-        val readResultLiveData = viewModel.accountsResult()
+        val readResultLiveData = viewModel.accountsLiveData()
         readResultLiveData?.observe(this, Observer(::observeAccountsList))
     }
 
@@ -46,7 +53,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
                 false,
             )
 
-        when (viewModel.selectedAccount().isClosure()) {
+        when (viewModel.journey().isClosingAccount) {
             true -> statusView()?.setTitle(resources.getString(com.mellavia.securepasscode.R.string.topbar_close))
             false ->
                 statusView()?.setTitle(
@@ -64,10 +71,10 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
                 com.mellavia.securepasscode.R.id.tandp_fragment_payin_internal_enter_recycler,
             )
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        recyclerView.addItemDecoration(BottomSpacingDecoration(topSpace))
+        recyclerView.addItemDecoration(NotLastBottomSpacing(topSpace))
         recyclerView.adapter = adapter
 
-        val rowView = binding.tandpFragmentPayinInternalEnterConstraint
+        val rowView = binding.tenthView
         val amountView = rowView.findViewById<AmountEditText>(R.id.currencyedittext_amount)
         amountView.setApplyDefaultFormatOnLostFocus(true)
         amountView.setCurrencySymbol(getString(com.mellavia.securepasscode.R.string.currency_symbol_pound), true)
@@ -82,9 +89,9 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
     override fun onStart() {
         super.onStart()
 
-        Analytics.trackScreen(activity, "${viewModel.selectedAccount().accountLabel()}/External details")
+        Analytics.trackScreen(activity, "${viewModel.journey().actionTitle}/External details")
 
-        val amountChanges = TextChangeObservable.textChanges(binding.tandpExternalAmount.findViewById<AmountEditText>(R.id.currencyedittext_amount))
+        val amountChanges = TextChangeObservable.textChanges(binding.thirdView.findViewById<AmountEditText>(R.id.currencyedittext_amount))
         val dateChanges = TextChangeObservable.textChanges(requireView().findViewById<View>(R.id.tandp_external_date).findViewById<TextView>(R.id.selector_textview_selected))
         val makeRegularChanges = CheckedChangeObservable.checkedChanges(requireView().findViewById<View>(R.id.tandp_external_switch_makeregular).findViewById<Switch>(R.id.make_regular_switch))
         val frequencyChanges = TextChangeObservable.textChanges(requireView().findViewById<View>(R.id.tandp_external_frequency).findViewById<TextView>(R.id.selector_textview_selected))
@@ -92,7 +99,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
         val endDateChanges = TextChangeObservable.textChanges(requireView().findViewById<View>(R.id.tandp_external_end_date).findViewById<TextView>(R.id.selector_textview_selected))
         val amountClicks = ClickObservable.clicks(requireView().findViewById<Button>(R.id.button_clampedtobottom))
 
-        val isClosure = viewModel.transferValues().isClosure()
+        val isClosure = viewModel.transferValues.isClosing
 
         when (isClosure) {
             true -> {
@@ -101,8 +108,8 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
 
                 requireView().findViewById<View>(R.id.tandp_external_amount_closure).setVisibility(View.VISIBLE)
                 requireView().findViewById<View>(R.id.tandp_external_amount_closure).findViewById<TextView>(R.id.close_amount_amount).text =
-                    viewModel.transferValues().closeAmount()?.let {
-                        AmountFormatter.format(it)
+                    viewModel.transferValues.amount?.let {
+                        AmountFormatter.formatCurrencyUK(it)
                     }
             }
             false -> {
@@ -121,8 +128,8 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
             row.findViewById<TextView>(R.id.transfer_card_amount_textview_description).text = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_amount)
 
             row.findViewById<AmountEditText>(R.id.currencyedittext_amount).let { amountView ->
-                if (viewModel.transferValues().closeAmount() != null) {
-                    amountView.setText(viewModel.transferValues().closeAmount())
+                if (viewModel.transferValues.amount != null) {
+                    amountView.setText(viewModel.transferValues.amount)
                 }
 
                 amountView.setCustomSelectionActionModeCallback(getActionCallback())
@@ -130,29 +137,29 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
         }
 
         val onDatePickerOpen: () -> Unit = {
-            val now = DateUtil.now()
-            val initial = viewModel.transferValues().startDate() ?: now
+            val now = DateUtil.newCalendar()
+            val initial = viewModel.transferValues.date ?: now
             DatePickerDialog(
                 requireContext(),
                 DatePickerDialog.OnDateSetListener { _, year, month, day ->
 
                     val date =
-                        DateUtil.create(
-                            day = day,
-                            month = month,
-                            year = year,
+                        DateUtil.calendarOf(
+                            day,
+                            month,
+                            year,
                         )
 
-                    viewModel.transferValues().setStartDate(date)
+                    viewModel.transferValues.date = date
                     requireView().findViewById<View>(R.id.tandp_external_date).findViewById<TextView>(R.id.selector_textview_selected)?.text =
                         date.let {
-                            DateFormatter.format(date.time)
+                            formatDate(date.time, true, false, false)
                         }
 
-                    if (viewModel.transferValues().endDate() != null) {
-                        if (date > viewModel.transferValues().endDate()!!) {
-                            viewModel.transferValues().setEndDate(null)
-                            requireView().findViewById<View>(R.id.tandp_external_end_date).findViewById<TextView>(R.id.selector_textview_selected)?.text = viewModel.transferValues().endDate()?.let { it.toString() }
+                    if (viewModel.transferValues.endDate != null) {
+                        if (date > viewModel.transferValues.endDate!!) {
+                            viewModel.transferValues.endDate = null
+                            requireView().findViewById<View>(R.id.tandp_external_end_date).findViewById<TextView>(R.id.selector_textview_selected)?.text = viewModel.transferValues.endDate?.let { it.toString() }
                         }
                     }
                 },
@@ -170,8 +177,8 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
             row.findViewById<TextView>(R.id.selector_textview_selected)?.hint = resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_transfer_hint)
 
             row.findViewById<TextView>(R.id.selector_textview_selected)?.let {
-                val selectedDate = viewModel.transferValues().startDate()
-                it.text = DateFormatter.format(selectedDate?.time)
+                val selectedDate = viewModel.transferValues.date
+                it.text = selectedDate?.time?.let { d -> formatDate(d, true, false, false) }
             }
 
             row.findViewById<TextView>(R.id.selector_textview_selected)?.setOnClickListener {
@@ -182,14 +189,13 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
         }
 
         requireView().findViewById<View>(R.id.tandp_external_frequency).let { row ->
-            val onFrequencyOpen: () -> Unit = {
-            }
+            val onFrequencyOpen: () -> Unit = FrequencyDialogAction(row, this)
 
             row.findViewById<TextView>(R.id.selector_textview_title)?.text = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_frequency)
 
             row.findViewById<TextView>(R.id.selector_textview_selected)?.hint = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_frequency_hint)
 
-            row.findViewById<TextView>(R.id.selector_textview_selected)?.text = viewModel.transferValues().frequency().toString()
+            row.findViewById<TextView>(R.id.selector_textview_selected)?.text = viewModel.transferValues.frequency
 
             row.setOnClickListener {
                 onFrequencyOpen()
@@ -199,16 +205,15 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
         }
 
         requireView().findViewById<View>(R.id.tandp_external_end_date).let { row ->
-            val onEndDateOpen: () -> Unit = {
-            }
+            val onEndDateOpen: () -> Unit = DatePickerAction(row, this)
 
             row.findViewById<TextView>(R.id.selector_textview_title)?.text = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_pay_until)
 
             row.findViewById<TextView>(R.id.selector_textview_selected)?.hint = row.resources.getString(com.mellavia.securepasscode.R.string.tandp_external_date_pay_until_hint)
 
             row.findViewById<TextView>(R.id.selector_textview_selected)?.let {
-                val selectedDate = viewModel.transferValues().endDate()
-                it.text = DateFormatter.format(selectedDate?.time)
+                val selectedDate = viewModel.transferValues.endDate
+                it.text = selectedDate?.time?.let { d -> formatDate(d, true, false, false) }
             }
 
             row.setOnClickListener {
@@ -233,7 +238,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
                     val isAmountAndDateValid =
                         run {
                             val amount =
-                                binding.tandpFragmentPayinInternalEnterConstraint.findViewById<AmountEditText>(R.id.currencyedittext_amount).value
+                                binding.tenthView.findViewById<AmountEditText>(R.id.currencyedittext_amount).value
                             amount.compareTo(BigDecimal.valueOf(0)) == 1
                         } && !date.isNullOrEmpty()
                     val isFrequencyValid = isAmountAndDateValid && !frequency.isNullOrEmpty()
@@ -249,10 +254,10 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
                                 specifyEndDate
                             }
                             false -> {
-                                viewModel.transferValues().setFrequency(AccountClosurePayment.Frequency.None)
+                                viewModel.transferValues.frequency = null
                                 requireView().findViewById<View>(R.id.tandp_external_frequency).findViewById<TextView>(R.id.selector_textview_selected)?.let {
                                     if (!it.text.isNullOrEmpty()) {
-                                        it.text = viewModel.transferValues().frequency().toString()
+                                        it.text = viewModel.transferValues.frequency
                                     }
                                 }
                                 requireView().findViewById<Switch>(R.id.specify_enddate_switch).let { switch ->
@@ -260,10 +265,10 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
                                         switch.isChecked = false
                                     }
                                 }
-                                viewModel.transferValues().setEndDate(null)
+                                viewModel.transferValues.endDate = null
                                 requireView().findViewById<View>(R.id.tandp_external_end_date).findViewById<TextView>(R.id.selector_textview_selected)?.let {
                                     if (!it.text.isNullOrEmpty()) {
-                                        it.text = viewModel.transferValues().endDate()?.let { it.toString() }
+                                        it.text = viewModel.transferValues.endDate?.let { it.toString() }
                                     }
                                 }
 
@@ -280,10 +285,10 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
                             requireView().findViewById<View>(R.id.tandp_external_end_date).setVisibility(View.VISIBLE)
                         }
                         false -> {
-                            viewModel.transferValues().setEndDate(null)
+                            viewModel.transferValues.endDate = null
                             requireView().findViewById<View>(R.id.tandp_external_end_date).findViewById<TextView>(R.id.selector_textview_selected)?.let {
                                 if (!it.text.isNullOrEmpty()) {
-                                    it.text = viewModel.transferValues().endDate()?.let { it.toString() }
+                                    it.text = viewModel.transferValues.endDate?.let { it.toString() }
                                 }
                             }
 
@@ -291,9 +296,9 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
                         }
                     }
 
-                    viewModel.transferValues().setSpecifyEndDate(doSpecifyEndDate)
-                    viewModel.transferValues().setMakeRegular(makeRegular)
-                    viewModel.transferValues().setAmount(binding.tandpExternalAmount.findViewById<AmountEditText>(R.id.currencyedittext_amount).value.toString())
+                    viewModel.transferValues.specifyEndDate = doSpecifyEndDate
+                    viewModel.transferValues.makeRegular = makeRegular
+                    viewModel.transferValues.amount = binding.thirdView.findViewById<AmountEditText>(R.id.currencyedittext_amount).value.toString()
 
                     // one-off needs amount and date, regular also a frequency, and an end date when one is specified
                     (!makeRegular && isAmountAndDateValid) ||
@@ -309,26 +314,26 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
 
         amountDisposable =
             amountClicks.subscribe {
-                navController().read(com.mellavia.securepasscode.R.id.action_externalEnterFragment_to_externalCallWithdrawalQueryFragment)
+                navController().navigate(com.mellavia.securepasscode.R.id.action_externalEnterFragment_to_externalCallWithdrawalQueryFragment)
             }
     }
 
     private fun observeAccountsList(result: LiveDataResult<*>?) {
-        when (result?.status()) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
-                val castResult = result!!.data() as CustomerFinancialSummary
-                val selectedAccount = castResult.find(viewModel.selectedAccount().id())
+                val castResult = result!!.data as CustomerFinancialSummary
+                val selectedAccount = castResult.findSavingsAccount(viewModel.journey().accountPrimary)
 
                 selectedAccount?.let { account ->
-                    val items = mutableListOf<AccountListAdapter.ItemType>()
+                    val items = mutableListOf<AccountListAdapter.ViewItemBase>()
 
-                    items.add(AccountListAdapter.TextItem(viewModel.selectedAccount().headerText()))
+                    items.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey().primaryPrompt))
 
-                    items.add(AccountListAdapter.AccountItem(account))
+                    items.add(AccountListAdapter.ViewItemAccountPrimary(account))
 
-                    items.add(AccountListAdapter.TextItem(viewModel.selectedAccount().footerText()))
+                    items.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey().secondaryPrompt))
 
-                    items.add(AccountListAdapter.ToggleItem(viewModel.selectedAccount().toggleLabel(), true))
+                    items.add(AccountListAdapter.ViewItemAccountSecondaryExternal(viewModel.journey().accountLabel, true))
 
                     adapter.setItems(items)
                 }
@@ -342,8 +347,8 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Lis
         super.onDestroyView()
     }
 
-    override fun onChangeAccountClicked() {
-        Analytics.trackEvent("${viewModel.selectedAccount().accountLabel()}/External details", Analytics.EventType.Hyperlink, "change account")
-        navController().IconCompatParcelizer()
+    override fun onChangeClicked() {
+        Analytics.trackEvent("${viewModel.journey().actionTitle}/External details", ToggleType.Hyperlink, "change account")
+        navController().popBackStack()
     }
 }

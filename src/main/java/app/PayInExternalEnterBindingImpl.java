@@ -6,11 +6,15 @@ import android.widget.Button;
 import android.widget.ScrollView;
 import android.widget.Switch;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class PayInExternalEnterBindingImpl extends PayInExternalEnterBinding {
-    private static final ViewDataBinding.read sIncludes = null;
+import app.registration.AbstractLayoutBinding;
+import app.registration.ContainerLayout;
+
+public class PayInExternalEnterBindingImpl extends AbstractLayoutBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ContainerLayout container;
     private long mDirtyFlags = -1;
@@ -33,16 +37,16 @@ public class PayInExternalEnterBindingImpl extends PayInExternalEnterBinding {
         sViewsWithIds.put(com.mellavia.securepasscode.R.id.tandp_fragment_payin_internal_enter_button_clampedtobottom, 14);
     }
 
-    public PayInExternalEnterBindingImpl(BindingComponent component, View view) {
-        this(component, view, IconCompatParcelizer(component, view, 15, sIncludes, sViewsWithIds));
+    public PayInExternalEnterBindingImpl(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 15, sIncludes, sViewsWithIds));
     }
 
-    private PayInExternalEnterBindingImpl(BindingComponent component, View view, Object[] views) {
+    private PayInExternalEnterBindingImpl(DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0, (Switch) views[10], (ContainerLayout) views[13], (Switch) views[12], (View) views[2], (View) views[3], (ContainerLayout) views[11], (View) views[4], (View) views[6], (View) views[5], (ContainerLayout) views[9], (Button) views[14], (ContainerLayout) views[0], (RecyclerView) views[8], (ScrollView) views[7]);
         this.container = (ContainerLayout) views[1];
         this.container.setTag(null);
-        this.root.setTag(null);
-        write(view);
+        ((View) views[0]).setTag(null);
+        setRootTag(view);
         invalidateBindings();
     }
 
@@ -50,11 +54,11 @@ public class PayInExternalEnterBindingImpl extends PayInExternalEnterBinding {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        ComponentActivity$4();
+        requestRebind();
     }
 
     @Override
-    public boolean OnBackPressedDispatcher$LifecycleOnBackPressedCancellable() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -64,9 +68,24 @@ public class PayInExternalEnterBindingImpl extends PayInExternalEnterBinding {
     }
 
     @Override
-    public void RemoteActionCompatParcelizer() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        invalidateBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

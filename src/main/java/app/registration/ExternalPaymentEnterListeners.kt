@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.mellavia.securepasscode.R
 import java.util.Calendar
+import app.registration.DateFormattersKt.formatTandPTransactionDate
 
 /*==========================================
     Interactions
@@ -22,7 +23,7 @@ internal class AmountFieldClickListener(
         activity?.let {
             val amountEditText =
                 view.findViewById(R.id.transfer_card_amount_currencyedittext_amount) as AmountEditText
-            showKeyboard(
+            KeyboardHelper.showKeyboard(
                 activity,
                 amountEditText
             )
@@ -56,24 +57,24 @@ internal class FrequencyDialogAction(
 
     private fun show() {
         val options = arrayOf("Monthly","Annually","Half Yearly","Quarterly")
-        val listener = object : CardSelectorDialog.Listener {
+        val listener = object : CardSelectorDialog.ItemSelectedCallback {
             override fun onItemSelected(
                 dialog: DialogFragment,
                 chosen: String,
                 selectedIndex: Int
             ) {
-                fragment.viewModel.paymentDetails().setFrequency(chosen)
+                fragment.viewModel.transferValues.frequency = chosen
                 val frequencyValue =
-                    view.findViewById(R.id.row_data_capture_with_data_value_textview_value) as TextView?
+                    view.findViewById(R.id.selector_textview_selected) as TextView?
                 frequencyValue?.setText(chosen)
             }
         }
 
-        val selectedOption = fragment.viewModel.paymentDetails().selectedFrequency().toString()
+        val selectedOption = fragment.viewModel.transferValues.frequency.toString()
         val title =
             view.resources.getString(R.string.tandp_external_frequency_dialog_heading)
 
-        CardSelectorDialog.newInstance(listener, options, selectedOption, title)
+        CardSelectorDialog.Companion(null).newInstance(listener, options, selectedOption, title)
             .show(fragment.childFragmentManager, "")
     }
 }
@@ -89,25 +90,25 @@ internal class DatePickerAction(
 
     private fun showDatePicker() {
         val minDate: Calendar
-        if (fragment.viewModel.paymentDetails().earliestDate() != null) {
-            minDate = fragment.viewModel.paymentDetails().earliestDate()!!.clone() as Calendar
+        if (fragment.viewModel.transferValues.date != null) {
+            minDate = fragment.viewModel.transferValues.date!!.clone() as Calendar
         } else {
-            minDate = DateUtil.now()
+            minDate = DateUtil.newCalendar()
         }
         minDate.add(Calendar.DATE, 1)
 
-        var startDate = fragment.viewModel.paymentDetails().selectedDate()
+        var startDate: Calendar = fragment.viewModel.transferValues.endDate ?: minDate
         if (startDate == null) {
             startDate = minDate
         }
 
         val context = view.context
         val callBack = DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
-            val selectedDate = DateUtil.createCalendar(dayOfMonth, month, year)
-            fragment.viewModel.paymentDetails().setSelectedDate(selectedDate)
+            val selectedDate = DateUtil.calendarOf(dayOfMonth, month, year)
+            fragment.viewModel.transferValues.endDate = selectedDate
             val valueEditTExt =
-                view.findViewById(R.id.row_data_capture_with_data_value_textview_value) as TextView?
-            valueEditTExt?.text = formatDate(selectedDate.time)
+                view.findViewById(R.id.selector_textview_selected) as TextView?
+            valueEditTExt?.text = formatTandPTransactionDate(selectedDate.time, true, false, false)
         }
 
         val year = startDate.get(Calendar.YEAR)
