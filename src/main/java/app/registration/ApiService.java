@@ -167,6 +167,13 @@ public interface ApiService {
     @POST("accounts/savings/{accountNumber}/internal-transfer")
     Observable<Response<TransferDetails>> postInternalTransfer(@Path("accountNumber") String accountNumber, @Body TransferRequest request);
 
+    // Transfer & Pay: paying money out of an account to a nominated bank account, asked about, then made.
+    @POST("accounts/savings/{accountNumber}/electronic-withdrawal/query")
+    Observable<Response<TransactionDetailsResponse>> queryElectronicWithdrawal(@Path("accountNumber") String accountNumber, @Body AccountClosurePayment request);
+
+    @POST("accounts/savings/{accountNumber}/electronic-withdrawal")
+    Observable<Response<TransactionDetails>> postElectronicWithdrawal(@Path("accountNumber") String accountNumber, @Body AccountClosurePayment request);
+
     @GET("accounts/closed")
     Observable<Response<SavingsAccountList>> getClosedAccounts();
 

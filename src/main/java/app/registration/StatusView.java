@@ -56,4 +56,8 @@ public interface StatusView {
     default void setProgressVisible(boolean z) {
         setLoading(z);
     }
+
+    /** Back to the home tab (the accounts). */
+    default void goHome() {
+    }
 }

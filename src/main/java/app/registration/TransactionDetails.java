@@ -19,4 +19,9 @@ public final class TransactionDetails extends ErrorAwareResponse implements Resu
     public final Date getDateOfTransaction() {
         return this.dateOfTransaction;
     }
+
+    /** The bank has made the payment: it needs no one's authorisation first. */
+    public final boolean isComplete() {
+        return !Boolean.TRUE.equals(this.transactionRequiresAuthorisation);
+    }
 }

@@ -420,11 +420,15 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
     fun queryWithdrawal(amount: String?) {
         transferValues.amount = amount
         createRequest(TransferDetails("", transferValues.date?.time, transferValues.isClosing))
-        repository().queryTransfer(requestId.toString(), transferValues)
+        if (journey.paymentMethod == PaymentMethod2.ExternalTransfer) repository().queryWithdrawal(requestId.toString(), transferValues)
+        else repository().queryTransfer(requestId.toString(), transferValues)
     }
 
     /** Makes the transfer the bank was asked about; [transferResult] gives its outcome. */
     fun submitTransfer(query: ExpandedFormat) = repository().submitTransfer(requestId.toString(), query)
+
+    /** Pays out to the nominated account what the bank was asked about; [transferResult] gives the [TransferNotifier]. */
+    fun submitWithdrawal(query: ExpandedFormat) = repository().submitWithdrawal(requestId.toString(), query)
 
     private val notice = TransferNotice()
 

@@ -127,4 +127,43 @@ class TransferRepository(private val app: MellaviaApplication) {
                 }
             }, { error -> transferResult.value = BindingCallback.failure(error) })
     }
+
+    private fun payment(values: TransferValues) = AccountClosurePayment(values.date?.time ?: DateUtil.newCalendar().time,
+        values.amount?.let { AmountFormatter.toPence(it) }, values.isClosing, values.target?.subtitle.orEmpty(),
+        values.target?.detail.orEmpty(), values.target?.reference, values.endDate?.time,
+        AccountClosurePayment.Frequency.values().firstOrNull { values.makeRegular && it.toString() == values.frequency })
+
+    /** Asks the bank what paying the amount out to the nominated account would do; the answer is kept under [id]. */
+    fun queryWithdrawal(id: String, values: TransferValues) {
+        withdrawals.value = LiveDataResult.loading()
+        api().queryElectronicWithdrawal(values.account, payment(values)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val answer = response.body()
+                if (response.isSuccessful && answer != null) {
+                    val query = ExpandedFormat(id, values, answer)
+                    expanded[id] = query
+                    withdrawals.value = LiveDataResult.success(query, response.code())
+                } else {
+                    withdrawals.value = BindingCallback.failure(response)
+                }
+            }, { error -> withdrawals.value = BindingCallback.failure(error) })
+    }
+
+    /** Pays out what [query] asked about; its outcome is kept under [id]. */
+    fun submitWithdrawal(id: String, query: ExpandedFormat) {
+        transferResult.value = LiveDataResult.loading()
+        api().postElectronicWithdrawal(query.request.account, payment(query.request)).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val details = response.body()
+                if (response.isSuccessful && details != null) {
+                    val notifier = TransferNotifier(id, query, details)
+                    notifiers[id] = notifier
+                    transferResult.value = LiveDataResult.success(notifier, response.code())
+                } else {
+                    transferResult.value = BindingCallback.failure(response)
+                }
+            }, { error -> transferResult.value = BindingCallback.failure(error) })
+    }
 }

@@ -51,6 +51,9 @@ final class PaymentsRoutes implements StandInServer.Routes {
         if (call.method.equals("POST") && parts[3].equals("internal-transfer")) {
             return transfer(customer, account, call.body(Map.class), parts.length == 5 && parts[4].equals("query"));
         }
+        if (call.method.equals("POST") && parts[3].equals("electronic-withdrawal")) {
+            return withdrawal(customer, account, call.body(Map.class), parts.length == 5 && parts[4].equals("query"));
+        }
         if (call.method.equals("GET") && parts[3].equals("payment-options")) {
             if (account == null) {
                 return StandInServer.json(404, StandInServer.error("ACCOUNT_NOT_FOUND", "No account " + parts[2]));
@@ -214,6 +217,99 @@ final class PaymentsRoutes implements StandInServer.Routes {
             body.put("closingBalance", amount.toPlainString());
         }
         body.put("dateOfTransfer", date.after(today.getTime()) ? date : null);
+        return StandInServer.json(200, body);
+    }
+
+    private static Date day(Object text) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.UK);
+            format.setLenient(false);
+            return format.parse(String.valueOf(text));
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    static final List<String> FREQUENCIES = Arrays.asList("Monthly", "Quarterly", "Half Yearly", "Annually");
+
+    /**
+     * A withdrawal to one of the customer's nominated bank accounts, asked about (query) or made: from an open account,
+     * on a date not before today, more than nothing and no more than the available balance (closing the account pays
+     * out all of it and closes it); a regular one needs a known frequency and an end date, if any, after its first
+     * date. A one-off dated today leaves the account at once; a later or regular one is scheduled.
+     */
+    private static MockResponse withdrawal(Customer c, Customer.Savings from, Map<?, ?> request, boolean query) {
+        Map<?, ?> bank = request.get("bankDetails") instanceof Map ? (Map<?, ?>) request.get("bankDetails") : new LinkedHashMap<>();
+        Customer.Nominated to = null;
+        for (Customer.Nominated n : c.nominated) {
+            if (n.accountNumber.equals(bank.get("accountNumber")) && n.sortCode.equals(bank.get("sortCode"))) {
+                to = n;
+            }
+        }
+        Map<?, ?> regular = request.get("regularPaymentDetails") instanceof Map ? (Map<?, ?>) request.get("regularPaymentDetails") : null;
+        boolean closure = Boolean.TRUE.equals(request.get("isAccountClosure"));
+        Object pence = request.get("amount");
+        BigDecimal amount = closure && from != null ? from.availableBalance()
+                : pence instanceof Number ? BigDecimal.valueOf(((Number) pence).longValue(), 2) : BigDecimal.ZERO;
+        Date date = day(request.get("intendedDate"));
+        Date end = regular != null && regular.get("endDate") != null ? day(regular.get("endDate")) : null;
+        Calendar today = Calendar.getInstance();
+        today.set(Calendar.HOUR_OF_DAY, 0);
+        today.set(Calendar.MINUTE, 0);
+        today.set(Calendar.SECOND, 0);
+        today.set(Calendar.MILLISECOND, 0);
+
+        String refusal = null;
+        if (from == null || !open(from)) {
+            refusal = "This account can't make withdrawals";
+        } else if (to == null) {
+            refusal = "Withdrawals can only be paid to your nominated account";
+        } else if (date == null || date.before(today.getTime())) {
+            refusal = "The date of the withdrawal can't be in the past";
+        } else if (amount.signum() <= 0) {
+            refusal = "Please enter an amount more than £0.00";
+        } else if (amount.compareTo(from.availableBalance()) > 0) {
+            refusal = "There isn't enough money in this account to make this withdrawal";
+        } else if (regular != null && (closure || !FREQUENCIES.contains(regular.get("frequency")))) {
+            refusal = "Please choose how often the payment is made";
+        } else if (regular != null && regular.get("endDate") != null && (end == null || !end.after(date))) {
+            refusal = "The end date must be after the date of the first payment";
+        }
+        if (refusal != null) {
+            return StandInServer.json(200, StandInServer.error("WITHDRAWAL_REFUSED", refusal));
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("dateOfTransaction", date);
+        if (query) {
+            List<Object> messages = new ArrayList<>();
+            if (closure) {
+                Map<String, Object> closing = new LinkedHashMap<>();
+                closing.put("closingBalance", amount.toPlainString());
+                body.put("closingDetails", closing);
+                messages.add(message("Your account will be closed once the payment is made.", "Warning"));
+            }
+            if (regular != null) {
+                Map<String, Object> details = new LinkedHashMap<>();
+                details.put("endDate", end);
+                body.put("regularPaymentDetails", details);
+            }
+            body.put("messages", messages);
+            return StandInServer.json(200, body);
+        }
+        String description = "Withdrawal to " + to.bankName + " " + to.accountNumber;
+        if (regular == null && !date.after(today.getTime())) {
+            from.currentBalance = from.currentBalance.subtract(amount);
+            from.completed.add(0, new Customer.Transaction(amount.negate(), date, description));
+        } else {
+            Customer.Transaction scheduled = new Customer.Transaction(amount.negate(), date, description);
+            scheduled.frequency = regular != null ? String.valueOf(regular.get("frequency")) : null;
+            from.scheduled.add(scheduled);
+        }
+        if (closure) {
+            from.accountStatus = "Closed";
+            body.put("closingBalance", amount.toPlainString());
+        }
+        body.put("transactionRequiresAuthorisation", false);
         return StandInServer.json(200, body);
     }
 

@@ -53,6 +53,8 @@ abstract class BaseHomeActivity : BaseActivity(), StatusView {
         })
     }
 
+    override fun goHome() = openTab(HomeTab.HOME)
+
     /** Marks the tab of this screen without opening it again. */
     fun selectTab(index: Int) {
         selectingTab = true

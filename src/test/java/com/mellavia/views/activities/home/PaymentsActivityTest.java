@@ -211,9 +211,9 @@ public class PaymentsActivityTest {
         return payments;
     }
 
-    /** Withdrawing to the customer's nominated bank account, from the way to withdraw to the account it goes to. */
+    /** Withdrawing to the customer's nominated bank account, from the way to withdraw to the result: the money leaves the account. */
     @Test
-    public void withdrawingToAnotherBankOffersTheNominatedAccount() {
+    public void aWithdrawalToTheNominatedAccountLeavesTheAccount() {
         PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
         View root = payments.getWindow().getDecorView();
         waitFor(() -> shows(root, "Rainy day"));
@@ -230,6 +230,14 @@ public class PaymentsActivityTest {
         payments.findViewById(R.id.tandp_external_date).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(next::isEnabled);
+        next.performClick();
+        waitFor(() -> shows(root, "Please check and confirm:") && shows(root, "Confirm"));
+        click(root, "Confirm");
+        String confirm = payments.getString(R.string.tandp_external_fraud_warning_confirm_button);
+        waitFor(() -> shows(root, confirm));
+        click(root, confirm);
+        waitFor(() -> showsPart(root, "Your payment from Rainy day to J Smith will be made"));
+        assertEquals(new BigDecimal("2300.00"), customer.savingsAccount("10000001").currentBalance);
     }
 
     /** An account with nothing available to withdraw: its types come with the restrictions alert. */

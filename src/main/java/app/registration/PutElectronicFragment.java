@@ -38,7 +38,7 @@ public final class PutElectronicFragment extends PayInBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MutableLiveData<LiveDataResult<ResultPayload>> putElectronicData = getViewModel().getPutElectronicData();
+        MutableLiveData<LiveDataResult<ResultPayload>> putElectronicData = getViewModel().getTransferResult();
         if (putElectronicData != null) {
             // Function reference to observePutElectronic, bound to this fragment
             final class ObservePutElectronicReference extends FunctionReferenceImpl implements Function1 {
@@ -59,9 +59,9 @@ public final class PutElectronicFragment extends PayInBaseFragment {
             }
             putElectronicData.observe(this, new FunctionObserver(new ObservePutElectronicReference(this)));
         }
-        ExpandedFormat expandedFormat = getViewModel().getExpandedFormat();
+        ExpandedFormat expandedFormat = getViewModel().currentExpandedFormat();
         if (expandedFormat != null) {
-            getViewModel().setExpandedFormat(expandedFormat);
+            getViewModel().submitWithdrawal(expandedFormat);
         }
     }
 
@@ -69,7 +69,7 @@ public final class PutElectronicFragment extends PayInBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.general_network_call_fragment, container, false);
-        if (getViewModel().getState().isCloseable()) {
+        if (getViewModel().getTransferValues().isClosing()) {
             StatusView statusView = getStatusView();
             if (statusView != null) {
                 statusView.setTitle(getResources().getString(R.string.topbar_close));
@@ -105,7 +105,7 @@ public final class PutElectronicFragment extends PayInBaseFragment {
         super.onStart();
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setLoadingMode(LoadingMode.NetworkingOperation);
+            statusView.setMode(LoadingMode.NetworkingOperation);
         }
     }
 
@@ -136,11 +136,11 @@ public final class PutElectronicFragment extends PayInBaseFragment {
                     if (alertDialog != null) {
                         alertDialog.dismiss();
                     }
-                    DialogHelper.Factory factory = DialogHelper.dialogFactory;
+                    DialogHelper.Companion factory = DialogHelper.Companion;
                     FragmentActivity activity = getActivity();
                     Intrinsics.checkNotNull(activity);
                     Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-                    AlertDialog.Builder builder = factory.createErrorDialog(activity, new DialogInterface.OnClickListener() {
+                    StyledDialog.StyledDialogBuilder builder = factory.showErrorResultDialog(activity, new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int which) {
                             if (dialogInterface != null) {
@@ -148,7 +148,7 @@ public final class PutElectronicFragment extends PayInBaseFragment {
                             }
                             PutElectronicFragment.access$getNavController(PutElectronicFragment.this).popBackStack();
                         }
-                    });
+                    }, state, new DialogHelper.MessageId(R.string.dialog_error_tp_internal_transfer));
                     this.dialog = builder != null ? builder.create() : null;
                     AlertDialog alertDialog2 = this.dialog;
                     if (alertDialog2 != null) {
@@ -161,7 +161,6 @@ public final class PutElectronicFragment extends PayInBaseFragment {
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -175,7 +174,6 @@ public final class PutElectronicFragment extends PayInBaseFragment {
         _$_clearFindViewByIdCache();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

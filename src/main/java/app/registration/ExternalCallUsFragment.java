@@ -2,6 +2,7 @@ package app.registration;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,43 +20,43 @@ import java.util.HashMap;
 
 
 public final class ExternalCallUsFragment extends PayInBaseFragment {
-    private AccountListAdapter adapter;
+    private TandPListAdapter adapter;
     private HashMap viewCache;
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.adapter = new AccountListAdapter(null, null);
+        this.adapter = new TandPListAdapter(null, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.common_wrapper_with_buttonx2, viewGroup, false);
-        if (getViewModel().getFlow().isExternal()) {
-            StatusView statusView2 = getToolbar();
+        if (getViewModel().getTransferValues().isClosing()) {
+            StatusView statusView2 = getStatusView();
             if (statusView2 != null) {
                 statusView2.setTitle(getResources().getString(R.string.topbar_close));
             }
         } else {
-            StatusView statusView3 = getToolbar();
+            StatusView statusView3 = getStatusView();
             if (statusView3 != null) {
                 statusView3.setTitle("External account");
             }
         }
-        StatusView statusView4 = getToolbar();
+        StatusView statusView4 = getStatusView();
         if (statusView4 != null) {
-            statusView4.setButtonVisible(false);
+            statusView4.setCloseVisible(false);
         }
-        StatusView statusView5 = getToolbar();
+        StatusView statusView5 = getStatusView();
         if (statusView5 != null) {
             statusView5.setBackEnabled(false);
         }
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.common_recycler_recyclerview);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), 1, false));
-        recyclerView.RemoteActionCompatParcelizer((RecyclerView._4) new NotLastBottomSpacing(34));
-        AccountListAdapter accountListAdapter = this.adapter;
+        recyclerView.addItemDecoration(new NotLastBottomSpacing(34));
+        TandPListAdapter accountListAdapter = this.adapter;
         if (accountListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
@@ -80,20 +81,20 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        StatusView statusView = getToolbar();
+        StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setLoadingMode(LoadingMode.FullScreen);
+            statusView.setMode(LoadingMode.FullScreen);
         }
         setupButtons();
     }
 
     private final void setupButtons() {
-        if (getViewModel().getSummary() != null) {
-            TransferNotifier transferNotifier = getViewModel().getTransferNotifier();
+        if (getViewModel().accountList() != null) {
+            TransferNotifier transferNotifier = getViewModel().currentTransferNotifier();
             if (transferNotifier != null) {
-                TransactionDetails transactionDetails = transferNotifier.getTransactionDetails();
+                TransactionDetails transactionDetails = transferNotifier.getResponse();
                 boolean z = false;
-                if (Intrinsics.areEqual(transactionDetails != null ? transactionDetails.isPending() : null, Boolean.valueOf(true))) {
+                if (Intrinsics.areEqual(transactionDetails != null ? transactionDetails.getTransactionRequiresAuthorisation() : null, Boolean.valueOf(true))) {
                     Button button = (Button) findView(R.id.common_button_textview_positive);
                     Intrinsics.checkNotNullExpressionValue(button, "common_button_textview_positive");
                     button.setText("Call us");
@@ -108,7 +109,7 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
                             public final void onClick(View v) {
                                 FragmentActivity activity = getActivity();
                                 if (activity != null) {
-                                    PhoneCaller.call(activity, getString(R.string.telephone_transaction_pending));
+                                    ExternalIntentsKt.launchPhoneCall(activity, Uri.parse("tel:" + getString(R.string.telephone_transaction_pending)));
                                 }
                             }
                         });
@@ -126,7 +127,7 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
                         button6.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View v) {
-                                StatusView statusView = getToolbar();
+                                StatusView statusView = getStatusView();
                                 if (statusView != null) {
                                     statusView.goHome();
                                 }
@@ -147,25 +148,35 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
                         button9.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View v) {
-                                StatusView statusView = getToolbar();
+                                StatusView statusView = getStatusView();
                                 if (statusView != null) {
                                     statusView.goHome();
                                 }
                             }
                         });
                     }
-                    if (transferNotifier.getTransactionDetails() != null && !transferNotifier.getTransactionDetails().isComplete()) {
+                    if (transferNotifier.getResponse() != null && !transferNotifier.getResponse().isComplete()) {
                         z = true;
                     }
                     setCallButtonVisible(z);
                 }
-                ArrayList<AccountListAdapter.ListItem> build = TransferNoticeFactory.builder.build(getViewModel().getSummary(), transferNotifier);
-                AccountListAdapter accountListAdapter = this.adapter;
+                ArrayList<TandPListAdapter.ViewItemBase> build = TransferNoticeFactory.builder.build(getViewModel().accountList(), transferNotifier);
+                TandPListAdapter accountListAdapter = this.adapter;
                 if (accountListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 }
                 accountListAdapter.setItems(build, true);
             }
+        }
+    }
+
+    /** A payment the bank has still to make: the way to call about it. */
+    private void setCallButtonVisible(boolean visible) {
+        Button call = (Button) findView(R.id.common_button_textview_negative);
+        if (call != null) {
+            call.setVisibility(visible ? View.VISIBLE : View.GONE);
+            call.setText("Call us");
+            call.setOnClickListener(v -> ExternalIntentsKt.launchPhoneCall(requireActivity(), Uri.parse("tel:" + getString(R.string.telephone_transaction_pending))));
         }
     }
 
@@ -183,7 +194,6 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
         clearViewCache();
     }
 
-    @Override
     public View findView(int i) {
         if (this.viewCache == null) {
             this.viewCache = new HashMap();

@@ -16,14 +16,14 @@ public final class AccountClosurePayment {
         Intrinsics.checkNotNullParameter(date, "date");
         Intrinsics.checkNotNullParameter(acTo, "acTo");
         Intrinsics.checkNotNullParameter(scTo, "scTo");
-        this.intendedDate = DateFormatter.format(date);
+        this.intendedDate = DateFormattersKt.formatForApi(date);
         this.amount = amount;
         this.isAccountClosure = isAccountClosure;
         this.bankDetails = new BankDetails(acTo, scTo, ref);
         if (frequency != null) {
             java.lang.String str;
             if (endDate != null) {
-                str = DateFormatter.format(endDate);
+                str = DateFormattersKt.formatForApi(endDate);
             } else {
                 str = null;
             }

@@ -16,6 +16,7 @@ import androidx.navigation.NavOptions;
 
 import com.mellavia.securepasscode.R;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 
 import kotlin.Unit;
@@ -39,16 +40,16 @@ public final class WithdrawalQueryFragment extends PayInBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CustomerFinancialSummary summary = getViewModel().getSummary();
+        CustomerFinancialSummary summary = getViewModel().accountList();
         Boolean bool = null;
         if (summary != null) {
-            String accountNumber = getViewModel().getState().getAccountNumber();
-            String amount = getViewModel().getRequest().getAmount();
-            bool = summary.isAllowed(accountNumber, amount != null ? DecimalParser.parse(amount) : null);
+            String accountNumber = getViewModel().journey().getAccountPrimary();
+            String amount = getViewModel().getTransferValues().getAmount();
+            bool = summary.hasSufficientBalance(accountNumber, amount != null ? new BigDecimal(amount) : null);
         }
         this.allowed = bool;
         if (Intrinsics.areEqual(bool, Boolean.valueOf(true))) {
-            MutableLiveData<LiveDataResult<ResultPayload>> it = getViewModel().getWithdrawalQueryData();
+            MutableLiveData<LiveDataResult<ResultPayload>> it = getViewModel().getWithdrawals();
             if (it != null) {
                 // Function reference to observeWithdrawalQuery, bound to this fragment
                 final class ObserveWithdrawalQueryReference extends FunctionReferenceImpl implements Function1 {
@@ -69,17 +70,17 @@ public final class WithdrawalQueryFragment extends PayInBaseFragment {
                 }
                 it.observe(this, new CallbackObserver(new ObserveWithdrawalQueryReference(this)));
             }
-            getViewModel().queryWithdrawal(getViewModel().getRequest());
+            getViewModel().queryWithdrawal(getViewModel().getTransferValues().getAmount());
         } else if (!Intrinsics.areEqual(this.allowed, Boolean.valueOf(true))) {
             AlertDialog alertDialog = this.dialog;
             if (alertDialog != null) {
                 alertDialog.dismiss();
             }
-            DialogHelper.Factory factory = DialogHelper.dialogFactory;
+            DialogHelper.Companion factory = DialogHelper.Companion;
             FragmentActivity activity = getActivity();
             Intrinsics.checkNotNull(activity);
             Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
-            AlertDialog.Builder builder = factory.createDialog(activity, new DialogInterface.OnClickListener() {
+            StyledDialog.StyledDialogBuilder builder = factory.showTpBalanceTooLowDialog(activity, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int which) {
                     if (dialogInterface != null) {
@@ -100,7 +101,7 @@ public final class WithdrawalQueryFragment extends PayInBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.general_network_call_fragment, container, false);
-        if (getViewModel().getState().isCloseable()) {
+        if (getViewModel().getTransferValues().isClosing()) {
             StatusView statusView = getStatusView();
             if (statusView != null) {
                 statusView.setTitle(getResources().getString(R.string.topbar_close));
@@ -136,7 +137,7 @@ public final class WithdrawalQueryFragment extends PayInBaseFragment {
         super.onStart();
         StatusView statusView = getStatusView();
         if (statusView != null) {
-            statusView.setLoadingMode(LoadingMode.NetworkingOperation);
+            statusView.setMode(LoadingMode.NetworkingOperation);
         }
     }
 
@@ -154,10 +155,10 @@ public final class WithdrawalQueryFragment extends PayInBaseFragment {
                     Intrinsics.checkNotNullExpressionValue(progressBar2, "network_call_general_progress");
                     progressBar2.setVisibility(8);
                     if (state.getData() instanceof ExpandedFormat) {
-                        ExpandedFormat format = getViewModel().getExpandedFormat();
+                        ExpandedFormat format = getViewModel().currentExpandedFormat();
                         if (format != null) {
-                            if (format.getTransfer().hasErrors()) {
-                                DialogHelper.Factory factory = DialogHelper.dialogFactory;
+                            if (format.getResponse().hasErrorMessages()) {
+                                DialogHelper.Companion factory = DialogHelper.Companion;
                                 FragmentActivity activity = getActivity();
                                 Intrinsics.checkNotNull(activity);
                                 Intrinsics.checkNotNullExpressionValue(activity, "activity!!");
@@ -170,9 +171,9 @@ public final class WithdrawalQueryFragment extends PayInBaseFragment {
                                         WithdrawalQueryFragment.access$getNavController(WithdrawalQueryFragment.this).popBackStack();
                                     }
                                 };
-                                TransferErrors errors = format.getTransfer().getErrors();
-                                ErrorObject[] errorList = errors != null ? errors.getErrors() : null;
-                                AlertDialog.Builder createDialog = factory.createListDialog(activity, listener, Integer.valueOf(R.layout.dialog_alert_header_item), "Sorry", errorList, "Ok");
+                                ErrorObject errors = format.getResponse().getErrorObject();
+                                ArrayOfErrors[] errorList = errors != null ? errors.getArrayOfErrors() : null;
+                                StyledDialog.StyledDialogBuilder createDialog = factory.showErrorListDialog(activity, listener, Integer.valueOf(R.layout.dialog_alert_header_item), "Sorry", errorList, "Ok");
                                 if (createDialog != null) {
                                     AlertDialog alertDialog = createDialog.create();
                                     this.dialog = alertDialog;
@@ -196,11 +197,11 @@ public final class WithdrawalQueryFragment extends PayInBaseFragment {
                     if (alertDialog2 != null) {
                         alertDialog2.dismiss();
                     }
-                    DialogHelper.Factory factory2 = DialogHelper.dialogFactory;
+                    DialogHelper.Companion factory2 = DialogHelper.Companion;
                     FragmentActivity activity2 = getActivity();
                     Intrinsics.checkNotNull(activity2);
                     Intrinsics.checkNotNullExpressionValue(activity2, "activity!!");
-                    AlertDialog.Builder createDialog2 = factory2.createErrorDialog(activity2, new DialogInterface.OnClickListener() {
+                    StyledDialog.StyledDialogBuilder createDialog2 = factory2.showErrorResultDialog(activity2, new DialogInterface.OnClickListener() {
                         @Override
                         public final void onClick(DialogInterface dialogInterface, int which) {
                             if (dialogInterface != null) {
@@ -208,7 +209,7 @@ public final class WithdrawalQueryFragment extends PayInBaseFragment {
                             }
                             WithdrawalQueryFragment.access$getNavController(WithdrawalQueryFragment.this).popBackStack();
                         }
-                    });
+                    }, state, new DialogHelper.MessageId(R.string.dialog_error_tp_internal_transfer));
                     this.dialog = createDialog2 != null ? createDialog2.create() : null;
                     AlertDialog alertDialog3 = this.dialog;
                     if (alertDialog3 != null) {
@@ -222,7 +223,6 @@ public final class WithdrawalQueryFragment extends PayInBaseFragment {
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -236,7 +236,6 @@ public final class WithdrawalQueryFragment extends PayInBaseFragment {
         _$_clearFindViewByIdCache();
     }
 
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();

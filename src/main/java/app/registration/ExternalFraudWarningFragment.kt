@@ -8,6 +8,9 @@ import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.mellavia.securepasscode.R
+import android.net.Uri
+import androidx.core.content.ContextCompat as ThemeColors
+import app.registration.TandPListAdapter as AccountListAdapter
 
 class ExternalFraudWarningFragment : PayInBaseFragment() {
 
@@ -32,18 +35,18 @@ class ExternalFraudWarningFragment : PayInBaseFragment() {
     }
 
     private fun setUpToolbar() {
-        if (appSession().flowState().isCloseAction()) {
-            toolbar?.setTitle(resources.getString(R.string.topbar_close))
+        if (viewModel.journey().isClosingAccount) {
+            statusView?.setTitle(resources.getString(R.string.topbar_close))
         } else {
-            toolbar?.setTitle(resources.getString(R.string.topbar_external_account))
+            statusView?.setTitle(resources.getString(R.string.topbar_external_account))
         }
-        toolbar?.setBackButtonVisible(true)
-        toolbar?.setActionButtonVisible(false)
+        statusView?.setBackVisible(true)
+        statusView?.setCloseVisible(false)
     }
 
     private fun setUpRecycler(view: View?) {
         val wrapper =
-            view?.findViewById(R.id.more_preferences_wrapper_constraint) as WrapperLayout?
+            view?.findViewById(R.id.more_preferences_wrapper_constraint) as View?
         wrapper?.setBackgroundColor(
             ThemeColors.getColor(
                 requireContext(),
@@ -56,7 +59,7 @@ class ExternalFraudWarningFragment : PayInBaseFragment() {
             LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false)
         recyclerView?.addItemDecoration(
             NotLastBottomSpacing(
-                spacing = 34
+                34
             )
         )
         recyclerView?.adapter = adapter
@@ -73,7 +76,7 @@ class ExternalFraudWarningFragment : PayInBaseFragment() {
        ==========================================*/
     override fun onStart() {
         super.onStart()
-        screenName = appSession().flowState().flowName() + "/" +
+        screenName = viewModel.journey().actionTitle + "/" +
                 getString(R.string.tandp_external_fraud_warning_screen_name)
         Analytics.trackScreen(getActivity(), screenName)
     }
@@ -97,8 +100,8 @@ class ExternalFraudWarningFragment : PayInBaseFragment() {
             .setOnClickListener {
                 Analytics.trackEvent(
                     screenName = screenName,
-                    eventType = Analytics.EventType.Button,
-                    eventTag = getString(R.string.tandp_external_fraud_warning_confirm_button).lowercase()
+                    type = ToggleType.Button,
+                    label = getString(R.string.tandp_external_fraud_warning_confirm_button).lowercase()
                 )
                 navController().navigate(R.id.action_externalWithdrawalFraudWarningFragment_to_externalCallTransferFragment)
             }
@@ -107,14 +110,11 @@ class ExternalFraudWarningFragment : PayInBaseFragment() {
             .setOnClickListener {
                 Analytics.trackEvent(
                     screenName = screenName,
-                    eventType = Analytics.EventType.OutboundLink,
-                    eventTag = getString(R.string.tandp_external_fraud_warning_call_number)
+                    type = ToggleType.OutboundLink,
+                    label = getString(R.string.tandp_external_fraud_warning_call_number)
                 )
                 getActivity()?.let {
-                    callNumber(
-                        it,
-                        getString(R.string.tandp_external_fraud_warning_call_number)
-                    )
+                    it.launchPhoneCall(Uri.parse("tel:" + getString(R.string.tandp_external_fraud_warning_call_number)))
                 }
             }
     }
@@ -125,9 +125,9 @@ class ExternalFraudWarningFragment : PayInBaseFragment() {
 
     private fun loadWarnings() {
         val warningDetail =
-            mutableListOf<AccountListAdapter.InfoItem>()
+            mutableListOf<AccountListAdapter.ViewItemBase>()
         warningDetail.add(
-            element = AccountListAdapter.InfoItem(
+            element = AccountListAdapter.ViewItemExternalFraudWarning(
                 getString(R.string.tandp_external_fraud_warning_display_title),
                 getString(R.string.tandp_external_fraud_warning_display_text)
             )
