@@ -11,6 +11,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.mellavia.backend.Customer;
@@ -214,6 +216,58 @@ public class PaymentsActivityTest {
     /** Withdrawing to the customer's nominated bank account, from the way to withdraw to the result: the money leaves the account. */
     @Test
     public void aWithdrawalToTheNominatedAccountLeavesTheAccount() {
+        PaymentsActivity payments = enterWithdrawal();
+        View root = payments.getWindow().getDecorView();
+        View next = payments.findViewById(R.id.button_clampedtobottom);
+        next.performClick();
+        waitFor(() -> shows(root, "Please check and confirm:") && shows(root, "Confirm"));
+        click(root, "Confirm");
+        String confirm = payments.getString(R.string.tandp_external_fraud_warning_confirm_button);
+        waitFor(() -> shows(root, confirm));
+        click(root, confirm);
+        waitFor(() -> showsPart(root, "Your payment from Rainy day to J Smith will be made"));
+        assertEquals(new BigDecimal("2300.00"), customer.savingsAccount("10000001").currentBalance);
+    }
+
+    /** A regular withdrawal also needs how often it is paid (the frequency picker) and, when asked for, an end date after its first day. */
+    @Test
+    public void aRegularWithdrawalNeedsAFrequencyAndItsEndDate() {
+        PaymentsActivity payments = enterWithdrawal();
+        View next = payments.findViewById(R.id.button_clampedtobottom);
+        ((Switch) payments.findViewById(R.id.make_regular_switch)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(next.isEnabled());
+        payments.findViewById(R.id.tandp_external_frequency).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NumberPicker) ShadowDialog.getLatestDialog().findViewById(R.id.numberPicker)).setValue(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(payments.findViewById(R.id.tandp_external_frequency), "Monthly"));
+        assertTrue(next.isEnabled());
+        ((Switch) payments.findViewById(R.id.specify_enddate_switch)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(next.isEnabled());
+        payments.findViewById(R.id.tandp_external_end_date).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.getDatePicker().getMinDate() > System.currentTimeMillis());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(next.isEnabled());
+    }
+
+    /** A withdrawal the balance no longer allows (the bank refuses it): the refusal, and no money leaves. */
+    @Test
+    public void aWithdrawalTheBalanceNoLongerAllowsIsRefused() {
+        PaymentsActivity payments = enterWithdrawal();
+        customer.savingsAccount("10000001").held.get(0).amount = new BigDecimal("2400.00");
+        payments.findViewById(R.id.button_clampedtobottom).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "There isn't enough money in this account to make this withdrawal\n\n"));
+        assertEquals(new BigDecimal("2500.00"), customer.savingsAccount("10000001").currentBalance);
+    }
+
+    /** Withdrawing from Rainy day to the nominated account: £200 today entered. */
+    private PaymentsActivity enterWithdrawal() {
         PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
         View root = payments.getWindow().getDecorView();
         waitFor(() -> shows(root, "Rainy day"));
@@ -225,19 +279,11 @@ public class PaymentsActivityTest {
         waitFor(() -> shows(root, "J Smith") && shows(root, "Sort code: 20-15-30"));
         click(root, "J Smith");
         waitFor(() -> shows(root, payments.getString(R.string.tandp_external_amount)));
-        View next = payments.findViewById(R.id.button_clampedtobottom);
         ((EditText) payments.findViewById(R.id.currencyedittext_amount)).setText("200");
         payments.findViewById(R.id.tandp_external_date).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(next::isEnabled);
-        next.performClick();
-        waitFor(() -> shows(root, "Please check and confirm:") && shows(root, "Confirm"));
-        click(root, "Confirm");
-        String confirm = payments.getString(R.string.tandp_external_fraud_warning_confirm_button);
-        waitFor(() -> shows(root, confirm));
-        click(root, confirm);
-        waitFor(() -> showsPart(root, "Your payment from Rainy day to J Smith will be made"));
-        assertEquals(new BigDecimal("2300.00"), customer.savingsAccount("10000001").currentBalance);
+        waitFor(() -> payments.findViewById(R.id.button_clampedtobottom).isEnabled());
+        return payments;
     }
 
     /** An account with nothing available to withdraw: its types come with the restrictions alert. */
