@@ -174,6 +174,13 @@ public interface ApiService {
     @GET("accounts/savings/{accountNumber}/card-payment/{urn}")
     Observable<Response<PaymentOutcome>> getCardPaymentResult(@Path("accountNumber") String accountNumber, @Path("urn") String urn);
 
+    // Transfer & Pay: paying money out of an account to a nominated bank account, asked about, then made.
+    @POST("accounts/savings/{accountNumber}/electronic-withdrawal/query")
+    Observable<Response<TransactionDetailsResponse>> queryElectronicWithdrawal(@Path("accountNumber") String accountNumber, @Body AccountClosurePayment request);
+
+    @POST("accounts/savings/{accountNumber}/electronic-withdrawal")
+    Observable<Response<TransactionDetails>> postElectronicWithdrawal(@Path("accountNumber") String accountNumber, @Body AccountClosurePayment request);
+
     @GET("accounts/closed")
     Observable<Response<SavingsAccountList>> getClosedAccounts();
 
