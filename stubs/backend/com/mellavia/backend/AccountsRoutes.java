@@ -12,7 +12,7 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Session start (the customer's profile) and the accounts operations: financial summary, savings transactions,
+ * Part of the stand-in backend. Session start (the customer's profile) and the accounts operations: financial summary, savings transactions,
  * cancelling a held withdrawal, friendly names, closed accounts and mortgage transactions. They serve the customer
  * whose session is open ({@link Bank#session}); without one they answer 401.
  */

@@ -15,7 +15,7 @@ import java.util.UUID;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Secure messages: each customer's mailbox (the messages the bank sent and the ones the customer sent), the count of
+ * Part of the stand-in backend. Secure messages: each customer's mailbox (the messages the bank sent and the ones the customer sent), the count of
  * unread messages, a change of status (read, unread, deleted: a deleted message is gone) and a new message or reply
  * (subject and body of ASCII text, at most {@link #SUBJECT_LIMIT} and {@link #BODY_LIMIT} characters; a reply keeps
  * its conversation's story key). The customer is the one the calling device (header Device-Id) is registered to; a

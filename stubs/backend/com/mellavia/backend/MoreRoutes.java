@@ -9,7 +9,7 @@ import java.util.UUID;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * The More tab's operations: the profile of the customer whose session is open ({@link Bank#session}: its details,
+ * Part of the stand-in backend. The More tab's operations: the profile of the customer whose session is open ({@link Bank#session}: its details,
  * contact details, marketing preferences and how the AGM pack comes), a change of the marketing or AGM preferences
  * (kept on the customer and answered with the profile as it now stands; a frozen profile cannot change), and the
  * developers' test tokens, which open a session for the numbered test customer.

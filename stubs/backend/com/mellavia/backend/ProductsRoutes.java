@@ -12,7 +12,7 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * The products operations: the savings products the bank offers (their lowest and highest rates), a product's interest
+ * Part of the stand-in backend. The products operations: the savings products the bank offers (their lowest and highest rates), a product's interest
  * figures (each way of paying interest with its product code and rate bands), the reasons for saving, and opening a
  * savings account for the customer whose session is open ({@link Bank#session}); the new account is among the
  * customer's accounts at once. Without a session they answer 401.

@@ -13,7 +13,7 @@ import java.util.UUID;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Setup and registration: signing in with username and password (a wrong password is refused and counted, three
+ * Part of the stand-in backend. Setup and registration: signing in with username and password (a wrong password is refused and counted, three
  * lock the customer), the secret question (a wrong answer is refused, three lock the customer), whether the customer
  * may register another device, the second factor (three characters of the grid card, or a registration code sent by
  * text message or letter, which expires), the customer's contact preferences, and the registration of this device.

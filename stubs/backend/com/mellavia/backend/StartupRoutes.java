@@ -8,7 +8,7 @@ import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 
-/** Service discovery, CMS version and content, and system availability. */
+/** Part of the stand-in backend: service discovery, CMS version and content, and system availability. */
 final class StartupRoutes implements StandInServer.Routes {
     private final StandInServer server;
 

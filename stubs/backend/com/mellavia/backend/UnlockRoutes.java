@@ -9,7 +9,7 @@ import java.util.UUID;
 import okhttp3.mockwebserver.MockResponse;
 
 /**
- * Unlocking and security: the PIN check (a correct PIN opens the session with its tokens; a wrong PIN is refused and
+ * Part of the stand-in backend. Unlocking and security: the PIN check (a correct PIN opens the session with its tokens; a wrong PIN is refused and
  * counted; after {@link #PIN_ATTEMPT_LIMIT} wrong PINs the app on that device is locked), the renewal of the session's
  * tokens (the customer's session at the bank; a forgotten PIN ends the device's registration), the handshake after unlocking (the customer's security status, whether the device is still
  * registered, the system's availability, HTTP 203/410 by app version), the PIN change (a device with no PIN yet registers
