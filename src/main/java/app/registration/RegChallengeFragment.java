@@ -88,7 +88,7 @@ public final class RegChallengeFragment extends ViewModelFragment {
         Disposable disposable = Observable.interval(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new RegChallengeFragment$IntervalConsumer((RegChallengeFragment)this));
         CompositeDisposable compositeDisposable = this.getDisposables();
         compositeDisposable.add(disposable);
-        disposable = Observable.timer(5000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new RegChallengeFragment$TimerConsumer((RegChallengeFragment)this));
+        disposable = Observable.timer(5000L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)new KeyboardShowConsumer((RegChallengeFragment)this));
         if (disposable != null) {
             compositeDisposable.add(disposable);
         }

@@ -6,17 +6,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
-import app.registration.bff;
+import io.reactivex.functions.Consumer;
 
 // Opens the soft keyboard on the passcode input once the activity is available.
-final class KeyboardShowConsumer implements bff {
+final class KeyboardShowConsumer implements Consumer<Long> {
     final RegChallengeFragment fragment;
 
     KeyboardShowConsumer(final RegChallengeFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override
     public void setContentView(final Object value) {
         accept((Long) value);
     }
@@ -24,8 +23,8 @@ final class KeyboardShowConsumer implements bff {
     public final void accept(final Long n) {
         final FragmentActivity activity = this.fragment.getActivity();
         if (activity != null) {
-            final EditText editText = ((PasscodeInputView) this.fragment.findViewById(R.id.passcodeInputId)).getEditText();
-            Intrinsics.checkNotNullParameter(editText);
+            final EditText editText = ((PasscodeInputView) this.fragment.findCachedViewById(R.id.home_registration_pin_choose_pinentry_urc)).getEditText();
+            Intrinsics.checkNotNull(editText);
             KeyboardHelper.showKeyboard(activity, editText);
         }
     }
