@@ -171,12 +171,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private BindingState populateBindingState(BindingState bindingState) {
-        BindingStateSetters.setBindingCallback(bindingState, bindingCallbackProvider.get());
-        BindingStateSetters.setSession(bindingState, sessionProvider.get());
-        BindingStateSetters.setNetwork(bindingState, networkProvider.get());
-        BindingStateSetters.setCache(bindingState, cacheProvider.get());
-        BindingStateSetters.setSettings(bindingState, settingsProvider.get());
-        BindingStateSetters.setOneTrustSdk(bindingState, oneTrustSdkProvider.get());
+        app.ConsentHostInjector.setCallback(bindingState, bindingCallbackProvider.get());
+        app.ConsentHostInjector.setWriteValue(bindingState, sessionProvider.get());
+        app.ConsentHostInjector.setSetContentValue(bindingState, networkProvider.get());
+        app.ConsentHostInjector.setComponentValue(bindingState, cacheProvider.get());
+        app.ConsentHostInjector.setRemoteValue(bindingState, settingsProvider.get());
+        app.ConsentHostInjector.setSdk(bindingState, oneTrustSdkProvider.get());
         return bindingState;
     }
 

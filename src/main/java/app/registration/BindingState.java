@@ -21,12 +21,13 @@ import retrofit2.Response;
  */
 public final class BindingState {
     private final MellaviaApplication app;
-    public Object session;
-    public Object network;
-    public Object cache;
-    public Object settings;
-    public BindingCallback bindingCallback;
-    public OTPublishersHeadlessSDK oneTrustSdk;
+    // Set by app.ConsentHostInjector: the session, the network client, the cache and the settings.
+    public Object writeValue;
+    public Object contentValue;
+    public Object componentValue;
+    public Object remoteValue;
+    public BindingCallback callback;
+    public OTPublishersHeadlessSDK sdk;
 
     private final MutableLiveData<LiveDataResult<ResultPayload>> serviceDiscoveryResult = new MutableLiveData<>();
     private EnvironmentConfig environmentConfig;
@@ -88,7 +89,7 @@ public final class BindingState {
     private static final long SESSION_TIMEOUT_MILLIS = 5 * 60 * 1000L;
 
     private ApiClient client() {
-        return (ApiClient) network;
+        return (ApiClient) contentValue;
     }
 
     public final MutableLiveData<LiveDataResult<ResultPayload>> getServiceDiscoveryResult() {
