@@ -53,7 +53,7 @@ public final class ProductsViewModel extends AppViewModel {
     private final MutableLiveData<SavingsAccount> selectedAccount = new MutableLiveData<>();
     private final MutableLiveData<Mortgage> selectedMortgage = new MutableLiveData<>();
     private final MutableLiveData<LoanAccount> subAccount = new MutableLiveData<>();
-    private final MediatorLiveData<SavingsPromotionDetails> promotionDetails = new MediatorLiveData<>();
+    private final ResultHandler<SavingsPromotionDetails> promotionDetails = new ResultHandler<>();
     private final MutableLiveData<HeldTransactionRequest> selectedHeldTransaction = new MutableLiveData<>();
 
     private final MediatorLiveData<SavingsData> analyticsData = new MediatorLiveData<>();
@@ -420,21 +420,28 @@ public final class ProductsViewModel extends AppViewModel {
     /** Looks up the content of the promotion screen the home item leads to. */
     public final void loadPromotionDetails(String screenId) {
         LiveData<HomePageFeaturesDetailEntity> source = SbsDataBase.getInstance().getBaseDao().findById(screenId);
+        HomeFeaturesObserver features = new HomeFeaturesObserver(promotionDetails, this);
         promotionDetails.addSource(source, entity -> {
             promotionDetails.removeSource(source);
-            if (entity != null) {
-                List<SavingsPromotionItemDetails> items = new ArrayList<>();
-                if (entity.getFeaturesItemList() != null) {
-                    for (FeaturesItemEntity item : entity.getFeaturesItemList()) {
-                        items.add(new SavingsPromotionItemDetails(item.getItemHeading(), item.getItemContentDecs(),
-                                R.drawable.ic_savings_promotion_my_review));
-                    }
-                }
-                promotionDetails.setValue(new SavingsPromotionDetails(items, entity.getScreenHeading(), entity.getScreenContentParagraph(),
-                        entity.getOutboundButtonText(), entity.getOutboundButtonLinkUrl(), "",
-                        getApp().getString(R.string.account_savings_promotion_home_button_text)));
-            }
+            features.onChanged(entity);
         });
+    }
+
+    /** The promotion screen's content, or null when the content holds no such screen. */
+    static SavingsPromotionDetails onFeatures(ProductsViewModel viewModel, HomePageFeaturesDetailEntity entity) {
+        if (entity == null) {
+            return null;
+        }
+        List<SavingsPromotionItemDetails> items = new ArrayList<>();
+        if (entity.getFeaturesItemList() != null) {
+            for (FeaturesItemEntity item : entity.getFeaturesItemList()) {
+                items.add(new SavingsPromotionItemDetails(item.getItemHeading(), item.getItemContentDecs(),
+                        R.drawable.ic_savings_promotion_my_review));
+            }
+        }
+        return new SavingsPromotionDetails(items, entity.getScreenHeading(), entity.getScreenContentParagraph(),
+                entity.getOutboundButtonText(), entity.getOutboundButtonLinkUrl(), "",
+                viewModel.getApp().getString(R.string.account_savings_promotion_home_button_text));
     }
 
     // Held (pending) withdrawals
