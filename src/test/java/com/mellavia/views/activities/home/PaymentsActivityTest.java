@@ -352,6 +352,7 @@ public class PaymentsActivityTest {
         waitFor(() -> shows(root, confirm));
         click(root, confirm);
         waitFor(() -> showsPart(root, "Your payment from Rainy day to J Smith will be made"));
+        assertTrue(shows(root, "Request complete"));
         assertEquals(new BigDecimal("2300.00"), customer.savingsAccount("10000001").currentBalance);
     }
 
