@@ -19,6 +19,9 @@ object AnalyticsScreens {
         fun payIn() = Screen("Pay In")
         fun internalTransfer() = Screen("Internal Transfer")
 
+        /** The close account screen. */
+        enum class CloseAccount(val screen: Screen) { MAIN(Screen("Close Account")) }
+
         /** The pages of the ways to pay in. */
         object PayIn {
             object Methods {

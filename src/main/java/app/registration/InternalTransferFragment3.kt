@@ -89,7 +89,7 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Account
     override fun onAccountClicked(account: SavingsAccount?) {
         if (findNavController().currentDestination?.id == R.id.internalChooseFragment) {
             viewModel.journey().setAccountLabel(AccountLabel(account?.accountNumber))
-            viewModel.setTransferValues(TransferValues( viewModel.journey().accountPrimary!!, AccountLabel(viewModel.journey().destinationAccountName), viewModel.journey().isClosingAccount))
+            viewModel.setTransferValues(TransferValues( viewModel.journey().accountPrimary!!, viewModel.journey().accountLabel, viewModel.journey().isClosingAccount))
             val destinationAccount = viewModel.accountList()?.findSavingsAccount(viewModel.journey().accountPrimary)
             if (destinationAccount != null) {
                 if (viewModel.journey().isClosingAccount)

@@ -410,9 +410,10 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
     val transferValues: TransferValues
         get() = values
 
-    /** The transfer's accounts, as the journey's direction moves money between them. */
+    /** The transfer's accounts, as the journey's direction moves money between them; closing an account moves its balance. */
     fun setTransferValues(values: TransferValues) {
         values.isPayIn = journey.direction == JourneyType.SecondaryToPrimary_PayIn
+        if (values.isClosing) values.amount = customerFinancialSummary?.findSavingsAccount(values.account)?.availableBalanceAmount?.toPlainString()
         this.values = values
     }
 

@@ -23,6 +23,8 @@ final class PaymentsRoutes implements StandInServer.Routes {
     static final String NOT_OPEN = "1023";
     /** Nothing to withdraw: no available balance. */
     static final String NO_FUNDS = "1001";
+    /** No closing while a withdrawal waits on the account: its whole balance could not leave it. */
+    static final String HELD = "1002";
     static final List<String> CARD_TYPES = Arrays.asList("Visa Debit", "Mastercard Debit", "Maestro");
 
     private final StandInServer server;
@@ -145,10 +147,16 @@ final class PaymentsRoutes implements StandInServer.Routes {
             reasons.add(reason(NO_FUNDS, "There are no funds available to withdraw"));
         }
         withdrawal.put("withdrawalUnavailableReasons", reasons);
+        boolean closable = open(account) && account.held.isEmpty();
+        Map<String, Object> closeInternal = method("Closure Internal Transfer", closable && !others.isEmpty());
+        Map<String, Object> closeElectronic = method("Closure Electronic", closable && !c.nominated.isEmpty());
+        if (open(account) && !account.held.isEmpty()) {
+            List<Object> held = Arrays.asList(reason(HELD, "This account can't be closed while a withdrawal from it is waiting"));
+            closeInternal.put("methodUnavailableReasons", held);
+            closeElectronic.put("methodUnavailableReasons", held);
+        }
         withdrawal.put("withdrawalMethods", Arrays.asList(method("Partial Internal Transfer", withdraw && !others.isEmpty()),
-                method("Closure Internal Transfer", open(account) && !others.isEmpty()),
-                method("Partial Electronic", withdraw && !c.nominated.isEmpty()),
-                method("Closure Electronic", open(account) && !c.nominated.isEmpty())));
+                closeInternal, method("Partial Electronic", withdraw && !c.nominated.isEmpty()), closeElectronic));
         withdrawal.put("withdrawToAccounts", to);
         List<Object> nominated = new ArrayList<>();
         for (Customer.Nominated n : c.nominated) {
@@ -160,6 +168,23 @@ final class PaymentsRoutes implements StandInServer.Routes {
         body.put("paymentIn", paymentIn);
         body.put("withdrawal", withdrawal);
         return body;
+    }
+
+    /** The account's options allow closing it the way named ("Closure Internal Transfer" or "Closure Electronic"). */
+    private static boolean mayClose(Customer c, Customer.Savings account, String way) {
+        for (Object o : (List<?>) ((Map<?, ?>) options(c, account).get("withdrawal")).get("withdrawalMethods")) {
+            if (way.equals(((Map<?, ?>) o).get("name"))) {
+                return Boolean.TRUE.equals(((Map<?, ?>) o).get("isMethodAvailable"));
+            }
+        }
+        return false;
+    }
+
+    /** A closed account leaves the customer's accounts for the closed ones. */
+    private static void close(Customer c, Customer.Savings account) {
+        account.accountStatus = "Closed";
+        c.savings.remove(account);
+        c.closed.add(account);
     }
 
     private static Map<String, Object> slot(Customer.Savings s, boolean available) {
@@ -191,7 +216,7 @@ final class PaymentsRoutes implements StandInServer.Routes {
         Customer.Savings to = c.savingsAccount(String.valueOf(request.get("targetAccount")));
         boolean closure = Boolean.TRUE.equals(request.get("isClosure"));
         Object pence = request.get("amount");
-        BigDecimal amount = closure && from != null ? from.availableBalance()
+        BigDecimal amount = closure && from != null ? from.currentBalance
                 : pence instanceof Number ? BigDecimal.valueOf(((Number) pence).longValue(), 2) : BigDecimal.ZERO;
         Date date;
         try {
@@ -210,6 +235,8 @@ final class PaymentsRoutes implements StandInServer.Routes {
         String refusal = null;
         if (from == null || !open(from)) {
             refusal = "This account can't make transfers";
+        } else if (closure && !mayClose(c, from, "Closure Internal Transfer")) {
+            refusal = "This account can't be closed by a transfer";
         } else if (to == null || to == from || !(open(to) || "Pending".equals(to.accountStatus))) {
             refusal = "The account you're transferring to can't receive this payment";
         } else if (date == null || date.before(today.getTime())) {
@@ -240,7 +267,7 @@ final class PaymentsRoutes implements StandInServer.Routes {
         from.completed.add(0, new Customer.Transaction(amount.negate(), date, "Transfer to " + to.accountNumber));
         to.completed.add(0, new Customer.Transaction(amount, date, "Transfer from " + from.accountNumber));
         if (closure) {
-            from.accountStatus = "Closed";
+            close(c, from);
             body.put("closingBalance", amount.toPlainString());
         }
         body.put("dateOfTransfer", date.after(today.getTime()) ? date : null);
@@ -276,7 +303,7 @@ final class PaymentsRoutes implements StandInServer.Routes {
         Map<?, ?> regular = request.get("regularPaymentDetails") instanceof Map ? (Map<?, ?>) request.get("regularPaymentDetails") : null;
         boolean closure = Boolean.TRUE.equals(request.get("isAccountClosure"));
         Object pence = request.get("amount");
-        BigDecimal amount = closure && from != null ? from.availableBalance()
+        BigDecimal amount = closure && from != null ? from.currentBalance
                 : pence instanceof Number ? BigDecimal.valueOf(((Number) pence).longValue(), 2) : BigDecimal.ZERO;
         Date date = day(request.get("intendedDate"));
         Date end = regular != null && regular.get("endDate") != null ? day(regular.get("endDate")) : null;
@@ -289,6 +316,8 @@ final class PaymentsRoutes implements StandInServer.Routes {
         String refusal = null;
         if (from == null || !open(from)) {
             refusal = "This account can't make withdrawals";
+        } else if (closure && !mayClose(c, from, "Closure Electronic")) {
+            refusal = "This account can't be closed by a payment to your nominated account";
         } else if (to == null) {
             refusal = "Withdrawals can only be paid to your nominated account";
         } else if (date == null || date.before(today.getTime())) {
@@ -333,7 +362,7 @@ final class PaymentsRoutes implements StandInServer.Routes {
             from.scheduled.add(scheduled);
         }
         if (closure) {
-            from.accountStatus = "Closed";
+            close(c, from);
             body.put("closingBalance", amount.toPlainString());
         }
         body.put("transactionRequiresAuthorisation", false);

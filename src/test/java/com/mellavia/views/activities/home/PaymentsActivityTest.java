@@ -413,6 +413,51 @@ public class PaymentsActivityTest {
         return payments;
     }
 
+    /** Closing an account: the close screen, then a transfer of its whole balance to another account; the account is closed. */
+    @Test
+    public void closingAnAccountMovesItsWholeBalanceAndClosesIt() {
+        Customer.Savings isa = customer.savingsAccount("10000002");
+        PaymentsActivity payments = closeBy("Lifetime ISA", "Pay to another of your Fernvale accounts");
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Continue and close"));
+        click(root, "Continue and close");
+        waitFor(() -> shows(root, "Rainy day"));
+        click(root, "Rainy day");
+        waitFor(() -> shows(root, "£4,000.00"));
+        payments.findViewById(R.id.dateRow).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> payments.findViewById(R.id.continueButton).isEnabled());
+        click(root, "Continue");
+        waitFor(() -> shows(root, "Confirm"));
+        click(root, "Confirm");
+        waitFor(() -> shows(root, "Request complete"));
+        assertEquals(new BigDecimal("6500.00"), customer.savingsAccount("10000001").currentBalance);
+        assertEquals(0, isa.currentBalance.signum());
+        assertTrue(customer.closed.contains(isa) && !customer.savings.contains(isa));
+    }
+
+    /** An account with a withdrawal waiting may not be closed: the close screen says why and offers no way on. */
+    @Test
+    public void anAccountWithAWithdrawalWaitingCannotBeClosed() {
+        PaymentsActivity payments = closeBy("Rainy day", "Pay to an external account");
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "This account can't be closed while a withdrawal from it is waiting"));
+        assertFalse(payments.findViewById(R.id.common_button_textview_positive).isShown());
+    }
+
+    /** Choosing to close the account, the way given: its close screen. */
+    private PaymentsActivity closeBy(String account, String way) {
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, account));
+        click(root, account);
+        waitFor(() -> shows(root, "Close account"));
+        click(root, "Close account");
+        waitFor(() -> shows(root, way));
+        click(root, way);
+        return payments;
+    }
+
     /** An account with nothing available to withdraw: its types come with the restrictions alert. */
     @Test
     public void anAccountWithNoFundsAvailableShowsTheRestrictionsAlert() {

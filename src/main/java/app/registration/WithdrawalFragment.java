@@ -30,7 +30,7 @@ import java.util.List;
 public final class WithdrawalFragment extends PayInBaseFragment {
   private HashMap viewCache;
 
-  private AccountListAdapter adapter;
+  private TandPListAdapter adapter;
 
   private String withdrawalInfo;
 
@@ -49,7 +49,7 @@ public final class WithdrawalFragment extends PayInBaseFragment {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    this.adapter = new AccountListAdapter(null, null);
+    this.adapter = new TandPListAdapter(null, null);
     LiveData<List<ContentMiscellaneousEntity>> liveData = getViewModel().getContentItems();
     if (liveData != null) {
       // Bound reference to observeContent, passed to the observer as a function.
@@ -76,7 +76,7 @@ public final class WithdrawalFragment extends PayInBaseFragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(R.layout.common_wrapper_with_buttonx2, container, false);
-    if (getViewModel().getPayload().isWithdrawal()) {
+    if (!getViewModel().getJourney().isClosingAccount()) {
       StatusView statusView = getStatusView();
       if (statusView != null)
         statusView.setTitle("Withdraw");
@@ -96,8 +96,8 @@ public final class WithdrawalFragment extends PayInBaseFragment {
     RecyclerView recyclerView = (RecyclerView)view.findViewById(R.id.common_recycler_recyclerview);
     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
     recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)requireActivity(), 1, false));
-    recyclerView.addItemDecoration((RecyclerView.ItemDecoration)new LastItemSpacingDecoration(0, 0, 3));
-    AccountListAdapter accountListAdapter = this.adapter;
+    recyclerView.addItemDecoration((RecyclerView.ItemDecoration)new LastItemSpacingDecoration(0, 0, 3, null));
+    TandPListAdapter accountListAdapter = this.adapter;
     if (accountListAdapter == null)
       Intrinsics.throwUninitializedPropertyAccessException("adapter");
     recyclerView.setAdapter((RecyclerView.Adapter)accountListAdapter);
@@ -107,9 +107,9 @@ public final class WithdrawalFragment extends PayInBaseFragment {
   @Override
   public void onStart() {
     super.onStart();
-    Analytics.INSTANCE.trackScreen(this.getActivity(), AppScreens.TransferPayScreens.CloseAccount.MAIN.getScreen().getName());
-    getViewModel().showDecor();
-    TransactionViewModel.fetch$default(getViewModel(), null, 1);
+    Analytics.INSTANCE.trackScreen(this.getActivity(), AnalyticsScreens.TransferPayScreens.CloseAccount.MAIN.getScreen().screenName());
+    getViewModel().updateWithdrawalSelection();
+    getViewModel().trackCloseAccount(getResources());
     populateList();
   }
 
@@ -123,46 +123,46 @@ public final class WithdrawalFragment extends PayInBaseFragment {
           break;
         }
         contentMiscellaneousEntity = iterator.next();
-      } while (!Intrinsics.areEqual(contentMiscellaneousEntity.getType(), "LisaWithdrawalInformation"));
+      } while (!Intrinsics.areEqual(contentMiscellaneousEntity.getName(), "LisaWithdrawalInformation"));
       this.withdrawalInfo = (contentMiscellaneousEntity != null) ? contentMiscellaneousEntity.getValue() : null;
       populateList();
     }
   }
 
   private final void populateList() {
-    CustomerFinancialSummary customerFinancialSummary = getViewModel().getCustomerSummary();
+    CustomerFinancialSummary customerFinancialSummary = getViewModel().getCustomerFinancialSummary();
     if (customerFinancialSummary != null) {
-      SavingsAccount savingsAccount = customerFinancialSummary.getSavingsAccount(getViewModel().getPayload().getAccountId());
+      SavingsAccount savingsAccount = customerFinancialSummary.findSavingsAccount(getViewModel().getJourney().getAccountPrimary());
       if (savingsAccount != null) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new AccountListAdapter.TitleItem(getViewModel().getPayload().getTitle()));
-        arrayList.add(new AccountListAdapter.AccountItem(savingsAccount));
-        AccountListAdapter accountListAdapter = this.adapter;
+        arrayList.add(new TandPListAdapter.ViewItem_Instruction_Heading(getViewModel().getJourney().getPrimaryPrompt()));
+        arrayList.add(new TandPListAdapter.ViewItemAccountPrimary(savingsAccount));
+        TandPListAdapter accountListAdapter = this.adapter;
         if (accountListAdapter == null)
           Intrinsics.throwUninitializedPropertyAccessException("adapter");
         accountListAdapter.setItems(arrayList, true);
-        CardRecord cardRecord = getViewModel().getCardRecord(getViewModel().getPayload().getAccountId());
+        CardRecord cardRecord = getViewModel().findTransferOptions(getViewModel().getJourney().getAccountPrimary());
         if (cardRecord != null) {
-          ArrayList<AccountListAdapter.ListItem> list = ClosureNotices.helper.buildItems(getViewModel().getPayload(), cardRecord, this.withdrawalInfo);
+          ArrayList<TandPListAdapter.ViewItemBase> list = ClosureNotices.helper.buildItems(getViewModel().getJourney(), cardRecord, this.withdrawalInfo);
           accountListAdapter = this.adapter;
           if (accountListAdapter == null)
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
-          RecyclerAdapterBase.setItems$default((RecyclerAdapterBase)accountListAdapter, list, false, 2);
-          if (ClosureNotices.helper.shouldShowButtons(getViewModel().getPayload(), cardRecord)) {
+          RecyclerAdapterBase.setItems$default((RecyclerAdapterBase)accountListAdapter, list, false, 2, null);
+          if (ClosureNotices.helper.shouldShowButtons(getViewModel().getJourney(), cardRecord)) {
             Button button = (Button)findViewById(R.id.common_button_textview_positive);
             Intrinsics.checkNotNullExpressionValue(button, "common_button_textview_positive");
             button.setVisibility(0);
             button = (Button)findViewById(R.id.common_button_textview_positive);
             Intrinsics.checkNotNullExpressionValue(button, "common_button_textview_positive");
-            String str = getViewModel().getPayload().isWithdrawal() ? "Yes, continue and close" : "Continue and close";
+            String str = !getViewModel().getJourney().isClosingAccount() ? "Yes, continue and close" : "Continue and close";
             button.setText((CharSequence)str);
             ((Button)findViewById(R.id.common_button_textview_positive)).setOnClickListener(new View.OnClickListener() {
               @Override
               public final void onClick(View view) {
                 NavDestination destination = WithdrawalFragment.navControllerOf(WithdrawalFragment.this).getCurrentDestination();
                 if (destination != null && destination.getId() == R.id.closeMainFragment) {
-                  Analytics.INSTANCE.trackEvent(AppScreens.TransferPayScreens.CloseAccount.MAIN.getScreen().getName(), Analytics.EventType.Button, "Yes, continue and close");
-                  if (WithdrawalFragment.viewModelOf(WithdrawalFragment.this).getPayload().isInternal()) {
+                  Analytics.INSTANCE.trackEvent(AnalyticsScreens.TransferPayScreens.CloseAccount.MAIN.getScreen().screenName(), ToggleType.Button, "Yes, continue and close");
+                  if (WithdrawalFragment.viewModelOf(WithdrawalFragment.this).getJourney().isInternal()) {
                     WithdrawalFragment.navControllerOf(WithdrawalFragment.this).navigate(R.id.action_closeMainFragment_to_internalChooseFragment);
                   } else {
                     WithdrawalFragment.navControllerOf(WithdrawalFragment.this).navigate(R.id.action_closeMainFragment_to_externalChooseFragment);
@@ -181,7 +181,7 @@ public final class WithdrawalFragment extends PayInBaseFragment {
               public final void onClick(View view) {
                 NavDestination destination = WithdrawalFragment.navControllerOf(WithdrawalFragment.this).getCurrentDestination();
                 if (destination != null && destination.getId() == R.id.closeMainFragment) {
-                  Analytics.INSTANCE.trackEvent(AppScreens.TransferPayScreens.CloseAccount.MAIN.getScreen().getName(), Analytics.EventType.Button, "No, go back");
+                  Analytics.INSTANCE.trackEvent(AnalyticsScreens.TransferPayScreens.CloseAccount.MAIN.getScreen().screenName(), ToggleType.Button, "No, go back");
                   WithdrawalFragment.navControllerOf(WithdrawalFragment.this).navigateUp();
                 }
               }
