@@ -20,7 +20,7 @@ class AccountListFragment : PayInBaseFragment(), AccountListAdapter.AccountListL
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = AccountListAdapter(this)
-        viewModel().accountsForCustomerResult?.observe(this, Observer(::observeAccountsList))
+        getViewModel().presenterResult?.observe(this, Observer(::observeAccountsList))
     }
 
     private fun observeAccountsList(result: LiveDataResultModel<*>?) {
@@ -29,64 +29,64 @@ class AccountListFragment : PayInBaseFragment(), AccountListAdapter.AccountListL
             showAccounts(accounts)
         } else {
             // Fall back to the accounts already held by the view model
-            showAccounts(viewModel().accountsResult)
+            showAccounts(getViewModel().customerFinancialSummary)
         }
     }
 
     fun showAccounts(accounts: ApiAccountListModel?) {
-        val account = accounts?.findSavingsAccount(viewModel().transferState.accountPrimary)
+        val account = accounts?.findSavingsAccount(getViewModel().journey.accountPrimary)
         if (account != null) {
             val items: MutableList<AccountListAdapter.ViewItemBase> = arrayListOf(
                 AccountListAdapter.ViewItem_Instruction_Heading("Your chosen account:"),
                 AccountListAdapter.ViewItemAccountPrimary(account)
             )
             adapter.setItems(items, true)
-            val card: CardRecord? = viewModel().cardFor(viewModel().transferState.accountPrimary)
+            val card: CardRecord? = getViewModel().findTransferOptions(getViewModel().journey.accountPrimary)
             if (card != null) {
                 val paymentOptionItems = PaymentOptions.build(
-                    viewModel().getApplication(),
+                    getViewModel().getApplication(),
                     card
                 )
                 adapter.setItems(paymentOptionItems, false)
             } else {
-                navController().popBackStack(R.id.chooseAccountFragment, false)
+                getNavController().popBackStack(R.id.chooseAccountFragment, false)
             }
         } else {
-            navController().popBackStack(R.id.chooseAccountFragment, false)
+            getNavController().popBackStack(R.id.chooseAccountFragment, false)
         }
     }
 
     override fun onPaymentTypeClicked(item: AccountListAdapter.ViewItemPaymentType) {
-        viewModel().transferState.reset()
-        navController().currentDestination?.let { frag ->
+        getViewModel().journey.reset()
+        getNavController().currentDestination?.let { frag ->
             if (frag.id == R.id.choosePaymentTypeFragment) {
                 when (item.action) {
                     AccountListAdapter.ViewItemPaymentType.PaymentAction.PayIn -> {
-                        viewModel().transferState.direction =
+                        getViewModel().journey.direction =
                             TransferDirection.SecondaryToPrimary_PayIn
-                        navController().navigate(R.id.action_transferChoosePaymentTypeFragment_to_transferChoosePayInTypeFragment)
+                        getNavController().navigate(R.id.action_transferChoosePaymentTypeFragment_to_transferChoosePayInTypeFragment)
                     }
 
                     AccountListAdapter.ViewItemPaymentType.PaymentAction.Withdraw -> {
-                        viewModel().transferState.direction =
+                        getViewModel().journey.direction =
                             TransferDirection.PrimaryToSecondary_Withdraw
-                        navController().navigate(R.id.action_choosePaymentTypeFragment_to_chooseWithdrawTypeFragment)
+                        getNavController().navigate(R.id.action_choosePaymentTypeFragment_to_chooseWithdrawTypeFragment)
                     }
 
                     AccountListAdapter.ViewItemPaymentType.PaymentAction.Transfer -> {
-                        navController().navigate(R.id.action_choosePaymentTypeFragment_to_chooseTransferTypeFragment)
+                        getNavController().navigate(R.id.action_choosePaymentTypeFragment_to_chooseTransferTypeFragment)
                     }
 
                     AccountListAdapter.ViewItemPaymentType.PaymentAction.Close -> {
-                        viewModel().transferState.isClosingAccount = true
-                        viewModel().transferState.direction =
+                        getViewModel().journey.isClosingAccount = true
+                        getViewModel().journey.direction =
                             TransferDirection.PrimaryToSecondary_Withdraw
-                        navController().navigate(R.id.action_choosePaymentTypeFragment_to_chooseWithdrawTypeFragment)
+                        getNavController().navigate(R.id.action_choosePaymentTypeFragment_to_chooseWithdrawTypeFragment)
                     }
 
                     else -> {}
                 }
-                viewModel().clearDialog()
+                getViewModel().clearDialog()
             }
         }
     }
@@ -96,9 +96,9 @@ class AccountListFragment : PayInBaseFragment(), AccountListAdapter.AccountListL
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.common_recycler_fragment, container, false)
-        statusView()?.setTitle("Payment type")
-        statusView()?.setVisible(true)
-        statusView()?.setBusy(false)
+        getStatusView()?.setTitle("Payment type")
+        getStatusView()?.setVisible(true)
+        getStatusView()?.setBusy(false)
 
         val recyclerview = view.findViewById<RecyclerView>(R.id.common_recycler_recyclerview)
         recyclerview.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
@@ -119,7 +119,7 @@ class AccountListFragment : PayInBaseFragment(), AccountListAdapter.AccountListL
             activity,
             AnalyticsScreens.TransferPayScreens.appScreens().screenName()
         )
-        viewModel().load()
+        getViewModel().loadAccounts()
     }
 
     override fun onDestroyView() {

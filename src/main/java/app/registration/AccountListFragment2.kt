@@ -36,12 +36,12 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.AccountLis
             inflater.inflate(R.layout.common_recycler_fragment, container, false)
 
         if(activity is MoreActivity) {
-            statusView()?.setTitle("Close account")
+            getStatusView()?.setTitle("Close account")
         } else {
-            statusView()?.setTitle("Transfer & Pay")
+            getStatusView()?.setTitle("Transfer & Pay")
         }
-        statusView()?.setVisible(false)
-        statusView()?.setBackEnabled(true)
+        getStatusView()?.setVisible(false)
+        getStatusView()?.setBackEnabled(true)
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.common_recycler_recyclerview)
         recyclerView.apply {
@@ -61,10 +61,10 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.AccountLis
 
     override fun onStart() {
         super.onStart()
-        val currentDestination = nc.graph
+        val currentDestination = getNavController().graph
         if(currentDestination.id == R.id.navigation_more){
-            statusView()?.setVisible(true)
-            statusView()?.setBackEnabled(false)
+            getStatusView()?.setVisible(true)
+            getStatusView()?.setBackEnabled(false)
         }
         if (awaitingAccountSelection) {
             viewModel.removeAccountSelection()
@@ -85,7 +85,7 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.AccountLis
                 showAccounts(result?.data as ApiAccountListModel)
             }
             else -> {
-                showAccounts(viewModel.currentAccounts())
+                showAccounts(viewModel.customerFinancialSummary)
             }
         }
     }
@@ -109,7 +109,7 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.AccountLis
 
             showList = false
         }
-        val currentDestination = nc.graph
+        val currentDestination = getNavController().graph
         if(currentDestination.id == R.id.navigation_more){
             if (customerModel != null && showList) {
                 if(customerModel.activeSavingsAccountCount > 0) {
@@ -175,11 +175,11 @@ class AccountListFragment2 : PayInBaseFragment() , AccountListAdapter.AccountLis
     }
 
     override fun onAccountClicked(account: SavingsAccount?) {
-        val currentDestination = nc.currentDestination
+        val currentDestination = getNavController().currentDestination
         if(currentDestination!=null && currentDestination.id==R.id.chooseAccountFragment && account != null) {
             viewModel.setTransferJourney(TransferJourney(account.accountNumber, null))
             viewModel.setSelectedAccount(account)
-            nc.navigate(R.id.action_transferChooseAccountFragment_to_transferCallPaymentOptionsFragment)
+            getNavController().navigate(R.id.action_transferChooseAccountFragment_to_transferCallPaymentOptionsFragment)
         }
     }
 

@@ -56,17 +56,17 @@ public final class ChequePayinFragment extends PayInBaseFragment {
       ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.tandp_payin_cheque, container, false);
       PayinBindingBase payinBinding = (PayinBindingBase)binding;
       payinBinding.setViewModel(this.getViewModel());
-      StatusView toolbar = this.toolbarController();
+      StatusView toolbar = this.getStatusView();
       if (toolbar != null) {
          toolbar.setTitle("Cheque");
       }
 
-      toolbar = this.toolbarController();
+      toolbar = this.getStatusView();
       if (toolbar != null) {
          toolbar.setBackVisible(true);
       }
 
-      toolbar = this.toolbarController();
+      toolbar = this.getStatusView();
       if (toolbar != null) {
          toolbar.setMenuVisible(false);
       }
@@ -107,10 +107,10 @@ public final class ChequePayinFragment extends PayInBaseFragment {
                TandPListAdapter noticeAdapter = this.adapter;
                RecyclerAdapterBase.setItems$default((RecyclerAdapterBase)noticeAdapter, noticeItems, false, 2, null);
             } else {
-               this.navController().popBackStack(R.id.chooseAccountFragment, false);
+               this.getNavController().popBackStack(R.id.chooseAccountFragment, false);
             }
          } else {
-            this.navController().popBackStack(R.id.chooseAccountFragment, false);
+            this.getNavController().popBackStack(R.id.chooseAccountFragment, false);
          }
       }
    }

@@ -58,17 +58,17 @@ public final class ElectronicPaymentFragment extends PayInBaseFragment {
       ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.tandp_payin_cheque, container, false);
       PayinBindingBase payinBinding = (PayinBindingBase)binding;
       payinBinding.setViewModel(this.getViewModel());
-      StatusView toolbar = this.toolbarController();
+      StatusView toolbar = this.getStatusView();
       if (toolbar != null) {
          toolbar.setTitle("Electronic Payment");
       }
 
-      toolbar = this.toolbarController();
+      toolbar = this.getStatusView();
       if (toolbar != null) {
          toolbar.setBackVisible(true);
       }
 
-      toolbar = this.toolbarController();
+      toolbar = this.getStatusView();
       if (toolbar != null) {
          toolbar.setMenuVisible(false);
       }
@@ -167,7 +167,7 @@ public final class ElectronicPaymentFragment extends PayInBaseFragment {
             TandPListAdapter adapter = this.adapter;
             adapter.setItems(items, true);
          } else {
-            this.navController().popBackStack(R.id.chooseAccountFragment, false);
+            this.getNavController().popBackStack(R.id.chooseAccountFragment, false);
          }
       }
    }

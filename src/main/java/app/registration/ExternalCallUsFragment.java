@@ -89,7 +89,7 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
     }
 
     private final void setupButtons() {
-        if (getViewModel().accountList() != null) {
+        if (getViewModel().getCustomerFinancialSummary() != null) {
             TransferNotifier transferNotifier = getViewModel().currentTransferNotifier();
             if (transferNotifier != null) {
                 TransactionDetails transactionDetails = transferNotifier.getResponse();
@@ -160,7 +160,7 @@ public final class ExternalCallUsFragment extends PayInBaseFragment {
                     }
                     setCallButtonVisible(z);
                 }
-                ArrayList<TandPListAdapter.ViewItemBase> build = TransferNoticeFactory.builder.build(getViewModel().accountList(), transferNotifier);
+                ArrayList<TandPListAdapter.ViewItemBase> build = TransferNoticeFactory.builder.build(getViewModel().getCustomerFinancialSummary(), transferNotifier);
                 TandPListAdapter accountListAdapter = this.adapter;
                 if (accountListAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");

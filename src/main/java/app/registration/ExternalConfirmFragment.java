@@ -80,13 +80,13 @@ public final class ExternalConfirmFragment extends PayInBaseFragment implements 
     @Override
     public void onStart() {
         super.onStart();
-        Analytics.INSTANCE.trackScreen(getActivity(), getViewModel().journey().getActionTitle() + "/External confirm");
+        Analytics.INSTANCE.trackScreen(getActivity(), getViewModel().getJourney().getActionTitle() + "/External confirm");
         populateList();
     }
 
     private final void populateList() {
         ExpandedFormat expandedFormat;
-        CustomerFinancialSummary summary = getViewModel().accountList();
+        CustomerFinancialSummary summary = getViewModel().getCustomerFinancialSummary();
         if (summary != null && (expandedFormat = getViewModel().currentExpandedFormat()) != null) {
             ConfirmationItems.Companion factory = ConfirmationItems.Companion;
             String accountName = summary.getSavingsAccountName(expandedFormat.getRequest().getAccount());

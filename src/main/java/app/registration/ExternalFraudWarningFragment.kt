@@ -35,7 +35,7 @@ class ExternalFraudWarningFragment : PayInBaseFragment() {
     }
 
     private fun setUpToolbar() {
-        if (viewModel.journey().isClosingAccount) {
+        if (viewModel.journey.isClosingAccount) {
             statusView?.setTitle(resources.getString(R.string.topbar_close))
         } else {
             statusView?.setTitle(resources.getString(R.string.topbar_external_account))
@@ -76,7 +76,7 @@ class ExternalFraudWarningFragment : PayInBaseFragment() {
        ==========================================*/
     override fun onStart() {
         super.onStart()
-        screenName = viewModel.journey().actionTitle + "/" +
+        screenName = viewModel.journey.actionTitle + "/" +
                 getString(R.string.tandp_external_fraud_warning_screen_name)
         Analytics.trackScreen(getActivity(), screenName)
     }
@@ -103,7 +103,7 @@ class ExternalFraudWarningFragment : PayInBaseFragment() {
                     type = ToggleType.Button,
                     label = getString(R.string.tandp_external_fraud_warning_confirm_button).lowercase()
                 )
-                navController().navigate(R.id.action_externalWithdrawalFraudWarningFragment_to_externalCallTransferFragment)
+                getNavController().navigate(R.id.action_externalWithdrawalFraudWarningFragment_to_externalCallTransferFragment)
             }
 
         requireView().findViewById<Button>(R.id.common_button_textview_negative)

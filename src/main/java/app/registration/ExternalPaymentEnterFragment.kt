@@ -36,7 +36,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Acc
         super.onCreate(savedInstanceState)
 
         adapter = AccountListAdapter(this, null)
-        val readResultLiveData = viewModel.accountsLiveData()
+        val readResultLiveData = viewModel.presenterResult
         readResultLiveData?.observe(this, Observer(::observeAccountsList))
     }
 
@@ -53,15 +53,15 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Acc
                 false,
             )
 
-        when (viewModel.journey().isClosingAccount) {
-            true -> statusView()?.setTitle(resources.getString(com.mellavia.securepasscode.R.string.topbar_close))
+        when (viewModel.journey.isClosingAccount) {
+            true -> getStatusView()?.setTitle(resources.getString(com.mellavia.securepasscode.R.string.topbar_close))
             false ->
-                statusView()?.setTitle(
+                getStatusView()?.setTitle(
                     "External account",
                 )
         }
-        statusView()?.setVisible(true)
-        statusView()?.setEnabled(false)
+        getStatusView()?.setVisible(true)
+        getStatusView()?.setEnabled(false)
 
         val context = requireActivity()
         val topSpace = 34
@@ -89,7 +89,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Acc
     override fun onStart() {
         super.onStart()
 
-        Analytics.trackScreen(activity, "${viewModel.journey().actionTitle}/External details")
+        Analytics.trackScreen(activity, "${viewModel.journey.actionTitle}/External details")
 
         val amountChanges = TextChangeObservable.textChanges(binding.thirdView.findViewById<AmountEditText>(R.id.currencyedittext_amount))
         val dateChanges = TextChangeObservable.textChanges(requireView().findViewById<View>(R.id.tandp_external_date).findViewById<TextView>(R.id.selector_textview_selected))
@@ -314,7 +314,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Acc
 
         amountDisposable =
             amountClicks.subscribe {
-                navController().navigate(com.mellavia.securepasscode.R.id.action_externalEnterFragment_to_externalCallWithdrawalQueryFragment)
+                getNavController().navigate(com.mellavia.securepasscode.R.id.action_externalEnterFragment_to_externalCallWithdrawalQueryFragment)
             }
     }
 
@@ -322,18 +322,18 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Acc
         when (result?.status) {
             ResultStatus.SUCCESS -> {
                 val castResult = result!!.data as CustomerFinancialSummary
-                val selectedAccount = castResult.findSavingsAccount(viewModel.journey().accountPrimary)
+                val selectedAccount = castResult.findSavingsAccount(viewModel.journey.accountPrimary)
 
                 selectedAccount?.let { account ->
                     val items = mutableListOf<AccountListAdapter.ViewItemBase>()
 
-                    items.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey().primaryPrompt))
+                    items.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey.primaryPrompt))
 
                     items.add(AccountListAdapter.ViewItemAccountPrimary(account))
 
-                    items.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey().secondaryPrompt))
+                    items.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey.secondaryPrompt))
 
-                    items.add(AccountListAdapter.ViewItemAccountSecondaryExternal(viewModel.journey().accountLabel, true))
+                    items.add(AccountListAdapter.ViewItemAccountSecondaryExternal(viewModel.journey.accountLabel, true))
 
                     adapter.setItems(items)
                 }
@@ -348,7 +348,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Acc
     }
 
     override fun onChangeClicked() {
-        Analytics.trackEvent("${viewModel.journey().actionTitle}/External details", ToggleType.Hyperlink, "change account")
-        navController().popBackStack()
+        Analytics.trackEvent("${viewModel.journey.actionTitle}/External details", ToggleType.Hyperlink, "change account")
+        getNavController().popBackStack()
     }
 }

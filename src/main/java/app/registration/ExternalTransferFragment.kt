@@ -21,7 +21,7 @@ class ExternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Account
 
         adapter = AccountListAdapter(this, null)
 
-        (appViewModel().accountListLiveData())?.observe(this, Observer(this::observeAccountsList))
+        (getViewModel().presenterResult)?.observe(this, Observer(this::observeAccountsList))
     }
 
     override fun onCreateView(
@@ -32,14 +32,14 @@ class ExternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Account
         val view = inflater.inflate(R.layout.common_recycler_fragment, container, false)
 
         when {
-            appViewModel().state()
-                .isClosingAccount -> toolbar()?.setTitle(resources.getString(R.string.topbar_close))
+            getViewModel().journey
+                .isClosingAccount -> getStatusView()?.setTitle(resources.getString(R.string.topbar_close))
 
-            else -> toolbar()?.setTitle("Withdraw")
+            else -> getStatusView()?.setTitle("Withdraw")
         }
 
-        toolbar()?.setBackVisible(true)
-        toolbar()?.setDone(false)
+        getStatusView()?.setBackVisible(true)
+        getStatusView()?.setDone(false)
 
         val recycler: RecyclerView = view.findViewById(R.id.common_recycler_recyclerview)
         recycler.layoutManager = LinearLayoutManager(
@@ -63,27 +63,27 @@ class ExternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Account
     override fun onStart() {
         super.onStart()
 
-        Analytics.trackScreen(activity, appViewModel().state().actionTitle + "/External")
+        Analytics.trackScreen(activity, getViewModel().journey.actionTitle + "/External")
     }
 
     private fun observeAccountsList(value: LiveDataResultModel<ResultPayload?>?) {
         when (value?.status) {
             ResultStatus.SUCCESS -> showAccounts(value.data as ApiAccountListModel)
 
-            else -> showAccounts(appViewModel().accountList())
+            else -> showAccounts(getViewModel().customerFinancialSummary)
         }
     }
 
     private fun showAccounts(model: ApiAccountListModel?) {
-        model?.findSavingsAccount(appViewModel().state().accountPrimary)?.also { availableChanged ->
+        model?.findSavingsAccount(getViewModel().journey.accountPrimary)?.also { availableChanged ->
             val items: MutableList<AccountListAdapter.ViewItemBase> = ArrayList()
-            items.add(AccountListAdapter.ViewItem_Instruction_Heading(appViewModel().state().primaryPrompt))
+            items.add(AccountListAdapter.ViewItem_Instruction_Heading(getViewModel().journey.primaryPrompt))
             items.add(AccountListAdapter.ViewItemAccountPrimary(availableChanged))
 
             adapter.setItems(items)
 
-            appViewModel().selectedCard(appViewModel().state().accountPrimary)?.also { card ->
-                TransferAccountsFactory.create(appViewModel().state(), model, card).also { result ->
+            getViewModel().findTransferOptions(getViewModel().journey.accountPrimary)?.also { card ->
+                TransferAccountsFactory.create(getViewModel().journey, model, card).also { result ->
                     adapter.setItems(result, false)
                 }
             }
@@ -91,19 +91,19 @@ class ExternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Account
     }
 
     override fun onSecondaryAccountClicked(item: AccountLabel?) {
-        navController().currentDestination?.also { target ->
+        getNavController().currentDestination?.also { target ->
             if (target.id == R.id.externalChooseFragment) {
-                appViewModel().state().setAccountLabel(item)
+                getViewModel().journey.setAccountLabel(item)
 
-                appViewModel().setTransferValues(TransferValues(appViewModel().state().accountPrimary!!, item, appViewModel().state().isClosingAccount))
+                getViewModel().setTransferValues(TransferValues(getViewModel().journey.accountPrimary!!, item, getViewModel().journey.isClosingAccount))
 
-                appViewModel().accountList()?.also { summary ->
-                    summary.findSavingsAccount(appViewModel().state().accountPrimary)?.also { available ->
+                getViewModel().customerFinancialSummary?.also { summary ->
+                    summary.findSavingsAccount(getViewModel().journey.accountPrimary)?.also { available ->
                         when {
-                            appViewModel().state().isClosingAccount -> appViewModel().transferValues.amount = available.availableBalanceRaw
-                            else -> appViewModel().transferValues.amount = null
+                            getViewModel().journey.isClosingAccount -> getViewModel().transferValues.amount = available.availableBalanceRaw
+                            else -> getViewModel().transferValues.amount = null
                         }
-                        navController().navigate(R.id.action_externalChooseFragment_to_externalEnterFragment)
+                        getNavController().navigate(R.id.action_externalChooseFragment_to_externalEnterFragment)
                     }
                 }
             }

@@ -22,7 +22,7 @@ class InternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Account
 
         adapter = AccountListAdapter(this)
 
-        (appViewModel().accountListLiveData())?.observe(this, Observer(this::observeAccountsList))
+        (getViewModel().presenterResult)?.observe(this, Observer(this::observeAccountsList))
     }
 
     override fun onCreateView(
@@ -32,9 +32,9 @@ class InternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Account
     ): View? {
         val view = inflater.inflate(R.layout.common_recycler_fragment, container, false)
 
-        toolbar()?.setTitle("Internal transfer")
-        toolbar()?.setBackVisible(true)
-        toolbar()?.setDone(false)
+        getStatusView()?.setTitle("Internal transfer")
+        getStatusView()?.setBackVisible(true)
+        getStatusView()?.setDone(false)
 
         val recycler: RecyclerView = view.findViewById(R.id.common_recycler_recyclerview)
         recycler.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
@@ -56,7 +56,7 @@ class InternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Account
 
         Analytics.trackScreen(activity, AnalyticsScreens.TransferPayScreens.internalTransfer().screenName())
 
-        appViewModel().clear()
+        getViewModel().clear()
     }
 
     private fun observeAccountsList(value: LiveDataResultModel<ResultPayload?>?) {
@@ -64,25 +64,25 @@ class InternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Account
             ResultStatus.SUCCESS -> {
                 val model = value.data as ApiAccountListModel
 
-                model.findSavingsAccount(appViewModel().state().accountPrimary)?.also { availableChanged ->
+                model.findSavingsAccount(getViewModel().journey.accountPrimary)?.also { availableChanged ->
                     val items: MutableList<AccountListAdapter.ViewItemBase> = ArrayList()
                     items.add(AccountListAdapter.ViewItem_Instruction_Heading("Your chosen account:"))
                     items.add(AccountListAdapter.ViewItemAccountPrimary(availableChanged))
 
                     adapter.setItems(items, true)
 
-                    appViewModel().selectedCard(appViewModel().state().accountPrimary)?.also { card ->
-                        val viewModel = appViewModel()
-                        val state = viewModel.state()
+                    getViewModel().findTransferOptions(getViewModel().journey.accountPrimary)?.also { card ->
+                        val viewModel = getViewModel()
+                        val state = viewModel.journey
 
                         TransferNoticeFactory.build(viewModel.getApplication(), state, card).also { result ->
                             adapter.setItems(result, false)
                         }
                     } ?: run {
-                        navController().popBackStack(R.id.chooseAccountFragment, false)
+                        getNavController().popBackStack(R.id.chooseAccountFragment, false)
                     }
                 } ?: run {
-                    navController().popBackStack(R.id.chooseAccountFragment, false)
+                    getNavController().popBackStack(R.id.chooseAccountFragment, false)
                 }
             }
 
@@ -91,25 +91,25 @@ class InternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Account
     }
 
     override fun onTransferClicked(item: AccountListAdapter.ViewItemTransferType) {
-        appViewModel().state().isTransferring = true
+        getViewModel().journey.isTransferring = true
 
-        navController().currentDestination?.also { match ->
+        getNavController().currentDestination?.also { match ->
             if (match.id == R.id.transferMainFragment) {
 
-                appViewModel().state().paymentMethod = PaymentMethod2.InternalTransfer
-                appViewModel().state().setInternal(true)
+                getViewModel().journey.paymentMethod = PaymentMethod2.InternalTransfer
+                getViewModel().journey.setInternal(true)
 
-                appViewModel().transactionKind = TransactionKind.Transfer
+                getViewModel().transactionKind = TransactionKind.Transfer
 
                 when (item.action) {
                     AccountListAdapter.ViewItemTransferType.TransferType.Internal_MoveTo -> {
-                        appViewModel().state().setDirection(TransferDirection.SecondaryToPrimary_PayIn)
-                        navController().navigate(R.id.action_chooseTransferTypeFragment_to_internalChooseFragment)
+                        getViewModel().journey.setDirection(TransferDirection.SecondaryToPrimary_PayIn)
+                        getNavController().navigate(R.id.action_chooseTransferTypeFragment_to_internalChooseFragment)
                     }
 
                     AccountListAdapter.ViewItemTransferType.TransferType.Internal_MoveFrom -> {
-                        appViewModel().state().setDirection(TransferDirection.PrimaryToSecondary_Withdraw)
-                        navController().navigate(R.id.action_transferMainFragment_to_withdrawRestrictionsFragment)
+                        getViewModel().journey.setDirection(TransferDirection.PrimaryToSecondary_Withdraw)
+                        getNavController().navigate(R.id.action_transferMainFragment_to_withdrawRestrictionsFragment)
                     }
 
                     else -> Unit

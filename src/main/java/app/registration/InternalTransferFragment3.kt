@@ -20,18 +20,18 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Account
 
         adapter = AccountListAdapter(this, null)
 
-        viewModel.accountsLiveData()?.observe(this, Observer(::observeAccountsList))
+        viewModel.presenterResult?.observe(this, Observer(::observeAccountsList))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.common_recycler_fragment, container, false)
-        if(viewModel.journey().isClosingAccount){
-            toolbarController()?.setTitle(resources.getString(R.string.topbar_close))
+        if(viewModel.journey.isClosingAccount){
+            getStatusView()?.setTitle(resources.getString(R.string.topbar_close))
         }else {
-            toolbarController()?.setTitle("Internal transfer")
+            getStatusView()?.setTitle("Internal transfer")
         }
-        toolbarController()?.setBackVisible(true)
-        toolbarController()?.setProgressVisible(false)
+        getStatusView()?.setBackVisible(true)
+        getStatusView()?.setProgressVisible(false)
 
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.common_recycler_recyclerview)
@@ -50,7 +50,7 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Account
     override fun onStart() {
         super.onStart()
 
-        Analytics.trackScreen(activity, viewModel.journey().actionTitle + "/" + "Internal transfer " + viewModel.journey().directionShortText)
+        Analytics.trackScreen(activity, viewModel.journey.actionTitle + "/" + "Internal transfer " + viewModel.journey.directionShortText)
     }
 
     private fun observeAccountsList(result:LiveDataResult<ResultPayload>?) {
@@ -65,21 +65,21 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Account
             }
         }
 
-        showAccounts(viewModel.accountList())
+        showAccounts(viewModel.customerFinancialSummary)
     }
 
     private fun showAccounts(accountList: CustomerFinancialSummary?) {
-        val account = accountList?.findSavingsAccount(viewModel.journey().accountPrimary)
+        val account = accountList?.findSavingsAccount(viewModel.journey.accountPrimary)
         if (account != null) {
             val rows = ArrayList<AccountListAdapter.ViewItemBase>()
-            rows.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey().primaryPrompt))
+            rows.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey.primaryPrompt))
             rows.add(AccountListAdapter.ViewItemAccountPrimary(account))
             adapter.setItems(rows, true)
 
-            val type = viewModel.accountFilter(viewModel.journey().accountPrimary)
+            val type = viewModel.findTransferOptions(viewModel.journey.accountPrimary)
             if (type != null) {
 
-                val items2 = TransferAccountsFactory.create(viewModel.journey(), accountList, type)
+                val items2 = TransferAccountsFactory.create(viewModel.journey, accountList, type)
 
                 adapter.setItems(items2, false)
             }
@@ -88,11 +88,11 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Account
 
     override fun onAccountClicked(account: SavingsAccount?) {
         if (findNavController().currentDestination?.id == R.id.internalChooseFragment) {
-            viewModel.journey().setAccountLabel(AccountLabel(account?.accountNumber))
-            viewModel.setTransferValues(TransferValues( viewModel.journey().accountPrimary!!, viewModel.journey().accountLabel, viewModel.journey().isClosingAccount))
-            val destinationAccount = viewModel.accountList()?.findSavingsAccount(viewModel.journey().accountPrimary)
+            viewModel.journey.setAccountLabel(AccountLabel(account?.accountNumber))
+            viewModel.setTransferValues(TransferValues( viewModel.journey.accountPrimary!!, viewModel.journey.accountLabel, viewModel.journey.isClosingAccount))
+            val destinationAccount = viewModel.customerFinancialSummary?.findSavingsAccount(viewModel.journey.accountPrimary)
             if (destinationAccount != null) {
-                if (viewModel.journey().isClosingAccount)
+                if (viewModel.journey.isClosingAccount)
                     viewModel.messages().setError(destinationAccount.accountLabel)
                 else
                     viewModel.messages().setError(null)

@@ -37,7 +37,7 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
         super.onCreate(savedInstanceState)
 
         adapter = AccountListAdapter(this, null)
-        viewModel.accountsLiveData().observe(this, Observer(::observeAccountsList))
+        viewModel.presenterResult.observe(this, Observer(::observeAccountsList))
     }
 
     override fun onCreateView(

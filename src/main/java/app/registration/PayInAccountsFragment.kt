@@ -20,15 +20,15 @@ class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.AccountListLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = ResultMessages(this)
-        viewModel().accountsData()?.observe(this, Observer(this::observeAccountsList))
+        getViewModel().presenterResult?.observe(this, Observer(this::observeAccountsList))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view: View = inflater.inflate(R.layout.common_recycler_fragment, container, false)
 
-        statusView()?.setTitle("Pay in")
-        statusView()?.setVisible(true)
-        statusView()?.setEnabled(false)
+        getStatusView()?.setTitle("Pay in")
+        getStatusView()?.setVisible(true)
+        getStatusView()?.setEnabled(false)
 
         val recyclerView: RecyclerView = view.findViewById(R.id.common_recycler_recyclerview)
 
@@ -51,35 +51,35 @@ class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.AccountListLis
         super.onStart()
         Analytics.trackScreen(activity, AnalyticsScreens.TransferPayScreens.payIn().screenName())
 
-        viewModel().loadAccounts()
+        getViewModel().loadAccounts()
 
         handleJourney(PayInBaseFragment.PayInJourney.SETUP_SCREEN_MODE)
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel().transferOptions().setPaymentMethod(null)
+        getViewModel().journey.setPaymentMethod(null)
     }
 
     override fun onPayInClicked(item: ResultMessages.ViewItemPayInType) {
-        viewModel().transferOptions().isKept = true
-        if (nc.currentDestination?.id == R.id.payInMainFragment) {
+        getViewModel().journey.isKept = true
+        if (getNavController().currentDestination?.id == R.id.payInMainFragment) {
             when (item.action) {
                 ResultMessages.ViewItemPayInType.PayInAction.Payin_Card -> {
-                    viewModel().transferOptions().setPaymentMethod(PaymentMethod2.DebitCard)
-                    nc.navigate(R.id.action_transferChoosePayInTypeFragment_to_transferPayInCardEnterFullFragment)
+                    getViewModel().journey.setPaymentMethod(PaymentMethod2.DebitCard)
+                    getNavController().navigate(R.id.action_transferChoosePayInTypeFragment_to_transferPayInCardEnterFullFragment)
                 }
                 ResultMessages.ViewItemPayInType.PayInAction.Payin_Cheque -> {
-                    viewModel().transferOptions().setPaymentMethod(PaymentMethod2.Cheque)
-                    nc.navigate(R.id.action_transferChoosePayInTypeFragment_to_transferPayInChequeFragment)
+                    getViewModel().journey.setPaymentMethod(PaymentMethod2.Cheque)
+                    getNavController().navigate(R.id.action_transferChoosePayInTypeFragment_to_transferPayInChequeFragment)
                 }
                 ResultMessages.ViewItemPayInType.PayInAction.Payin_Internal -> {
-                    viewModel().transferOptions().setPaymentMethod(PaymentMethod2.InternalTransfer)
-                    nc.navigate(R.id.action_transferChoosePayInTypeFragment_to_payInInternalChooseFragment)
+                    getViewModel().journey.setPaymentMethod(PaymentMethod2.InternalTransfer)
+                    getNavController().navigate(R.id.action_transferChoosePayInTypeFragment_to_payInInternalChooseFragment)
                 }
                 ResultMessages.ViewItemPayInType.PayInAction.Payin_Electronic -> {
-                    viewModel().transferOptions().setPaymentMethod(PaymentMethod2.ElectronicPayment)
-                    nc.navigate(R.id.action_transferChoosePayInTypeFragment_to_transferPayInElectronicFragment)
+                    getViewModel().journey.setPaymentMethod(PaymentMethod2.ElectronicPayment)
+                    getNavController().navigate(R.id.action_transferChoosePayInTypeFragment_to_transferPayInElectronicFragment)
                 }
                 else -> {
                 }
@@ -90,8 +90,8 @@ class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.AccountListLis
     override fun onButtonPrimaryClicked(text: String?) {
         super.onButtonPrimaryClicked(text)
 
-        setBackEnabled(nc.graph.id == R.id.navigation_products || nc.graph.id == R.id.navigation_accounts)
-        statusView()?.clearStatus()
+        setBackEnabled(getNavController().graph.id == R.id.navigation_products || getNavController().graph.id == R.id.navigation_accounts)
+        getStatusView()?.clearStatus()
         arguments?.clear()
     }
 
@@ -100,7 +100,7 @@ class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.AccountListLis
             ResultStatus.SUCCESS -> {
                 val data = result!!.data as ApiAccountListModel
 
-                val accountId = viewModel().transferOptions().accountPrimary
+                val accountId = getViewModel().journey.accountPrimary
 
                 data.findSavingsAccount(accountId)?.let { account ->
                     // Now build the UI elements
@@ -108,15 +108,15 @@ class PayInAccountsFragment : PayInBaseFragment(), ResultMessages.AccountListLis
                     items.add(ResultMessages.ViewItem_Instruction_Heading("You are paying in to:"))
                     items.add(ResultMessages.ViewItemAccountPrimary(account))
                     adapter.setItems(items, true)
-                    val paymentOptions = viewModel().findOptions(accountId)
+                    val paymentOptions = getViewModel().findTransferOptions(accountId)
                     if (paymentOptions != null) {
-                        val paymentOptionsItems = PayInOptionItems.buildItems(viewModel(), paymentOptions, account.availableBalanceFormatted)
+                        val paymentOptionsItems = PayInOptionItems.buildItems(getViewModel(), paymentOptions, account.availableBalanceFormatted)
                         adapter.setItems(paymentOptionsItems, false)
                     } else {
-                        nc.popBackStack(R.id.chooseAccountFragment, false)
+                        getNavController().popBackStack(R.id.chooseAccountFragment, false)
                     }
-                } ?: run { nc.popBackStack(R.id.chooseAccountFragment, false) }
-                when (nc.graph.id) {
+                } ?: run { getNavController().popBackStack(R.id.chooseAccountFragment, false) }
+                when (getNavController().graph.id) {
                     R.id.navigation_products, R.id.navigation_accounts -> {
                         val items: MutableList<ResultMessages.ViewItemBase> = mutableListOf()
                         items.add(ResultMessages.ViewItemButtonPrimary(getString(R.string.product_confirmation_do_it_later), "1"))

@@ -57,39 +57,6 @@ public abstract class PayInBaseFragment extends BaseFragment {
     return NavHostFragment.findNavController(this);
   }
 
-  // The same members under the names the payment screens call them by.
-  public final StatusView statusView() {
-    return this.statusView;
-  }
-
-  public final TransactionViewModel viewModel() {
-    return getViewModel();
-  }
-
-  public final TransactionViewModel getTransactionViewModel() {
-    return getViewModel();
-  }
-
-  public final NavController navController() {
-    return getNavController();
-  }
-
-  public final TransactionViewModel appViewModel() {
-    return getViewModel();
-  }
-
-  public final StatusView toolbarController() {
-    return this.statusView;
-  }
-
-  public final StatusView toolbar() {
-    return this.statusView;
-  }
-
-  public final NavController getNc() {
-    return getNavController();
-  }
-
   public View findCachedView(int id) {
     return findViewById(id);
   }

@@ -46,7 +46,7 @@ class PayInCardDetailsFragment : PayInBaseFragment() {
         val selectedCard = viewModel.findTransferOptions(viewModel.journey.accountPrimary)
         viewModel.summaryDetails = SummaryDetails(selectedCard)
 
-        viewModel.accountsData().observe(this, Observer(::observeAccountsList))
+        viewModel.presenterResult.observe(this, Observer(::observeAccountsList))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -358,16 +358,10 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
 
     private var selectedAccount: Account? = null
 
-    val transferState: TransferJourney
-        get() = journey
-
-    fun getJourneyState() = journey
-
     fun setTransferJourney(journey: TransferJourney) {
         this.journey = journey
     }
 
-    fun startJourney(journey: TransferJourney) = setTransferJourney(journey)
 
     fun setSelectedAccount(account: Account?) {
         selectedAccount = account
@@ -384,26 +378,7 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
     fun accountsList(): MutableLiveData<Resource<ResultPayload>> =
         presenterResult.also { if (it.value == null) bindingCallback.loadFinancialSummary() }
 
-    val accountsForCustomerResult: MutableLiveData<Resource<ResultPayload>>
-        get() = presenterResult
-
-    fun currentAccounts(): CustomerFinancialSummary? = customerFinancialSummary
-
-    val accountsResult: CustomerFinancialSummary?
-        get() = customerFinancialSummary
-
-    fun load() = bindingCallback.loadFinancialSummary()
-
-    fun loadAccounts() = load()
-
-    fun journey(): TransferJourney = journey
-
-    fun accountsLiveData(): MutableLiveData<Resource<ResultPayload>> = presenterResult
-
-    fun accountList(): CustomerFinancialSummary? = customerFinancialSummary
-
-    /** The payment options of the account, which decide the accounts money can move between. */
-    fun accountFilter(accountNumber: String?): TransferOptions? = findTransferOptions(accountNumber)
+    fun loadAccounts() = bindingCallback.loadFinancialSummary()
 
     private lateinit var values: TransferValues
 
@@ -435,24 +410,11 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
 
     fun messages() = notice
 
-    @Suppress("UNCHECKED_CAST")
-    fun accountListLiveData(): MutableLiveData<Resource<ResultPayload?>> = presenterResult as MutableLiveData<Resource<ResultPayload?>>
-
-    fun state(): TransferJourney = journey
-
-    fun selectedCard(accountNumber: String?): TransferOptions? = findTransferOptions(accountNumber)
-
     /** A new transfer: nothing entered yet. */
     fun clear() {
         summaryDetails = SummaryDetails()
         transferDetails = TransferDetails("", null, false)
     }
-
-    fun accountsData(): MutableLiveData<Resource<ResultPayload>> = presenterResult
-
-    fun transferOptions(): TransferJourney = journey
-
-    fun findOptions(accountNumber: String?): TransferOptions? = findTransferOptions(accountNumber)
 
     fun customerProfile(): CustomerProfileState? = profileState
 
@@ -472,10 +434,6 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
     fun getTransferOptions(): MutableLiveData<Resource<ResultPayload>> = repository().transferOptionsData()
 
     fun setToken(accountNumber: String) = repository().loadTransferOptions(accountNumber)
-
-    fun findJourney(accountNumber: String?): TransferOptions? = findTransferOptions(accountNumber)
-
-    fun cardFor(accountNumber: String?): TransferOptions? = findTransferOptions(accountNumber)
 
     /** The options' error dialog is showing: tracked as the customer sees it. */
     fun retry() = showPaymentOptionsError()

@@ -21,8 +21,8 @@ class TransferOptionsFragment : PayInBaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         readArguments()
-        this.transactionViewModel.getTransferOptions()?.observe(this, ItemObserver(this::handleTransferOptions))
-        this.transactionViewModel.setToken(this.transactionViewModel.getJourneyState().token!!)
+        this.getViewModel().getTransferOptions()?.observe(this, ItemObserver(this::handleTransferOptions))
+        this.getViewModel().setToken(this.getViewModel().journey.token!!)
     }
 
     private fun readArguments() {
@@ -30,7 +30,7 @@ class TransferOptionsFragment : PayInBaseFragment() {
             this.argsDetails =
                 arguments?.getSerializable("ACCOUNT_OPENING_ARGS") as ProductSelectionArgsDetails
             if (this.argsDetails.isOptedDepositFundsForAccountOpening) {
-                this.transactionViewModel.startJourney(TransferJourney(this.argsDetails.confirmationDetails.accountNumber.toString(), null))
+                this.getViewModel().setTransferJourney(TransferJourney(this.argsDetails.confirmationDetails.accountNumber.toString(), null))
                 arguments?.remove(("ACCOUNT_OPENING_ARGS"))
             }
         }
@@ -72,11 +72,11 @@ class TransferOptionsFragment : PayInBaseFragment() {
                     transferOptionsProgress.visibility = View.GONE
 
                     (result.data as? TextValue)?.let { payload ->
-                        val validJourney = transactionViewModel.findJourney(payload.ac)
+                        val validJourney = getViewModel().findTransferOptions(payload.ac)
                         if (validJourney != null) {
                             if (navController.graph.id == R.id.navigation_more) {
-                                transactionViewModel.getJourneyState().inProgress = true
-                                transactionViewModel.getJourneyState().direction =
+                                getViewModel().journey.inProgress = true
+                                getViewModel().journey.direction =
                                     TransferDirection.PrimaryToSecondary_Withdraw
                                 val options = NavOptions.Builder()
                                     .setPopUpTo(R.id.chooseAccountFragment, false)
@@ -90,7 +90,7 @@ class TransferOptionsFragment : PayInBaseFragment() {
                             } else if (navController.graph.id == R.id.navigation_products ||
                                 navController.graph.id == R.id.navigation_accounts
                             ) {
-                                transactionViewModel.getJourneyState().direction =
+                                getViewModel().journey.direction =
                                     TransferDirection.SecondaryToPrimary_PayIn
                                 navController.navigate(
                                     R.id.action_tpCallPaymentOptionsFragment_to_payInMainFragment,
@@ -155,9 +155,9 @@ class TransferOptionsFragment : PayInBaseFragment() {
 
             this.dialog?.setOnShowListener {
                 (result?.data as? ConnectionErrorResult)?.let {
-                    transactionViewModel.onConnectionError()
+                    getViewModel().onConnectionError()
                 } ?: run {
-                    transactionViewModel.retry()
+                    getViewModel().retry()
                 }
             }
             dialog?.show()

@@ -35,21 +35,21 @@ public final class TransferOptionsFragment2 extends PayInBaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.common_wrapper_with_button, container, false);
         if (getViewModel().getJourney().isClosingAccount()) {
-            StatusView toolbarController = toolbarController();
+            StatusView toolbarController = getStatusView();
             if (toolbarController != null) {
                 toolbarController.setTitle(getResources().getString(R.string.topbar_close));
             }
         } else {
-            StatusView toolbarController2 = toolbarController();
+            StatusView toolbarController2 = getStatusView();
             if (toolbarController2 != null) {
                 toolbarController2.setTitle("Internal transfer");
             }
         }
-        StatusView toolbarController3 = toolbarController();
+        StatusView toolbarController3 = getStatusView();
         if (toolbarController3 != null) {
             toolbarController3.setBackEnabled(false);
         }
-        StatusView toolbarController4 = toolbarController();
+        StatusView toolbarController4 = getStatusView();
         if (toolbarController4 != null) {
             toolbarController4.setVisible(false);
         }
@@ -88,13 +88,13 @@ public final class TransferOptionsFragment2 extends PayInBaseFragment {
     }
 
     public static final StatusView toolbarControllerOf(TransferOptionsFragment2 fragment) {
-        return fragment.toolbarController();
+        return fragment.getStatusView();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        StatusView toolbarController = toolbarController();
+        StatusView toolbarController = getStatusView();
         if (toolbarController != null) {
             toolbarController.setMode(LoadingMode.FullScreen);
         }
@@ -121,10 +121,10 @@ public final class TransferOptionsFragment2 extends PayInBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         accountListAdapter.setItems(items, true);
-        NavGraph graph = navController().getGraph();
+        NavGraph graph = getNavController().getGraph();
         Intrinsics.checkNotNullExpressionValue(graph, "nc.graph");
         if (graph.getId() != R.id.navigation_products) {
-            NavGraph graph2 = navController().getGraph();
+            NavGraph graph2 = getNavController().getGraph();
             Intrinsics.checkNotNullExpressionValue(graph2, "nc.graph");
             if (graph2.getId() != R.id.navigation_accounts) {
                 return;

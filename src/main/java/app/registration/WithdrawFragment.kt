@@ -24,7 +24,7 @@ class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.AccountListList
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         adapter = AccountListAdapter(this)
-        viewModel.accountsLiveData()?.observe(this, Observer(::observeAccountsList))
+        viewModel.presenterResult?.observe(this, Observer(::observeAccountsList))
     }
 
     override fun onCreateView(
@@ -33,12 +33,12 @@ class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.AccountListList
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.common_recycler_fragment, container, false)
-        if (viewModel.journey().isClosingAccount) {
-            toolbarController()?.setTitle(resources.getString(R.string.topbar_close))
+        if (viewModel.journey.isClosingAccount) {
+            getStatusView()?.setTitle(resources.getString(R.string.topbar_close))
         } else
-            toolbarController()?.setTitle("Withdraw")
-        toolbarController()?.setBackVisible(true)
-        toolbarController()?.setProgressVisible(false)
+            getStatusView()?.setTitle("Withdraw")
+        getStatusView()?.setBackVisible(true)
+        getStatusView()?.setProgressVisible(false)
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.common_recycler_recyclerview)
         recyclerView.layoutManager =
@@ -58,7 +58,7 @@ class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.AccountListList
     override fun onStart() {
         super.onStart()
 
-        if (viewModel.journey().isInternal()) {
+        if (viewModel.journey.isInternal()) {
             viewModel.trackInternalTransfer()
         } else viewModel.trackWithdraw()
     }
@@ -82,29 +82,29 @@ class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.AccountListList
                 ResultStatus.ERROR -> Unit
             }
         }
-        showAccounts(viewModel.accountList())
+        showAccounts(viewModel.customerFinancialSummary)
     }
 
     private fun showAccounts(accountList: CustomerFinancialSummary?) {
-        val account = accountList?.findSavingsAccount(viewModel.journey().accountPrimary)
+        val account = accountList?.findSavingsAccount(viewModel.journey.accountPrimary)
 
         if (account != null) {
             val rows = ArrayList<AccountListAdapter.ViewItemBase>()
 
-            rows.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey().primaryPrompt))
+            rows.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey.primaryPrompt))
 
             rows.add(AccountListAdapter.ViewItemAccountPrimary(account))
             adapter.setItems(rows, true)
 
-            val accountType = viewModel.accountFilter(viewModel.journey().accountPrimary)
+            val accountType = viewModel.findTransferOptions(viewModel.journey.accountPrimary)
             if (accountType != null) {
 
                 val items2 = AccountsFactory.create(
                     activity,
-                    viewModel.accountList(),
-                    viewModel.journey(),
+                    viewModel.customerFinancialSummary,
+                    viewModel.journey,
                     accountType,
-                    viewModel.journey().isInternal
+                    viewModel.journey.isInternal
                 )
                 adapter.setItems(items2, false)
             } else {
@@ -126,19 +126,19 @@ class WithdrawFragment : PayInBaseFragment(), AccountListAdapter.AccountListList
             return
         }
 
-        viewModel.journey().isTransferring = true
+        viewModel.journey.isTransferring = true
         val action: ActionType = item.action
 
         when (action) {
             ActionType.Withdraw_Internal,
             ActionType.Close_Internal -> {
-                viewModel.journey().paymentMethod = PaymentMethod2.InternalTransfer
-                viewModel.journey().setInternal(true)
+                viewModel.journey.paymentMethod = PaymentMethod2.InternalTransfer
+                viewModel.journey.setInternal(true)
             }
             ActionType.Withdraw_External,
             ActionType.Close_External -> {
-                viewModel.journey().paymentMethod = PaymentMethod2.ExternalTransfer
-                viewModel.journey().setInternal(false)
+                viewModel.journey.paymentMethod = PaymentMethod2.ExternalTransfer
+                viewModel.journey.setInternal(false)
             }
             else -> {
                 //just continue

@@ -33,15 +33,15 @@ public final class WithdrawFragment2 extends PayInBaseFragment implements TandPL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.common_recycler_fragment, container, false);
-        StatusView toolbarController = toolbarController();
+        StatusView toolbarController = getStatusView();
         if (toolbarController != null) {
             toolbarController.setTitle("Withdraw");
         }
-        StatusView toolbarController2 = toolbarController();
+        StatusView toolbarController2 = getStatusView();
         if (toolbarController2 != null) {
             toolbarController2.setBackEnabled(true);
         }
-        StatusView toolbarController3 = toolbarController();
+        StatusView toolbarController3 = getStatusView();
         if (toolbarController3 != null) {
             toolbarController3.setVisible(false);
         }
@@ -71,32 +71,32 @@ public final class WithdrawFragment2 extends PayInBaseFragment implements TandPL
     }
 
     private final void loadItems() {
-        CustomerFinancialSummary summary = getViewModel().accountList();
+        CustomerFinancialSummary summary = getViewModel().getCustomerFinancialSummary();
         if (summary == null) {
             return;
         }
-        SavingsAccount account = summary.findSavingsAccount(getViewModel().journey().getAccountPrimary());
+        SavingsAccount account = summary.findSavingsAccount(getViewModel().getJourney().getAccountPrimary());
         if (account == null) {
-            navController().popBackStack(R.id.chooseAccountFragment, false);
+            getNavController().popBackStack(R.id.chooseAccountFragment, false);
             return;
         }
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new TandPListAdapter.ViewItem_Instruction_Heading(getViewModel().journey().getPrimaryPrompt()));
+        arrayList.add(new TandPListAdapter.ViewItem_Instruction_Heading(getViewModel().getJourney().getPrimaryPrompt()));
         arrayList.add(new TandPListAdapter.ViewItemAccountPrimary(account));
         TandPListAdapter accountListAdapter = this.adapter;
         if (accountListAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
         }
         accountListAdapter.setItems(arrayList, true);
-        CardRecord card = getViewModel().findTransferOptions(getViewModel().journey().getAccountPrimary());
+        CardRecord card = getViewModel().findTransferOptions(getViewModel().getJourney().getAccountPrimary());
         if (card == null) {
-            navController().popBackStack(R.id.chooseAccountFragment, false);
+            getNavController().popBackStack(R.id.chooseAccountFragment, false);
             return;
         }
-        ArrayList<TandPListAdapter.ViewItemBase> items = AccountsFactory.INSTANCE.restrictions(getViewModel().getTransactionKind(), getActivity(), getViewModel().journey(), card, getViewModel().journey().isClosingAccount());
+        ArrayList<TandPListAdapter.ViewItemBase> items = AccountsFactory.INSTANCE.restrictions(getViewModel().getTransactionKind(), getActivity(), getViewModel().getJourney(), card, getViewModel().getJourney().isClosingAccount());
         // Without restrictions to show, skip ahead to the next step of the flow
-        if (items.isEmpty() || getViewModel().journey().isClosingAccount()) {
-            NavDestination currentDestination = navController().getCurrentDestination();
+        if (items.isEmpty() || getViewModel().getJourney().isClosingAccount()) {
+            NavDestination currentDestination = getNavController().getCurrentDestination();
             if (currentDestination == null || currentDestination.getId() != R.id.withdrawRestrictionsFragment) {
                 return;
             }
@@ -115,14 +115,14 @@ public final class WithdrawFragment2 extends PayInBaseFragment implements TandPL
                 default:
                     break;
             }
-            if (getViewModel().journey().isClosingAccount()) {
-                navController().navigate(R.id.action_withdrawRestrictionsFragment_to_closeMainFragment2, null, navOptionsBuild);
+            if (getViewModel().getJourney().isClosingAccount()) {
+                getNavController().navigate(R.id.action_withdrawRestrictionsFragment_to_closeMainFragment2, null, navOptionsBuild);
                 return;
-            } else if (getViewModel().journey().isInternal()) {
-                navController().navigate(R.id.action_withdrawRestrictionsFragment_to_internalChooseFragment, null, navOptionsBuild);
+            } else if (getViewModel().getJourney().isInternal()) {
+                getNavController().navigate(R.id.action_withdrawRestrictionsFragment_to_internalChooseFragment, null, navOptionsBuild);
                 return;
             } else {
-                navController().navigate(R.id.action_withdrawRestrictionsFragment_to_externalChooseFragment, null, navOptionsBuild);
+                getNavController().navigate(R.id.action_withdrawRestrictionsFragment_to_externalChooseFragment, null, navOptionsBuild);
                 return;
             }
         }

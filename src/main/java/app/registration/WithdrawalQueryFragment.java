@@ -40,10 +40,10 @@ public final class WithdrawalQueryFragment extends PayInBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CustomerFinancialSummary summary = getViewModel().accountList();
+        CustomerFinancialSummary summary = getViewModel().getCustomerFinancialSummary();
         Boolean bool = null;
         if (summary != null) {
-            String accountNumber = getViewModel().journey().getAccountPrimary();
+            String accountNumber = getViewModel().getJourney().getAccountPrimary();
             String amount = getViewModel().getTransferValues().getAmount();
             bool = summary.hasSufficientBalance(accountNumber, amount != null ? new BigDecimal(amount) : null);
         }
