@@ -15,7 +15,7 @@ class TransferNoticeFactory {
         }
         items.add(TandPListAdapter.ViewItemResultBanner("Request complete", TandPListAdapter.ViewItemResultBanner.ResultStatus.Success))
         val amount = (if (values?.isClosing == true) details.closingBalance else values?.amount)?.let { AmountFormatter.formatCurrencyUK(it) }
-        val from = accounts?.getSavingsAccountName(values?.account) ?: values?.account
+        val from = accounts?.findSavingsAccount(values?.account)?.accountName ?: values?.account
         val date = details.dateOfTransaction?.let { DateFormattersKt.formatTandPTransactionDate(it, true, false, false) }
         val text = if (details.isComplete) "Your payment from $from to ${values?.target?.title} will be made $date."
             else "Your payment from $from to ${values?.target?.title} needs to be checked before it is made. Please call us."
