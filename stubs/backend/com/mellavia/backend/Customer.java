@@ -31,6 +31,8 @@ public final class Customer {
         /** When a fixed-term account matures, and what the customer may do about it (InstructionAllowed, …), or null. */
         public Date maturityDate;
         public String maturityStatus;
+        /** Interest earned and not yet paid in; closing the account pays it out. */
+        public BigDecimal interestDue = BigDecimal.ZERO;
         public final List<Held> held = new ArrayList<>();
         public final List<Transaction> completed = new ArrayList<>();
         public final List<Transaction> scheduled = new ArrayList<>();
@@ -276,6 +278,7 @@ public final class Customer {
         lisa.currentInterestRate = "3.50";
         lisa.isaType = "Lifetime ISA";
         lisa.isaAmountPaidIn = new BigDecimal("1000.00");
+        lisa.interestDue = new BigDecimal("12.50");
         lisa.completed.add(new Transaction(new BigDecimal("1000.00"), date(2030, 1, 5), "Deposit"));
         c.savings.add(lisa);
         Nominated current = new Nominated();

@@ -1,6 +1,7 @@
 package com.mellavia.backend;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -180,6 +181,39 @@ final class PaymentsRoutes implements StandInServer.Routes {
         return false;
     }
 
+    /** Closing an account before its fixed term ends (its maturity date) costs this many days' interest on its balance. */
+    static final int PENALTY_DAYS = 90;
+
+    /**
+     * What closing the account pays out: its balance with the interest due on it, less the penalty for closing before
+     * its fixed term ends, which is taken from the interest due first and then from the balance. The answer is
+     * {the payout, the penalty's part from the balance, its part from the interest, the interest left to pay out}.
+     */
+    private static BigDecimal[] closing(Customer.Savings a) {
+        BigDecimal penalty = a.maturityDate != null && a.maturityDate.after(new Date())
+                ? a.currentBalance.multiply(new BigDecimal(a.currentInterestRate)).multiply(BigDecimal.valueOf(PENALTY_DAYS))
+                        .divide(BigDecimal.valueOf(36500), 2, RoundingMode.HALF_UP) : BigDecimal.ZERO;
+        BigDecimal interest = penalty.min(a.interestDue);
+        BigDecimal capital = penalty.subtract(interest);
+        BigDecimal left = a.interestDue.subtract(interest);
+        return new BigDecimal[]{a.currentBalance.subtract(capital).add(left), capital, interest, left};
+    }
+
+    /** A closure query's answer: the closing balance and interest paid out, and the penalty's two parts if there is one. */
+    private static void closingDetails(Map<String, Object> body, Customer.Savings account) {
+        BigDecimal[] closing = closing(account);
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("closingBalance", closing[0].toPlainString());
+        details.put("interestEarned", closing[3].toPlainString());
+        body.put("closingDetails", details);
+        if (closing[1].add(closing[2]).signum() > 0) {
+            Map<String, Object> penalty = new LinkedHashMap<>();
+            penalty.put("amountCapital", closing[1].toPlainString());
+            penalty.put("amountInterest", closing[2].toPlainString());
+            body.put("penaltyDetails", penalty);
+        }
+    }
+
     /** A closed account leaves the customer's accounts for the closed ones. */
     private static void close(Customer c, Customer.Savings account) {
         account.accountStatus = "Closed";
@@ -216,7 +250,7 @@ final class PaymentsRoutes implements StandInServer.Routes {
         Customer.Savings to = c.savingsAccount(String.valueOf(request.get("targetAccount")));
         boolean closure = Boolean.TRUE.equals(request.get("isClosure"));
         Object pence = request.get("amount");
-        BigDecimal amount = closure && from != null ? from.currentBalance
+        BigDecimal amount = closure && from != null ? closing(from)[0]
                 : pence instanceof Number ? BigDecimal.valueOf(((Number) pence).longValue(), 2) : BigDecimal.ZERO;
         Date date;
         try {
@@ -243,7 +277,7 @@ final class PaymentsRoutes implements StandInServer.Routes {
             refusal = "The date of the transfer can't be in the past";
         } else if (amount.signum() <= 0) {
             refusal = "Please enter an amount more than £0.00";
-        } else if (amount.compareTo(from.availableBalance()) > 0) {
+        } else if (!closure && amount.compareTo(from.availableBalance()) > 0) {
             refusal = "There isn't enough money in this account to make this transfer";
         }
         if (refusal != null) {
@@ -254,13 +288,15 @@ final class PaymentsRoutes implements StandInServer.Routes {
             body.put("dateOfTransaction", date);
             List<Object> messages = new ArrayList<>();
             if (closure) {
-                Map<String, Object> closing = new LinkedHashMap<>();
-                closing.put("closingBalance", amount.toPlainString());
-                body.put("closingDetails", closing);
+                closingDetails(body, from);
                 messages.add(message("Your account will be closed once the transfer is made.", "Warning"));
             }
             body.put("messages", messages);
             return StandInServer.json(200, body);
+        }
+        if (closure) {
+            from.currentBalance = amount;
+            from.interestDue = BigDecimal.ZERO;
         }
         from.currentBalance = from.currentBalance.subtract(amount);
         to.currentBalance = to.currentBalance.add(amount);
@@ -303,7 +339,7 @@ final class PaymentsRoutes implements StandInServer.Routes {
         Map<?, ?> regular = request.get("regularPaymentDetails") instanceof Map ? (Map<?, ?>) request.get("regularPaymentDetails") : null;
         boolean closure = Boolean.TRUE.equals(request.get("isAccountClosure"));
         Object pence = request.get("amount");
-        BigDecimal amount = closure && from != null ? from.currentBalance
+        BigDecimal amount = closure && from != null ? closing(from)[0]
                 : pence instanceof Number ? BigDecimal.valueOf(((Number) pence).longValue(), 2) : BigDecimal.ZERO;
         Date date = day(request.get("intendedDate"));
         Date end = regular != null && regular.get("endDate") != null ? day(regular.get("endDate")) : null;
@@ -324,7 +360,7 @@ final class PaymentsRoutes implements StandInServer.Routes {
             refusal = "The date of the withdrawal can't be in the past";
         } else if (amount.signum() <= 0) {
             refusal = "Please enter an amount more than £0.00";
-        } else if (amount.compareTo(from.availableBalance()) > 0) {
+        } else if (!closure && amount.compareTo(from.availableBalance()) > 0) {
             refusal = "There isn't enough money in this account to make this withdrawal";
         } else if (regular != null && (closure || !FREQUENCIES.contains(regular.get("frequency")))) {
             refusal = "Please choose how often the payment is made";
@@ -339,9 +375,7 @@ final class PaymentsRoutes implements StandInServer.Routes {
         if (query) {
             List<Object> messages = new ArrayList<>();
             if (closure) {
-                Map<String, Object> closing = new LinkedHashMap<>();
-                closing.put("closingBalance", amount.toPlainString());
-                body.put("closingDetails", closing);
+                closingDetails(body, from);
                 messages.add(message("Your account will be closed once the payment is made.", "Warning"));
             }
             if (regular != null) {
@@ -353,6 +387,10 @@ final class PaymentsRoutes implements StandInServer.Routes {
             return StandInServer.json(200, body);
         }
         String description = "Withdrawal to " + to.bankName + " " + to.accountNumber;
+        if (closure) {
+            from.currentBalance = amount;
+            from.interestDue = BigDecimal.ZERO;
+        }
         if (regular == null && !date.after(today.getTime())) {
             from.currentBalance = from.currentBalance.subtract(amount);
             from.completed.add(0, new Customer.Transaction(amount.negate(), date, description));

@@ -16,6 +16,8 @@ import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.mellavia.backend.Customer;
 import com.mellavia.backend.StandInServer;
 import com.mellavia.database.SbsDataBase;
@@ -413,10 +415,42 @@ public class PaymentsActivityTest {
         return payments;
     }
 
-    /** Closing an account: the close screen, then a transfer of its whole balance to another account; the account is closed. */
+    /**
+     * Closing an account: the close screen, then a transfer of its whole balance, with the interest due on it, to another
+     * account; the account is closed.
+     */
     @Test
     public void closingAnAccountMovesItsWholeBalanceAndClosesIt() {
         Customer.Savings isa = customer.savingsAccount("10000002");
+        PaymentsActivity payments = confirmClosure();
+        View root = payments.getWindow().getDecorView();
+        assertTrue(shows(root, "£4,012.50"));
+        scrollToEnd(payments);
+        assertTrue(shows(root, "The remaining amount of £12.50 due in interest, has been added to your final balance above."));
+        click(root, "Confirm");
+        waitFor(() -> shows(root, "Request complete"));
+        assertEquals(new BigDecimal("6512.50"), customer.savingsAccount("10000001").currentBalance);
+        assertEquals(0, isa.currentBalance.signum());
+        assertTrue(customer.closed.contains(isa) && !customer.savings.contains(isa));
+    }
+
+    /** Closing before the fixed term ends: 90 days' interest (£34.52), from the £12.50 interest due and then the balance. */
+    @Test
+    public void closingBeforeTheFixedTermEndsDeductsThePenalty() {
+        customer.savingsAccount("10000002").maturityDate = new java.util.Date(System.currentTimeMillis() + 86400000L * 365);
+        PaymentsActivity payments = confirmClosure();
+        View root = payments.getWindow().getDecorView();
+        assertTrue(shows(root, "£3,977.98"));
+        scrollToEnd(payments);
+        assertTrue(shows(root, "If you proceed we will deduct £22.02 from your balance. This is because you haven't earned "
+                + "enough in interest to cover the £34.52 penalty for early closure."));
+        click(root, "Confirm");
+        waitFor(() -> shows(root, "Request complete"));
+        assertEquals(new BigDecimal("6477.98"), customer.savingsAccount("10000001").currentBalance);
+    }
+
+    /** Closing the Lifetime ISA by a transfer to Rainy day today: its confirm screen. */
+    private PaymentsActivity confirmClosure() {
         PaymentsActivity payments = closeBy("Lifetime ISA", "Pay to another of your Fernvale accounts");
         View root = payments.getWindow().getDecorView();
         waitFor(() -> shows(root, "Continue and close"));
@@ -429,11 +463,14 @@ public class PaymentsActivityTest {
         waitFor(() -> payments.findViewById(R.id.continueButton).isEnabled());
         click(root, "Continue");
         waitFor(() -> shows(root, "Confirm"));
-        click(root, "Confirm");
-        waitFor(() -> shows(root, "Request complete"));
-        assertEquals(new BigDecimal("6500.00"), customer.savingsAccount("10000001").currentBalance);
-        assertEquals(0, isa.currentBalance.signum());
-        assertTrue(customer.closed.contains(isa) && !customer.savings.contains(isa));
+        return payments;
+    }
+
+    /** Scrolls the confirm screen's list down to its last item, the closure's note. */
+    private static void scrollToEnd(PaymentsActivity payments) {
+        RecyclerView list = payments.findViewById(R.id.common_recycler_recyclerview);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** An account with a withdrawal waiting may not be closed: the close screen says why and offers no way on. */
