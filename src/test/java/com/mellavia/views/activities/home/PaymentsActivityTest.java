@@ -506,6 +506,19 @@ public class PaymentsActivityTest {
         waitFor(() -> shows(root, payments.getString(R.string.tandp_restrictions)));
     }
 
+    /** A frozen customer: the frozen notice instead of the accounts. */
+    @Test
+    public void aFrozenCustomerSeesTheFrozenNoticeInsteadOfTheAccounts() {
+        customer.profileState = "Frozen";
+        app.registration.BackHandler profiles = new app.registration.TransactionViewModel(RuntimeEnvironment.getApplication()).getProfileRepository();
+        profiles.fetchProfile();
+        waitFor(() -> profiles.getProfileState() != null);
+        PaymentsActivity payments = Robolectric.buildActivity(PaymentsActivity.class).setup().get();
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, payments.getString(R.string.accounts_problem_frozen_text)));
+        assertFalse(shows(root, "Rainy day"));
+    }
+
     /** Options the bank refuses: the error dialog, and back to the accounts. */
     @Test
     public void optionsThatCannotLoadShowTheErrorDialog() {
