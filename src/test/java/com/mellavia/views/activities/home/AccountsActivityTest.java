@@ -1,5 +1,6 @@
 package com.mellavia.views.activities.home;
 
+import com.mellavia.views.activities.startup.StartupActivityTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,7 @@ public class AccountsActivityTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        StartupActivityTest.drainContentSaves();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
         resetProcessState();

@@ -1,5 +1,6 @@
 package com.mellavia.views.activities.home;
 
+import com.mellavia.views.activities.startup.StartupActivityTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -75,6 +76,7 @@ public class HelpActivityTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        StartupActivityTest.drainContentSaves();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
         // The next test's application sets TrustKit up again, as a new process would.

@@ -61,6 +61,7 @@ public class PaymentsActivityTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        StartupActivityTest.drainContentSaves();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
         StartupActivityTest.resetApplicationSingletons();

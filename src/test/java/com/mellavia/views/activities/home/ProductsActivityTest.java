@@ -73,6 +73,7 @@ public class ProductsActivityTest {
     public void stopServer() throws Exception {
         StartupActivityTest.resetApplicationSingletons();
         server.stop();
+        StartupActivityTest.drainContentSaves();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
     }

@@ -68,6 +68,7 @@ public class SecuritySettingsTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        StartupActivityTest.drainContentSaves();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
         StartupActivityTest.resetApplicationSingletons();

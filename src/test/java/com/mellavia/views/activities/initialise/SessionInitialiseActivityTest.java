@@ -1,5 +1,6 @@
 package com.mellavia.views.activities.initialise;
 
+import com.mellavia.views.activities.startup.StartupActivityTest;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,7 @@ public class SessionInitialiseActivityTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        StartupActivityTest.drainContentSaves();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
         resetProcessState();

@@ -67,12 +67,20 @@ public class StartupActivityTest {
      * (TrustKit's, the view model factory of ViewModelProviders.of) go with it.
      */
     public static void closeApplication() throws Exception {
-        java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
-        android.os.AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
-        drained.await(60, java.util.concurrent.TimeUnit.SECONDS);
+        drainContentSaves();
         SbsDataBase.Companion.getInstance(RuntimeEnvironment.getApplication()).close();
         SbsDataBase.setInstance(null);
         resetApplicationSingletons();
+    }
+
+    /**
+     * Waits for the content saves queued on AsyncTask's serial executor: one that ran after the database closed would
+     * open it again on the next test's file and hold it while that test's database is made.
+     */
+    public static void drainContentSaves() throws InterruptedException {
+        java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
+        android.os.AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
+        drained.await(60, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /** The process-wide singletons that hold the last application (TrustKit's, ViewModelProviders.of's factory). */
