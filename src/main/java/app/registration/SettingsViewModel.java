@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.mellavia.MellaviaApplication;
 import com.mellavia.database.SbsDataBase;
 import com.mellavia.securepasscode.R;
+import com.mellavia.tamper.TamperProtection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,6 +131,61 @@ public final class SettingsViewModel extends AppViewModel {
 
     /** The "other" page's view model action: no file says what it runs, so it runs nothing. */
     public final void runDevOtherAction() {
+    }
+
+    // Tamper tests (developer options): each hands its test to the app's anti-tamper protection, which no file names
+    // (stubs/ stands in for it).
+
+    public final void triggerTamperTest1() {
+        TamperProtection.runTest(1);
+    }
+
+    public final void triggerTamperTest2() {
+        TamperProtection.runTest(2);
+    }
+
+    public final void triggerTamperTest3() {
+        TamperProtection.runTest(3);
+    }
+
+    public final void triggerTamperTest4() {
+        TamperProtection.runTest(4);
+    }
+
+    public final void triggerTamperTest5() {
+        TamperProtection.runTest(5);
+    }
+
+    public final void triggerTamperTest6() {
+        TamperProtection.runTest(6);
+    }
+
+    public final void triggerTamperTest7() {
+        TamperProtection.runTest(7);
+    }
+
+    public final void triggerTamperTest8() {
+        TamperProtection.runTest(8);
+    }
+
+    public final void triggerTamperTest9() {
+        TamperProtection.runTest(9);
+    }
+
+    public final void triggerTamperTest10() {
+        TamperProtection.runTest(10);
+    }
+
+    public final void triggerTamperTest11() {
+        TamperProtection.runTest(11);
+    }
+
+    public final void triggerTamperTest12() {
+        TamperProtection.runTest(12);
+    }
+
+    public final void triggerTamperTest13() {
+        TamperProtection.runTest(13);
     }
 
     // The profile.

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -170,6 +171,16 @@ public class MoreActivityTest {
         assertFalse(DeveloperFlags.setContentView.RemoteActionCompatParcelizer());
         toggle(more, "Bottom sheet").performClick();
         assertTrue(DeveloperFlags.setContentView.RemoteActionCompatParcelizer());
+    }
+
+    @Test
+    public void developerRunsATamperTest() {
+        ((MellaviaApplication) RuntimeEnvironment.getApplication()).repositorySession.setEnvironmentChooserEnabled(true);
+        MoreActivity more = more();
+        open(more, "Developer options", "MoreDevItemsFragment");
+        open(more, "Tamper tests", "DevTamperFragment");
+        more.findViewById(R.id.dev_tamper_button_7).performClick();
+        assertTrue(ShadowLog.getLogsForTag("TamperProtection").get(0).msg.startsWith("Tamper test 7 run"));
     }
 
     @Test

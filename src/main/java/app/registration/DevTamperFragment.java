@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public final class DevTamperFragment extends BaseFragment2 {
    private HashMap _$_findViewCache;
 
-   public static final SharedViewModel viewModelOf(DevTamperFragment fragment) {
+   public static final SettingsViewModel viewModelOf(DevTamperFragment fragment) {
       return fragment.getViewModel();
    }
 
@@ -129,7 +129,6 @@ public final class DevTamperFragment extends BaseFragment2 {
       this.clearViewCache();
    }
 
-   @Override
    public android.view.View findCachedView(int id) {
       if (this._$_findViewCache == null) {
          this._$_findViewCache = new HashMap();
