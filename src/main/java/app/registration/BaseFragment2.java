@@ -80,7 +80,7 @@ public abstract class BaseFragment2 extends BaseFragment {
     @Override // androidx.fragment.app.Fragment
     public void onStop() {
         super.onStop();
-        this.disposables.dispose();
+        this.disposables.clear();
     }
 
     @Override // androidx.fragment.app.Fragment

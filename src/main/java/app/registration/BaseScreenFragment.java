@@ -70,7 +70,7 @@ public abstract class BaseScreenFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        this.disposables.dispose();
+        this.disposables.clear();
     }
 
     @Override

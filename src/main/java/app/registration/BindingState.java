@@ -32,7 +32,6 @@ public final class BindingState {
     private final MutableLiveData<LiveDataResult<ResultPayload>> serviceDiscoveryResult = new MutableLiveData<>();
     private EnvironmentConfig environmentConfig;
     private ApiEnvironment environment;
-    private boolean environmentChooserEnabled;
 
     public BindingState(MellaviaApplication app) {
         this.app = app;
@@ -109,7 +108,7 @@ public final class BindingState {
         if (response.isSuccessful() && config != null) {
             state.environmentConfig = config;
             state.serviceDiscoveryResult.setValue(LiveDataResult.success(
-                    new DiscoveryPayload(config, state.environmentChooserEnabled), response.code()));
+                    new DiscoveryPayload(config, state.isEnvironmentChooserEnabled()), response.code()));
         } else {
             state.serviceDiscoveryResult.setValue(LiveDataResult.error(response.message(), null, response.code()));
         }
@@ -120,13 +119,9 @@ public final class BindingState {
                 error instanceof NoConnectivityException ? new ConnectionErrorResult() : null, 0));
     }
 
-    /** With the developer option the start screens let the developer choose environment and streams. */
-    public final void setEnvironmentChooserEnabled(boolean enabled) {
-        this.environmentChooserEnabled = enabled;
-    }
-
+    /** With the developer option the start screens let the developer choose environment and streams: the UAT switch. */
     public final boolean isEnvironmentChooserEnabled() {
-        return environmentChooserEnabled;
+        return AppSettings.read.ActivityResultRegistry$2();
     }
 
     public final EnvironmentConfig getEnvironmentConfig() {

@@ -327,7 +327,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Acc
                 selectedAccount?.let { account ->
                     val items = mutableListOf<AccountListAdapter.ViewItemBase>()
 
-                    items.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey.primaryPrompt))
+                    items.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey.closingPrompt))
 
                     items.add(AccountListAdapter.ViewItemAccountPrimary(account))
 

@@ -77,7 +77,7 @@ class ExternalTransferFragment : PayInBaseFragment(), AccountListAdapter.Account
     private fun showAccounts(model: ApiAccountListModel?) {
         model?.findSavingsAccount(getViewModel().journey.accountPrimary)?.also { availableChanged ->
             val items: MutableList<AccountListAdapter.ViewItemBase> = ArrayList()
-            items.add(AccountListAdapter.ViewItem_Instruction_Heading(getViewModel().journey.primaryPrompt))
+            items.add(AccountListAdapter.ViewItem_Instruction_Heading(getViewModel().journey.closingPrompt))
             items.add(AccountListAdapter.ViewItemAccountPrimary(availableChanged))
 
             adapter.setItems(items)

@@ -72,7 +72,7 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Account
         val account = accountList?.findSavingsAccount(viewModel.journey.accountPrimary)
         if (account != null) {
             val rows = ArrayList<AccountListAdapter.ViewItemBase>()
-            rows.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey.primaryPrompt))
+            rows.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey.closingPrompt))
             rows.add(AccountListAdapter.ViewItemAccountPrimary(account))
             adapter.setItems(rows, true)
 

@@ -212,7 +212,7 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
                 accounts.findSavingsAccount(viewModel.journey.accountPrimary)?.let { account ->
                     val items: MutableList<Any> = mutableListOf()
 
-                    items.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey.primaryPrompt))
+                    items.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey.closingPrompt))
                     items.add(AccountListAdapter.ViewItemAccountPrimary(
                                 account))
                     items.add(AccountListAdapter.ViewItem_Instruction_Heading(viewModel.journey.secondaryPrompt))

@@ -25,10 +25,15 @@ class LisaCalculatorAdapter(private val clickListener: RecyclerAdapterBase.OnIte
     class Header(title: String) : Item(title)
 
     /** A value picked between min and max, starting at value; the labels name the two ends. */
-    open class Slider(title: String, val minLabel: String, val maxLabel: String, val min: Int, val max: Int, val value: Int) : Item(title)
+    abstract class Range(title: String, val minLabel: String, val maxLabel: String, val min: Int, val max: Int, val value: Int) : Item(title)
 
+    /** The yearly amount's slider. */
+    class Slider(title: String, minLabel: String, maxLabel: String, min: Int, max: Int, value: Int) :
+        Range(title, minLabel, maxLabel, min, max, value)
+
+    /** The years' stepper. */
     class Step(title: String, minLabel: String, maxLabel: String, min: Int, max: Int, value: Int) :
-        Slider(title, minLabel, maxLabel, min, max, value)
+        Range(title, minLabel, maxLabel, min, max, value)
 
     override fun getItemViewType(position: Int): Int = if (items[position] is Header) 0 else 1
 
@@ -41,7 +46,7 @@ class LisaCalculatorAdapter(private val clickListener: RecyclerAdapterBase.OnIte
         override fun bind(item: Any, position: Int) {
             val row = item as Item
             itemView.findViewById<TextView>(R.id.lisa_calculator_item_title).text = row.title
-            if (row !is Slider) {
+            if (row !is Range) {
                 itemView.setOnClickListener { listener.onItemAdvance(position); clickListener?.onItemClick(row, it) }
                 return
             }

@@ -198,8 +198,10 @@ public final class PasscodeViewModel extends BaseViewModel {
         getRegistrationRepository().setStoredValue(0);
     }
 
+    /** Ends the session: the tokens a sign-in gave are forgotten too. */
     public final void clearSession() {
         MellaviaApplication.setSessionActive(false);
+        getRepository().setTokens(null, null);
     }
 
     public final void startServiceDiscovery() {

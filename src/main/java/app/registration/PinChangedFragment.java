@@ -100,7 +100,7 @@ public final class PinChangedFragment extends BaseFragment2 {
                     next = clickReadCounter + 101;
                     clickWriteCounter = next % 128;
                     int mod1 = next % 2;
-                    PinChangedFragment.this.getNavController().popBackStack(com.mellavia.securepasscode.R.id.moreActionFragment, false);
+                    statusView1.goHome();
                     int i = clickWriteCounter;
                     int next3 = i + 21;
                     int wrapped = next3 % 128;

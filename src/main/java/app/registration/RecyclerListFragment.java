@@ -104,7 +104,7 @@ public final class RecyclerListFragment extends PayInBaseFragment {
                 public final void onClick(View clicked) {
                     StatusView toolbarController = getStatusView();
                     if (toolbarController != null) {
-                        getNavController().popBackStack(R.id.chooseAccountFragment, false);
+                        toolbarController.goHome();
                     }
                 }
             });

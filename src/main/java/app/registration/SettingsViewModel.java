@@ -420,9 +420,14 @@ public final class SettingsViewModel extends AppViewModel {
         return bioChangeResult;
     }
 
-    /** Turns biometric login on (the PIN confirmed just before is kept for it) or off. */
+    /** Turns biometric login on (the PIN confirmed just before is kept for it, its key made as setup makes it) or off (its key removed). */
     public final void loadBioChange(boolean enable) {
         passcodeHandler().setBiometricLoginEnabled(enable);
+        if (enable) {
+            SecureStore.read((SecureStore) pendingValue, null, 1, null);
+        } else {
+            ((SecureStore) pendingValue).ComponentActivity$3();
+        }
         bioChangeResult.setValue(LiveDataResult.success(null));
     }
 

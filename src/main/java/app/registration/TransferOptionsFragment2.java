@@ -80,7 +80,7 @@ public final class TransferOptionsFragment2 extends PayInBaseFragment {
                 public final void onClick(View view2) {
                     StatusView toolbarController = TransferOptionsFragment2.toolbarControllerOf(TransferOptionsFragment2.this);
                     if (toolbarController != null) {
-                        TransferOptionsFragment2.this.getNavController().popBackStack(R.id.chooseAccountFragment, false);
+                        toolbarController.goHome();
                     }
                 }
             });

@@ -81,7 +81,7 @@ public final class WithdrawFragment2 extends PayInBaseFragment implements TandPL
             return;
         }
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new TandPListAdapter.ViewItem_Instruction_Heading(getViewModel().getJourney().getPrimaryPrompt()));
+        arrayList.add(new TandPListAdapter.ViewItem_Instruction_Heading(getViewModel().getJourney().getClosingPrompt()));
         arrayList.add(new TandPListAdapter.ViewItemAccountPrimary(account));
         TandPListAdapter accountListAdapter = this.adapter;
         if (accountListAdapter == null) {

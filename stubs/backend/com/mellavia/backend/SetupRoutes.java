@@ -356,7 +356,10 @@ final class SetupRoutes implements StandInServer.Routes {
         Map<?, ?> request = call.body(Map.class);
         String id = String.valueOf(request.get("mobileDeviceID"));
         login.devices.add(id);
-        server.bank.devices.put(id, new UnlockRoutes.Device(null, login.refreshToken));
+        UnlockRoutes.Device device = new UnlockRoutes.Device(null, login.refreshToken);
+        device.customer = login.customer;
+        device.customerId = "customer-" + (server.bank.customers.indexOf(login.customer) + 1);
+        server.bank.devices.put(id, device);
         server.bank.session = login.customer;
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("deviceID", id);

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import app.registration.AppViewModel
@@ -36,6 +37,8 @@ abstract class BaseHomeActivity : BaseActivity(), StatusView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_banking_home)
+        setSupportActionBar(findCachedView(R.id.homeToolbar) as Toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         findCachedView(R.id.homeToolbarBack).setOnClickListener(
                 BaseHomeActivityActivityResultRegistryClosure { onBackPressed() })
         findCachedView(R.id.homeToolbarClose).setOnClickListener(

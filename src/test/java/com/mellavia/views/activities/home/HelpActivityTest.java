@@ -176,9 +176,15 @@ public class HelpActivityTest {
         open("Secure Messages", "HelpMessagesMainFragment");
         tap("New message");
         waitFor(() -> shows("HelpMessagesComposeFragment") || shows("MessageComposeFragment"));
+        // The toolbar's Send is enabled once the title and the message are filled.
+        waitFor(() -> has("Send"));
+        assertFalse(find("Send").isEnabled());
         ((EditText) activity.findViewById(R.id.titleEdit)).setText("Change of address");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(find("Send").isEnabled());
         ((EditText) activity.findViewById(R.id.contentEdit)).setText("I have moved house.");
-        shadowOf(activity).clickMenuItem(R.id.toolbar_send);
+        waitFor(() -> find("Send").isEnabled());
+        tap("Send");
         waitFor(() -> shows("MessagesConfirmationFragment") && has("Message sent") && has("Change of address"));
         HelpRoutes.Message sent = server.bank.mailboxes.get(DEVICE).get(2);
         assertTrue(sent.sent);

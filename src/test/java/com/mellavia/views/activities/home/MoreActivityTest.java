@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mellavia.MellaviaApplication;
 import com.mellavia.backend.Customer;
 import com.mellavia.backend.StandInServer;
 import com.mellavia.securepasscode.R;
@@ -141,7 +140,7 @@ public class MoreActivityTest {
 
     @Test
     public void developerTakesATestCustomersTokens() {
-        ((MellaviaApplication) RuntimeEnvironment.getApplication()).repositorySession.setEnvironmentChooserEnabled(true);
+        StartupActivityTest.uatPage(true);
         server.bank.session = null;
         MoreActivity more = more();
         open(more, "Developer options", "MoreDevItemsFragment");
@@ -153,7 +152,7 @@ public class MoreActivityTest {
 
     @Test
     public void developersAboutShowsTheAppAndItsVersion() {
-        ((MellaviaApplication) RuntimeEnvironment.getApplication()).repositorySession.setEnvironmentChooserEnabled(true);
+        StartupActivityTest.uatPage(true);
         MoreActivity more = more();
         open(more, "Developer options", "MoreDevItemsFragment");
         open(more, "About", "DevAboutFragment");
@@ -162,7 +161,7 @@ public class MoreActivityTest {
 
     @Test
     public void developerSwitchesADeveloperFlag() {
-        ((MellaviaApplication) RuntimeEnvironment.getApplication()).repositorySession.setEnvironmentChooserEnabled(true);
+        StartupActivityTest.uatPage(true);
         MoreActivity more = more();
         open(more, "Developer options", "MoreDevItemsFragment");
         open(more, "Environment", "DevOptionsFragment");
@@ -175,7 +174,7 @@ public class MoreActivityTest {
 
     @Test
     public void developerRunsATamperTest() {
-        ((MellaviaApplication) RuntimeEnvironment.getApplication()).repositorySession.setEnvironmentChooserEnabled(true);
+        StartupActivityTest.uatPage(true);
         MoreActivity more = more();
         open(more, "Developer options", "MoreDevItemsFragment");
         open(more, "Tamper tests", "DevTamperFragment");
@@ -185,7 +184,7 @@ public class MoreActivityTest {
 
     @Test
     public void developerReadsTheContentDatabase() {
-        ((MellaviaApplication) RuntimeEnvironment.getApplication()).repositorySession.setEnvironmentChooserEnabled(true);
+        StartupActivityTest.uatPage(true);
         MoreActivity more = more();
         open(more, "Developer options", "MoreDevItemsFragment");
         open(more, "Other", "DevOtherFragment");

@@ -139,6 +139,13 @@ public class PaymentsActivityTest {
         assertTrue(shows(root, "Your balance(s) will be updated immediately."));
         assertEquals(new BigDecimal("2650.00"), customer.savingsAccount("10000001").currentBalance);
         assertEquals(new BigDecimal("3850.00"), customer.savingsAccount("10000002").currentBalance);
+        // Home opens the accounts home, loaded again with the balances after the transfer.
+        click(root, "Home");
+        android.content.Intent home = shadowOf(payments).getNextStartedActivity();
+        assertEquals(AccountsActivity.class.getName(), home.getComponent().getClassName());
+        MoreActivityTest.analyticsConsentAnswered();
+        View accounts = Robolectric.buildActivity(AccountsActivity.class, home).setup().get().getWindow().getDecorView();
+        waitFor(() -> shows(accounts, "Rainy day") && shows(accounts, "£2,650.00"));
     }
 
     /** A transfer dated later: the result says the balances change by the end of that day rather than now. */
@@ -409,6 +416,7 @@ public class PaymentsActivityTest {
         waitFor(() -> shows(root, "J Smith") && shows(root, "Sort code: 20-15-30"));
         click(root, "J Smith");
         waitFor(() -> shows(root, payments.getString(R.string.tandp_external_amount)));
+        assertTrue(shows(root, "You are withdrawing from:"));
         ((EditText) payments.findViewById(R.id.currencyedittext_amount)).setText("200");
         payments.findViewById(R.id.tandp_external_date).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -454,11 +462,12 @@ public class PaymentsActivityTest {
     private PaymentsActivity confirmClosure() {
         PaymentsActivity payments = closeBy("Lifetime ISA", "Pay to another of your Fernvale accounts");
         View root = payments.getWindow().getDecorView();
-        waitFor(() -> shows(root, "Continue and close"));
+        waitFor(() -> shows(root, "Continue and close") && showsPart(root, "25% government charge"));
         click(root, "Continue and close");
         waitFor(() -> shows(root, "Rainy day"));
         click(root, "Rainy day");
         waitFor(() -> shows(root, "£4,000.00"));
+        assertTrue(shows(root, "You are closing your:"));
         payments.findViewById(R.id.dateRow).performClick();
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> payments.findViewById(R.id.continueButton).isEnabled());
@@ -472,6 +481,16 @@ public class PaymentsActivityTest {
         RecyclerView list = payments.findViewById(R.id.common_recycler_recyclerview);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The content's note on withdrawing from a Lifetime ISA is for closing a Lifetime ISA only. */
+    @Test
+    public void closingAnotherAccountLeavesOutTheLisaNote() {
+        customer.savingsAccount("10000001").held.clear();
+        PaymentsActivity payments = closeBy("Rainy day", "Pay to another of your Fernvale accounts");
+        View root = payments.getWindow().getDecorView();
+        waitFor(() -> shows(root, "Continue and close"));
+        assertFalse(showsPart(root, "25% government charge"));
     }
 
     /** An account with a withdrawal waiting may not be closed: the close screen says why and offers no way on. */

@@ -182,11 +182,18 @@ public class ProductsActivityTest {
         AccountsActivity home = lisaInformation();
         click(home, "Bonus calculator");
         waitFor(() -> shows(home, "LisaCalculatorFragment") && find(home, "£3,500") != null);
+        // The amount's slider to £1,000 a year, then the years' stepper to four years: the amount stays.
+        androidx.recyclerview.widget.RecyclerView rows = home.findViewById(R.id.lisa_calculator_main_recyclerView);
+        ((android.widget.SeekBar) rows.getChildAt(1).findViewById(R.id.lisa_seekers_seekbar)).setProgress(9);
+        ((android.widget.SeekBar) rows.getChildAt(2).findViewById(R.id.lisa_seekers_seekbar)).setProgress(3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("£1,000", ((TextView) rows.getChildAt(1).findViewById(R.id.lisa_seekers_textview_bubble)).getText().toString());
+        assertEquals("4", ((TextView) rows.getChildAt(2).findViewById(R.id.lisa_seekers_textview_bubble)).getText().toString());
         click(home, "Show my bonus");
-        // £3,500 a year for two years at the customer's Lifetime ISA rate, 3.50%
-        waitFor(() -> shows(home, "LisaCalculatorResultFragment") && find(home, "£9,209.54") != null);
-        assertNotNull(find(home, "£7,000.00"));
-        assertNotNull(find(home, "£1,750.00"));
+        // £1,000 a year for four years at the customer's Lifetime ISA rate, 3.50%
+        waitFor(() -> shows(home, "LisaCalculatorResultFragment") && find(home, "£5,450.01") != null);
+        assertNotNull(find(home, "£4,000.00"));
+        assertNotNull(find(home, "£1,000.00"));
         click(home, "Try different amounts");
         waitFor(() -> shows(home, "LisaCalculatorFragment"));
     }

@@ -21,7 +21,9 @@ import com.mellavia.backend.StandInServer;
 import com.mellavia.backend.UnlockRoutes;
 import com.mellavia.database.SbsDataBase;
 import com.mellavia.securepasscode.R;
+import com.mellavia.views.activities.initialise.SessionInitialiseActivity;
 import com.mellavia.views.activities.startup.StartupActivityTest;
+import com.mellavia.views.activities.unlock.UnlockActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -79,6 +83,9 @@ public class SecuritySettingsTest {
         Activity more = loginPreferences();
         click(more, "Log in with");
         waitFor(() -> shows(more, "LoginPreferencesFragment2"));
+        type(more, R.id.more_login_prefs_unlock_entry_simple, "111111");
+        tapDialog("Try again");
+        waitFor(() -> shows(more, "LoginPreferencesFragment2"));
         type(more, R.id.more_login_prefs_unlock_entry_simple, PIN);
         waitFor(() -> shows(more, "LoginPreferenceFragment"));
     }
@@ -92,10 +99,18 @@ public class SecuritySettingsTest {
         waitFor(() -> shows(more, "ChoosePinFragment"));
         type(more, R.id.more_login_prefs_pin_choose_pinentry, "246801");
         waitFor(() -> shows(more, "NewPinConfirmFragment"));
+        type(more, R.id.more_login_prefs_pin_choose_pinentry, "246802");
+        tapDialog("Try again");
+        waitFor(() -> shows(more, "ChoosePinFragment"));
+        type(more, R.id.more_login_prefs_pin_choose_pinentry, "246801");
+        waitFor(() -> shows(more, "NewPinConfirmFragment"));
         type(more, R.id.more_login_prefs_pin_choose_pinentry, "246801");
         waitFor(() -> shows(more, "PinChangedFragment"));
         assertEquals(CallbackHandler.digest("246801"), device.pinDigest);
         assertEquals(CallbackHandler.digest("246801"), passcodePreferences().getString("pin", null));
+        // Home opens the accounts home.
+        more.findViewById(R.id.more_pin_changed_button).findViewById(R.id.common_button_primary_button).performClick();
+        assertEquals(AccountsActivity.class.getName(), shadowOf(more).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -106,6 +121,17 @@ public class SecuritySettingsTest {
         waitFor(() -> shows(more, "LoginPreferenceFragment"));
         click(more, "Log in with fingerprint");
         waitFor(() -> shows(more, "LoginPreferenceFragment") && passcodePreferences().getBoolean("biometric_login", false));
+        // The next start offers the fingerprint, and a recognised one unlocks; turned off, the PIN entry is back.
+        passcodePreferences().edit().putString("refresh_token", "refresh-1").commit();
+        Activity unlock = Robolectric.buildActivity(UnlockActivity.class).setup().get();
+        waitFor(() -> shows(unlock, "SplashFragment3") && ShadowBiometricPrompt.getCurrentPrompt() != null);
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        waitFor(() -> shadowOf(unlock).peekNextStartedActivity() != null);
+        assertEquals(SessionInitialiseActivity.class.getName(), shadowOf(unlock).getNextStartedActivity().getComponent().getClassName());
+        click(more, "Log in with fingerprint");
+        waitFor(() -> !passcodePreferences().getBoolean("biometric_login", true));
+        Activity again = Robolectric.buildActivity(UnlockActivity.class).setup().get();
+        waitFor(() -> shows(again, "PinUnlockFragment"));
     }
 
     @Test
@@ -125,6 +151,21 @@ public class SecuritySettingsTest {
         assertTrue(shown.equals(token.generateToken()) || shown.equals(token.generateToken(System.currentTimeMillis() - 30_000L)));
         int seconds = Integer.parseInt(((TextView) more.findViewById(R.id.timerText)).getText().toString());
         assertTrue(seconds >= 1 && seconds <= 30);
+    }
+
+    /** Taps the button of the dialog on top once it shows. */
+    private static void tapDialog(String button) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+            for (View v : dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView().getTouchables() : new ArrayList<View>()) {
+                if (v instanceof TextView && button.equals(((TextView) v).getText().toString())) {
+                    found[0] = v;
+                }
+            }
+            return found[0] != null;
+        });
+        found[0].performClick();
     }
 
     /** Robolectric's biometric shadows are the device: strong biometrics, a fingerprint enrolled. */

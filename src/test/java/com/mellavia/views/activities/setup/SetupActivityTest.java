@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.mellavia.backend.Customer;
 import com.mellavia.backend.StandInServer;
 import com.mellavia.backend.UnlockRoutes;
 import com.mellavia.securepasscode.R;
@@ -29,6 +30,7 @@ import com.mellavia.views.activities.initialise.SessionInitialiseActivity;
 import com.mellavia.views.activities.onboarding.OnboardingActivity;
 import com.mellavia.views.activities.startup.StartupActivity;
 import com.mellavia.views.activities.startup.StartupActivityTest;
+import com.mellavia.views.activities.unlock.UnlockActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -185,6 +187,10 @@ public class SetupActivityTest {
 
     @Test
     public void newCustomerRegistersThisDeviceWithTheGridCard() {
+        Customer other = Customer.sample();
+        other.firstName = "Tom";
+        server.bank.customers.add(other);
+        server.bank.logins.get("jsmith").customer = other;
         SetupActivity setup = toAnswered();
         waitFor(() -> shows(setup, "FragmentRegistrationGrid"));
         tap(setup, R.id.yesButton);
@@ -196,6 +202,14 @@ public class SetupActivityTest {
         Intent next = shadowOf(setup).getNextStartedActivity();
         assertEquals(SessionInitialiseActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("FirstLogin", false));
+        // The next start unlocks with the PIN chosen into the session of the customer who registered the device.
+        server.bank.session = null;
+        StartupActivity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        waitFor(() -> shadowOf(startup).peekNextStartedActivity() != null);
+        Activity unlock = Robolectric.buildActivity(UnlockActivity.class, shadowOf(startup).getNextStartedActivity()).setup().get();
+        waitFor(() -> shows(unlock, "PinUnlockFragment"));
+        type(unlock, R.id.home_unlock_using_pin_entry_simple, "135790");
+        waitFor(() -> server.bank.session == other);
     }
 
     @Test
@@ -374,9 +388,12 @@ public class SetupActivityTest {
         assertTrue(setup.isFinishing());
     }
 
+    /** Setup left untouched (here after a sign-in refused at the device limit) starts the app again, from a clean sign-in. */
     @Test
     public void setupLeftUntouchedStartsTheAppAgain() {
-        SetupActivity setup = toWelcome();
+        java.util.Collections.addAll(server.bank.logins.get("jsmith").devices, "d1", "d2", "d3");
+        SetupActivity setup = toAnswered();
+        waitFor(() -> shows(setup, "DeviceLimitFragment"));
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         setup.onUserInteraction();
@@ -386,6 +403,10 @@ public class SetupActivityTest {
         clock.advanceTimeBy(1, TimeUnit.SECONDS);
         waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
         assertEquals(StartupActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+        RxJavaPlugins.reset();
+        SetupActivity again = toBiometricChoice();
+        tap(again, R.id.home_registration_fingerprint_choose_button_no);
+        waitFor(() -> shows(again, "RegistrationLoginUsernameFragment"));
     }
 
     @Test

@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.mellavia.MellaviaApplication;
 import com.mellavia.backend.StandInServer;
 import com.mellavia.database.SbsDataBase;
 import com.mellavia.views.activities.setup.SetupActivity;
@@ -64,7 +63,7 @@ public class StartupActivityTest {
     /**
      * Robolectric creates the application again for each test in this process: once the content store's queued
      * writes have finished, its database closes, and the process-wide singletons that hold the last application
-     * (TrustKit's, the view model factory of ViewModelProviders.of) go with it.
+     * (TrustKit's, the view model factory of ViewModelProviders.of, the UAT switch) go with it.
      */
     public static void closeApplication() throws Exception {
         drainContentSaves();
@@ -83,7 +82,7 @@ public class StartupActivityTest {
         drained.await(60, java.util.concurrent.TimeUnit.SECONDS);
     }
 
-    /** The process-wide singletons that hold the last application (TrustKit's, ViewModelProviders.of's factory). */
+    /** The process-wide singletons that hold the last application (TrustKit's, ViewModelProviders.of's factory) and the UAT switch. */
     public static void resetApplicationSingletons() throws ReflectiveOperationException {
         java.lang.reflect.Field field = com.datatheorem.android.trustkit.TrustKit.class.getDeclaredField("trustKitInstance");
         field.setAccessible(true);
@@ -94,6 +93,8 @@ public class StartupActivityTest {
         field = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
         field.setAccessible(true);
         field.set(null, null);
+        app.registration.AppSettings.read.read(false);
+        app.registration.AppSettings.read.setContentView(2);
     }
 
     @Test
@@ -160,21 +161,32 @@ public class StartupActivityTest {
     @SuppressWarnings("unchecked")
     @Test
     public void chosenEnvironmentAndStreamsAreTheOnesCalled() {
-        ((MellaviaApplication) RuntimeEnvironment.getApplication()).repositorySession.setEnvironmentChooserEnabled(true);
         ((Map<String, Object>) server.bank.cmsContent.get("ImportantInformation")).put("TermsAndConditionsVersion", "tc-preview");
-        StartupActivity host = Robolectric.buildActivity(StartupActivity.class).setup().get();
-        waitFor(() -> {
-            if (shows(host, "StartupChooseUatFragment")) {
-                host.findViewById(com.mellavia.securepasscode.R.id.startup_choose_uat_button_next).performClick();
-            }
-            return shows(host, "EnvironmentChooserFragment") && choose(host, "Local UAT");
-        });
+        StartupActivity host = uatPage(true);
+        host.findViewById(com.mellavia.securepasscode.R.id.startup_choose_uat_button_next).performClick();
+        waitFor(() -> shows(host, "EnvironmentChooserFragment") && choose(host, "Local UAT"));
         waitFor(() -> shows(host, "StreamChooserFragment") && choose(host, "api v2"));
         waitFor(() -> shows(host, "CmsStreamChooserFragment") && choose(host, "cms preview"));
         waitFor(() -> startedNext(host, SetupActivity.class));
         assertEquals("api/v2/", ApiClient.of(host).getApiPath());
         assertEquals("cms/preview/", ApiClient.of(host).getContentPath());
         waitFor(() -> "tc-preview".equals(misc("TermsAndConditionsVersion")));
+    }
+
+    @Test
+    public void uatSwitchLeftOffGoesOnToDiscovery() {
+        StartupActivity host = uatPage(false);
+        host.findViewById(com.mellavia.securepasscode.R.id.startup_choose_uat_button_next).performClick();
+        waitFor(() -> startedNext(host, SetupActivity.class));
+    }
+
+    /** A developer build's start (the developer_options setting on) shows the UAT page: its switch turned on or left off. */
+    public static StartupActivity uatPage(boolean on) {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("developer_options", true).commit();
+        StartupActivity host = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        waitFor(() -> shows(host, "StartupChooseUatFragment"));
+        ((android.widget.Switch) host.findViewById(com.mellavia.securepasscode.R.id.startup_choose_uat_switch)).setChecked(on);
+        return host;
     }
 
     private Activity startAndWaitForNext(Class<? extends Activity> next) {
