@@ -93,11 +93,11 @@ public final class AccountHomeFragment extends AccountsBaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Button button = (Button) _$_findCachedViewById(R.id.wrapperButton);
+        Button button = (Button) _$_findCachedViewById(R.id.common_button_textview_save);
         if (button != null) {
             button.setText(getString(R.string.account_home));
         }
-        Button button2 = (Button) _$_findCachedViewById(R.id.wrapperButton);
+        Button button2 = (Button) _$_findCachedViewById(R.id.common_button_textview_save);
         if (button2 != null) {
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener

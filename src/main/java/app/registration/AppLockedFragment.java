@@ -85,9 +85,9 @@ this.getResources(), R.drawable.vector_info_lock, (Theme)null));
       textView.setText((CharSequence)this.getResources().getString(R.string.setup_app_locked_text1));
       textView = (TextView)this._$_findCachedViewById(R.id.errorText2);
       textView.setText((CharSequence)this.getResources().getString(R.string.setup_app_locked_text2));
-      Button button = (Button)this._$_findCachedViewById(R.id.errorButton);
+      Button button = (Button)this._$_findCachedViewById(R.id.terminate_problem_with_this_service_button_primary);
       button.setText((CharSequence)this.getResources().getString(R.string.setup_app_locked_button));
-      ((Button)this._$_findCachedViewById(R.id.errorButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+      ((Button)this._$_findCachedViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(android.view.View clicked) {
             Finishable finishable = AppLockedFragment.this.getFinishable();

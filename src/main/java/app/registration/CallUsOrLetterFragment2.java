@@ -42,7 +42,7 @@ public final class CallUsOrLetterFragment2 extends ViewModelFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Button button = (Button) findViewById(R.id.secondaryButton);
+        Button button = (Button) findViewById(R.id.postButton);
         if ((button != null ? '1' : 'V') == '1') {
             int i = sequenceA + 51;
             sequenceB = i % 128;

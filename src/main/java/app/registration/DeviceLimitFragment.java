@@ -106,10 +106,10 @@ public final class DeviceLimitFragment extends ViewModelFragment {
     }
 
     private final void setupButton() {
-        Button button = (Button) _$_findCachedViewById(R.id.deviceLimitButton);
+        Button button = (Button) _$_findCachedViewById(R.id.terminate_problem_with_this_service_button_primary);
         Intrinsics.checkNotNullExpressionValue(button, "terminate_problem_with_this_service_button_primary");
         button.setText((CharSequence) getResources().getString(R.string.setup_device_limit_reached_button));
-        ((Button) _$_findCachedViewById(R.id.deviceLimitButton)).setOnClickListener(new SignUpClickListener(this));
+        ((Button) _$_findCachedViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener(new SignUpClickListener(this));
         int i3 = dispatchStep + 91;
         dispatchState = i3 % 128;
         if (i3 % 2 == 0) {

@@ -88,9 +88,9 @@ public final class ForgotPinFragment extends BaseFragment3 {
       textView.setText((CharSequence)this.getResources().getString(R.string.setup_forgot_pin_heading));
       textView = (TextView)this._$_findCachedViewById(R.id.errorText1);
       textView.setText((CharSequence)this.getResources().getString(R.string.setup_forgot_pin_text1));
-      Button button = (Button)this._$_findCachedViewById(R.id.errorButton);
+      Button button = (Button)this._$_findCachedViewById(R.id.terminate_problem_with_this_service_button_primary);
       button.setText((CharSequence)this.getResources().getString(R.string.setup_forgot_pin_button));
-      ((Button)this._$_findCachedViewById(R.id.errorButton)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
+      ((Button)this._$_findCachedViewById(R.id.terminate_problem_with_this_service_button_primary)).setOnClickListener((android.view.View.OnClickListener)(new android.view.View.OnClickListener() {
          @Override
          public final void onClick(android.view.View clicked) {
             ForgotPinFragment.this.getViewModel().pinForgotten();

@@ -400,7 +400,7 @@ class MoreListAdapter(private val listener: RecyclerAdapterBase.OnItemClickListe
 				}
 			}
 			else if (item is ViewItemInsufficientId) {
-				itemView.findViewById<Button>(R.id.accounts_problem_insufficient_id_button).setOnClickListener { actionListener?.onItemAction(item as ViewItem_Base) }
+				itemView.findViewById<Button>(R.id.account_problem_buttons_panel_008_install_ekyc).setOnClickListener { actionListener?.onItemAction(item as ViewItem_Base) }
 			}
 			}
 		}

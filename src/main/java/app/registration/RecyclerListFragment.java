@@ -93,11 +93,11 @@ public final class RecyclerListFragment extends PayInBaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        Button button = (Button) _$_findCachedViewById(R.id.homeButton);
+        Button button = (Button) _$_findCachedViewById(R.id.common_button_textview_save);
         if (button != null) {
             button.setText("Home");
         }
-        Button button2 = (Button) _$_findCachedViewById(R.id.homeButton);
+        Button button2 = (Button) _$_findCachedViewById(R.id.common_button_textview_save);
         if (button2 != null) {
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override

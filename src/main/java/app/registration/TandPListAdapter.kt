@@ -369,7 +369,7 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
                 }
             }
             else if (item is ViewItemProblemInsufficientId) {
-                itemView.findViewById<Button>(R.id.primaryButton).setOnClickListener {
+                itemView.findViewById<Button>(R.id.account_problem_buttons_panel_008_install_ekyc).setOnClickListener {
                     clickListener?.callUsClicked(item)
                 }
             }

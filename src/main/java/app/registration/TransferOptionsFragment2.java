@@ -69,11 +69,11 @@ public final class TransferOptionsFragment2 extends PayInBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Button button = (Button) findViewCached(R.id.wrapperButton);
+        Button button = (Button) findViewCached(R.id.common_button_textview_save);
         if (button != null) {
             button.setText("Home");
         }
-        Button button2 = (Button) findViewCached(R.id.wrapperButton);
+        Button button2 = (Button) findViewCached(R.id.common_button_textview_save);
         if (button2 != null) {
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -131,7 +131,7 @@ public final class TransferOptionsFragment2 extends PayInBaseFragment {
             }
         }
         // The button is shown only inside the products or accounts graph
-        findViewCached(R.id.wrapperButton).setVisibility(transferResult.getResponse().hasErrorMessages() ? View.VISIBLE : View.GONE);
+        findViewCached(R.id.common_button_textview_save).setVisibility(transferResult.getResponse().hasErrorMessages() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -135,8 +135,8 @@ public final class UrcOptionsFragment2 extends ViewModelFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ((Button) findViewById(R.id.requestSmsButton)).setOnClickListener(new UrcOptionsFragment2$ShowMobileNumberClickListener(this));
-        ((Button) findViewById(R.id.wrongNumberButton)).setOnClickListener(new UrcOptionsFragment2$WrongNumberClickListener(this));
+        ((Button) findViewById(R.id.yesButton)).setOnClickListener(new UrcOptionsFragment2$ShowMobileNumberClickListener(this));
+        ((Button) findViewById(R.id.noButton)).setOnClickListener(new UrcOptionsFragment2$WrongNumberClickListener(this));
         int nextSequence = sequenceB + 59;
         sequenceA = nextSequence % 128;
         if (nextSequence % 2 != 0) {

@@ -236,7 +236,7 @@ public class MoreActivityTest {
         AccountsActivity accounts = Robolectric.buildActivity(AccountsActivity.class).setup().get();
         waitFor(() -> new ViewModelProvider(accounts).get(ProductsViewModel.class).getCustomerFinancialSummary() != null);
         MoreActivity more = more();
-        View check = more.findViewById(R.id.accounts_problem_insufficient_id_button);
+        View check = more.findViewById(R.id.account_problem_buttons_panel_008_install_ekyc);
         assertNotNull(check);
         check.performClick();
         assertTrue(more.isFinishing());

@@ -236,7 +236,7 @@ public class SetupActivityTest {
         SetupActivity setup = toAnswered();
         tap(setup, R.id.noButton);
         waitFor(() -> shows(setup, "UrcOptionsFragment2"));
-        tap(setup, R.id.requestSmsButton);
+        tap(setup, R.id.yesButton);
         waitFor(() -> shows(setup, "SmsConfirmedFragment"));
         assertEquals("SMS", server.bank.logins.get("jsmith").codeDelivery);
         tap(setup, R.id.continueButton);

@@ -106,7 +106,7 @@ public class UnlockActivityTest {
         Activity unlock = pinEntry();
         unlock.findViewById(R.id.forgot_pin_textview).performClick();
         waitFor(() -> shows(unlock, "ForgotPinFragment"));
-        unlock.findViewById(R.id.errorButton).performClick();
+        unlock.findViewById(R.id.terminate_problem_with_this_service_button_primary).performClick();
         waitFor(() -> shows(unlock, "ReRegisterFragment"));
         unlock.findViewById(R.id.terminate_problem_with_this_service_button_primary).performClick();
         waitFor(() -> shows(unlock, "NoLongerRegisteredFragment"));
