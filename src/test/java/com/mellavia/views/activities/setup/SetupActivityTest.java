@@ -454,7 +454,8 @@ public class SetupActivityTest {
 
     /** Starts the app: it goes on to setup. */
     private SetupActivity start() {
-        StartupActivity startup = Robolectric.buildActivity(StartupActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<StartupActivity> started = Robolectric.buildActivity(StartupActivity.class).setup();
+        StartupActivity startup = started.get();
         waitFor(() -> shadowOf(startup).peekNextStartedActivity() != null);
         // The content store holds the terms version once the start's content is saved (a device gives it that moment)
         androidx.lifecycle.LiveData<java.util.List<app.registration.ContentMiscellaneousEntity>> content =
@@ -462,6 +463,7 @@ public class SetupActivityTest {
         content.observeForever(saved -> { });
         waitFor(() -> content.getValue() != null && content.getValue().stream().anyMatch(e -> "TermsAndConditionsVersion".equals(e.getName())));
         current = Robolectric.buildActivity(SetupActivity.class, shadowOf(startup).getNextStartedActivity()).setup().get();
+        started.pause().stop().destroy(); // the finished start goes, as its cleared task does, and dismisses no second time
         return current;
     }
 
