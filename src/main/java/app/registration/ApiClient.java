@@ -14,7 +14,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The app's connection to its backend: OkHttp with the connectivity check, and the Retrofit API on the chosen
- * environment's endpoint and API stream. The component hands it the customer preferences and the settings.
+ * environment's endpoint and API stream. The component hands it the customer preferences and the settings; what the
+ * client is pointed at is kept in those preferences, so every instance reads the same environment.
  */
 public final class ApiClient {
     /** The customer's preferences (spcustomer), set by the component. */
@@ -27,9 +28,7 @@ public final class ApiClient {
     private final Context context;
     private final OkHttpClient http;
     private final Gson gson = new Gson();
-    private String endpoint;
-    private String apiPath = "";
-    private String contentPath = "";
+    private String apiBase;
     private ApiService api;
 
     public ApiClient(Context context) {
@@ -49,7 +48,7 @@ public final class ApiClient {
 
     /** What the client is pointed at, for the developer screens. */
     public String ActivityResultLauncher() {
-        return "endpoint: " + endpoint + ", api: " + apiPath + ", content: " + contentPath;
+        return "endpoint: " + getEndpoint() + ", api: " + getApiPath() + ", content: " + getContentPath();
     }
 
     /** The operations that need no environment yet (service discovery). */
@@ -71,35 +70,35 @@ public final class ApiClient {
 
     /** Points the client at an environment: its endpoint, API stream path and content stream path. */
     public void setEnvironment(String endpoint, String apiPath, String contentPath) {
-        this.endpoint = endpoint;
-        this.apiPath = apiPath == null ? "" : apiPath;
-        this.contentPath = contentPath == null ? "" : contentPath;
-        this.api = null;
+        IconCompatParcelizer.edit().putString("endpoint", endpoint).putString("api_path", apiPath == null ? "" : apiPath)
+                .putString("content_path", contentPath == null ? "" : contentPath).apply();
     }
 
     public String getEndpoint() {
-        return endpoint;
+        return IconCompatParcelizer.getString("endpoint", null);
     }
 
     public String getApiPath() {
-        return apiPath;
+        return IconCompatParcelizer.getString("api_path", "");
     }
 
     public String getContentPath() {
-        return contentPath;
+        return IconCompatParcelizer.getString("content_path", "");
     }
 
     /** The API on the chosen environment and stream. */
     public ApiService api() {
-        if (api == null) {
-            api = retrofit(endpoint + apiPath).create(ApiService.class);
+        String base = getEndpoint() + getApiPath();
+        if (!base.equals(apiBase)) {
+            apiBase = base;
+            api = retrofit(base).create(ApiService.class);
         }
         return api;
     }
 
     /** The address of a content resource on the chosen content stream. */
     public String contentUrl(String resource) {
-        return endpoint + contentPath + resource;
+        return getEndpoint() + getContentPath() + resource;
     }
 
     private Retrofit retrofit(String baseUrl) {

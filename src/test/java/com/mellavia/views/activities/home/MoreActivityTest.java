@@ -144,10 +144,18 @@ public class MoreActivityTest {
         server.bank.session = null;
         MoreActivity more = more();
         open(more, "Developer options", "MoreDevItemsFragment");
+        ApiClient client = ApiClient.of(more);
+        String environment = "endpoint: " + client.getEndpoint() + ", api: api/v1/, content: cms/live/";
+        open(more, "Storage: customer", "DevStorageCustomerFragment");
+        waitFor(() -> ((TextView) more.findViewById(R.id.dev_settings_textView_details)).getText().toString().contains(environment));
+        more.onBackPressed();
         open(more, "Test tokens", "DevTestTokenFragment");
         click(find(more, "1"));
         waitFor(() -> dialogShows("ok - test access token for customer 1"));
         assertEquals(customer, server.bank.session);
+        analyticsConsentAnswered();
+        AccountsActivity accounts = Robolectric.buildActivity(AccountsActivity.class).setup().get();
+        waitFor(() -> find(accounts, "Rainy day") != null);
     }
 
     @Test
