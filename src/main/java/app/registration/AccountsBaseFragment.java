@@ -50,6 +50,8 @@ public abstract class AccountsBaseFragment extends BaseFragment {
     private StatusView toolbarController;
     protected ProductsViewModel vm;
     private AlertDialog errorDialog;
+    private LiveData<List<HomePageFeaturesEntity>> featuresData;
+    private BonusContentObserver featuresObserver;
     private String analyticsLabel = "";
 
     /**
@@ -265,13 +267,18 @@ public abstract class AccountsBaseFragment extends BaseFragment {
                     if (savingsShown) {
                         LiveData<List<HomePageFeaturesEntity>> features = vm.getHomePageFeatures();
                         if (features != null) {
-                            features.observe(this, new BonusContentObserver(new Function1() {
+                            if (featuresData != null) {
+                                featuresData.removeObserver(featuresObserver);
+                            }
+                            featuresData = features;
+                            featuresObserver = new BonusContentObserver(new Function1() {
                                 @Override
                                 public Object invoke(Object p1) {
                                     observeHomePageFeatures((List<HomePageFeaturesEntity>) p1);
                                     return Unit.INSTANCE;
                                 }
-                            }));
+                            });
+                            features.observe(this, featuresObserver);
                         }
                     }
 
