@@ -234,6 +234,8 @@ class AccountsHomeAdapter (private val listener: RecyclerAdapterBase.OnItemClick
                         itemView.findViewById<TextView>(R.id.textViewAmount).text =
                                 account?.totalLoanBalanceFormatted
 
+                        itemView.findViewById<TextView>(R.id.textViewBottomLine).text = null
+
                         account?.mortgageSecurity?.totalMonthlyPaymentFormatted()?.let { amount ->
 
                             itemView.findViewById<TextView>(R.id.textViewBottomLine).text = itemView.context.getString(R.string.account_monthly_payment, amount)
