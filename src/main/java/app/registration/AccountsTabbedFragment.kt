@@ -113,7 +113,7 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
 
     private fun updateTabIconColor(v: TabLayout.Tab?, selected: Boolean) {
         val currentTabIcon = tabIconLayout.getTabAt(v?.position ?: 0)
-        val imageView = currentTabIcon?.customView?.findViewById<ImageView>(R.id.accountsTabImage)
+        val imageView = currentTabIcon?.customView?.findViewById<ImageView>(R.id.tabIconImage)
 
         val color = when (selected) {
             true -> ContextCompat.getColor(requireContext(), R.color.mellaviaPurple)
@@ -153,7 +153,7 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
                 onReviewRequested()
             }
             ResultStatus.ERROR -> {
-                statusView?.setMode(LoadingMode.NetworkingOperation)
+                statusView?.setMode(LoadingMode.Normal)
                 requireView().findViewById<ProgressBar>(R.id.progressBar_accountsList).visibility = View.GONE
                 updateContent(viewModel.accountListModel,ResultStatus.ERROR)
                 showResponseError(result)
