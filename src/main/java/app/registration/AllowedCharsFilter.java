@@ -45,7 +45,7 @@ public final class AllowedCharsFilter implements InputFilter {
                 }
                 newSource = newSource.subSequence(0, newSource.length() - 1).toString();
             }
-            return charSequence;
+            return new Regex("[^" + this.charClass.substring(1)).replace(charSequence, "");
         }
         return source;
     }
