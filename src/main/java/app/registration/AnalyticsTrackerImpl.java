@@ -88,7 +88,7 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
             if (localScreen == null || (baseParams = localScreen.getParams()) == null
                     || (params = MapsKt.plus(baseParams, buildBaseParams())) == null
                     || (mergedParams = MapsKt.plus(params, actionEvent.getParams())) == null) {
-                mergedParams = MapsKt.emptyMap();
+                mergedParams = MapsKt.plus(buildBaseParams(), actionEvent.getParams());
             }
 
             for (AnalyticsTracker2 dispatcher : dispatchers) {
@@ -101,6 +101,7 @@ public final class AnalyticsTrackerImpl implements AnalyticsTracker {
     public void reset() {
         currentScreen = previousScreen = null;
         setLoggedIn(false);
+        userId = "";
     }
 
     private Map<String, String> buildBaseParams() {
