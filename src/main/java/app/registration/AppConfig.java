@@ -60,8 +60,12 @@ public final class AppConfig {
     AssetManager assetManager = context.getAssets();
     InputStream in = assetManager.open("properties/common_config.properties");
     Intrinsics.checkNotNullExpressionValue(in, "assetManager.open(\"prope\u2026ommon_config.properties\")");
-    Properties properties = AppConfig.accessor.properties();
-    properties.load(in);
+    try {
+      Properties properties = AppConfig.accessor.properties();
+      properties.load(in);
+    } finally {
+      in.close();
+    }
   }
 
   /** Where the app discovers its backend environments. */
