@@ -54,7 +54,7 @@ public final class AuthenticationResponse extends ErrorAwareResponse implements 
         builder.append(this.authenticated);
         builder.append(" \n");
         builder.append("accessToken: ");
-        builder.append(this.accessToken);
+        builder.append(this.accessToken == null ? "null" : "<redacted>");
         builder.append(" \n");
         return builder.toString();
     }
