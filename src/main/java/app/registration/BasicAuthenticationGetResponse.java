@@ -3,6 +3,8 @@ package app.registration;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Arrays;
+
 public class BasicAuthenticationGetResponse extends ErrorAwareResponse implements ResultPayload {
 
     @Expose
@@ -33,6 +35,6 @@ public class BasicAuthenticationGetResponse extends ErrorAwareResponse implement
     public String toString() {
         String image = this.image;
         Object bitmapSize = image != null ? Integer.valueOf(image.length()) : null;
-        return "BasicAuthenticationGETResponseModel: \n" + "image: " + bitmapSize + " \n" + "phrase: " + this.phrase + " \n" + "questions " + this.questions + " \n";
+        return "BasicAuthenticationGETResponseModel: \n" + "image: " + bitmapSize + " \n" + "phrase: " + this.phrase + " \n" + "questions " + Arrays.toString(this.questions) + " \n";
     }
 }
