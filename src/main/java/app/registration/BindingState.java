@@ -81,7 +81,7 @@ public final class BindingState {
 
     /** Keeps a change of the settings: the session's clock starts again from now. */
     public final void applyChange() {
-        syncSession();
+        passcodePreferences().edit().putLong("session_sync", System.currentTimeMillis()).apply();
         toggleResult.setValue(LiveDataResult.success(null, 200));
     }
 
@@ -138,7 +138,7 @@ public final class BindingState {
 
     /** Uses the environment at the given endpoint with the named API stream. */
     public final void applySettings(Pair<String, String> settings, boolean keep) {
-        ApiEnvironment chosen = environment;
+        ApiEnvironment chosen = environment != null && settings.getFirst().equals(environment.getUrl()) ? environment : null;
         if (environmentConfig != null && environmentConfig.getEnvironments() != null) {
             for (ApiEnvironment env : environmentConfig.getEnvironments()) {
                 if (settings.getFirst().equals(env.getUrl()) && (chosen == null || !settings.getFirst().equals(chosen.getUrl()))) {
