@@ -71,6 +71,8 @@ class BioChangeFragment : BaseFragment2() {
     }
 
     override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 }
