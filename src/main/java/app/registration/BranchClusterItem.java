@@ -61,7 +61,7 @@ public final class BranchClusterItem implements ClusterItem {
         Intrinsics.checkNotNullParameter(context, "context");
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.vector_map_pointer);
         if (drawable != null) {
-            drawable.setBounds(8, 0, drawable.getIntrinsicWidth() + 8, drawable.getIntrinsicHeight());
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
 
         if (drawable != null) {
