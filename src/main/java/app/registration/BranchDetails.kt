@@ -96,6 +96,7 @@ class BranchDetails(
         if (hoursArr != null) {
             for (item in hoursArr) {
                 val tempArr = item.split("=")
+                if (tempArr.size < 2) continue
                 openingHours.put(tempArr[0], tempArr[1]
                         .replace("%3A", ":", true)
                         .replace("%20", " ", true))
