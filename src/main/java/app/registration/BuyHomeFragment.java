@@ -198,7 +198,9 @@ public final class BuyHomeFragment extends AccountsBaseFragment implements CallU
             }
             DotIndicatorUtils.updateDots(linearLayout, 0, buyHomeAdapter2.getCount());
             ((ViewPager) findViewById(R.id.lisa_buyingahome_viewpager)).setCurrentItem(0, false);
-            getViewModel().startBuyingAHomePage(0, list.get(0).getTitle());
+            if (!list.isEmpty()) {
+                getViewModel().startBuyingAHomePage(0, list.get(0).getTitle());
+            }
         }
     }
 
