@@ -51,7 +51,7 @@ public final class CardPaymentFragment extends PayInBaseFragment {
             cardPaymentData.observe((LifecycleOwner) this, (Observer) new ResultObserver6(
                     new ObserveCardPaymentReference(this)));
         }
-        if ((viewModel = getViewModel()).getSummaryDetails().getAmount() != null) {
+        if (savedInstanceState == null && (viewModel = getViewModel()).getSummaryDetails().getAmount() != null) {
             TransactionViewModel transactionViewModel = getViewModel();
             String str = getViewModel().getSummaryDetails().getAmount();
             Intrinsics.checkNotNull(str);
