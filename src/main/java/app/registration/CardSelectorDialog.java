@@ -56,6 +56,11 @@ public final class CardSelectorDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && this.callback == null) {
+            // restored without the caller's listener: a choice here would go nowhere
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
         Bundle arguments = getArguments();
         if (arguments != null) {
             this.title = arguments.getString("ARG_TITLE");
