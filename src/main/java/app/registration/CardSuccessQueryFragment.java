@@ -193,6 +193,10 @@ public final class CardSuccessQueryFragment extends PayInBaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (this.alertDialog != null) {
+            this.alertDialog.dismiss();
+            this.alertDialog = null;
+        }
         super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
