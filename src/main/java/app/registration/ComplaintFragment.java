@@ -43,25 +43,6 @@ public final class ComplaintFragment extends BaseViewModelFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LiveData<List<ContentMiscellaneousEntity>> content = getViewModel().getContentMiscellaneous();
-        if (content != null) {
-            final class ObserveContentReference extends FunctionReferenceImpl implements Function1 {
-                @Override
-                public Object invoke(Object value) {
-                    invoke((List) value);
-                    return Unit.INSTANCE;
-                }
-
-                public final void invoke(List<ContentMiscellaneousEntity> value) {
-                    ComplaintFragment.deliverContent((ComplaintFragment) receiver, value);
-                }
-
-                ObserveContentReference(ComplaintFragment fragment) {
-                    super(1, fragment, ComplaintFragment.class, "observeContent", "observeContent(Ljava/util/List;)V", 0);
-                }
-            }
-            content.observe(this, new ConsumerObserver(new ObserveContentReference(this)));
-        }
     }
 
     @Override
@@ -96,6 +77,25 @@ public final class ComplaintFragment extends BaseViewModelFragment {
         WebSettings webSettings = ((WebView) getCachedView(R.id.common_webview)).getSettings();
         Intrinsics.checkNotNullExpressionValue(webSettings, "common_webview.settings");
         webSettings.setCacheMode(2);
+        LiveData<List<ContentMiscellaneousEntity>> content = getViewModel().getContentMiscellaneous();
+        if (content != null) {
+            final class ObserveContentReference extends FunctionReferenceImpl implements Function1 {
+                @Override
+                public Object invoke(Object value) {
+                    invoke((List) value);
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(List<ContentMiscellaneousEntity> value) {
+                    ComplaintFragment.deliverContent((ComplaintFragment) receiver, value);
+                }
+
+                ObserveContentReference(ComplaintFragment fragment) {
+                    super(1, fragment, ComplaintFragment.class, "observeContent", "observeContent(Ljava/util/List;)V", 0);
+                }
+            }
+            content.observe(getViewLifecycleOwner(), new ConsumerObserver(new ObserveContentReference(this)));
+        }
     }
 
     @Override
