@@ -90,6 +90,17 @@ public final class CryptoInvalidDialogFragment extends BaseFragment3 {
    }
 
    @Override
+   public void onDestroy() {
+      AlertDialog shown = this.dialog;
+      if(shown != null) {
+         shown.dismiss();
+      }
+
+      this.dialog = null;
+      super.onDestroy();
+   }
+
+   @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       ModeView modeView = this.getModeView();
