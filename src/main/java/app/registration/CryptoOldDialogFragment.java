@@ -84,6 +84,16 @@ public final class CryptoOldDialogFragment extends BaseFragment3 {
    }
 
    @Override
+   public void onDestroy() {
+      if(this.dialog != null) {
+         this.dialog.dismiss();
+         this.dialog = null;
+      }
+
+      super.onDestroy();
+   }
+
+   @Override
    public void onDestroyView() {
       super.onDestroyView();
       this._$_clearFindViewByIdCache();
