@@ -14,6 +14,7 @@ import android.widget.ExpandableListView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 
 public final class DateFormattersKt {
@@ -129,7 +130,7 @@ public final class DateFormattersKt {
     }
 
     public static final String formatIsoUtc(Date $this$formatIsoUtc) {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
         return formatWithFallback$default($this$formatIsoUtc, f, null, 2, null);
     }
