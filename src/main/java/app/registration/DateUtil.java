@@ -99,7 +99,9 @@ public final class DateUtil {
         dob.setTime(date);
         Calendar calendar = newCalendar();
         int age = calendar.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-        if (calendar.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (calendar.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
+                || (calendar.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
+                && calendar.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         Logger.log("Dob " + date + " Age {" + age + ".toString())");
