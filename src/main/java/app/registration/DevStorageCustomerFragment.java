@@ -53,6 +53,7 @@ public final class DevStorageCustomerFragment extends BaseFragment2 {
                 throw e;
             }
             super.onViewCreated(view, savedInstanceState);
+            this.details.setLength(0);
             appendLine("\nCustomer App Shared Preferences", true);
             Object invoke;
             try {
