@@ -36,6 +36,7 @@ public final class DevStorageKeystoreFragment extends BaseFragment2 {
         try {
             Intrinsics.checkNotNullParameter(view, "view");
             super.onViewCreated(view, savedInstanceState);
+            this.details.setLength(0);
             appendLine("Android KeyStore", true);
             FragmentActivity activity = getActivity();
             Context applicationContext;
