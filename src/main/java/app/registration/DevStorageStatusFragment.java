@@ -58,6 +58,7 @@ public final class DevStorageStatusFragment extends BaseFragment2 {
       }
 
       super.onViewCreated(view, savedInstanceState);
+      this.output.setLength(0);
       this.appendOutput("\nSecurepass Shared Preferences", true);
 
       final Object result;
