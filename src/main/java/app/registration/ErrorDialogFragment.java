@@ -65,6 +65,14 @@ public final class ErrorDialogFragment extends BaseViewModelFragment2 {
 
     }
 
+    public void onStop() {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
+        super.onStop();
+    }
+
     public View getCachedView(int resource_id) {
         if(viewCache == null) {
             viewCache = new HashMap();
