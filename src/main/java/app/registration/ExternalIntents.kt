@@ -87,5 +87,9 @@ fun Context.launchMaps(lat: Double?, lng: Double?) {
 
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(baseUrl))
     intent.setPackage(MellaviaApplication.getMellaviaAppContext().getString(R.string.app_package_maps))
-    startActivity(intent)
+    try {
+        startActivity(intent)
+    } catch (e: ActivityNotFoundException) {
+        Logger.logError(ValidationException("launchMaps failed"), "cannot open maps")
+    }
 }
