@@ -298,7 +298,7 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Acc
 
                     viewModel.transferValues.specifyEndDate = doSpecifyEndDate
                     viewModel.transferValues.makeRegular = makeRegular
-                    viewModel.transferValues.amount = binding.thirdView.findViewById<AmountEditText>(R.id.currencyedittext_amount).value.toString()
+                    viewModel.transferValues.amount = binding.tenthView.findViewById<AmountEditText>(R.id.currencyedittext_amount).value.toString()
 
                     // one-off needs amount and date, regular also a frequency, and an end date when one is specified
                     (!makeRegular && isAmountAndDateValid) ||
@@ -341,6 +341,14 @@ class ExternalPaymentEnterFragment : PayInBaseFragment(), AccountListAdapter.Acc
             else -> {
             }
         }
+    }
+
+    override fun onStop() {
+        writeDisposable?.unsubscribe()
+        writeDisposable = null
+        amountDisposable?.unsubscribe()
+        amountDisposable = null
+        super.onStop()
     }
 
     override fun onDestroyView() {
