@@ -215,7 +215,7 @@ public final class FeedbackFragment extends BaseViewModelFragment {
                             value2 = "";
                         }
                         viewModel.openContact(contactType, value2);
-                        Intent sendIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", link.getValue(), null));
+                        Intent sendIntent = new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", value2, null));
                         sendIntent.putExtra("android.intent.extra.SUBJECT", "App Feedback");
                         sendIntent.putExtra("android.intent.extra.TEXT", android.R.id.message);
                         FeedbackFragment.this.startActivity(Intent.createChooser(sendIntent, "Choose an Email client :"));
