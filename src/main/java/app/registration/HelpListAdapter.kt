@@ -1,6 +1,7 @@
 package app.registration
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.net.Uri
@@ -124,6 +125,7 @@ class HelpListAdapter (
     }
 
     inner class HelpViewHolder(view: View) : ClickableViewHolder(view) {
+        private var defaultTitleColors: ColorStateList? = null
         override fun bind(item: Any, index: Int) {
             if (item is ButtonItem) {
                 itemView.findViewById<View>(R.id.general_button_action)?.setOnClickListener {
@@ -132,6 +134,7 @@ class HelpListAdapter (
                 val view = itemView.findViewById<View>(R.id.general_button_action)
                 view.isEnabled = item.enabled
                 val txtTitle = itemView.findViewById<TextView>(R.id.general_button_title)
+                if (defaultTitleColors == null) defaultTitleColors = txtTitle.textColors
                 txtTitle.text = item.description
                 if(item.imageRes != 0) {
                     itemView.findViewById<ImageView>(R.id.receipt_image_image_view).visibility = View.VISIBLE
@@ -149,6 +152,11 @@ class HelpListAdapter (
                     itemView.findViewById<TextView>(R.id.general_button_title).setTextColor(ResourcesCompat.getColor(itemView.resources, R.color.colorUnselectable, null))
                     itemView.findViewById<ImageView>(R.id.receipt_image_image_view).setColorFilter(ContextCompat.getColor(itemView.context, R.color.colorUnselectable), PorterDuff.Mode.SRC_IN)
                     itemView.findViewById<ImageView>(R.id.receipt_image_arrow).setColorFilter(ContextCompat.getColor(itemView.context, R.color.colorUnselectable), PorterDuff.Mode.SRC_IN)
+                } else {
+                    itemView.findViewById<View>(R.id.general_button_vertical_strip).background.clearColorFilter()
+                    defaultTitleColors?.let { txtTitle.setTextColor(it) }
+                    itemView.findViewById<ImageView>(R.id.receipt_image_image_view).clearColorFilter()
+                    itemView.findViewById<ImageView>(R.id.receipt_image_arrow).clearColorFilter()
                 }
             } else if (item is HelpListAdapter.FaqCategoryItem) {
                 itemView.findViewById<View>(R.id.faqs_item_category)?.setOnClickListener {
