@@ -245,6 +245,7 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
             }
 
             ContentFunction contentFunction = new ContentFunction(this);
+            contentData.removeObservers((LifecycleOwner)this);
             contentData.observe((LifecycleOwner)this, (Observer)(new FunctionObserver6((Function1)contentFunction)));
          }
       }
@@ -339,6 +340,11 @@ public final class HelpMessagesFragment extends BaseViewModelFragment implements
 
    @Override
    public void onDestroyView() {
+      if (this.deleteDialog != null) {
+         this.deleteDialog.dismiss();
+         this.deleteDialog = null;
+      }
+
       super.onDestroyView();
       this.clearFindViewByIdCache();
    }
