@@ -59,7 +59,7 @@ public final class ImportantInfoFragment extends BaseFragment2 implements Recycl
             sv.setMenuVisible(false);
         }
         if (sv != null) {
-            sv.setBackVisible(false);
+            sv.setBackVisible(true);
         }
 
 
