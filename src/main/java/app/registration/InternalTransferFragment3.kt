@@ -90,7 +90,7 @@ class InternalTransferFragment3: PayInBaseFragment(), AccountListAdapter.Account
         if (findNavController().currentDestination?.id == R.id.internalChooseFragment) {
             viewModel.journey.setAccountLabel(AccountLabel(account?.accountNumber))
             viewModel.setTransferValues(TransferValues( viewModel.journey.accountPrimary!!, viewModel.journey.accountLabel, viewModel.journey.isClosingAccount))
-            val destinationAccount = viewModel.customerFinancialSummary?.findSavingsAccount(viewModel.journey.accountPrimary)
+            val destinationAccount = viewModel.customerFinancialSummary?.findSavingsAccount(account?.accountNumber)
             if (destinationAccount != null) {
                 if (viewModel.journey.isClosingAccount)
                     viewModel.messages().setError(destinationAccount.accountLabel)
