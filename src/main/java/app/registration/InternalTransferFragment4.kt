@@ -239,6 +239,12 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
         findNavController().popBackStack()
     }
 
+    override fun onStop() {
+        validDisposable?.unsubscribe()
+        clickDisposable?.unsubscribe()
+        super.onStop()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
     }
