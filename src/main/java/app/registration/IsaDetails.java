@@ -92,8 +92,9 @@ public final class IsaDetails {
     public final BigDecimal getRemainingAllowanceOrZero() {
         String allowance = this.remainingISAAllowance;
         BigDecimal amount;
-        if (allowance != null) {
-            amount = new BigDecimal(allowance);
+        BigDecimal parsed = allowance != null ? StringsKt.toBigDecimalOrNull(allowance) : null;
+        if (parsed != null) {
+            amount = parsed;
         } else {
             amount = new BigDecimal(String.valueOf(0.0D));
         }
@@ -104,8 +105,9 @@ public final class IsaDetails {
     public final BigDecimal getLisaBonusOrZero() {
         String bonus = this.lisaBonusPaidThisYear;
         BigDecimal amount;
-        if (bonus != null) {
-            amount = new BigDecimal(bonus);
+        BigDecimal parsedBonus = bonus != null ? StringsKt.toBigDecimalOrNull(bonus) : null;
+        if (parsedBonus != null) {
+            amount = parsedBonus;
         } else {
             amount = new BigDecimal(String.valueOf(0.0D));
         }
