@@ -39,6 +39,7 @@ public final class MessageComposeFragment extends BaseViewModelFragment {
     private Menu menu;
     private String subject;
     private HashMap viewCache;
+    private rx.Subscription textSubscription;
 
     public static final class Companion {
         private Companion() {
@@ -163,7 +164,7 @@ public final class MessageComposeFragment extends BaseViewModelFragment {
                 return z;
             }
         });
-        combineLatest.subscribe(new Action1<Boolean>() {
+        textSubscription = combineLatest.subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean okToSend) {
                 MessageComposeFragment.access$setSendEnabled(MessageComposeFragment.this, okToSend.booleanValue());
@@ -198,6 +199,15 @@ public final class MessageComposeFragment extends BaseViewModelFragment {
             }
         }
         this.canSend = z;
+    }
+
+    @Override
+    public void onStop() {
+        if (textSubscription != null) {
+            textSubscription.unsubscribe();
+            textSubscription = null;
+        }
+        super.onStop();
     }
 
     @Override
