@@ -6,6 +6,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -142,6 +143,10 @@ public final class MiscContentDao extends ContentDao {
          this.database.setTransactionSuccessful();
       } finally {
          this.database.endTransaction();
+         try {
+            statement.close();
+         } catch (IOException ignored) {
+         }
       }
 
    }
