@@ -1,5 +1,6 @@
 package app.registration
 
+import android.content.res.ColorStateList
 import android.graphics.PorterDuff
 import android.os.Process
 import android.os.SystemClock
@@ -241,6 +242,7 @@ class MoreListAdapter(private val listener: RecyclerAdapterBase.OnItemClickListe
 		}
 	
 	inner class ViewHolder(view: View) : ClickableViewHolder(view) {
+		private var defaultDescriptionColors: ColorStateList? = null
 
 		override fun bind(item: Any, position: Int) {
 			if (item is ViewItemButton) {
@@ -249,6 +251,7 @@ class MoreListAdapter(private val listener: RecyclerAdapterBase.OnItemClickListe
 				}
 
 				itemView.findViewById<View>(R.id.general_button_action_constraint).isEnabled = item. enabled
+				if (defaultDescriptionColors == null) defaultDescriptionColors = itemView.findViewById<TextView>(R.id.general_button_action_button_description).textColors
 				itemView.findViewById<TextView>(R.id.general_button_action_button_description).text = item.description
 				itemView.findViewById<ImageView>(R.id.general_button_action_button_image).setImageResource(item.imageRes)
 
@@ -272,6 +275,11 @@ class MoreListAdapter(private val listener: RecyclerAdapterBase.OnItemClickListe
 					itemView.findViewById<TextView>(R.id.general_button_action_button_description).setTextColor(ResourcesCompat.getColor(itemView.resources, R.color.colorUnselectable, null))
 					itemView.findViewById<ImageView>(R.id.general_button_action_button_image).setColorFilter(ContextCompat.getColor(itemView.context!!, R.color.colorUnselectable), PorterDuff.Mode.SRC_IN)
 					itemView.findViewById<ImageView>(R.id.general_button_action_button_arrow).setColorFilter(ContextCompat.getColor(itemView.context!!, R.color.colorUnselectable), PorterDuff.Mode.SRC_IN)
+				} else {
+					itemView.findViewById<View>(R.id.general_button_action_view_verticalstrip).background?.clearColorFilter()
+					defaultDescriptionColors?.let { itemView.findViewById<TextView>(R.id.general_button_action_button_description).setTextColor(it) }
+					itemView.findViewById<ImageView>(R.id.general_button_action_button_image).clearColorFilter()
+					itemView.findViewById<ImageView>(R.id.general_button_action_button_arrow).clearColorFilter()
 				}
 			}
 
@@ -385,6 +393,7 @@ class MoreListAdapter(private val listener: RecyclerAdapterBase.OnItemClickListe
 				itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch).isEnabled = item.enabled
 				itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch).text = HtmlFormatter.fromHtml(item.text)
 				itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch).typeface = FontLoader.getTypeface(itemView.context, FontLoader.Font.FONT_REGULAR)
+				itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch).setOnCheckedChangeListener(null)
 				itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch).isChecked = item.isChecked
 				itemView.findViewById<SwitchCompat>(R.id.common_toggle_switch).setOnCheckedChangeListener {
 					_,
