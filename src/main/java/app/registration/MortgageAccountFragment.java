@@ -88,6 +88,7 @@ public final class MortgageAccountFragment extends AccountsBaseFragment implemen
     @Override
     public void onStart() {
         super.onStart();
+        getViewModel().getSelectedMortgage().removeObservers(this);
         getViewModel().getSelectedMortgage().observe(this, new ForwardingObserverTop(new MortgageTopAccountFunction(this)));
     }
 
