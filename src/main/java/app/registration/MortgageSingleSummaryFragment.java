@@ -30,6 +30,7 @@ public final class MortgageSingleSummaryFragment extends AccountsBaseFragment {
     public static final MortgageSingleSummaryFragment.Companion Companion = new MortgageSingleSummaryFragment.Companion(null);
     private java.lang.String argText = "";
     private AccountItemAdapter adapter;
+    private boolean headerAdded;
     private HashMap viewCache;
 
     public static final void observeMortgageSingle(MortgageSingleSummaryFragment fragment, Mortgage mortgage) {
@@ -110,7 +111,7 @@ public final class MortgageSingleSummaryFragment extends AccountsBaseFragment {
         if (data != null) {
             LoanAccount[] loanAccounts = data.getMortgageAccounts();
             LoanAccount it;
-            if (loanAccounts != null) {
+            if (loanAccounts != null && loanAccounts.length > 0) {
                 it = loanAccounts[0];
             } else {
                 it = null;
@@ -146,7 +147,10 @@ public final class MortgageSingleSummaryFragment extends AccountsBaseFragment {
 
                 java.lang.String text = this.argText;
                 AccountItemAdapter.InfoItem header = new AccountItemAdapter.InfoItem(text, AccountItemAdapter.InfoItem.ItemColor.Orange);
-                currentAdapter.addItem((AccountItemAdapter.ViewItem)header);
+                if (!this.headerAdded) {
+                    currentAdapter.addItem((AccountItemAdapter.ViewItem)header);
+                    this.headerAdded = true;
+                }
             }
         }
 
