@@ -30,6 +30,8 @@ class NetworkCallFragment2: BaseFragment2() {
     }
 
     override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 
