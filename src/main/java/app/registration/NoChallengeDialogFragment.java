@@ -184,4 +184,13 @@ public final class NoChallengeDialogFragment extends ViewModelFragment implement
             ((NoChallengeDialogFragment) null).hashCode();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
+        super.onDestroy();
+    }
 }
