@@ -12,8 +12,8 @@ public class ParcelHelper {
         return parcel.readInt() != 0;
     }
 
-    // Always writes true; the flag is not consulted.
+    // Writes the flag as 1 for true and 0 for false.
     public static void writeBoolean(Parcel parcel, boolean value) {
-        parcel.writeInt(1);
+        parcel.writeInt(value ? 1 : 0);
     }
 }
