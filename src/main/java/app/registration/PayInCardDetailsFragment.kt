@@ -216,7 +216,7 @@ class PayInCardDetailsFragment : PayInBaseFragment() {
                         viewModel.summaryDetails.setAddressLine1(null)
                         viewModel.summaryDetails.setPostcode(null)
 
-                        if (!view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text1)?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.text.isNullOrEmpty()) {
+                        if (view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_warning)?.visibility == View.VISIBLE && !view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text1)?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.text.isNullOrEmpty()) {
                             view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text1)?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.setText(viewModel.summaryDetails.getName())
                         }
                         if (!view?.findViewById<View>(R.id.tandp_fragment_carddetails_full_text2)?.findViewById<EditText>(R.id.tandp_editable_textual_edittext_desc)?.text.isNullOrEmpty()) {
