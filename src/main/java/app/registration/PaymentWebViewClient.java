@@ -37,7 +37,9 @@ public final class PaymentWebViewClient extends WebViewClient {
       super.onPageStarted(view, url, favicon);
       Logger.log("tlg start " + url);
       if (!ExternalIntentsKt.isOnline(this.context)) {
-         this.navigateToResult();
+         if (!this.redirected) {
+            this.navigateToResult();
+         }
       } else {
          this.progress.showInitialLoading();
          if (url != null && !this.redirected && (StringsKt.contains((CharSequence)url, (CharSequence)"error.jsf", false) || StringsKt.contains((CharSequence)url, (CharSequence)"bank.example", false))) {
