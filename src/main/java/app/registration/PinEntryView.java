@@ -70,6 +70,28 @@ public final class PinEntryView extends ViewGroup
             super(parcelable);
             Intrinsics.checkNotNullParameter(parcelable, "superState");
         }
+
+        private SavedState(Parcel parcel)
+        {
+            super(parcel);
+            firstText = parcel.readString();
+            secondText = parcel.readString();
+            thirdText = parcel.readString();
+        }
+
+        public static final Parcelable.Creator<SavedState> CREATOR = new Parcelable.Creator<SavedState>() {
+            @Override
+            public SavedState createFromParcel(Parcel parcel)
+            {
+                return new SavedState(parcel);
+            }
+
+            @Override
+            public SavedState[] newArray(int size)
+            {
+                return new SavedState[size];
+            }
+        };
     }
 
     final class PinDigitView extends AppCompatTextView
