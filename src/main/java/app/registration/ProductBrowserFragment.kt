@@ -28,9 +28,6 @@ class ProductBrowserFragment : BaseScreenFragment(), ProductsBrowserListAdapter.
         // Load product range details via ViewModel
         viewModel.loadProductRangeDetails(args.rangeTypeIdentifier)
 
-        // Observe ProductRangeDetails LiveData
-        viewModel.productRangeDetails.observe(this, ::onProductRangeDetailsLoaded)
-
     }
 
     override fun onCreateView(
@@ -45,6 +42,9 @@ class ProductBrowserFragment : BaseScreenFragment(), ProductsBrowserListAdapter.
         super.onViewCreated(view, savedInstanceState)
         showLoadingState()
         setupRecyclerView()
+
+        // Observe ProductRangeDetails LiveData
+        viewModel.productRangeDetails.observe(viewLifecycleOwner, ::onProductRangeDetailsLoaded)
     }
 
     private fun onProductRangeDetailsLoaded(productRangeDetails: ProductRangeDetails) {
