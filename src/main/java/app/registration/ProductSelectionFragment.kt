@@ -140,6 +140,10 @@ class ProductSelectionFragment :
                             View.VISIBLE
                     // Back to showing the whole page
                     statusView?.setMode(LoadingMode.Normal)
+                } else {
+                    requireView().findViewById<ProgressBar>(R.id.common_recycler_progress).visibility =
+                            View.GONE
+                    statusView?.setMode(LoadingMode.Normal)
                 }
             }
             ResultStatus.ERROR -> {
