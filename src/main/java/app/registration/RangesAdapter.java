@@ -38,6 +38,8 @@ public final class RangesAdapter extends RecyclerAdapterBase {
             ImageView icon = itemView.findViewById(R.id.product_range_item_icon);
             if (range.getIconType() != null) {
                 icon.setImageResource(range.getIconType().getIconResId());
+            } else {
+                icon.setImageDrawable(null);
             }
             itemView.setOnClickListener(v -> listener.onRangeSelected(range));
         }
