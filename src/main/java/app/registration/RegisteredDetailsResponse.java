@@ -2,6 +2,7 @@ package app.registration;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import java.util.Arrays;
 
 public final class RegisteredDetailsResponse extends ErrorAwareResponse implements ResultPayload {
     @SerializedName(value = "image")
@@ -51,7 +52,7 @@ public final class RegisteredDetailsResponse extends ErrorAwareResponse implemen
         builder.append(this.phrase);
         builder.append(" \n");
         builder.append("questions ");
-        builder.append(this.questions);
+        builder.append(Arrays.toString(this.questions));
         builder.append(" \n");
         return builder.toString();
     }
