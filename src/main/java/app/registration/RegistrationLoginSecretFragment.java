@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
 
@@ -33,6 +34,8 @@ import java.util.concurrent.TimeUnit;
 public final class RegistrationLoginSecretFragment extends ViewModelFragment {
 
     private HashMap viewCache;
+
+    private final Observer<LiveDataResult<ResultPayload>> getBasicObserver = this::observeGetBasic;
 
     // Static accessors for code outside this class.
     public static final NavController navControllerOf(RegistrationLoginSecretFragment fragment) {
@@ -94,7 +97,8 @@ public final class RegistrationLoginSecretFragment extends ViewModelFragment {
         getDisposables().add(timerSubscription);
         MutableLiveData<LiveDataResult<ResultPayload>> data = getAuthViewModel().getSignUpResult();
         if (data != null) {
-            data.observe(this, this::observeGetBasic);
+            data.removeObserver(getBasicObserver);
+            data.observe(this, getBasicObserver);
         }
         Disposable answerSubscription = ViewObservables.Companion.textChanges((EditText) findViewById(R.id.home_registration_login_secret_edittext_answer))
                 .subscribe(new RegistrationLoginSecretFragment$AnswerConsumer(this));
