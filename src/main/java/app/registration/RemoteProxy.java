@@ -39,7 +39,7 @@ public class RemoteProxy implements IInterface {
     public final void transactOneWay(int transactionCode, Parcel data) {
         try {
             try {
-                binder.transact(1, data, null, 1);
+                binder.transact(transactionCode, data, null, 1);
             } finally {
                 data.recycle();
             }
