@@ -97,7 +97,7 @@ public final class SavingsCalculator {
             Intrinsics.checkNotNullParameter(perYearContribution, "perYearContribution");
             Intrinsics.checkNotNullParameter(startingInterestRate, "startingInterestRate");
             BigDecimal totalContributions = perYearContribution.multiply(new BigDecimal(numberOfYears, new MathContext(2))).setScale(2);
-            BigDecimal totalBonuses = totalContributions.multiply(new BigDecimal(String.valueOf(0.25), new MathContext(2))).setScale(2);
+            BigDecimal totalBonuses = totalContributions.multiply(new BigDecimal(String.valueOf(0.25), new MathContext(2))).setScale(2, RoundingMode.HALF_UP);
             BigDecimal totalWithBonuses = totalContributions.add(totalBonuses);
             BigDecimal yearlyBonus = perYearContribution.multiply(new BigDecimal(String.valueOf(0.25)));
             BigDecimal runningTotal = BigDecimal.ZERO;
