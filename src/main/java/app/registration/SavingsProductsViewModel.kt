@@ -20,9 +20,12 @@ class SavingsProductsViewModel internal constructor(application: Application) : 
     private val instantChannelLiveData: MutableLiveData<List<ProductSummary>> = MutableLiveData()
     private val introductoryOfferLiveData: MutableLiveData<List<ProductSummary>> = MutableLiveData()
 
+    private var summariesObserver: ProductRangeObserver? = null
+
     fun addSummariesHandler(resultHandler: ResultHandler<List<ProductSummary>>): Unit {
         val rangesLiveData = productSummaries
-        rangesLiveData.observeForever(ProductRangeObserver(resultHandler, this))
+        summariesObserver?.let { rangesLiveData.removeObserver(it) }
+        summariesObserver = ProductRangeObserver(resultHandler, this).also { rangesLiveData.observeForever(it) }
     }
 
     fun productsLiveData(): MutableLiveData<List<ProductSummary>> {
@@ -353,6 +356,8 @@ class SavingsProductsViewModel internal constructor(application: Application) : 
         products.productFiguresResult.removeObserver(figuresObserver)
         products.accountOpeningResult.removeObserver(openingObserver)
         bindingCallback.accountsResult.removeObserver(accountsObserver)
+        summariesObserver?.let { productSummaries.removeObserver(it) }
+        summariesObserver = null
     }
 
     private fun rate(value: String?): BigDecimal = value?.toBigDecimalOrNull() ?: BigDecimal.ZERO
