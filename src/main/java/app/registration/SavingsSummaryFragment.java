@@ -26,6 +26,7 @@ public final class SavingsSummaryFragment extends AccountsBaseFragment {
     private HashMap _$_findViewCache;
     private AccountItemAdapter adapter;
     private String title = "";
+    private boolean infoItemAdded;
 
     public void clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
@@ -107,7 +108,10 @@ public final class SavingsSummaryFragment extends AccountsBaseFragment {
             if (accountItemAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
             }
-            accountItemAdapter.addItem(new AccountItemAdapter.InfoItem(this.title, AccountItemAdapter.InfoItem.ItemColor.Orange));
+            if (!this.infoItemAdded) {
+                this.infoItemAdded = true;
+                accountItemAdapter.addItem(new AccountItemAdapter.InfoItem(this.title, AccountItemAdapter.InfoItem.ItemColor.Orange));
+            }
         }
     }
 
