@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class SecureMessagesAdapterFactory implements Factory {
     private RequestFactory requestFactory;
 
+    public SecureMessagesAdapterFactory(RequestFactory requestFactory) {
+        this.requestFactory = requestFactory;
+    }
+
     @Override
     public Object get() {
         return provideSecureMessagesAdapter();
