@@ -358,6 +358,10 @@ public final class SecurePasscodeFragment extends BaseFragment2 {
         counterB = n % 128;
         super.onDestroyView();
         this.clearViewCache();
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
         if (n % 2 != 0) {
             // throws ArithmeticException on this branch
             final int trap = 29 / 0;
