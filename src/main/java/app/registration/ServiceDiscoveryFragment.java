@@ -297,6 +297,10 @@ public final class ServiceDiscoveryFragment extends BaseViewModelFragment3 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         clearViewCache();
     }
 
