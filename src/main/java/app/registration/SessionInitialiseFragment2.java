@@ -142,13 +142,13 @@ public final class SessionInitialiseFragment2 extends BaseViewModelFragment2 {
                             CustomerProfileState.Details profile = ((CustomerProfileState) result.getData()).getDetails();
 
                             String str2 = profile != null ? profile.getFirstName() : null;
-                            StringBuilder append = sb.append(str2).append(' ');
+                            StringBuilder append = sb.append(str2 != null ? str2 : "").append(' ');
                             profile = ((CustomerProfileState) result.getData()).getDetails();
                             if (profile != null) {
                                 str = profile.getLastName();
                             }
 
-                            textView.setText((CharSequence) append.append(str).toString());
+                            textView.setText((CharSequence) append.append(str != null ? str : "").toString().trim());
                             return;
                         }
                         TextView textView2 = (TextView) findViewById(R.id.network_call_session_textview_name);
@@ -160,7 +160,7 @@ public final class SessionInitialiseFragment2 extends BaseViewModelFragment2 {
                             str = profile.getFullName();
                         }
 
-                        textView2.setText((CharSequence) String.valueOf(str));
+                        textView2.setText((CharSequence) (str != null ? str : ""));
                         return;
                     }
                 default:
