@@ -92,4 +92,15 @@ public final class SplashFishFragment extends BaseFragment3 {
       super.onDestroyView();
       this._$_clearFindViewByIdCache();
    }
+
+   @Override
+   public void onDestroy() {
+      AlertDialog dialog = this.splashDialog;
+      if (dialog != null) {
+         dialog.dismiss();
+      }
+
+      this.splashDialog = null;
+      super.onDestroy();
+   }
 }
