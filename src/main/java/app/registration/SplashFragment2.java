@@ -129,7 +129,7 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
          if (dialog != null && dialog.isShowing()) {
             dialog = this.splashDialog;
             if (dialog != null) {
-               dialog.hide();
+               dialog.dismiss();
             }
          }
 
@@ -189,6 +189,10 @@ public final class SplashFragment2 extends BaseViewModelFragment3 {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
+      if (this.splashDialog != null) {
+         this.splashDialog.dismiss();
+         this.splashDialog = null;
+      }
       this.clearFindViewByIdCache();
    }
 
