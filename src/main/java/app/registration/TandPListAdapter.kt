@@ -85,6 +85,8 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
     // Binding views
     internal inner class ItemViewHolder(itemView: View) : ClickableViewHolder(itemView) {
 
+        private val defaultStripBackground = itemView.findViewById<View>(R.id.verticalStrip)?.background?.constantState?.newDrawable()
+
         override fun bind(item: Any, position: Int) {
             if (item is ViewItemAccountPrimary) {
                 val account = item.account;
@@ -169,7 +171,7 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
                     setOnClickListener ({
                         param ->
                         // Call account selected listener
-                        listener?.onSecondaryAccountClicked(sa!!);
+                        listener?.onSecondaryAccountClicked(sa);
                     })
                 }
 
@@ -201,6 +203,8 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
 
                 if (item.restrictions) {
                     itemView.findViewById<View>(R.id.verticalStrip).setBackgroundColor(ResourcesCompat.getColor(itemView.resources, R.color.colorAccountItemVerticalStripAlert1, null))
+                } else {
+                    itemView.findViewById<View>(R.id.verticalStrip).background = defaultStripBackground?.constantState?.newDrawable()
                 }
 
                 itemView.findViewById<View>(R.id.actionArea)?.apply {
@@ -215,6 +219,8 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
             else if (item is ViewItemPayInType) {
                 if (item.restrictions) {
                     itemView.findViewById<View>(R.id.verticalStrip).setBackgroundColor(ResourcesCompat.getColor(itemView.resources, R.color.colorAccountItemVerticalStripAlert1, null))
+                } else {
+                    itemView.findViewById<View>(R.id.verticalStrip).background = defaultStripBackground?.constantState?.newDrawable()
                 }
                 itemView.findViewById<View>(R.id.actionArea)?.apply {
                     setOnClickListener {
@@ -228,6 +234,8 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
             else if (item is ViewItemWithdrawType) {
                 if (item.restrictions) {
                     itemView.findViewById<View>(R.id.verticalStrip).setBackgroundColor(ResourcesCompat.getColor(itemView.resources, R.color.colorAccountItemVerticalStripAlert1, null))
+                } else {
+                    itemView.findViewById<View>(R.id.verticalStrip).background = defaultStripBackground?.constantState?.newDrawable()
                 }
                 itemView.findViewById<View>(R.id.actionArea)?.apply {
                     setOnClickListener {
@@ -261,6 +269,8 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
             else if (item is ViewItemTransferType) {
                 if (item.restrictions) {
                     itemView.findViewById<View>(R.id.verticalStrip).setBackgroundColor(ResourcesCompat.getColor(itemView.resources, R.color.colorAccountItemVerticalStripAlert1, null))
+                } else {
+                    itemView.findViewById<View>(R.id.verticalStrip).background = defaultStripBackground?.constantState?.newDrawable()
                 }
                 itemView.findViewById<View>(R.id.actionArea)?.apply {
                     setOnClickListener {
@@ -332,6 +342,8 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
 
                 if (item.fullText.isNullOrEmpty()) {
                     itemView.findViewById<View>(R.id.home_account_information_constraint).visibility = View.GONE
+                } else {
+                    itemView.findViewById<View>(R.id.home_account_information_constraint).visibility = View.VISIBLE
                 }
 
                 itemView.findViewById<TextView>(R.id.home_account_information_textview_header2).text =
