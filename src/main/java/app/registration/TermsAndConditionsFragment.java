@@ -125,8 +125,15 @@ public final class TermsAndConditionsFragment extends ViewModelFragment {
                                 "observeContent(Ljava/util/List;)V", 0);
                     }
                 }
-                content.observe((LifecycleOwner) this,
-                        (Observer) new ObserverAdapter((Function1) new ObserveContent(this)));
+                getViewLifecycleOwnerLiveData().observe((LifecycleOwner) this, new Observer<LifecycleOwner>() {
+                    @Override
+                    public void onChanged(LifecycleOwner owner) {
+                        if (owner != null) {
+                            content.observe(owner, (Observer) new ObserverAdapter(
+                                    (Function1) new ObserveContent(TermsAndConditionsFragment.this)));
+                        }
+                    }
+                });
                 int i1 = branchSeed + 125;
                 branchCounter = i1 % 128;
             }
