@@ -159,10 +159,10 @@ public final class TransactionHistory extends ErrorAwareResponse implements Resu
 
 
         public final String getPayeeDescription() {
-            if (internalTransferDetails != null) {
+            if (internalTransferDetails != null && internalTransferDetails.getAccountTitle() != null) {
                 return internalTransferDetails.getAccountTitle();
             }
-            if (electronicPaymentDetails != null) {
+            if (electronicPaymentDetails != null && electronicPaymentDetails.getReferenceNumber() != null) {
                 return electronicPaymentDetails.getReferenceNumber();
             }
             if (regularPaymentDetails != null && regularPaymentDetails.getDescription() != null) {
@@ -201,7 +201,8 @@ public final class TransactionHistory extends ErrorAwareResponse implements Resu
             if (regularPaymentDetails == null) {
                 list.add(new Pair("Frequency", "One off"));
             } else {
-                list.add(new Pair("Frequency", String.valueOf(regularPaymentDetails.getFrequency())));
+                list.add(new Pair("Frequency", String.valueOf(regularPaymentDetails.getFrequency() != null
+                        ? regularPaymentDetails.getFrequency() : RegularPaymentDetails.PaymentFrequency.Unknown)));
                 String formattedDate = regularPaymentDetails.getEndDate() == null ?
                         "No end date" : DateFormattersKt.formatShortDefault(regularPaymentDetails.getEndDate());
                 list.add(new Pair("Ending on", formattedDate));
