@@ -149,14 +149,16 @@ class TransactionViewModel(app: Application) : AppViewModel(app) {
 
     fun createRequest(external: TransferDetails) {
         requestId = UUID.randomUUID()
-        external.copy().assignRequestId(requestId)
-        repository().createRequest(requestId.toString(), external)
+        val request = external.copy()
+        request.assignRequestId(requestId)
+        repository().createRequest(requestId.toString(), request)
     }
 
     fun updateRequest(external: TransferDetails) {
         requestId = UUID.randomUUID()
-        external.copy().assignRequestId(requestId)
-        repository().updateRequest(requestId.toString(), external)
+        val request = external.copy()
+        request.assignRequestId(requestId)
+        repository().updateRequest(requestId.toString(), request)
     }
 
     fun saveRequest(req: TransferDetails) {
