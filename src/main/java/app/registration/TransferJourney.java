@@ -111,7 +111,7 @@ public final class TransferJourney {
             return "You are paying in to:";
         }
         if (currentDirection() == TransferDirection.PrimaryToSecondary_Withdraw) {
-            return isActive() ? "You are closing your:" : "You are withdrawing from:";
+            return this.isClosingAccount ? "You are closing your:" : "You are withdrawing from:";
         } else {
             return "Your primary selected account:";
         }
