@@ -28,7 +28,7 @@ class TransferOptionsFragment : PayInBaseFragment() {
     private fun readArguments() {
         if (navController.graph.id == R.id.navigation_products || navController.graph.id == R.id.navigation_accounts) {
             this.argsDetails =
-                arguments?.getSerializable("ACCOUNT_OPENING_ARGS") as ProductSelectionArgsDetails
+                arguments?.getSerializable("ACCOUNT_OPENING_ARGS") as? ProductSelectionArgsDetails ?: this.argsDetails
             if (this.argsDetails.isOptedDepositFundsForAccountOpening) {
                 this.getViewModel().setTransferJourney(TransferJourney(this.argsDetails.confirmationDetails.accountNumber.toString(), null))
                 arguments?.remove(("ACCOUNT_OPENING_ARGS"))
@@ -165,6 +165,8 @@ class TransferOptionsFragment : PayInBaseFragment() {
     }
 
     override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
     }
 }
