@@ -392,6 +392,10 @@ public final class UnlockCallHandshakeFragment extends BaseFragment3 {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
+      if (this.activeDialog != null) {
+         this.activeDialog.dismiss();
+         this.activeDialog = null;
+      }
       this._$_clearFindViewByIdCache();
    }
 }
