@@ -265,6 +265,9 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                         createdDialog = builder.create();
                      }
 
+                     if(this.dialog != null) {
+                        this.dialog.dismiss();
+                     }
                      this.dialog = createdDialog;
                      if(createdDialog != null) {
                         createdDialog.setOnShowListener((DialogInterface.OnShowListener)(new DialogInterface.OnShowListener() {
@@ -335,6 +338,10 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
 
    @Override
    public void onDestroyView(){
+      if(this.dialog != null) {
+         this.dialog.dismiss();
+         this.dialog = null;
+      }
       super.onDestroyView();
       this.clearViewCache();
    }
