@@ -26,6 +26,7 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
     private static int counterA = 0;
     private static int counterB = 1;
     private HashMap viewCache;
+    private boolean codeRequested;
 
     private final void handleResult(LiveDataResult<? extends ResultPayload> result) {
         int branch;
@@ -156,7 +157,10 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
         if (contentView != null) {
             contentView.setLoadingMode(LoadingMode.NetworkingOperation);
         }
-        getAuthViewModel().requestCode(String.valueOf(getAuthViewModel().getRepository().getAccessToken()));
+        if (!codeRequested) {
+            codeRequested = true;
+            getAuthViewModel().requestCode(String.valueOf(getAuthViewModel().getRepository().getAccessToken()));
+        }
         counterA = (counterB + 105) % 128;
         if (counterA % 2 != 0) {
             Object candidate2 = null;
@@ -209,6 +213,7 @@ public final class UrcRequestSmsFragment extends ViewModelFragment {
     public void onDestroyView() {
         counterB = (counterA + 17) % 128;
         super.onDestroyView();
+        codeRequested = false;
         _$_clearFindViewByIdCache();
         counterB = (counterA + 9) % 128;
     }
