@@ -1,5 +1,6 @@
 package app.registration;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 /**
@@ -15,7 +16,14 @@ public class VersionInfo {
 	public VersionInfo () {
 		try {
 			Properties prop = new Properties();
-			prop.load(Thread.currentThread().getContextClassLoader().getResourceAsStream("com/entrust/identityGuard/mobile/version/version.properties"));
+			InputStream in = Thread.currentThread().getContextClassLoader().getResourceAsStream("com/entrust/identityGuard/mobile/version/version.properties");
+			try {
+				prop.load(in);
+			} finally {
+				if (in != null) {
+					in.close();
+				}
+			}
 			version = prop.getProperty("major");
 			if(version != null) {
 				major = Integer.parseInt(version);
