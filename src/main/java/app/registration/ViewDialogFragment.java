@@ -113,6 +113,15 @@ public final class ViewDialogFragment extends ViewModelFragment implements
     clearFindViewByIdCache();
   }
 
+  @Override
+  public void onDestroy() {
+    if (dialog != null) {
+      dialog.dismiss();
+      dialog = null;
+    }
+    super.onDestroy();
+  }
+
   public View findViewById(int i) {
     if (this.viewCache == null) {
       this.viewCache = new HashMap();
