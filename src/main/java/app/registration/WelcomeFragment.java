@@ -100,7 +100,7 @@ public final class WelcomeFragment extends ViewModelFragment {
             stateA = (stateB + 25) % 128;
             AppCompatDialog sethasdecor3 = this.dialog;
             if (!(sethasdecor3 == null)) {
-                sethasdecor3.hide();
+                sethasdecor3.dismiss();
             }
         }
         boolean booleanValue;
