@@ -236,6 +236,16 @@ public final class WithdrawalQueryFragment extends PayInBaseFragment {
         _$_clearFindViewByIdCache();
     }
 
+    @Override
+    public void onDestroy() {
+        AlertDialog alertDialog = this.dialog;
+        if (alertDialog != null) {
+            alertDialog.dismiss();
+        }
+        this.dialog = null;
+        super.onDestroy();
+    }
+
     public View _$_findCachedViewById(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
