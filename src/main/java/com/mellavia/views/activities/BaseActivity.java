@@ -166,6 +166,12 @@ public class BaseActivity extends AppCompatActivity implements LifecycleObserver
     super.onStop();
     this.disposables.clear();
   }
+
+  @Override
+  public void onDestroy() {
+    ProcessLifecycleOwner.get().getLifecycle().removeObserver((LifecycleObserver)this);
+    super.onDestroy();
+  }
   
   @OnLifecycleEvent(
       value = Lifecycle.Event.ON_STOP
