@@ -74,15 +74,17 @@ class ErrorActivity : BaseActivity() {
 
         root.findViewById<ImageView>(R.id.fallbackIcon).apply {
             val res = root.resources
-            setImageDrawable(ResourcesCompat.getDrawable(res, parameters.iconResId, null))
+            if (parameters.iconResId != 0) {
+                setImageDrawable(ResourcesCompat.getDrawable(res, parameters.iconResId, null))
+            }
             val color = ContextCompat.getColor(context, R.color.alertExclaim)
             setColorFilter(color, PorterDuff.Mode.SRC_IN)
         }
 
         root.findViewById<TextView>(R.id.fallbackErrorTextTitle).text = 
-            getString(parameters.titleResId)
+            if (parameters.titleResId != 0) getString(parameters.titleResId) else ""
         root.findViewById<TextView>(R.id.fallbackErrorTextMessage).text = 
-            getString(parameters.messageResId)
+            if (parameters.messageResId != 0) getString(parameters.messageResId) else ""
         root.visibility = View.VISIBLE
     }
     private fun trackAlert(parameters:DismissibleAlertParameters) {
