@@ -38,7 +38,7 @@ class ProductsActivity : BaseHomeActivity() {
     }
 
     override fun onDestroy() {
-        vm.clearResources()
+        if (!isChangingConfigurations) vm.clearResources()
         super.onDestroy()
     }
 }
