@@ -44,6 +44,10 @@ public final class ConfirmDialogFragment extends ViewModelFragment {
         DialogInterface.OnClickListener positiveListener = (DialogInterface.OnClickListener) confirmListener;
         CancelClickListener cancelListener = new CancelClickListener(this);
         DialogInterface.OnClickListener negativeListener = (DialogInterface.OnClickListener) cancelListener;
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
         DialogHandle.Builder builder = helper.createBuilder(hostActivity, positiveListener, negativeListener);
         DialogHandle created;
         if (builder != null) {
@@ -120,6 +124,10 @@ public final class ConfirmDialogFragment extends ViewModelFragment {
         int next = counterA + 43;
         counterB = next % 128;
         int parity = next % 2;
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
         super.onDestroyView();
         this.clearViewCache();
         next = counterB + 19;
