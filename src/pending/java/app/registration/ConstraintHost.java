@@ -99,7 +99,7 @@ public class ConstraintHost extends ViewGroup {
 
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
-            horizontalWeight = 1; verticalWeight = 1; alpha = 1; rotation = 0; rotationX = 0; rotationY = 0; scaleX = 0; scaleY = 0;
+            horizontalWeight = 1; verticalWeight = 1; alpha = 1; rotation = 0; rotationX = 0; rotationY = 0; scaleX = 1; scaleY = 1;
             TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.ConstraintHost_Layout);
             int indexCount = a.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
@@ -133,11 +133,12 @@ public class ConstraintHost extends ViewGroup {
                     scaleY = a.getFloat(attr, scaleY);
                 }
             }
+            a.recycle();
         }
 
         public LayoutParams(int width, int height) {
             super(width, height);
-            horizontalWeight = 1; verticalWeight = 1; alpha = 1; rotation = 0; rotationX = 0; rotationY = 0; scaleX = 0; scaleY = 0;
+            horizontalWeight = 1; verticalWeight = 1; alpha = 1; rotation = 0; rotationX = 0; rotationY = 0; scaleX = 1; scaleY = 1;
         }
     }
 }
