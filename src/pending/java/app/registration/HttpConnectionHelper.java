@@ -103,6 +103,7 @@ public final class HttpConnectionHelper extends BaseFetcher {
 
 		// No caching, fixed timeouts, no redirects
 		http.setDefaultUseCaches(false);
+		http.setUseCaches(false);
 		http.setConnectTimeout(60000);
 		http.setReadTimeout(61000);
 		http.setInstanceFollowRedirects(false);
