@@ -442,7 +442,7 @@ public class PropertyMerger {
         }
 
         base.read(mergeTextProperty(base.ComponentActivity$4(), incoming.ComponentActivity$4()));
-        base.setContentView(mergeTextProperty(base.read(), incoming.write()));
+        base.setContentView(mergeTextProperty(base.read(), incoming.read()));
         base.RemoteActionCompatParcelizer(mergeTextProperty(base.write(), incoming.write()));
         base.RemoteActionCompatParcelizer(mergeTextLink(base.ComponentActivity$3(), incoming.ComponentActivity$3()));
         base.write(mergeTextProperty(base.setContentView(), incoming.setContentView()));
