@@ -11,7 +11,7 @@ import com.google.android.play.core.review.ReviewInfo;
 public final class  ReviewInfoCreator implements Parcelable.Creator {
   @Override
   public final  Object createFromParcel(Parcel parcel) {
-    return new CheckBox(
+    return new ReviewInfo(
         (PendingIntent) parcel.readParcelable(ReviewInfo.class.getClassLoader()),
         parcel.readInt() != 0);
   }
