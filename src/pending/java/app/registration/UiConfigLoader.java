@@ -392,6 +392,9 @@ public class UiConfigLoader {
             }
         }
 
+        if(vendorListProperty == null && getPageHeaderProperty() != null){
+            vendorListProperty = new x();
+        }
         applyPageHeader(vendorListProperty);
         return vendorListProperty;
     }
