@@ -58,7 +58,7 @@ public class ViewUtils {
         StateListAnimator animator = new StateListAnimator();
         animator.addState(
                 new int[] {
-                    android.R.attr.enabled,
+                    android.R.attr.state_enabled,
                     Res.Attrs.requiredState,
                     -Res.Attrs.absentState,
                 },
@@ -66,7 +66,7 @@ public class ViewUtils {
                         .setDuration(animationDuration));
         animator.addState(
                 new int[] {
-                    android.R.attr.enabled,
+                    android.R.attr.state_enabled,
                 },
                 ObjectAnimator
                         .ofFloat(view, "elevation", elevationDp)
