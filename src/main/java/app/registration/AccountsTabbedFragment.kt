@@ -97,6 +97,8 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
         }
     }
 
+    private val accountsObserver = ForwardingObserver(this::observeAccountsList)
+
     private val iconLayoutListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(v: TabLayout.Tab?) = selectTab(v)
         override fun onTabUnselected(v: TabLayout.Tab?) = Unit
@@ -136,7 +138,7 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
             pendingItems.clear()
             pendingItems.addAll(this)
         }
-        viewModel.accountsList()?.observe(this, ForwardingObserver(this::observeAccountsList))
+        viewModel.accountsList()?.observe(this, accountsObserver)
     }
 
     private fun observeAccountsList(result: LiveDataResult<out ResultPayload>?) {
