@@ -55,7 +55,7 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
             resultLiveData.observe((LifecycleOwner) this, (Observer) new FunctionObserverImpl((Function1) new PutInternalTransferReference(this)));
         }
         ExpandedFormat expandedFormat = getViewModel().currentExpandedFormat();
-        if (expandedFormat != null) {
+        if (bundle == null && expandedFormat != null) {
             getViewModel().submitTransfer(expandedFormat);
         }
     }

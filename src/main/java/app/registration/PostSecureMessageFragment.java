@@ -91,7 +91,9 @@ public final class PostSecureMessageFragment extends BaseViewModelFragment {
          }));
       }
 
-      this.getViewModel().sendMessage(this.getViewModel().getMessageSubject(), this.getViewModel().getMessageBody(), this.storyKey);
+      if (savedInstanceState == null) {
+         this.getViewModel().sendMessage(this.getViewModel().getMessageSubject(), this.getViewModel().getMessageBody(), this.storyKey);
+      }
    }
 
    @Override

@@ -60,7 +60,7 @@ public final class PutElectronicFragment extends PayInBaseFragment {
             putElectronicData.observe(this, new FunctionObserver(new ObservePutElectronicReference(this)));
         }
         ExpandedFormat expandedFormat = getViewModel().currentExpandedFormat();
-        if (expandedFormat != null) {
+        if (savedInstanceState == null && expandedFormat != null) {
             getViewModel().submitWithdrawal(expandedFormat);
         }
     }
