@@ -23,6 +23,6 @@ public final class ApiLiveToken implements TokenPair {
 
     @Override
     public String toString() {
-        return "ApiLiveToken: \naccessToken: " + getAccessToken() + " \nrefreshToken: " + getRefreshToken() + " \n";
+        return "ApiLiveToken: \naccessToken: " + (getAccessToken() == null ? "null" : "<redacted>") + " \nrefreshToken: " + (getRefreshToken() == null ? "null" : "<redacted>") + " \n";
     }
 }

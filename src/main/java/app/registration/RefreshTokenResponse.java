@@ -23,6 +23,6 @@ public final class RefreshTokenResponse extends ErrorAwareResponse implements Re
 
     @Override
     public String toString() {
-        return "ApiRefreshToken: \n" + "accessToken: " + this.accessToken + " \n" + "refreshToken: " + this.refreshToken + " \n";
+        return "ApiRefreshToken: \n" + "accessToken: " + (this.accessToken == null ? "null" : "<redacted>") + " \n" + "refreshToken: " + (this.refreshToken == null ? "null" : "<redacted>") + " \n";
     }
 }
