@@ -61,7 +61,7 @@ public final class BindingState {
     }
 
     /**
-     * Called when the app goes to the background and comes back: a session left for longer than the session
+     * Called when the app comes back from the background: a session left for longer than the session
      * timeout ends, so the customer unlocks again.
      */
     public final void syncSession() {
@@ -70,7 +70,12 @@ public final class BindingState {
         if (MellaviaApplication.isSessionActive() && now - last > SESSION_TIMEOUT_MILLIS) {
             MellaviaApplication.setSessionActive(false);
         }
-        passcodePreferences().edit().putLong("session_sync", now).apply();
+        stampSession();
+    }
+
+    /** The session's clock starts again from now (the app going to the background, or a change of the settings). */
+    public final void stampSession() {
+        passcodePreferences().edit().putLong("session_sync", System.currentTimeMillis()).apply();
     }
 
     private final MutableLiveData<LiveDataResult<ResultPayload>> toggleResult = new MutableLiveData<>();
@@ -81,7 +86,7 @@ public final class BindingState {
 
     /** Keeps a change of the settings: the session's clock starts again from now. */
     public final void applyChange() {
-        passcodePreferences().edit().putLong("session_sync", System.currentTimeMillis()).apply();
+        stampSession();
         toggleResult.setValue(LiveDataResult.success(null, 200));
     }
 

@@ -158,7 +158,7 @@ public final class MellaviaApplication extends Application implements LifecycleO
                 }
                 throw e;
             }
-            repositorySession.syncSession();
+            repositorySession.stampSession();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
