@@ -307,6 +307,10 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (this.activeDialog != null) {
+            this.activeDialog.dismiss();
+            this.activeDialog = null;
+        }
         super.onDestroyView();
         this.clearViewCache();
     }

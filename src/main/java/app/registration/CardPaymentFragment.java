@@ -195,6 +195,10 @@ public final class CardPaymentFragment extends PayInBaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
         super.onDestroyView();
         clearFindViewByIdCache();
     }

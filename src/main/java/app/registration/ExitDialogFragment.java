@@ -105,6 +105,16 @@ public final class ExitDialogFragment extends BaseFragment3 {
    }
 
    @Override
+   public void onDestroy() {
+      if (this.dialog != null) {
+         this.dialog.dismiss();
+         this.dialog = null;
+      }
+
+      super.onDestroy();
+   }
+
+   @Override
    public void onDestroyView() {
       super.onDestroyView();
       this.clearViewCache();

@@ -207,6 +207,15 @@ public final class IncorrectChallengeFragment extends ViewModelFragment implemen
     }
 
     @Override
+    public void onDestroy() {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onDestroyView() {
         int i = seedA + 47;
         seedB = i % 128;

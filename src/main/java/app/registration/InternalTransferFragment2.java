@@ -168,6 +168,10 @@ public final class InternalTransferFragment2 extends PayInBaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
         super.onDestroyView();
         clearViewCache();
     }

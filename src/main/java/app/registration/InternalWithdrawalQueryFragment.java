@@ -234,6 +234,10 @@ public final class InternalWithdrawalQueryFragment extends PayInBaseFragment {
 
   @Override
   public void onDestroyView() {
+    if (this.errorDialog != null) {
+      this.errorDialog.dismiss();
+      this.errorDialog = null;
+    }
     super.onDestroyView();
     this.clearViewCache();
   }

@@ -330,6 +330,10 @@ public final class NetworkCallFragment extends BaseFragment2 {
 
     @Override
     public void onDestroyView() {
+        if (this.alertDialog != null) {
+            this.alertDialog.dismiss();
+            this.alertDialog = null;
+        }
         int i2 = stateA + 25;
         stateB = i2 % 128;
         int i = i2 % 2;

@@ -170,6 +170,10 @@ public final class PutElectronicFragment extends PayInBaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (this.dialog != null) {
+            this.dialog.dismiss();
+            this.dialog = null;
+        }
         super.onDestroyView();
         _$_clearFindViewByIdCache();
     }
