@@ -149,17 +149,17 @@ public final class SessionInitialiseFragment extends app.registration.SettingsVi
                             Intrinsics.checkNotNullExpressionValue(nameText, "network_call_session_textview_name");
                             StringBuilder builder = new StringBuilder();
                             CustomerProfileState.Details firstNameDetails = ((CustomerProfileState)stateModel.getData()).getDetails();
-                            StringBuilder firstNamePart = builder.append(firstNameDetails != null
-                                    ? firstNameDetails.getFirstName() : null).append(' ');
+                            StringBuilder firstNamePart = builder.append(firstNameDetails != null && firstNameDetails.getFirstName() != null
+                                    ? firstNameDetails.getFirstName() : "").append(' ');
                             CustomerProfileState.Details lastNameDetails = ((CustomerProfileState)stateModel.getData()).getDetails();
-                            nameText.setText((CharSequence)firstNamePart.append(lastNameDetails != null
-                                    ? lastNameDetails.getLastName() : null).toString());
+                            nameText.setText((CharSequence)firstNamePart.append(lastNameDetails != null && lastNameDetails.getLastName() != null
+                                    ? lastNameDetails.getLastName() : "").toString().trim());
                         } else {
                             TextView nameText = (TextView)this.findView(R.id.network_call_session_textview_name);
                             Intrinsics.checkNotNullExpressionValue(nameText, "network_call_session_textview_name");
                             CustomerProfileState.Details details = ((CustomerProfileState)stateModel.getData()).getDetails();
-                            nameText.setText((CharSequence)String.valueOf(details != null
-                                    ? details.getFullName() : null));
+                            nameText.setText((CharSequence)(details != null && details.getFullName() != null
+                                    ? details.getFullName() : ""));
                         }
 
                         Disposable subscription = Observable.timer(100L, TimeUnit.MILLISECONDS)
