@@ -6,6 +6,10 @@ import dagger.internal.Preconditions;
 public final class MoreListAdapterFactory implements Factory {
     private RequestFactory requestFactory;
 
+    public MoreListAdapterFactory(RequestFactory requestFactory) {
+        this.requestFactory = requestFactory;
+    }
+
     @Override
     public Object get() {
         return provideMoreListAdapter();
