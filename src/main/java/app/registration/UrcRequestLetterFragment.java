@@ -22,6 +22,7 @@ public final class UrcRequestLetterFragment extends ViewModelFragment {
     private static int seed = 1;
     private static int state;
     private HashMap _$_findViewCache;
+    private boolean letterRequested;
 
     // Called by the letter result reference to hand the result to the fragment.
     public static final void deliverResult(UrcRequestLetterFragment fragment, LiveDataResult result) {
@@ -250,7 +251,10 @@ public final class UrcRequestLetterFragment extends ViewModelFragment {
                     }
                 }
             }
-            getAuthViewModel().confirmAddress();
+            if (!letterRequested) {
+                letterRequested = true;
+                getAuthViewModel().confirmAddress();
+            }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -475,6 +479,7 @@ public final class UrcRequestLetterFragment extends ViewModelFragment {
         seed = i % 128;
         int i1 = i % 2;
         super.onDestroyView();
+        letterRequested = false;
         int i2;
         try {
             clearViews();
