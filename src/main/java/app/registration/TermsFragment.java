@@ -29,7 +29,9 @@ import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.mellavia.securepasscode.R;
 
@@ -134,7 +136,14 @@ public final class TermsFragment extends ViewModelFragment implements Scrollable
                         return super.hashCode();
                     }
                 }
-                contentMiscellaneous.observe(this, new FunctionObserver(new ObserveContentReference(this)));
+                getViewLifecycleOwnerLiveData().observe(this, new Observer<LifecycleOwner>() {
+                    @Override
+                    public void onChanged(LifecycleOwner owner) {
+                        if (owner != null) {
+                            contentMiscellaneous.observe(owner, new FunctionObserver(new ObserveContentReference(TermsFragment.this)));
+                        }
+                    }
+                });
             }
         }
         int i5 = sequenceA + 25;
