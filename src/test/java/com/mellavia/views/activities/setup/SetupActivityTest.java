@@ -109,7 +109,18 @@ public class SetupActivityTest {
 
     @Test
     public void acceptedTermsAndAnalyticsChoiceAreKept() {
-        SetupActivity setup = toLogin();
+        SetupActivity setup = toBiometricChoice();
+        tap(setup, R.id.home_registration_fingerprint_choose_button_no);
+        waitFor(() -> shows(setup, "TermsFragment"));
+        readAndAccept(setup);
+        waitFor(() -> shows(setup, "TermsAndConditionsFragment"));
+        // Back from the privacy notice: the terms show again, to be accepted again
+        setup.onBackPressed();
+        waitFor(() -> shows(setup, "TermsFragment"));
+        readAndAccept(setup);
+        waitFor(() -> shows(setup, "TermsAndConditionsFragment"));
+        readAndAccept(setup);
+        waitFor(() -> shows(setup, "RegistrationLoginUsernameFragment"));
         assertTrue(setup.getViewModel().getAmount().signum() > 0);
         assertEquals(setup.getViewModel().getAmount().toString(), setup.getViewModel().getAcceptedTcVersion());
         assertTrue(setup.getViewModel().getAnalyticsAccepted());
