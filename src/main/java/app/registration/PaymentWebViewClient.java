@@ -105,6 +105,9 @@ public final class PaymentWebViewClient extends WebViewClient {
    }
 
    public final void navigateToResult() {
+      if (this.redirected) {
+         return;
+      }
       this.markRedirected();
       Bundle bundle = new Bundle();
       bundle.putString("Arg_Urn", this.urn);
