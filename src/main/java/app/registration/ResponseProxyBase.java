@@ -31,7 +31,7 @@ public class ResponseProxyBase implements IInterface {
             binder.transact(transactionCode, request, response, 0);
             response.readException();
             return response;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             response.recycle();
             throw e;
         } finally {
