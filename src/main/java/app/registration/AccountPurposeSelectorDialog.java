@@ -28,6 +28,11 @@ public final class AccountPurposeSelectorDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && this.listener == null) {
+            // restored without the caller's listener: a choice here would go nowhere
+            setShowsDialog(false);
+            dismissAllowingStateLoss();
+        }
         Bundle arguments = this.getArguments();
         if (arguments != null) {
             this.title = arguments.getString("ARG_TITLE");
