@@ -68,6 +68,7 @@ public final class HttpFetcher extends ServiceComponent {
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) openConnection;
         httpURLConnection.setDefaultUseCaches(false);
+        httpURLConnection.setUseCaches(false);
         httpURLConnection.setConnectTimeout(60000);
         httpURLConnection.setReadTimeout(61000);
         httpURLConnection.setInstanceFollowRedirects(false);
