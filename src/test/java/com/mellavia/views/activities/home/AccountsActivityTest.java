@@ -98,8 +98,9 @@ public class AccountsActivityTest {
     @Test
     public void accountsThatCannotLoadShowTheErrorDialog() {
         server.bank.session = null;
-        Robolectric.buildActivity(AccountsActivity.class).setup();
+        AccountsActivity home = Robolectric.buildActivity(AccountsActivity.class).setup().get();
         waitFor(() -> dialogShows(RuntimeEnvironment.getApplication().getString(R.string.dialog_error_content_get_accounts)));
+        assertEquals(View.GONE, home.findViewById(R.id.homeProgress).getVisibility());
     }
 
     @Test
