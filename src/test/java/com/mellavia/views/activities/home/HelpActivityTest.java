@@ -242,6 +242,9 @@ public class HelpActivityTest {
         assertEquals("9:00 - 5:00", branch.getOpeningHours().hours("Mon"));
         assertEquals("9:00 - 12:00", branch.getOpeningHours().hours("Sat"));
         assertEquals(null, branch.getOpeningHours().hours("Sun"));
+        BranchDetails unlisted = new BranchDetails("c", "York", null, null, null, null, null, null, null, null, null, null,
+                "", null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+        assertEquals(null, unlisted.getOpeningHours().hours("Mon"));
     }
 
     @Test
