@@ -250,7 +250,10 @@ public class PaymentsActivityTest {
         View next = payments.findViewById(R.id.t_and_p_button_clampedtobottom);
         EditText amount = payments.findViewById(R.id.transfer_card_amount_currencyedittext_amount);
         amount.setText("25");
+        EditText name = payments.findViewById(R.id.tandp_fragment_carddetails_full_text1).findViewById(R.id.tandp_editable_textual_edittext_desc);
+        name.setText("J SMITH");
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("J SMITH", name.getText().toString());
         assertFalse(next.isEnabled());
         chooseVisaDebit(payments);
         assertTrue(next.isEnabled());
