@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.util.ArrayList;
@@ -93,7 +94,10 @@ public class ProductsActivityTest {
 
     @Test
     public void savingsAccountOpensWithItsReferenceNumber() {
-        ProductsActivity products = savingsCategories();
+        savingsCategories();
+        // Recreated (a rotation), the screen still loads the products and their figures
+        ProductsActivity products = productsController.recreate().get();
+        waitFor(() -> shows(products, "ProductCategoriesFragment") && find(products, "Easy access") != null);
         click(products, "Easy access");
         waitFor(() -> shows(products, "ProductSelectionFragment") && find(products, "Easy Access Saver") != null);
         assertNotNull(find(products, "3.05%"));
@@ -276,8 +280,11 @@ public class ProductsActivityTest {
     }
 
     /** ProductsActivity with the customer's accounts loaded, showing the product ranges. */
+    private ActivityController<ProductsActivity> productsController;
+
     private ProductsActivity productRanges() {
-        ProductsActivity products = Robolectric.buildActivity(ProductsActivity.class).setup().get();
+        productsController = Robolectric.buildActivity(ProductsActivity.class).setup();
+        ProductsActivity products = productsController.get();
         BindingCallback accounts = products.getVm().getBindingCallback();
         accounts.loadFinancialSummary();
         waitFor(() -> accounts.getCustomerFinancialSummary() != null);
