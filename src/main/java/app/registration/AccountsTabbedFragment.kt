@@ -97,6 +97,8 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
         }
     }
 
+    private val accountsObserver = ForwardingObserver(this::observeAccountsList)
+
     private val iconLayoutListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(v: TabLayout.Tab?) = selectTab(v)
         override fun onTabUnselected(v: TabLayout.Tab?) = Unit
@@ -113,7 +115,7 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
 
     private fun updateTabIconColor(v: TabLayout.Tab?, selected: Boolean) {
         val currentTabIcon = tabIconLayout.getTabAt(v?.position ?: 0)
-        val imageView = currentTabIcon?.customView?.findViewById<ImageView>(R.id.accountsTabImage)
+        val imageView = currentTabIcon?.customView?.findViewById<ImageView>(R.id.tabIconImage)
 
         val color = when (selected) {
             true -> ContextCompat.getColor(requireContext(), R.color.mellaviaPurple)
@@ -136,7 +138,7 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
             pendingItems.clear()
             pendingItems.addAll(this)
         }
-        viewModel.accountsList()?.observe(this, ForwardingObserver(this::observeAccountsList))
+        viewModel.accountsList()?.observe(this, accountsObserver)
     }
 
     private fun observeAccountsList(result: LiveDataResult<out ResultPayload>?) {
@@ -153,7 +155,7 @@ class AccountsTabbedFragment : AccountsBaseFragment(), RecyclerAdapterBase.OnIte
                 onReviewRequested()
             }
             ResultStatus.ERROR -> {
-                statusView?.setMode(LoadingMode.NetworkingOperation)
+                statusView?.setMode(LoadingMode.Normal)
                 requireView().findViewById<ProgressBar>(R.id.progressBar_accountsList).visibility = View.GONE
                 updateContent(viewModel.accountListModel,ResultStatus.ERROR)
                 showResponseError(result)

@@ -37,7 +37,9 @@ public final class PaymentWebViewClient extends WebViewClient {
       super.onPageStarted(view, url, favicon);
       Logger.log("tlg start " + url);
       if (!ExternalIntentsKt.isOnline(this.context)) {
-         this.navigateToResult();
+         if (!this.redirected) {
+            this.navigateToResult();
+         }
       } else {
          this.progress.showInitialLoading();
          if (url != null && !this.redirected && (StringsKt.contains((CharSequence)url, (CharSequence)"error.jsf", false) || StringsKt.contains((CharSequence)url, (CharSequence)"bank.example", false))) {
@@ -103,6 +105,9 @@ public final class PaymentWebViewClient extends WebViewClient {
    }
 
    public final void navigateToResult() {
+      if (this.redirected) {
+         return;
+      }
       this.markRedirected();
       Bundle bundle = new Bundle();
       bundle.putString("Arg_Urn", this.urn);
