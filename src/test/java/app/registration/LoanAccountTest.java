@@ -13,7 +13,7 @@ import java.util.List;
 
 import kotlin.Pair;
 
-/** The rules of a mortgage's loan account (issue 6): its interest bands by end date, its overpayment allowance. */
+/** The rules of a mortgage's loan account: its interest bands by end date, its overpayment allowance. */
 public class LoanAccountTest {
     private final Gson gson = new Gson();
 

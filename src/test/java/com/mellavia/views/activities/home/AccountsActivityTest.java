@@ -38,7 +38,7 @@ import java.util.function.BooleanSupplier;
 import app.registration.ApiClient;
 import app.registration.ProductsViewModel;
 
-/** The accounts home (issue 6): all accounts with balances, row alerts, the error dialog, cancelling a held withdrawal. */
+/** The accounts home: all accounts with balances, row alerts, the error dialog, cancelling a held withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h1000dp")

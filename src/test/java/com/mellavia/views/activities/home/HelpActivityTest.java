@@ -49,7 +49,7 @@ import app.registration.BranchMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import app.registration.HelpViewModel;
 
-/** Help, secure messages and the tour (issue 9): from HelpActivity against the stand-in backend on this machine. */
+/** Help, secure messages and the tour: from HelpActivity against the stand-in backend on this machine. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w360dp-h800dp")
 public class HelpActivityTest {

@@ -48,7 +48,7 @@ import app.registration.ProductsViewModel;
 import app.registration.ResultStatus;
 import app.registration.AppViewModel;
 
-/** The More tab (issue 10): MoreActivity on the session's customer, against the stand-in backend. */
+/** The More tab: MoreActivity on the session's customer, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h915dp")
 public class MoreActivityTest {

@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import app.registration.ApiClient;
 
-/** Transfer & Pay (issue 7): choosing an account and the payment types its options allow. */
+/** Transfer & Pay: choosing an account and the payment types its options allow. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h1000dp")

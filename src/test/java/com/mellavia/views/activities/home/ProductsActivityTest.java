@@ -51,7 +51,7 @@ import app.registration.ApiClient;
 import app.registration.BindingCallback;
 import app.registration.ProductSummaryBoxFragment;
 
-/** The products tab (issue 8) from ProductsActivity, and the LISA screens from the accounts tab, against the stand-in backend. */
+/** The products tab from ProductsActivity, and the LISA screens from the accounts tab, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProductsActivityTest {

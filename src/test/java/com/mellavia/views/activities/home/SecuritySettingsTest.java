@@ -48,7 +48,7 @@ import app.registration.PasscodeInputView;
 import app.registration.SettingsViewModel;
 import app.registration.TotpGenerator;
 
-/** The More tab's security screens (issue 5, jobs 5–8), from MoreActivity with an unlocked session. */
+/** The More tab's security screens, from MoreActivity with an unlocked session. */
 @RunWith(RobolectricTestRunner.class)
 public class SecuritySettingsTest {
     private static final String PIN = "135790";

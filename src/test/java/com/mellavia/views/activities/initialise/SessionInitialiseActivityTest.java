@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import app.registration.ApiClient;
 
-/** Session start (issue 6, job 1): greeting and name, the profile then the accounts, then the accounts home. */
+/** Session start: greeting and name, the profile then the accounts, then the accounts home. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class SessionInitialiseActivityTest {

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Logged out (issue 5, job 9): the screen after the session ends, and logging in again from it. */
+/** Logged out: the screen after the session ends, and logging in again from it. */
 @RunWith(RobolectricTestRunner.class)
 public class LoggedOutActivityTest {
 

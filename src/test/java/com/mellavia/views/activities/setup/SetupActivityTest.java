@@ -49,7 +49,7 @@ import app.registration.AuthViewModel;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** Setup and registration (issue 4): from the app's start as it reaches SetupActivity, against the stand-in bank. */
+/** Setup and registration: from the app's start as it reaches SetupActivity, against the stand-in bank. */
 @RunWith(RobolectricTestRunner.class)
 public class SetupActivityTest {
     private final StandInServer server = new StandInServer();

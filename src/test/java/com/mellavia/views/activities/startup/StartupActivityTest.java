@@ -44,7 +44,7 @@ import java.util.function.BooleanSupplier;
 import app.registration.ApiClient;
 import app.registration.CallbackHandler;
 
-/** The app's start (issue 3, jobs a–f): from StartupActivity against the stand-in backend on this machine. */
+/** The app's start: from StartupActivity against the stand-in backend on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class StartupActivityTest {
     private final StandInServer server = new StandInServer();

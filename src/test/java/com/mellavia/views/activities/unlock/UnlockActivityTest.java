@@ -46,7 +46,7 @@ import app.registration.CallbackHandler;
 import app.registration.PasscodeInputView;
 import app.registration.SecureStore;
 
-/** Unlocking (issue 5, jobs 1–3): from the app's start with a registered device, against the stand-in backend. */
+/** Unlocking: from the app's start with a registered device, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockActivityTest {
     private static final String PIN = "135790";
