@@ -201,7 +201,7 @@ public final class CardRecord extends ErrorAwareResponse implements ResultPayloa
     // The options as the payment-type list reads them (PaymentOptionsBuilder).
 
     /** Paying in has restrictions: it is not available. */
-    public final boolean isPayInEnabled() {
+    public final boolean isPayInRestricted() {
         return this.paymentIn == null || !Boolean.TRUE.equals(this.paymentIn.getPayInAvailable());
     }
 
@@ -226,7 +226,7 @@ public final class CardRecord extends ErrorAwareResponse implements ResultPayloa
     /** The account may pay in (the pay-in direction), or withdraw by the internal or electronic channel. */
     public final boolean isAllowed(TransferDirection direction, boolean internal) {
         if (direction == TransferDirection.SecondaryToPrimary_PayIn) {
-            return !isPayInEnabled();
+            return !isPayInRestricted();
         }
         WithdrawalMethod partial = findMethod(false, internal);
         return (partial != null && partial.isMethodAvailable()) || isChannelAvailable(false, internal);

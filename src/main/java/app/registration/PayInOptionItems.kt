@@ -15,7 +15,7 @@ object PayInOptionItems {
     fun buildItems(viewModel: TransactionViewModel, options: CardRecord, balance: String?): List<TandPListAdapter.ViewItemBase> {
         val res = viewModel.getApplication<android.app.Application>().resources
         val items = ArrayList<TandPListAdapter.ViewItemBase>()
-        if (options.isPayInEnabled) {
+        if (options.isPayInRestricted) {
             items.add(TandPListAdapter.ViewItemInformationBox(res.getString(R.string.tandp_restrictions),
                 TandPListAdapter.ViewItemInformationBox.StripColor.Orange, TandPListAdapter.ViewItemInformationBox.Shape.Triangle, false))
         }

@@ -31,8 +31,8 @@ public final class PaymentOptionsBuilder {
             Intrinsics.checkNotNullParameter(app, "app");
             Intrinsics.checkNotNullParameter(options, "options");
             ArrayList<ViewItemBase> result = new ArrayList<>();
-            boolean isPayIn = options.isPayInEnabled();
-            boolean isWithdraw = options.isRestricted() && !options.isBlocked();
+            boolean isPayInRestricted = options.isPayInRestricted();
+            boolean isWithdrawRestricted = options.isRestricted() && !options.isBlocked();
             Withdrawals transfer = options.getTransferSet();
             boolean areEqual = Intrinsics.areEqual(transfer != null ? transfer.isEnabled() : null, (Object) true);
             PayIn2 secondary = options.getSecondaryOptions();
@@ -42,7 +42,7 @@ public final class PaymentOptionsBuilder {
             } else {
                 isTransferBlocked = true;
             }
-            if (isPayIn || isWithdraw || isTransferBlocked) {
+            if (isPayInRestricted || isWithdrawRestricted || isTransferBlocked) {
                 Analytics.INSTANCE.trackEvent("Transfer & Pay/Payment Type", ToggleType.Alert, "payment restrictions");
                 String string = app.getResources().getString(R.string.tandp_restrictions);
                 result.add(new ViewItemInformationBox(string, ViewItemInformationBox.StripColor.Orange, ViewItemInformationBox.Shape.Triangle, false));
@@ -50,8 +50,8 @@ public final class PaymentOptionsBuilder {
             String string2 = app.getResources().getString(R.string.tandp_what_would_you_like);
             Intrinsics.checkNotNullExpressionValue(string2, "app.resources.getString(\u2026andp_what_would_you_like)");
             result.add(new ViewItem_Instruction_Heading(string2));
-            result.add(new ViewItemPaymentType("Pay in", isPayIn, ViewItemPaymentType.PaymentAction.PayIn));
-            result.add(new ViewItemPaymentType("Withdraw", isWithdraw, ViewItemPaymentType.PaymentAction.Withdraw));
+            result.add(new ViewItemPaymentType("Pay in", isPayInRestricted, ViewItemPaymentType.PaymentAction.PayIn));
+            result.add(new ViewItemPaymentType("Withdraw", isWithdrawRestricted, ViewItemPaymentType.PaymentAction.Withdraw));
             PaymentItem[] slots;
             int slotCount = 0;
             if (secondary != null && (slots = secondary.getSlots()) != null) {
@@ -75,7 +75,7 @@ public final class PaymentOptionsBuilder {
             if (slotCount > 0 || accountCount > 0) {
                 result.add(new ViewItemPaymentType("Transfer between my accounts", isTransferBlocked, ViewItemPaymentType.PaymentAction.Transfer));
             }
-            result.add(new ViewItemPaymentType("Close account", isWithdraw, ViewItemPaymentType.PaymentAction.Close));
+            result.add(new ViewItemPaymentType("Close account", isWithdrawRestricted, ViewItemPaymentType.PaymentAction.Close));
             return result;
         }
     }
