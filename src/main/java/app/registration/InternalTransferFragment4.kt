@@ -111,12 +111,12 @@ class InternalTransferFragment4 : PayInBaseFragment(), AccountListAdapter.Accoun
         val continueButton = requireView().findViewById<Button>(R.id.continueButton)
         val continueObservable: Observable<Void> = RxView.clicks(continueButton)
 
-        val hasAmount = viewModel.transferValues.hasAmount
+        val isAmountFixed = viewModel.transferValues.isAmountFixed
 
         val amountInputRow = requireView().findViewById<View>(R.id.amountRow)
         val amountInputClosure = requireView().findViewById<View>(R.id.amountClosure)
 
-        if (hasAmount) {
+        if (isAmountFixed) {
             amountInputRow.visibility = View.GONE
             amountInputClosure.visibility = View.VISIBLE
             val amountValue =

@@ -20,7 +20,7 @@ class TransferValues(val account: String, val target: AccountLabel?, val isClosi
     var endDate: Calendar? = null
 
     /** Closing the account moves its whole balance: the amount is not entered. */
-    val hasAmount: Boolean
+    val isAmountFixed: Boolean
         get() = isClosing
 
     /** The account the money leaves. */
