@@ -77,6 +77,13 @@ public class StartupActivityTest {
      * open it again on the next test's file and hold it while that test's database is made.
      */
     public static void drainContentSaves() throws InterruptedException {
+        // The first open's seeding runs on its own thread and queues its inserts as it goes: it finishes first.
+        java.util.concurrent.CountDownLatch seeded = new java.util.concurrent.CountDownLatch(1);
+        app.registration.SingleThreadRunner.run(() -> {
+            seeded.countDown();
+            return kotlin.Unit.INSTANCE;
+        });
+        seeded.await(60, java.util.concurrent.TimeUnit.SECONDS);
         java.util.concurrent.CountDownLatch drained = new java.util.concurrent.CountDownLatch(1);
         android.os.AsyncTask.SERIAL_EXECUTOR.execute(drained::countDown);
         drained.await(60, java.util.concurrent.TimeUnit.SECONDS);
