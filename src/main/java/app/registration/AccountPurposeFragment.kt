@@ -146,6 +146,7 @@ class AccountPurposeFragment : BaseScreenFragment(), View.OnClickListener, BaseF
     }
 
     private fun observeOnPickerListMapPrepared(map: Map<Int, AccountPurpose>) {
+        map.entries.find { it.value.name == selectedPurpose }?.let { selectedPurposeId = it.key }
         viewModel.onPickerListMapPrepared()
     }
 

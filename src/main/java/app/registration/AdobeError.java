@@ -22,6 +22,11 @@ public class AdobeError {
     private AdobeError() {
     }
 
+    /** Sets the context that each implementation is handed; the application sets it when it starts. */
+    public static void setContext(final Context context) {
+        AdobeError.context = context;
+    }
+
     /**
      * Get an instance of an {@link AnalyticsConstants} implementation.
      * <p>Caching is requested by default.  Use {@link #getInstance(String, boolean)}

@@ -126,7 +126,7 @@ class BranchMapFragment : BaseViewModelFragment(), OnMapReadyCallback {
             }
 
             viewModel.branchDetails?.observe(
-                this@BranchMapFragment, Observer(::observeContent)
+                viewLifecycleOwner, Observer(::observeContent)
             )
         }
     }
@@ -181,6 +181,7 @@ class BranchMapFragment : BaseViewModelFragment(), OnMapReadyCallback {
     }
 
     private fun zoomToBounds(points: List<LatLng>?) {
+        if (points.isNullOrEmpty()) return
         val latLngBuilder = LatLngBounds.Builder()
 
         for (point in points!!) {

@@ -6,6 +6,10 @@ final class LocationCallbackHolder
         extends com.google.android.gms.location.zzv {
     private ListenerHolder<com.google.android.gms.location.LocationCallback> listener;
 
+    LocationCallbackHolder(ListenerHolder<com.google.android.gms.location.LocationCallback> listener) {
+        this.listener = listener;
+    }
+
     @Override
     public final void onLocationAvailability(com.google.android.gms.location.LocationAvailability locationAvailability) {
         listener.notifyListener(new AvailabilityNotifier(this, locationAvailability));

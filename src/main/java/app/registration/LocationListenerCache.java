@@ -8,6 +8,10 @@ final class LocationListenerCache
         extends com.google.android.gms.location.zzy {
     private ListenerHolder<com.google.android.gms.location.LocationListener> listener;
 
+    LocationListenerCache(ListenerHolder<com.google.android.gms.location.LocationListener> listener) {
+        this.listener = listener;
+    }
+
     @Override
     public final void onLocationChanged(Location location) {
         synchronized (this) {

@@ -416,6 +416,10 @@ class TandPListAdapter(private val listener : AccountListListener?, private val 
                     }
                 }
             }
+            else if (item is ViewItemCallUs) {
+                itemView.findViewById<TextView>(R.id.tandp_result_callus_textview).text = item.text
+                itemView.setOnClickListener { clickListener?.callUsClicked(item, it) }
+            }
 
             else if (item is ViewItemResultBox){
                 itemView.findViewById<TextView>(R.id.tandp_result_info_textview_amount_value).apply {

@@ -30,6 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.navigation.NavOptions;
 
 import com.mellavia.securepasscode.R;
 
@@ -283,6 +284,10 @@ public final class UnlockUsingPinFragment extends BaseFragment3 implements Refre
                      if(shownDialog != null) {
                         shownDialog.show();
                      }
+                  } else {
+                     // As the handshake does: no connection, or the bank's systems unavailable; Back returns to the PIN entry
+                     this.getNavController().navigate(result.getData() instanceof ConnectionErrorResult ? R.id.unlockShowErrorConnectionFragment : R.id.unlockShow6AvailabilityFragment,
+                             null, new NavOptions.Builder().setPopUpTo(R.id.unlockCallUnlockFragment, true).build());
                   }
                   break;
                }

@@ -25,6 +25,7 @@ import com.mellavia.securepasscode.R;
 import javax.inject.Inject;
 
 import app.registration.AdobeAnalyticsTracker;
+import app.registration.AdobeError;
 import app.registration.Analytics;
 import app.registration.AnalyticsTracker2;
 import app.registration.AnalyticsSdk;
@@ -117,6 +118,7 @@ public final class MellaviaApplication extends Application implements LifecycleO
             if (secureScreenManager != null) {
                 secureScreenManager.setSecure(enableScreenShots);
             }
+            AdobeError.setContext(this);
             appLockManager = AppLockManager.create(this);
             if( appLockManager != null){
                 appLockManager.setEnabled(enableScreenShots);

@@ -6,6 +6,11 @@ final class BlockingResultRunnable implements Runnable {
    private AtomicReference result;
    private DeferredLinkService service;
 
+   BlockingResultRunnable(DeferredLinkService service, AtomicReference result) {
+      this.service = service;
+      this.result = result;
+   }
+
    @Override
    public final void run() {
       AtomicReference lock = this.result;

@@ -7,8 +7,8 @@ final class KeepAliveCallback
     final SessionManager sessionManager;
 
     KeepAliveCallback(SessionManager sessionManager, ResultListener listener) {
-        this.sessionManager = sessionManager;
         super(sessionManager, listener);
+        this.sessionManager = sessionManager;
     }
 
     @Override

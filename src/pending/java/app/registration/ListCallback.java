@@ -7,8 +7,8 @@ final class ListCallback extends ServiceCallback<List<String>> {
     final SessionManager sessionManager;
 
     ListCallback(SessionManager sessionManager, ResultListener listener) {
-        this.sessionManager = sessionManager;
         super(sessionManager, listener);
+        this.sessionManager = sessionManager;
     }
 
     @Override

@@ -9,8 +9,8 @@ final class RetryCallback extends ServiceCallback<Void> {
     final int retriesLeft;
 
     RetryCallback(SessionManager sessionManager, ResultListener listener, int moduleId, String name, int retries) {
-        this.sessionManager = sessionManager;
         super(sessionManager, listener);
+        this.sessionManager = sessionManager;
         this.moduleId = moduleId;
         this.name = name;
         this.retriesLeft = retries;

@@ -7,9 +7,9 @@ final class ReviewTask extends RemoteCall {
     final ResultListener listener;
 
     ReviewTask(ReviewContext reviewContext, ResultListener callback, ResultListener listener) {
+        super(callback);
         this.reviewContext = reviewContext;
         this.listener = listener;
-        super(callback);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class SessionEngagementTracker extends RuntimeComponent {
             if (!sessiontracker.tracker.getConfig().isEnabled(FeatureFlags.PERSIST_BACKGROUND_STATE)) {
                 sessiontracker.tracker.getPersistedState().inBackground.set(false);
             }
-            sessiontracker.startSessionIfNeeded(sessiontracker.tracker.getClock().currentTimeMillis(), false);
+            sessiontracker.onResume(sessiontracker.tracker.getClock().currentTimeMillis(), false);
         }
 
     }

@@ -8,10 +8,10 @@ final class StartSessionTask extends RemoteCall {
     final ResultListener listener;
 
     StartSessionTask(SessionManager sessionManager, ResultListener callback, int apiVersion, ResultListener listener) {
+        super(callback);
         this.sessionManager = sessionManager;
         this.apiVersion = apiVersion;
         this.listener = listener;
-        super(callback);
     }
 
     @Override
@@ -25,6 +25,7 @@ final class StartSessionTask extends RemoteCall {
                     new CallbackWrapper(sessionManager, listener));
         } catch (RemoteException e) {
             SessionManager.logger().error(e, "notifySessionFailed");
+            listener.fail(new RuntimeException(e));
         }
     }
 }

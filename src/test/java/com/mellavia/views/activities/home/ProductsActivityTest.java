@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -249,6 +250,38 @@ public class ProductsActivityTest {
         ((RadioGroup) products.findViewById(R.id.productTaxCitizenRadioGrp)).check(R.id.productTaxCitizenNoBtn);
         assertEquals(View.GONE, products.findViewById(R.id.productTaxContinueBtn).getVisibility());
         assertEquals(View.VISIBLE, products.findViewById(R.id.productTaxWarningLayout).getVisibility());
+    }
+
+    @Test
+    public void accountPurposeChosenEarlierIsTheOneKept() {
+        server.bank.savingsProducts.get(0).frequencies.removeIf(f -> f.name.equals("Monthly"));
+        ProductsActivity chosen = savingsCategories();
+        click(chosen, "Easy access");
+        waitFor(() -> find(chosen, "Easy Access Saver") != null);
+        click(chosen, "Easy Access Saver");
+        waitFor(() -> find(chosen, "What is the interest rate?") != null);
+        summaryBoxContinue(chosen);
+        waitFor(() -> shows(chosen, "SoleJointFragment"));
+        click(chosen, chosen.getString(R.string.product_sole_applicant));
+        click(chosen, chosen.getString(R.string.product_continue));
+        waitFor(() -> shows(chosen, "ProductTaxFragment"));
+        click(chosen, chosen.getString(R.string.product_continue));
+        waitFor(() -> shows(chosen, "AccountPurposeFragment") && chosen.findViewById(R.id.topLayout).getVisibility() == View.VISIBLE);
+        chosen.findViewById(R.id.accountPurposeDropDownLL).performClick();
+        waitFor(() -> dialog(chosen) != null);
+        ((NumberPicker) dialog(chosen).requireView().findViewById(R.id.accountPurposeNumberPicker)).setValue(2);
+        dialog(chosen).requireView().findViewById(R.id.accountPurposeSelectButton).performClick();
+        click(chosen, chosen.getString(R.string.product_continue));
+        waitFor(() -> shows(chosen, "ProductAccountDetailsSummaryFragment") && find(chosen, "Holiday") != null);
+        // Recreated (a rotation) on the summary, then back: the purpose screen shows the purpose chosen, and it is kept
+        ProductsActivity products = productsController.recreate().get();
+        waitFor(() -> shows(products, "ProductAccountDetailsSummaryFragment"));
+        products.onBackPressed();
+        waitFor(() -> shows(products, "AccountPurposeFragment") && find(products, "Holiday") != null);
+        click(products, products.getString(R.string.product_continue));
+        waitFor(() -> shows(products, "ProductAccountDetailsSummaryFragment"));
+        assertNotNull(find(products, "Holiday"));
+        assertNull(find(products, "Rainy day fund"));
     }
 
     @Test

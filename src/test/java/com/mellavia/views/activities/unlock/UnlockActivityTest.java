@@ -92,6 +92,14 @@ public class UnlockActivityTest {
     }
 
     @Test
+    public void unreachableBankAfterThePinShowsTheUnavailablePage() throws Exception {
+        Activity unlock = pinEntry();
+        server.stop();
+        enterPin(unlock, PIN);
+        waitFor(() -> shows(unlock, "UnavailableFragment"));
+    }
+
+    @Test
     public void thirdWrongPinLocksTheApp() {
         device.failedPinAttempts = UnlockRoutes.PIN_ATTEMPT_LIMIT - 1;
         Activity unlock = pinEntry();
