@@ -254,19 +254,8 @@ public class ProductsActivityTest {
 
     @Test
     public void accountPurposeChosenEarlierIsTheOneKept() {
-        server.bank.savingsProducts.get(0).frequencies.removeIf(f -> f.name.equals("Monthly"));
-        ProductsActivity chosen = savingsCategories();
-        click(chosen, "Easy access");
-        waitFor(() -> find(chosen, "Easy Access Saver") != null);
-        click(chosen, "Easy Access Saver");
-        waitFor(() -> find(chosen, "What is the interest rate?") != null);
-        summaryBoxContinue(chosen);
-        waitFor(() -> shows(chosen, "SoleJointFragment"));
-        click(chosen, chosen.getString(R.string.product_sole_applicant));
-        click(chosen, chosen.getString(R.string.product_continue));
-        waitFor(() -> shows(chosen, "ProductTaxFragment"));
-        click(chosen, chosen.getString(R.string.product_continue));
-        waitFor(() -> shows(chosen, "AccountPurposeFragment") && chosen.findViewById(R.id.topLayout).getVisibility() == View.VISIBLE);
+        ProductsActivity chosen = annualProductUpToItsPurpose();
+        waitFor(() -> chosen.findViewById(R.id.topLayout).getVisibility() == View.VISIBLE);
         chosen.findViewById(R.id.accountPurposeDropDownLL).performClick();
         waitFor(() -> dialog(chosen) != null);
         ((NumberPicker) dialog(chosen).requireView().findViewById(R.id.accountPurposeNumberPicker)).setValue(2);
@@ -286,6 +275,11 @@ public class ProductsActivityTest {
 
     @Test
     public void productPayingAnnuallyOnlySkipsTheInterestChoice() {
+        annualProductUpToItsPurpose();
+    }
+
+    /** A product paying interest only annually, from its category to the account purpose (no interest choice between). */
+    private ProductsActivity annualProductUpToItsPurpose() {
         server.bank.savingsProducts.get(0).frequencies.removeIf(f -> f.name.equals("Monthly"));
         ProductsActivity products = savingsCategories();
         click(products, "Easy access");
@@ -299,6 +293,7 @@ public class ProductsActivityTest {
         waitFor(() -> shows(products, "ProductTaxFragment"));
         click(products, products.getString(R.string.product_continue));
         waitFor(() -> shows(products, "AccountPurposeFragment"));
+        return products;
     }
 
     @Test
